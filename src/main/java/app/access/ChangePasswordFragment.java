@@ -1,0 +1,84 @@
+package app.access;
+
+import android.os.Bundle;
+
+import app.resources.StringIds;
+import app.util.ResourceHelper;
+import app.util.StringUtils;
+
+import eu.pelravex.base.mobilebanking.ui.base.BaseController;
+import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+import eu.pelravex.mobilebanking.ui.access.BasePasswordChangeFragment;
+import eu.pelravex.mobilebanking.ui.access.PasswordChangeModel;
+
+/**
+ * Changes the user password.
+ */
+public class ChangePasswordFragment extends BasePasswordChangeFragment {
+    /**
+     * Fragment for the password change form: it checks field values and asks before leaving with
+     * unsaved input.
+     */
+    @Override
+    public final PasswordChangeModel getModel() {
+        return (ChangePasswordActivity) getController();
+    }
+
+    @Override
+    protected final BaseController createController(Bundle bundle) {
+        // Marks the fragment initialized before its controller exists.
+        this.initialized = true;
+        return new ChangePasswordActivity(bundle);
+    }
+
+    @Override
+    protected final MessageDialog validatePasswords() {
+        MessageDialog dialog = null;
+        // The old password may be empty only when the controller marks it optional.
+        if (((ChangePasswordActivity) getController()).isOldPasswordOptional() || !StringUtils.isNullOrEmpty(this.oldPassword.getText())) {
+            if (StringUtils.isNullOrEmpty(this.newPassword.getText())) {
+                dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.newPassword);
+            } else if (StringUtils.isNullOrEmpty(this.repeatPassword.getText())) {
+                dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.repeatPassword);
+            } else if (!this.repeatPassword.getText().equals(this.newPassword.getText())) {
+                dialog = new MessageDialog(ResourceHelper.getString(2131165327), this.newPassword);
+            } else {
+                // Old password length must be 3 to 15, and new password length 5 to 15. For
+                // example, an old password of 2 characters fails before the new one is checked.
+                // When the old password is optional and empty, its length of 0 still fails this
+                // check.
+                int length = this.oldPassword.getText().length();
+                eMobileBankingApp.getConfig();
+                if (length < 3) {
+                    dialog = new MessageDialog(ResourceHelper.getString(2131165280), this.oldPassword);
+                } else if (this.oldPassword.getText().length() > 15) {
+                    dialog = new MessageDialog(ResourceHelper.getString(2131167167), this.oldPassword);
+                } else if (this.newPassword.getText().length() < 5) {
+                    dialog = new MessageDialog(ResourceHelper.getString(2131166767), this.newPassword);
+                } else if (this.newPassword.getText().length() > 15) {
+                    dialog = new MessageDialog(ResourceHelper.getString(2131167167), this.newPassword);
+                }
+            }
+        } else {
+            dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.oldPassword);
+        }
+        return dialog;
+    }
+
+    @Override
+    public final boolean handleBack() {
+        if (((PasswordChangeModel) getController()).isDirty()) {
+            // With unsaved input, back is consumed and a confirm dialog is shown instead.
+            getDialogs().showConfirm(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new ClearFieldsConfirmListener(this));
+            return true;
+        }
+        return super.handleBack();
+    }
+
+    public final void clearFields() {
+        // Field updates are posted to the UI thread because result listeners may call this from
+        // another thread.
+        getActivity().runOnUiThread(new ClearFieldsTask(this));
+    }
+}

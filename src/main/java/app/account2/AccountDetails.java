@@ -1,0 +1,72 @@
+package app.account2;
+
+import accountmodel.AccountDescriptor;
+
+import app.offline.SlotArray;
+
+import app.resources.DataRecord;
+
+/**
+ * Record for one "BRI" row; each field is read through an AccountSchema converter, and a value
+ * missing from the row keeps the previous field value.
+ */
+public final class AccountDetails extends DataRecord {
+  private String title;
+  private String branchCode;
+  private String accountName;
+  private double balance;
+  private String nickname = "";
+
+  /**
+   * @return Records title
+   */
+  @Override
+  public final String getTitle() {
+    return title;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final void load(SlotArray slots) {
+    // The record key comes from the AccountDescriptor.BALANCE slot, not from the schema's own key
+    // field.
+    setKey((String) slots.getByKey(AccountDescriptor.BALANCE));
+    // Each readField passes the current value as the fallback, so a reload never clears a field
+    // that the new row lacks.
+    title = readField(slots, AccountSchema.titleKey, title);
+    branchCode = readField(slots, AccountSchema.accountNameKey, branchCode);
+    accountName = readField(slots, AccountSchema.balanceKey, accountName);
+    balance = readField(slots, AccountSchema.nicknameKey, balance);
+    nickname = readField(slots, AccountSchema.statusKey, nickname);
+  }
+
+  /**
+   * @return Account's branch code
+   */
+  public final String getBranchCode() {
+    return branchCode;
+  }
+
+  /**
+   * @return Account's name
+   */
+  public final String getAccountName() {
+    return accountName;
+  }
+
+  /**
+   * @return Account's balance
+   */
+  public final double getBalance() {
+    return balance;
+  }
+
+  /**
+   * @return Account's nickname (empty if none was set)
+   */
+  public final String getNickname() {
+    return nickname == null ? "" : nickname;
+  }
+}

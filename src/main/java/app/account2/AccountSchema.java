@@ -1,0 +1,41 @@
+package app.account2;
+
+import app.offline.Action;
+
+import app.screenregistry.FilterableList;
+
+import converters.DoubleConverter;
+import converters.StringConverter;
+
+/**
+ * Six-column list "BRI", keyed by titleKey; the converter at index 4 parses a number, the rest
+ * parse strings.
+ */
+public final class AccountSchema extends FilterableList {
+  public static final StringConverter titleKey = new StringConverter(0);
+  public static final StringConverter branchCodeKey = new StringConverter(1);
+  public static final StringConverter accountNameKey = new StringConverter(2);
+  public static final StringConverter balanceKey = new StringConverter(3);
+  public static final DoubleConverter nicknameKey = new DoubleConverter(4);
+  public static final StringConverter statusKey = new StringConverter(5);
+
+  /**
+   * Constructor.
+   */
+  public AccountSchema() {
+    // The column count 6 must equal the number of converters declared above.
+    super("BRI", 6, titleKey);
+    // The first three fields are required, and the last three are optional.
+    addField(titleKey, true);
+    addField(branchCodeKey, true);
+    addField(accountNameKey, true);
+    addField(balanceKey, false);
+    addField(nicknameKey, false);
+    addField(statusKey, false);
+  }
+
+  @Override
+  protected final Action createRecord() {
+    return new AccountDetails();
+  }
+}

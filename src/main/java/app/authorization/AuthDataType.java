@@ -1,0 +1,11 @@
+package app.authorization;
+
+/**
+ * Kind of entry an AuthDataItem shows, read from column 1.
+ */
+public enum AuthDataType {
+   LINK,
+   COUNTER,
+   DISCLAIMER;
+
+}

@@ -1,0 +1,57 @@
+package app.card2;
+
+import app.screenregistry.FilterableList;
+
+import app.offline.Action;
+
+import converters.DateConverter;
+import converters.DoubleConverter;
+import converters.StringConverter;
+
+/// Card Profile Tags ///
+
+public final class CardProfileTags extends FilterableList {
+
+    /**
+     * Each converter's number is the column index in the row; types must match the casts in
+     * CardProfile.load.
+     */
+    public static final StringConverter tagZero   = new StringConverter(0);
+    public static final StringConverter tagOne    = new StringConverter(1);
+    public static final StringConverter tagTwo    = new StringConverter(2);
+    public static final StringConverter tagTree   = new StringConverter(3);
+    public static final StringConverter tagFour   = new StringConverter(4);
+    public static final DoubleConverter tagFive   = new DoubleConverter(5);
+    public static final StringConverter tagSix    = new StringConverter(6);
+    public static final StringConverter tagSeven  = new StringConverter(7);
+    public static final DateConverter   tagEight  = new DateConverter(8);
+    public static final StringConverter tagNine   = new StringConverter(9);
+    public static final DateConverter   tagTen    = new DateConverter(10);
+    public static final StringConverter tagEleven = new StringConverter(11);
+
+    public CardProfileTags() {
+        // Name "CPI", 12 columns, and column 0 passed as the third argument.
+        super("CPI", 12, tagZero);
+        // The flag is true for columns 0 to 9 and false for the created date and note columns.
+        addTag(tagZero,   true);
+        addTag(tagOne,    true);
+        addTag(tagTwo,    true);
+        addTag(tagTree,   true);
+        addTag(tagFour,   true);
+        addTag(tagFive,   true);
+        addTag(tagSix,    true);
+        addTag(tagSeven,  true);
+        addTag(tagEight,  true);
+        addTag(tagNine,   true);
+        addTag(tagTen,    false);
+        addTag(tagEleven, false);
+    }
+
+    /**
+     * Each row of this list is built as a CardProfile.
+     */
+    @Override
+    protected final Action createItem() {
+        return new CardProfile();
+    }
+}

@@ -1,0 +1,17 @@
+package app.commands;
+
+import app.query.PostQuery;
+
+public final class SetCoRequest extends PostQuery
+{
+	/**
+	 * Builds a SET_CO request with three slots: data, signature, then transaction id.
+	 */
+	public SetCoRequest(String data, String signature, String transId)
+	{
+		super("SET_CO", 3);
+		setParam(SetCoKeys.paramKey0, data);
+		setParam(SetCoKeys.paramKey1, signature);
+		setParam(SetCoKeys.paramKey2, transId);
+	}
+}

@@ -1,0 +1,16 @@
+package app.config;
+
+import app.config4.GenericDetailsConfig;
+import app.creditcard.action.CreditCardConfirmScreen;
+import app.products.ProductType;
+
+/**
+ * Credit card products open CreditCardConfirmScreen as their details screen, keyed by the product
+ * type ordinal.
+ */
+public final class CreditCardRegistration extends GenericDetailsConfig {
+    @Override
+    protected final void registerDetailsClasses() {
+        putDetailsClass(Integer.valueOf(ProductType.CREDIT_CARD.ordinal()), CreditCardConfirmScreen.class);
+    }
+}

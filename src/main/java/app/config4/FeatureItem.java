@@ -1,0 +1,35 @@
+package app.config4;
+
+/**
+ * Lists the settings features. Code that relies on ordinal values must keep this order.
+ */
+public enum FeatureItem {
+
+    TUTORIAL,
+    ACCOUNT_VISIBLE,
+    CHANGE_ACCOUNTS_OBSERVED,
+    CHANGE_LANGUAGE,
+    CHANGE_PASSWORD,
+    CHANGE_PIN,
+    DEACTIVATION,
+    DEACTIVATION_WITH_POST,
+    DEFAULT_PROFILE,
+    LOGIN_TO_DEFAULT_PROFILE,
+    DEFAULT_ACCOUNT,
+    INDICATOR_BALLANCE,
+    MENU_VIEW,
+    MENU_VIEW_AFTER_LOGON,
+    NOTIFICATIONS,
+    REGISTRATION,
+    STATISTIC,
+    SHOW_PROFILE,
+    ABOUT_APPLICATION,
+    CONTACT_DATA,
+    DEACTIVATE_TOKEN,
+    LIMITS,
+    USER_LIMIT,
+    TELL_FRIEND,
+    WHATS_NEW,
+    AUTHENTICATION_METHOD,
+    AUTOLOGIN_PROFILE
+}

@@ -1,0 +1,38 @@
+package app.contact;
+
+import app.offline.SlotArray;
+
+import app.resources.DataRecord;
+
+import codec.LongBitSet;
+
+/**
+ * Row type for the "NTI" list; getSource returns the first name.
+ */
+public final class ContactRecord extends DataRecord {
+    private String firstName;
+    private String lastName;
+    private boolean active;
+    private String email;
+    private LongBitSet address;
+    private String phone;
+
+    @Override
+    public final String getSource() {
+        return firstName;
+    }
+
+    @Override
+    public final void apply(SlotArray items) {
+        firstName = (String)readField(items, ContactFields.firstName, firstName);
+        lastName = (String)readField(items, ContactFields.lastName, lastName);
+        // The cast to boolean unboxes, so the value readField returns here must be a non-null
+        // Boolean.
+        active = (boolean)readField(items, ContactFields.active, active);
+        email = (String)readField(items, ContactFields.email, email);
+        // Slot 4 is declared as a TypedConverter, so the cast to LongBitSet depends on what that
+        // slot holds.
+        address = (LongBitSet)readField(items, ContactFields.address, address);
+        phone = (String)readField(items, ContactFields.phone, phone);
+    }
+}

@@ -1,0 +1,9 @@
+package app.crash;
+
+/**
+ * Action taken after an error: KILL or RESTART.
+ */
+public enum ErrorAction {
+  KILL,
+  RESTART;
+}

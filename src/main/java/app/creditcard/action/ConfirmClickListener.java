@@ -1,0 +1,31 @@
+package app.creditcard.action;
+
+import android.content.DialogInterface;
+
+import app.card.CardDetails;
+
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+
+final class ConfirmClickListener implements DialogInterface.OnClickListener
+{
+	final CreditCardConfirmScreen screen;
+
+	ConfirmClickListener(CreditCardConfirmScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		if (which == DialogInterface.BUTTON_POSITIVE)
+		{
+			// The callback must be set before deleteCard starts, so that the result reaches
+			// ConfirmCommunicationCallback.
+			screen.windowController.getController().setCallback(new ConfirmCommunicationCallback(this, screen.windowController));
+			// Deletes the card stored under the current card's title; the cast assumes getCard()
+			// returns a CardDetails.
+			eMobileBankingApp.getInstance().getStorage().deleteCard(screen.windowController.getController(), ((CardDetails) screen.getCard()).getTitle(), 0, 0);
+		}
+	}
+}

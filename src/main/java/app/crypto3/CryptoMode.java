@@ -1,0 +1,5 @@
+package app.crypto3;
+
+public enum CryptoMode {
+   DEFAULT, AES256, MOCK
+}

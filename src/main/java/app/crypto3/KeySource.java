@@ -1,0 +1,6 @@
+package app.crypto3;
+
+public interface KeySource {
+   byte[] getPrimaryBytes();
+   byte[] getSecondaryBytes();
+}

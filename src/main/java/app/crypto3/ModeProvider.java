@@ -1,0 +1,5 @@
+package app.crypto3;
+
+public interface ModeProvider {
+   CryptoMode getMode();
+}

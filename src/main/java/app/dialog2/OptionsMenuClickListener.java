@@ -1,0 +1,21 @@
+package app.dialog2;
+
+import com.actionbarsherlock.view.MenuItem;
+
+final class OptionsMenuClickListener
+implements MenuItem.OnMenuItemClickListener {
+    final MapFragment host;
+
+    OptionsMenuClickListener(MapFragment mapFragment) {
+        this.host = mapFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Casts the host's activity to MapActivity, so this listener only works while the fragment
+        // sits in a MapActivity.
+        MapActivity mapActivity = (MapActivity)this.host.getHostActivity();
+        mapActivity.launchDetailsWindow();
+        return true;
+    }
+}

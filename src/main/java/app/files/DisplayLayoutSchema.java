@@ -1,0 +1,37 @@
+package app.files;
+
+import app.screenregistry.FilterableList;
+
+import app.offline.Action;
+
+import converters.IntegerConverter;
+import converters.TypedConverter;
+
+public final class DisplayLayoutSchema extends FilterableList {
+
+    /**
+     * Indexes must follow the order of the addColumn calls below.
+     */
+    public static final IntegerConverter leftKey = new IntegerConverter(0);
+    public static final IntegerConverter topKey = new IntegerConverter(1);
+    public static final IntegerConverter widthKey = new IntegerConverter(2);
+    public static final IntegerConverter heightKey = new IntegerConverter(3);
+    public static final TypedConverter fillColorKey = new TypedConverter(4);
+    public static final TypedConverter strokeColorKey = new TypedConverter(5);
+    
+    public DisplayLayoutSchema() {
+        // 6 must equal the number of columns added; -1 means no key column.
+        super("FSI", 6, -1);
+        addColumn(leftKey, true);
+        addColumn(topKey, true);
+        addColumn(widthKey, true);
+        addColumn(heightKey, true);
+        addColumn(fillColorKey, true);
+        addColumn(strokeColorKey, true);
+    }
+
+	@Override
+	protected final Action createRecord() {
+		return new DisplayLayout();
+	}
+}

@@ -1,0 +1,44 @@
+package app.filter;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+/**
+ * getKey returns label, read from the TYPE_KEY column; each field comes from the converter named
+ * in readFields, whatever the name suggests.
+ */
+public final class ListItem extends DataRecord {
+
+    private String label;
+    private int type;
+    private String value;
+    private String extra;
+
+    @Override
+    public final String getKey() {
+        return label;
+    }
+
+    @Override
+    public final void readFields(SlotArray slots) {
+        label = (String) readField(slots, ListFilter.TYPE_KEY, label);
+        // TEXT_KEY is an IntegerConverter, so the cast to Integer matches; a null value would
+        // throw during unboxing.
+        type = (Integer) readField(slots, ListFilter.TEXT_KEY, type);
+        value = (String) readField(slots, ListFilter.LABEL_KEY, value);
+        extra = (String) readField(slots, ListFilter.VISIBLE_KEY, extra);
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public final String getExtra() {
+        return extra;
+    }
+
+}

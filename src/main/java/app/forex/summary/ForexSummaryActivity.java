@@ -1,0 +1,92 @@
+package app.forex.summary;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.commands.ConfirmFxRequest;
+import app.query.ExtendedResponseListener;
+import app.query.QueryCollection;
+import app.util.Param;
+
+import eu.pelravex.base.system.exceptions.ErrorReporter;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+import eu.pelravex.mobilebanking.ui.bankingactivity.BankingController;
+
+import forms.FormDetails;
+import forms.FormRecord;
+
+import menu.WindowDescription;
+
+/**
+ * Controller for the forex summary window; summary is injected from the "PARAMETR" argument and
+ * may be replaced by a status callback.
+ */
+public final class ForexSummaryActivity extends BankingController {
+	@Param(value = "PARAMETR")
+	FormRecord summary;
+
+	public ForexSummaryActivity(Bundle args) {
+		super(args);
+	}
+
+	/**
+	 * Confirms the quoted trade by its reference; success or warning closes the window.
+	 */
+	public final void submitRequest(String reference) {
+		try {
+			ExtendedResponseListener sender = getPresenter();
+			sender.setCallback(new ForexPlainCallback(this, this));
+			// The callback is installed before sending so the reply cannot reach a stale handler.
+			new ConfirmFxRequest(reference).send(sender);
+		} catch (Exception e) {
+			ErrorReporter.showError(e, 511);
+		}
+	}
+
+	/**
+	 * Sends the stored pending request named by the first details item; requires summary with at
+	 * least one details entry.
+	 */
+	public final void postPendingMessages() {
+		try {
+			getPresenter().setCallback(new ForexOkCallback(this, this));
+			eMobileBankingApp.getInstance().getStorage().submitDirect(getPresenter(), ((FormDetails) summary.getDetails().getFirst()).getName());
+
+		} catch (Exception e) {
+			ErrorReporter.showError(e, 6145);
+		}
+	}
+
+	/**
+	 * Submits the stored request, then installs the status callback that reads the result package.
+	 */
+	public final void submitAcceptance() {
+		try {
+			ExtendedResponseListener sender = getPresenter();
+			eMobileBankingApp.getInstance().getStorage().submit(sender, ((FormDetails) summary.getDetails().getFirst()).getName());
+			sender.setCallback(new ForexStatusCallback(this, this));
+		} catch (Exception e) {
+			ErrorReporter.showError(e, 6145);
+		}
+	}
+
+	@Override
+	public final void onQueries(QueryCollection container) {
+
+	}
+
+	@Override
+	public final Intent createIntent(Context context) {
+		return null;
+	}
+
+	@Override
+	public final WindowDescription getWindowDescription() {
+		return null;
+	}
+
+	public final FormRecord getSummary() {
+		return summary;
+	}
+}

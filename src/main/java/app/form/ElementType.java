@@ -1,0 +1,9 @@
+package app.form;
+
+/**
+ * These values are matched exactly by valueOf against the type column.
+ */
+public enum ElementType {
+	ACTION,
+	CONTROL;
+}

@@ -1,0 +1,13 @@
+package app.form.actions;
+
+/**
+ * Data that a post action sends: the form fields to post, a post id and a parameter.
+ */
+public abstract interface PostData {
+
+    public abstract String[] getPostFields2();
+
+    public abstract String getPostId();
+
+    public abstract String getPostParam();
+}

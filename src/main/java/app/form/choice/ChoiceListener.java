@@ -1,0 +1,8 @@
+package app.form.choice;
+
+/**
+ * Callback fired whenever a choice field's selection changes.
+ */
+public interface ChoiceListener {
+	public void onChoiceChanged();
+}

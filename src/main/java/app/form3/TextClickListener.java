@@ -1,0 +1,27 @@
+package app.form3;
+
+import android.view.View;
+
+import app.contacts.Action;
+import app.form.model.FormView;
+
+/**
+ * Icon click on a text item: refreshes the input, then gives the contact provider to the form.
+ */
+final class TextClickListener implements View.OnClickListener {
+    final TextFormItem2 owner;
+    final FormView context;
+    final Action contactProvider;
+
+    TextClickListener(TextFormItem2 owner, FormView context, Action contactProvider) {
+        this.owner = owner;
+        this.context = context;
+        this.contactProvider = contactProvider;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.input.refresh();
+        context.setContact(contactProvider);
+    }
+}

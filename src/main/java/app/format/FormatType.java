@@ -1,0 +1,9 @@
+package app.format;
+
+/**
+ * Formatting kinds: DATE or CURRENCY_STRING.
+ */
+public enum FormatType {
+  DATE,
+  CURRENCY_STRING;
+}

@@ -1,0 +1,63 @@
+package app.invoice;
+
+import app.payments.PaymentList;
+
+import app.offline.Action;
+
+import app.screenregistry.FilterableList;
+
+import converters.DateConverter;
+import converters.DoubleConverter;
+import converters.EnumConverter;
+import converters.StringConverter;
+
+/**
+ * Fifteen slots, 0 to 14; number, invoiceId and discount are the required ones.
+ */
+public final class InvoiceFields extends FilterableList {
+    public final static StringConverter number = new StringConverter(0);
+    public final static StringConverter invoiceId = new StringConverter(1);
+    public final static StringConverter customer = new StringConverter(2);
+    public final static StringConverter vendor = new StringConverter(3);
+    public final static StringConverter terms = new StringConverter(4);
+    public final static StringConverter currency = new StringConverter(5);
+    public final static StringConverter region = new StringConverter(6);
+    public final static DoubleConverter amount = new DoubleConverter(7);
+    public final static StringConverter tax = new StringConverter(8);
+    public final static StringConverter discount = new StringConverter(9);
+    public final static StringConverter memo = new StringConverter(10);
+    public final static DateConverter issued = new DateConverter(11);
+    public final static DateConverter due = new DateConverter(12);
+    /**
+     * Slot 13 is declared as an EnumConverter over PaymentList; InvoiceRecord casts this slot to
+     * PaymentList.
+     */
+    public final static EnumConverter items = new EnumConverter(13, PaymentList.class);
+    public final static DoubleConverter total = new DoubleConverter(14);
+
+    public InvoiceFields() {
+        // Slot count 15 must stay one above total at index 14; number is passed as the key
+        // converter.
+        super("OHT", 15, InvoiceFields.number);
+        setRequiredBy(number, true);//number
+        setRequiredBy(invoiceId, true);//invoiceId
+        setRequiredBy(customer, false);//customer
+        setRequiredBy(vendor, false);//vendor
+        setRequiredBy(terms, false);//terms
+        setRequiredBy(currency, false);//currency
+        setRequiredBy(region, false);//region
+        setRequiredBy(amount, false);//amount
+        setRequiredBy(tax, false);//tax
+        setRequiredBy(discount, true);//discount
+        setRequiredBy(memo, false);//memo
+        setRequiredBy(issued, false);//issued
+        setRequiredBy(due, false);//due
+        setRequiredBy(items, false);//items
+        setRequiredBy(total, false);//total
+    }
+
+    @Override
+    protected final Action createRow() {
+        return new InvoiceRecord();
+    }
+}

@@ -1,0 +1,33 @@
+package app.messages;
+
+import android.os.Bundle;
+
+import app.ixdenia.IxdeNiaData;
+import app.messages2.MessageListItem;
+
+import java.util.List;
+
+import payment.wallet.PaymentWalletRecord;
+
+public final class MessageListModel extends IxdeNiaData {
+	public MessageListModel(Bundle bundle) {
+		super(bundle);
+	}
+	
+	@Override
+	protected final void populate(List dst) {
+		if (positions != null) {
+			for (int i=0; i<positions.getCount(); i++) {
+				PaymentWalletRecord record = (PaymentWalletRecord)positions.get(i);
+				MessageListItem item = new MessageItem(this, getContext(), record);
+				// Backgrounds alternate by record index, starting with the first style.
+				if (i%2 == 0) {
+					item.setBackgroundStyle(R.attr.ePostListItem_backgroundStyle);
+				} else {
+					item.setBackgroundStyle(R.attr.ePostListItem_backgroundStyle2);
+				}
+				dst.add(item);
+			}
+		}
+	}
+}

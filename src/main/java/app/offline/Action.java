@@ -1,0 +1,5 @@
+package app.offline;
+
+public interface Action extends Keyed {
+   void apply(SlotArray slots);
+}

@@ -1,0 +1,7 @@
+package app.offline;
+
+import app.query.QueryCollection;
+
+public interface QueryHolder {
+   QueryCollection getQuery();
+}

@@ -1,0 +1,98 @@
+package app.orders;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * One order row. Field names do not match the schema columns they read: each field is filled from
+ * the next column along, e.g. customerName reads PAYER_NAME at index 2.
+ */
+public final class OrderRecord extends DataRecord implements Serializable {
+
+    private String orderNumber;
+    private String customerName;
+    private String payerName;
+    private String payerAccount;
+    private String receiverName;
+    private String receiverAccount;
+    private Double amount;
+    private String currency;
+    private String purpose;
+    private String comment;
+    private Date createdAt;
+    private Date executedAt;
+    private TransferType transferType;
+    private OrderStatus status;
+    private String bankCode;
+    private String bankName;
+    private String swift;
+    private int priority;
+    private String tag;
+    private boolean archived = false;
+
+    @Override
+    public final String getName() {
+        return orderNumber;
+    }
+
+    @Override
+    public final void load(SlotArray items) {
+        // The record key comes straight from slot 1, the hex integer column, cast to String.
+        setKey((String) items.getSlot(OrderSchema.CUSTOMER_NAME.getType()));
+        this.orderNumber = (String) read(items, OrderSchema.ORDER_NUMBER, this.orderNumber);
+        this.customerName = (String) read(items, OrderSchema.PAYER_NAME, this.customerName);
+        this.payerName = (String) read(items, OrderSchema.PAYER_ACCOUNT, this.payerName);
+        this.payerAccount = (String) read(items, OrderSchema.RECEIVER_NAME, this.payerAccount);
+        this.receiverName = (String) read(items, OrderSchema.RECEIVER_ACCOUNT, this.receiverName);
+        this.receiverAccount = (String) read(items, OrderSchema.AMOUNT, this.receiverAccount);
+        // amount reads the Double column at index 7, which the schema names CURRENCY.
+        this.amount = (Double) read(items, OrderSchema.CURRENCY, this.amount);
+        this.currency = (String) read(items, OrderSchema.PURPOSE, this.currency);
+        this.purpose = (String) read(items, OrderSchema.COMMENT, this.purpose);
+        this.comment = (String) read(items, OrderSchema.CREATED_AT, this.comment);
+        this.createdAt = (Date) read(items, OrderSchema.EXECUTED_AT, this.createdAt);
+        this.executedAt = (Date) read(items, OrderSchema.TRANSFER_TYPE, this.executedAt);
+        this.transferType = (TransferType) read(items, OrderSchema.STATUS, this.transferType);
+        this.status = (OrderStatus) read(items, OrderSchema.BANK_CODE, this.status);
+        this.bankCode = (String) read(items, OrderSchema.BANK_NAME, this.bankCode);
+        this.bankName = (String) read(items, OrderSchema.SWIFT, this.bankName);
+        this.swift = (String) read(items, OrderSchema.PRIORITY, this.swift);
+        // priority reads the integer column at index 18; the boxed Integer fallback keeps 0 when
+        // the slot is absent.
+        this.priority = ((Integer) read(items, OrderSchema.TAG, Integer.valueOf(this.priority))).intValue();
+        // tag reads index 19, the last column; nothing reads index 0's successor pattern beyond
+        // that, and archived is never loaded.
+        this.tag = (String) read(items, OrderSchema.ARCHIVED, this.tag);
+    }
+
+    public final String getCustomerName() {
+        return this.customerName;
+    }
+
+    public final Double getAmount() {
+        return this.amount;
+    }
+
+    public final String getCurrency() {
+        return this.currency;
+    }
+
+    public final String getPurpose() {
+        return this.purpose;
+    }
+
+    public final String getComment() {
+        return this.comment;
+    }
+
+    public final Date getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final TransferType getTransferType() {
+        return this.transferType;
+    }
+}

@@ -1,0 +1,44 @@
+package app.payment;
+
+import converters.DateConverter;
+import converters.DoubleConverter;
+import converters.StringConverter;
+import app.offline.Action;
+import app.offline.DataTable;
+
+/**
+ * Table "BHI" keyed by column 0 with ten columns; only the total (6) and balance (9) are optional.
+ */
+public final class PaymentInfoSection extends DataTable {
+   public static final StringConverter keyZero = new StringConverter(0);
+   public static final StringConverter keyOne = new StringConverter(1);
+   public static final StringConverter keyTwo = new StringConverter(2);
+   public static final DateConverter keyThree = new DateConverter(3);
+   public static final DoubleConverter keyFour = new DoubleConverter(4);
+   public static final DoubleConverter keyFive = new DoubleConverter(5);
+   public static final DoubleConverter keySix = new DoubleConverter(6);
+   public static final DoubleConverter keySeven = new DoubleConverter(7);
+   public static final DoubleConverter keyEight = new DoubleConverter(8);
+   public static final DoubleConverter keyNine = new DoubleConverter(9);
+
+
+   public PaymentInfoSection() {
+      // Indexes 0 to 9 must stay below the column count of 10.
+      super("BHI", 10, keyZero);
+      super.setRequiredBy(keyZero, true);
+      super.setRequiredBy(keyOne, true);
+      super.setRequiredBy(keyTwo, true);
+      super.setRequiredBy(keyThree, true);
+      super.setRequiredBy(keyFour, true);
+      super.setRequiredBy(keyFive, true);
+      super.setRequiredBy(keySix, false);
+      super.setRequiredBy(keySeven, true);
+      super.setRequiredBy(keyEight, true);
+      super.setRequiredBy(keyNine, false);
+   }
+
+   @Override
+   protected final Action createRow() {
+      return new PaymentInfo();
+   }
+}

@@ -1,0 +1,9 @@
+package app.payments;
+
+/**
+ * Read from column 11 of TransferFormDetails through an EnumConverter.
+ */
+public enum AccountStatus {
+   Active,
+   Inactive;
+}

@@ -1,0 +1,34 @@
+package app.payments;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+
+import converters.StringConverter;
+
+/**
+ * List "DRI" of TransferDetails rows, declared with six columns and keyed by title.
+ */
+public final class PaymentDetails extends FilterableList {
+   public static final StringConverter titleKey = new StringConverter(0);
+   public static final StringConverter recipientKey = new StringConverter(1);
+   public static final StringConverter accountKey = new StringConverter(2);
+   public static final StringConverter referenceKey = new StringConverter(3);
+   public static final StringConverter commentKey = new StringConverter(4);
+   public static final StringConverter extraKey = new StringConverter(5);
+
+   public PaymentDetails() {
+      super("DRI", 6, titleKey);
+      this.addColumn(titleKey, true);
+      this.addColumn(recipientKey, true);
+      this.addColumn(accountKey, false);
+      this.addColumn(referenceKey, false);
+      this.addColumn(commentKey, false);
+      // commentKey is added twice here and extraKey is never added.
+      this.addColumn(commentKey, false);
+   }
+
+   @Override
+   protected final Action createRow() {
+      return new TransferDetails();
+   }
+}

@@ -1,0 +1,47 @@
+package app.payments;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+
+import converters.DateConverter;
+import converters.DoubleConverter;
+import converters.StringConverter;
+
+/**
+ * List "RET" of TransferEntry rows with eleven columns, keyed by title.
+ */
+public final class ReturnDetails extends FilterableList {
+   public static final StringConverter titleKey = new StringConverter(0);
+   public static final StringConverter codeKey = new StringConverter(1);
+   public static final StringConverter senderKey = new StringConverter(2);
+   public static final StringConverter receiverKey = new StringConverter(3);
+   public static final StringConverter accountKey = new StringConverter(4);
+   public static final StringConverter labelKey = new StringConverter(5);
+   public static final StringConverter amountKey = new StringConverter(6);
+   public static final DoubleConverter reasonKey = new DoubleConverter(7);
+   public static final StringConverter dateKey = new StringConverter(8);
+   public static final DateConverter valueKey = new DateConverter(9);
+   public static final StringConverter referenceKey = new StringConverter(10);
+
+   public ReturnDetails() {
+      // The count 11 must match the columns below, indexes 0 to 10.
+      super("RET", 11, titleKey);
+      this.addColumn(titleKey, true);
+      // codeKey is registered with true like the key column; all later columns use false.
+      this.addColumn(codeKey, true);
+      this.addColumn(senderKey, false);
+      this.addColumn(receiverKey, false);
+      this.addColumn(accountKey, false);
+      this.addColumn(labelKey, false);
+      this.addColumn(amountKey, false);
+      this.addColumn(reasonKey, false);
+      this.addColumn(dateKey, false);
+      this.addColumn(valueKey, false);
+      this.addColumn(referenceKey, false);
+   }
+
+   @Override
+   protected final Action createRow() {
+      return new TransferEntry();
+   }
+}

@@ -1,0 +1,50 @@
+package app.payments;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+/**
+ * Row of PaymentDetails, keyed by the title in column 0.
+ */
+public final class TransferDetails extends DataRecord {
+   public String title;
+   public String recipient;
+   public String account;
+   private String reference;
+   private String comment;
+
+   @Override
+   public final String getKey() {
+      return this.title;
+   }
+
+   @Override
+   public final void readFrom(SlotArray source) {
+      this.title = (String)this.readField(source, PaymentDetails.titleKey, this.title);
+      // Set from the raw source with no fallback, so it is replaced on every read.
+      this.setSecondaryKey((String)source.getByKey(PaymentDetails.recipientKey));
+      // Each field comes from the next column over: recipient from accountKey, account from
+      // referenceKey and so on.
+      this.recipient = (String)this.readField(source, PaymentDetails.accountKey, this.recipient);
+      this.account = (String)this.readField(source, PaymentDetails.referenceKey, this.account);
+      this.reference = (String)this.readField(source, PaymentDetails.commentKey, this.reference);
+      // extraKey, column 5, is never registered as a column in PaymentDetails.
+      this.comment = (String)this.readField(source, PaymentDetails.extraKey, this.comment);
+   }
+
+   public final String getRecipient() {
+      return this.recipient;
+   }
+
+   public final String getAccount() {
+      return this.account;
+   }
+
+   public final String getReference() {
+      return this.reference;
+   }
+
+   public final String getComment() {
+      return this.comment;
+   }
+}

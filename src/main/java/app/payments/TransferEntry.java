@@ -1,0 +1,68 @@
+package app.payments;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+import java.util.Date;
+
+/**
+ * Row of ReturnDetails, keyed by the title in column 0.
+ */
+public final class TransferEntry extends DataRecord {
+   public String title;
+   private String sender;
+   private String receiver;
+   private String code;
+   private String account;
+   private String label;
+   private double amount;
+   private String note;
+   private Date date;
+   private String reference;
+
+   @Override
+   public final String getKey() {
+      return this.title;
+   }
+
+   @Override
+   public final void readFrom(SlotArray source) {
+      // The secondary key comes from codeKey, column 1, read straight from the source with no
+      // fallback.
+      this.setSecondaryKey((String)source.getByKey(ReturnDetails.codeKey));
+      this.title = (String)this.readField(source, ReturnDetails.titleKey, this.title);
+      this.sender = (String)this.readField(source, ReturnDetails.senderKey, this.sender);
+      this.receiver = (String)this.readField(source, ReturnDetails.receiverKey, this.receiver);
+      // Each field comes from the next column over: code from accountKey, account from labelKey
+      // and so on.
+      this.code = (String)this.readField(source, ReturnDetails.accountKey, this.code);
+      this.account = (String)this.readField(source, ReturnDetails.labelKey, this.account);
+      this.label = (String)this.readField(source, ReturnDetails.amountKey, this.label);
+      // amount comes from reasonKey, column 7, the numeric column.
+      this.amount = ((Double)this.readField(source, ReturnDetails.reasonKey, Double.valueOf(this.amount))).doubleValue();
+      this.note = (String)this.readField(source, ReturnDetails.dateKey, this.note);
+      // date comes from valueKey, column 9, which uses a DateConverter.
+      this.date = (Date)this.readField(source, ReturnDetails.valueKey, this.date);
+      this.reference = (String)this.readField(source, ReturnDetails.referenceKey, this.reference);
+   }
+
+   public final String getCode() {
+      return this.code;
+   }
+
+   public final String getLabel() {
+      return this.label;
+   }
+
+   public final double getAmount() {
+      return this.amount;
+   }
+
+   public final String getNote() {
+      return this.note;
+   }
+
+   public final Date getDate() {
+      return this.date;
+   }
+}

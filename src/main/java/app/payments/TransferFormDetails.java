@@ -1,0 +1,53 @@
+package app.payments;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+
+import converters.DoubleConverter;
+import converters.EnumConverter;
+import converters.StringConverter;
+
+/**
+ * List "DFT" of TransferItem rows with twelve columns, keyed by name.
+ */
+public final class TransferFormDetails extends FilterableList {
+   public static final StringConverter nameKey = new StringConverter(0);
+   public static final StringConverter recipientKey = new StringConverter(1);
+   public static final StringConverter accountKey = new StringConverter(2);
+   public static final StringConverter amountKey = new StringConverter(3);
+   public static final StringConverter feeKey = new StringConverter(4);
+   public static final StringConverter dateKey = new StringConverter(5);
+   public static final StringConverter typeKey = new StringConverter(6);
+   public static final StringConverter referenceKey = new StringConverter(7);
+   public static final DoubleConverter rateKey = new DoubleConverter(8);
+   public static final EnumConverter beneficiaryKey = new EnumConverter(9, BeneficiaryType.class);
+   public static final StringConverter commentKey = new StringConverter(10);
+   public static final EnumConverter statusKey = new EnumConverter(11, AccountStatus.class);
+
+   public TransferFormDetails() {
+      // The count 12 must match the twelve columns below, indexes 0 to 11.
+      super("DFT", 12, nameKey);
+      this.addColumn(nameKey, true);
+      this.addColumn(recipientKey, true);
+      this.addColumn(accountKey, true);
+      this.addColumn(amountKey, false);
+      this.addColumn(feeKey, false);
+      this.addColumn(dateKey, false);
+      this.addColumn(typeKey, false);
+      this.addColumn(referenceKey, false);
+      this.addColumn(rateKey, false);
+      this.addColumn(beneficiaryKey, false);
+      this.addColumn(commentKey, false);
+      this.addColumn(statusKey, false);
+   }
+
+   public final TransferItem findItem(String key) {
+      // Casting to Object picks the findRow overload that takes a key value.
+      return (TransferItem)this.findRow((Object)key);
+   }
+
+   @Override
+   protected final Action createRow() {
+      return new TransferItem();
+   }
+}

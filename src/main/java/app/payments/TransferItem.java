@@ -1,0 +1,79 @@
+package app.payments;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+/**
+ * Row of TransferFormDetails, keyed by the title in column 0.
+ */
+public final class TransferItem extends DataRecord {
+   public String title;
+   private String sender;
+   private String receiver;
+   private String code;
+   private String account;
+   private String label;
+   private String note;
+   private double amount;
+   private BeneficiaryType beneficiaryType;
+   private String reference;
+   private AccountStatus accountStatus;
+
+   @Override
+   public final String getKey() {
+      return this.title;
+   }
+
+   @Override
+   public final void readFrom(SlotArray source) {
+      this.title = (String)this.readField(source, TransferFormDetails.nameKey, this.title);
+      // Set from the raw source with no fallback, so it is replaced on every read.
+      this.setSecondaryKey((String)source.getByKey(TransferFormDetails.recipientKey));
+      // Field names and column key names do not line up: sender comes from accountKey, receiver
+      // from amountKey and so on.
+      this.sender = (String)this.readField(source, TransferFormDetails.accountKey, this.sender);
+      this.receiver = (String)this.readField(source, TransferFormDetails.amountKey, this.receiver);
+      this.code = (String)this.readField(source, TransferFormDetails.feeKey, this.code);
+      this.account = (String)this.readField(source, TransferFormDetails.dateKey, this.account);
+      this.label = (String)this.readField(source, TransferFormDetails.typeKey, this.label);
+      this.note = (String)this.readField(source, TransferFormDetails.referenceKey, this.note);
+      // amount comes from column 8, the only numeric column of the list.
+      this.amount = ((Double)this.readField(source, TransferFormDetails.rateKey, Double.valueOf(this.amount))).doubleValue();
+      // The two enum fields keep their old value when their columns are missing.
+      this.beneficiaryType = (BeneficiaryType)this.readField(source, TransferFormDetails.beneficiaryKey, this.beneficiaryType);
+      this.reference = (String)this.readField(source, TransferFormDetails.commentKey, this.reference);
+      this.accountStatus = (AccountStatus)this.readField(source, TransferFormDetails.statusKey, this.accountStatus);
+   }
+
+   public final String getSender() {
+      return this.sender;
+   }
+
+   public final String getReceiver() {
+      return this.receiver;
+   }
+
+   public final String getCode() {
+      return this.code;
+   }
+
+   public final String getAccount() {
+      return this.account;
+   }
+
+   public final String getLabel() {
+      return this.label;
+   }
+
+   public final String getNote() {
+      return this.note;
+   }
+
+   public final double getAmount() {
+      return this.amount;
+   }
+
+   public final BeneficiaryType getBeneficiaryType() {
+      return this.beneficiaryType;
+   }
+}

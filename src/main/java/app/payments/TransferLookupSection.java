@@ -1,0 +1,45 @@
+package app.payments;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+
+import converters.DateConverter;
+import converters.DoubleConverter;
+import converters.StringConverter;
+
+/**
+ * List "QUT" of TransferSummary rows with ten columns, keyed by codeKey.
+ */
+public final class TransferLookupSection extends FilterableList {
+   public static final StringConverter codeKey = new StringConverter(0);
+   public static final StringConverter recipientKey = new StringConverter(1);
+   public static final StringConverter accountKey = new StringConverter(2);
+   public static final StringConverter amountKey = new StringConverter(3);
+   public static final StringConverter dateKey = new StringConverter(4);
+   public static final StringConverter typeKey = new StringConverter(5);
+   public static final StringConverter statusKey = new StringConverter(6);
+   public static final DoubleConverter feeKey = new DoubleConverter(7);
+   public static final StringConverter noteKey = new StringConverter(8);
+   public static final DateConverter referenceKey = new DateConverter(9);
+
+   public TransferLookupSection() {
+      // The count 10 must match the columns below, indexes 0 to 9.
+      super("QUT", 10, codeKey);
+      this.addColumn(codeKey, true);
+      this.addColumn(recipientKey, true);
+      this.addColumn(accountKey, true);
+      this.addColumn(amountKey, true);
+      this.addColumn(dateKey, true);
+      // typeKey is the only column here registered with false.
+      this.addColumn(typeKey, false);
+      this.addColumn(statusKey, true);
+      this.addColumn(feeKey, true);
+      this.addColumn(noteKey, true);
+      this.addColumn(referenceKey, true);
+   }
+
+   @Override
+   protected final Action createRow() {
+      return new TransferSummary();
+   }
+}

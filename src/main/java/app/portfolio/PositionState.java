@@ -1,0 +1,10 @@
+package app.portfolio;
+
+/**
+ * Position states read through positionsKey.
+ */
+public enum PositionState {
+
+    STOP, SUSPEND, ACTIVE;
+
+}

@@ -1,0 +1,44 @@
+package app.profile;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+
+import converters.DateConverter;
+import converters.DoubleConverter;
+import converters.StringConverter;
+
+public final class ProfileFields extends FilterableList {
+    public static final StringConverter codeField = new StringConverter(0);
+    public static final StringConverter labelField = new StringConverter(1);
+    public static final StringConverter rateField = new StringConverter(2);
+    public static final DoubleConverter expiryField;
+    public static final DateConverter currencyField;
+    public static final StringConverter noteField;
+    public static final StringConverter kindField;
+    public static final StringConverter flagField;
+    
+    public ProfileFields() {
+        super("BLT", 8, codeField);
+        addField(codeField, true);
+        addField(labelField, true);
+        addField(rateField, true);
+        addField(expiryField, false);
+        addField(currencyField, true);
+        addField(noteField, false);
+        addField(kindField, false);
+        addField(flagField, false);
+    }
+
+    static {
+        expiryField = new DoubleConverter(3);
+        currencyField = new DateConverter(4);
+        noteField = new StringConverter(5);
+        kindField = new StringConverter(6);
+        flagField = new StringConverter(7);
+    }
+
+    @Override
+    protected final Action createRow() {
+        return new ProfileData();
+    }
+}

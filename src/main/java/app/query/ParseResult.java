@@ -1,0 +1,27 @@
+package app.query;
+
+public final class ParseResult {
+	public ParseResult(String result, ResultCode code, String statusCode) {
+		body = result;
+		resultCode = code;
+		if (statusCode != null) {
+			this.statusCode = Integer.parseInt(statusCode);
+		}
+	}
+
+	public final ResultCode getResultCode() {
+		return resultCode;
+	}
+
+	public final int getStatusCode() {
+		return statusCode;
+	}
+
+	public final String getBody() {
+		return body;
+	}
+
+	private String body;
+	private ResultCode resultCode;
+	private int statusCode = -1;
+}

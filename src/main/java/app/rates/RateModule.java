@@ -1,0 +1,13 @@
+package app.rates;
+
+import app.offline.RegisteredPage;
+
+/**
+ * Registered page "FL" with a single rate query.
+ */
+public class RateModule extends RegisteredPage {
+    public RateModule() {
+        super("FL");
+        addModule(new RateSchema());
+    }
+}

@@ -1,0 +1,58 @@
+package app.reconciliation;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+import java.util.Date;
+
+/**
+ * One row of the RCT table, filled from a slot array by load; fields stay at their previous values
+ * unless readField replaces them.
+ */
+public final class ReconEntry extends DataRecord {
+  private String code;
+  private Date date;
+  private double amount;
+  private String description;
+  private String reference;
+  private String status;
+
+  @Override
+  public final String getCode() {
+    return this.code;
+  }
+
+  @Override
+  public final void load(SlotArray slots) {
+    // The id is taken straight from the slot, with no fallback to an earlier value.
+    setId((String) slots.getValue(ReconEntryType.id));
+    this.code = (String) readField(slots, ReconEntryType.code, this.code);
+    this.date = (Date) readField(slots, ReconEntryType.date, this.date);
+    // The unboxing cast throws if readField returns null, so amount needs a non-null Double in its
+    // slot or a non-null fallback.
+    this.amount = (Double) readField(slots, ReconEntryType.amount, Double.valueOf(this.amount));
+    this.description = (String) readField(slots, ReconEntryType.description, this.description);
+    this.reference = (String) readField(slots, ReconEntryType.reference, this.reference);
+    this.status = (String) readField(slots, ReconEntryType.status, this.status);
+  }
+
+  public final Date getDate() {
+    return this.date;
+  }
+
+  public final double getAmount() {
+    return this.amount;
+  }
+
+  public final String getDescription() {
+    return this.description;
+  }
+
+  public final String getReference() {
+    return this.reference;
+  }
+
+  public final String getStatus() {
+    return this.status;
+  }
+}

@@ -1,0 +1,81 @@
+package app.records;
+
+import app.screenregistry.FilterableList;
+
+import app.offline.Action;
+
+import converters.BooleanConverter;
+import converters.StringConverter;
+
+/// Profile Table ///
+
+public final class RecordTable extends FilterableList {
+
+    /**
+     * Declared out of numeric order; each number, not the order here, picks the column.
+     */
+    public static final StringConverter tagOne    = new StringConverter(1);
+    public static final StringConverter tagZero   = new StringConverter(0);
+    public static final StringConverter tagTwo    = new StringConverter(2);
+    public static final StringConverter tagTree   = new StringConverter(3);
+    public static final StringConverter tagFour   = new StringConverter(4);
+    public static final StringConverter tagFive   = new StringConverter(5);
+    public static final BooleanConverter tagSix   = new BooleanConverter(6);
+
+    public RecordTable() {
+        // Stored as "PRF" with 7 columns; column 1 is added first, matching the declarations.
+        super("PRF", 7, tagZero);
+        addTag(tagOne,   true);
+        addTag(tagZero,  true);
+        addTag(tagTwo,   true);
+        addTag(tagTree,  true);
+        addTag(tagFour,  false);
+        addTag(tagFive,  false);
+        addTag(tagSix,   true);
+    }
+
+    /**
+     * Cast assumes every item was made by createItem.
+     */
+    public final RecordEntry getRecord(int index) {
+        return (RecordEntry) getItemAt(index);
+    }
+
+    /**
+     * Returns the first entry whose title equals label, or null; an entry with a null title throws
+     * on equals.
+     */
+    public final RecordEntry findRecord(String label) {
+        RecordEntry result = null;
+        // Find
+        for (Object act : copyItems()) {
+            RecordEntry item = (RecordEntry) act;
+            if (item.getTitle().equals(label)) {
+                result = item;
+                break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    protected final Action createItem() {
+        return new RecordEntry();
+    }
+
+    /**
+     * Returns the first active entry in copyItems order, or null when none is active.
+     */
+    public final RecordEntry findActiveRecord() {
+        RecordEntry result = null;
+        // Find
+        for (Object act : copyItems()) {
+            RecordEntry item = (RecordEntry) act;
+            if (item.isActive()) {
+                result = item;
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,41 @@
+package app.resources;
+
+public final class AnimationIds {
+	public static int cascade_scale = 0x7f040000;
+	public static int currency_chart_fade_in = 0x7f040001;
+	public static int drop_mainmenu = 0x7f040002;
+	public static int enter_from_left = 0x7f040003;
+	public static int exit_to_left = 0x7f040004;
+	public static int fade = 0x7f040005;
+	public static int fade_in = 0x7f040006;
+	public static int fade_out = 0x7f040007;
+	public static int flip_out_scale = 0x7f040008;
+	public static int flip_scale = 0x7f040009;
+	public static int from_top_entrance = 0x7f04000b;
+	public static int hold = 0x7f04000c;
+	public static int layout_cascade_scale = 0x7f04000d;
+	public static int layout_drop_mainmenu = 0x7f04000e;
+	public static int layout_fade_in = 0x7f04000f;
+	public static int layout_flip_scale = 0x7f040010;
+	public static int layout_translate_left = 0x7f040011;
+	public static int layout_translate_right = 0x7f040012;
+	public static int layout_wave_scale = 0x7f040013;
+	public static int partial_fade_out_in = 0x7f040015;
+	public static int push_left_in = 0x7f040016;
+	public static int push_left_out = 0x7f040017;
+	public static int push_right_in = 0x7f040018;
+	public static int push_right_out = 0x7f040019;
+	public static int right_top_in = 0x7f04001a;
+	public static int rigth_top_out = 0x7f04001b;
+	public static int rotate = 0x7f04001c;
+	public static int to_top_exit = 0x7f040022;
+	public static int translate_left = 0x7f040023;
+	public static int translate_right = 0x7f040024;
+	public static int view_flipper_in = 0x7f040025;
+	public static int view_flipper_out = 0x7f040026;
+	public static int wave_scale = 0x7f040027;
+	public static int zoom_enter = 0x7f040028;
+	public static int zoom_enter2 = 0x7f040029;
+	public static int zoom_exit = 0x7f04002a;
+	public static int zoom_exit2 = 0x7f04002b;
+}

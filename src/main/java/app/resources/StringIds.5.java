@@ -1,0 +1,315 @@
+package app.resources;
+
+// String resource ids for deposits, direct debits, e-invoices, errors, dynamic forms,
+// favourites, filters and forex.
+public final class StringIds
+{
+	/**
+	 * The values are Android resource ids. The build generates them, and they stay valid only
+	 * while they match the compiled resource table. If a string is added or removed, the ids can
+	 * move, so each value here has to be updated to the regenerated id. A stale value will resolve
+	 * to a different string, or fail the lookup with Resources.NotFoundException.
+	 */
+	public static int IDS_EMPTY_DESC = 2131165901;
+
+	/**
+	 * IDS_EMPTY_FIELD and IDS_EMPTY_DESC are different resources, 2131165906 and 2131165901. Code
+	 * that needs one cannot use the other.
+	 */
+	public static int IDS_EMPTY_FIELD = 2131165906;
+
+	/**
+	 * The FILTER_*_FROM / _TO pairs and the MIN / MAX pairs each hold their own id. The
+	 * WRONG_RANGE strings, at 2131165861 and 2131165862, sit next to them and are separate
+	 * messages for the money and date ranges.
+	 */
+	public static int IDS_FILTER_DATE_TO = 2131165852;
+	public static int IDS_FILTER_MAX_AMOUNT = 2131165853;
+	public static int IDS_FILTER_MIN_AMOUNT = 2131165854;
+	public static int IDS_FILTER_DATE_FROM = 2131165855;
+	public static int IDS_FILTER_MIN_DATE = 2131165857;
+	public static int IDS_FILTER_MONEY_FROM = 2131165858;
+	public static int IDS_FILTER_MAX_DATE = 2131165859;
+	public static int IDS_FILTER_MONEY_TO = 2131165860;
+	public static int IDS_FILTER_MONEY_WRONG_RANGE = 2131165861;
+	public static int IDS_FILTER_DATE_WRONG_RANGE = 2131165862;
+	public static int IDS_FILTER_MEDIATOR_WRONG_DATE = 2131165903;
+
+	/**
+	 * There are separate empty-list messages for a list shown with a filter and one shown without.
+	 * Picking the wrong one shows a different text.
+	 */
+	public static int IDS_EMPTY_LIST_WITHOUT_FILTER = 2131165878;
+
+	public static int IDS_EMPTY_LIST = 2131165887;
+	public static int IDS_DETAILED_INFORMATIONS = 2131167208;
+
+    public static int IDS_DEVICE_WITHOUT_CAMERA = 2131166988;
+
+	/**
+	 * IDS_DEPOSIT_LIST_HISTORY_UNAVAILABLE, at 2131166279, falls inside the deposit history block
+	 * that runs from 2131166277 to 2131166284. It is not in the deposit list block that starts at
+	 * 2131165640.
+	 */
+	public static int IDS_DEPOSIT_LIST_TITLE = 2131165649;
+	public static int IDS_DEPOSIT_LIST_NEW_DEPOSIT_MENU_LABEL = 2131165648;
+	public static int IDS_DEPOSIT_LIST_OFFER_MENU_LABEL = 2131165640;
+	public static int IDS_DEPOSIT_LIST_MSG_DETAILS_UNVAILABLE = 2131165646;
+	public static int IDS_DEPOSIT_LIST_DETAILS_MENU_LABEL = 2131165641;
+	public static int IDS_DEPOSIT_LIST_EMPTY_LIST = 2131165645;
+	public static int IDS_DEPOSIT_LIST_HISTORY_UNAVAILABLE = 2131166279;
+	public static int IDS_DEPOSIT_DETAILS_MENU_CANCEL = 2131165647;
+	public static int IDS_DEPOSIT_LIST_INFORMATION_MENU_LABEL = 2131165651;
+	public static int IDS_DEPOSIT_LIST_NEW_DEPOSIT = 2131165642;
+	public static int IDS_DEPOSIT_LIST_MENU_EDIT = 2131167094;
+	public static int IDS_DEPOSIT_LIST_MENU_CHANGE_NAME = 2131167301;
+	
+	public static int IDS_DEPOSIT_OFFER_TYPE_WINDOW_TITLE = 2131167177;
+	public static int IDS_DEPOSIT_OFFER_FORM_TITLE = 2131165636;
+	public static int IDS_DEPOSIT_OFFER_CURRENCY_GRID_LABEL = 2131165633;
+	public static int IDS_DEPOSIT_OFFER_RATE_GRID_LABEL = 2131165627;
+	public static int IDS_DEPOSIT_OFFER_DEPOSIT_GRID_LABEL = 2131165628;
+	public static int IDS_DEPOSIT_LIST_MY_DEPOSITS_DIVIDER_LABEL = 2131167083;
+	public static int IDS_DEPOSIT_OFFER_SELECT_MENU_LABEL = 2131165629;
+	public static int IDS_DEPOSIT_OFFER_DEPOSIT_VARIABLE_GRID_LABEL = 2131165624;
+	public static int IDS_DEPOSIT_OFFER_MIN_GRID_LABEL = 2131165621;	
+	public static int IDS_DEPOSIT_OFFER_MSG_DEPOSIT_OFFER_CANT_CHOOSEN = 2131165622;
+	public static int IDS_DEPOSIT_OFFER_DEPOSIT_FIXED_GRID_LABEL = 2131165637;
+	public static int IDS_DEPOSIT_OFFER_MAX_GRID_LABEL = 2131165638;
+	public static int IDS_DEPOSIT_OFFER_EMPTY_GRID = 2131165639;
+	public static int IDS_DEPOSIT_OFFER_NEW_DEPOSIT_MENU_LABEL = 2131165635;
+	public static int IDS_DEPOSIT_OFFER_MSG_CHOOSE_IN_CURRENCY = 2131165634;
+	
+	public static int IDS_DEPOSIT_GROUP_NEW_DEPOSIT_MENU_LABEL = 2131165617;
+	public static int IDS_DEPOSIT_GROUP_OFFER_MENU_LABEL = 2131165616;
+	public static int IDS_DEPOSIT_GROUP_EMPTY_LIST = 2131165618;
+	public static int IDS_DEPOSIT_GROUP_FORM_TITLE = 2131165619;
+	
+	public static int IDS_DEPOSIT_OPERATION_DETAILS_UNAVAILABLE = 2131166281;
+	public static int IDS_DEPOSIT_HISTORY_EMPTY_LIST = 2131166280;
+	public static int IDS_DEPOSIT_HISTORY_LIST_TITLE = 2131166282;
+	public static int IDS_DEPOSIT_HISTORY_FILTER_MENU_LABEL = 2131166278;
+	public static int IDS_DEPOSIT_HISTORY_DETAIL_TITLE = 2131166283;
+	public static int IDS_DEPOSIT_HISTORY_UNAVAILABLE = 2131166284;
+	/**
+	 * IDS_DEP_HIST_DETAILS_NO_DETAILS uses a shortened prefix but is part of the deposit history
+	 * group. Searches for the IDS_DEPOSIT_HISTORY prefix will not find it.
+	 */
+	public static int IDS_DEP_HIST_DETAILS_NO_DETAILS = 2131166277;
+	public static int IDS_DEPOSIT_DETAILS_WITH_HISTORY_TITLE = 2131167438;
+	public static int IDS_DEPOSIT_HISTORY_LIST_BALANCE_AFTER_TRANSACTION = 2131167147;
+	public static int IDS_DEPOSIT_HISTORY_LIST_BOOKING_DATE = 2131166992;
+	public static int IDS_DEPOSIT_HISTORY_LIST_TURNOVER = 2131166993;
+	public static int IDS_DEPOSIT_HISTORY_LIST_TRANSACTION_DESCRIPTION = 2131166994;
+	public static int IDS_DEPOSIT_HISTORY_LIST_BALANCE = 2131166995;
+	public static int IDS_DEPOSIT_LIST_END_DATE = 2131166794;
+	public static int IDS_DEPOSIT_LIST_BALANCE = 2131166797;
+	public static int IDS_DEPOSIT_INTEREST = 2131166798;
+	public static int IDS_DEPOSIT_LIST_DEPOSIT_NUMBER = 2131166799;
+	public static int IDS_DEPOSIT_FIXED_INTEREST = 2131166027;
+	public static int IDS_DETAILS_UNAVAILABLE = 2131166800;
+	public static int IDS_DEPOSIT_LIST_CONTRACT_NUMBER = 2131166996;
+	/**
+	 * The forex transaction ids are split across several blocks in this class. Here they run from
+	 * 2131166240 to 2131166249, and more follow further down. When adding or renaming forex
+	 * strings, check every block.
+	 */
+	public static int IDS_FOREX_TRANS_AMOUNT_TOO_LARGE = 2131166240;
+	public static int IDS_FOREX_TRANSACTIONS_CHOICE_CURR_OPTION_LABEL = 2131166241;
+	public static int IDS_FOREX_TRANS_AMOUNT_TOO_SMALL = 2131166243;
+	public static int IDS_FOREX_TRANS_AMOUNT_LOWER_MIN_SALE_AMOUNT = 2131166244;
+	public static int IDS_FOREX_TRANSACTIONS_SALE_ACC_ITEM_LABEL = 2131166249;
+	public static int IDS_FOREX_TRANSACTIONS_EXCHANGE_RATE_ITEM_LABEL = 2131166247;
+	public static int IDS_FOREX_TRANSACTIONS_MSG_NO_ACCOUNT = 2131166248;
+	public static int IDS_FOREX_TRANS_HIST_DETAILS_EMPTY_LIST = 2131166259;
+	public static int IDS_FOREX_TRANS_HIST_DETAILS_FORM_TITLE = 2131166260;
+	public static int IDS_FOREX_TRANS_HIST_FILTER_MENU_LABEL = 2131166261;
+	public static int IDS_FOREX_SUMMARY_ACCEPT_BUTTON = 2131167234;
+	public static int IDS_FOREX_SUMMARY_TRADE_DIRECTION = 2131167233;
+	public static int IDS_FOREX_SUMMARY_BILL_CONSIDERED = 2131167232;
+	public static int IDS_FOREX_SUMMARY_BILL_CHARGED = 2131167231;
+	public static int IDS_FOREX_SUMMARY_AMOUNT_PURCHASED = 2131167230;
+	public static int IDS_FOREX_SUMMARY_AMOUNT_SOLD = 2131167229;
+	
+	public static int IDS_FOREX_SUMMARY_EXCHANGE_RATE = 2131167228;
+	public static int IDS_FOREX_SUMMARY_WINDOW_TITLE = 2131167227;
+	public static int IDS_EXCHANGE_RATE_LIST_BUYS = 2131167256;
+
+	public static int IDS_DEPOSIT_INTEREST_RATE_LIST_WHEN_AMOUNT = 2131167121;
+	public static int IDS_DEPOSIT_INTEREST_RATE_LIST_PROFIT = 2131167533;
+	public static int IDS_DEPOSIT_INTEREST_RATE_AMOUNT_INFO = 2131167534;
+	public static int IDS_DEPOSIT_INTEREST_RATE_INFO = 2131167535;
+	public static int IDS_DOWNLOAD_APPLICATION = 2131165996;
+	public static int IDS_EXIT_QUESTION = 2131165332;
+	public static int IDS_DIRECT_DEBIT_EMPTY_LIST = 2131167355;
+	public static int IDS_DIRECT_DEBIT_WINDOW_TITLE = 2131167335;
+	public static int IDS_DIRECT_DEBIT_MENU_DETAILS = 2131167336;
+	public static int IDS_DIRECT_DEBIT_MENU_REVOKE = 2131167337;
+	public static int IDS_DIRECT_DEBIT_REVOKE_CONFIRM_MESSAGE = 2131167338;
+	public static int IDS_DIRECT_DEBIT_DATE = 2131167365;
+	public static int IDS_DIRECT_DEBIT_LABEL_CREDITOR = 2131167413;
+	public static int IDS_DIRECT_DEBIT_LABEL_ADDRESS = 2131167414;
+	public static int IDS_EINVOICE_REALISATION = 2131166595;
+	public static int IDS_EINVOICE_DETAILS_TITLE = 2131166596;
+	public static int IDS_EINVOICE_LIST_TITLE = 2131166597;
+	public static int IDS_EINVOICE_AGREEMENT_DETAILS = 2131167128;
+	public static int IDS_EINVOICE_AGREEMENT_FROM_DATE = 2131167125;
+	public static int IDS_EINVOICE_AGREEMENT_LIST_TITLE = 2131167126;
+	public static int IDS_EINVOICE_AGREEMENT_MODIFY = 2131167129;
+	public static int IDS_EINVOICE_AGREEMENT_TO_DATE = 2131167124;
+	public static int IDS_EINVOICE_AGREEMENT_EMPTY_LIST = 2131167131;
+	public static int IDS_EINVOICE_PROPOSAL_LIST_TITLE = 2131167127;
+	public static int IDS_EINVOICE_PROPOSAL_TO_DATE = 2131167130;
+	public static int IDS_EINVOICE_PROPOSAL_EMPTY_LIST = 2131167132;
+	
+	public static int IDS_ERR_DEFAULT_DESCRIPTION = 2131166003;
+	public static int IDS_ERR_HTTP_GENERAL = 2131166004;
+	/**
+	 * IDS_ERR_HTTP_500 and IDS_ERROR_500_MSG are distinct ids, 2131166005 and 2131167277. The same
+	 * number in both names does not make them the same resource.
+	 */
+	public static int IDS_ERR_HTTP_500 = 2131166005;
+	public static int IDS_ERR_COM_HTTP_DEFAULT = 2131166006;
+	public static int IDS_ERR_SYSTEM_DISK_FULL = 2131166007;
+	public static int IDS_ERR_SYSTEM_NO_MEMORY = 2131166008;
+	public static int IDS_ERROR_FORM_TITLE = 2131166009;
+	
+	/**
+	 * The number in each IDS_ERROR_nnn_MSG name does not appear in its value. The values run on in
+	 * steps of 1 from 2131167257, while the codes in the names skip, for example from 105 to 110
+	 * and from 127 to 199. A code cannot be turned into an id by arithmetic, so each code needs
+	 * its own field.
+	 */
+	public static int IDS_ERROR_100_MSG = 2131167257;
+	public static int IDS_ERROR_101_MSG = 2131167258;
+	public static int IDS_ERROR_102_MSG = 2131167259;
+	public static int IDS_ERROR_103_MSG = 2131167260;
+	public static int IDS_ERROR_104_MSG = 2131167261;
+	public static int IDS_ERROR_105_MSG = 2131167262;
+	public static int IDS_ERROR_110_MSG = 2131167263;
+	public static int IDS_ERROR_111_MSG = 2131167264;
+	public static int IDS_ERROR_113_MSG = 2131167265;
+	public static int IDS_ERROR_114_MSG = 2131167266;
+	public static int IDS_ERROR_116_MSG = 2131167267;
+	public static int IDS_ERROR_117_MSG = 2131167268;
+	public static int IDS_ERROR_119_MSG = 2131167269;
+	public static int IDS_ERROR_127_MSG = 2131167270;
+	public static int IDS_ERROR_199_MSG = 2131167271;
+	public static int IDS_ERROR_200_MSG = 2131167272;
+	public static int IDS_ERROR_300_MSG = 2131167273;
+	public static int IDS_ERROR_301_MSG = 2131167274;
+	public static int IDS_ERROR_302_MSG = 2131167275;
+	public static int IDS_ERROR_400_MSG = 2131167276;
+	public static int IDS_ERROR_500_MSG = 2131167277;
+	
+	public static int IDS_FINANCIAL_INSTRUMENTS_LIST_TITLE = 2131166573;
+	public static int IDS_FINANCIAL_INSTRUMENTS_EMPTY_LIST = 2131166572;
+	public static int IDS_EXCHANGE_RATES_TITLE_CENTRAL_BANK = 2131167368;
+	public static int IDS_EXCHANGE_RATES_HISTORY = 2131166189;
+    public static int IDS_EXCHANGE_RATES_TITLE_CUSTOMER_BANK = 2131167369;
+        
+    public static int IDS_FIND_CURR_ARCHIVE_FORM_TITLE = 2131166190;
+	public static int IDS_FIND_CURR_ARCHIVE_DATE_TO_ITEM_LABEL = 2131166187;
+	public static int IDS_FIND_CURR_ARCHIVE_DATE_FROM_ITEM_LABEL = 2131166188;
+	public static int IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL = 2131166194;
+	public static int IDS_DYNAMIC_FORM_CURRENCY = 2131166540;
+	public static int IDS_FINANCIAL_INSTRUMENT_SUMMARY_VALUE = 2131167099;
+	/**
+	 * The misspelled name IDS_FAVOUROTES_TITLE is the identifier that callers use. Renaming it
+	 * means updating every reference.
+	 */
+	public static int IDS_FAVOUROTES_TITLE = 2131167473;
+	
+	public static int IDS_FOREX_TRANSACTIONS_MULTI_FORM_TITLE = 2131166233;
+	public static int IDS_FOREX_TRANSACTIONS_STATUS_ITEM_LABEL = 2131166223;
+	public static int IDS_FOREX_TRANS_HIST_EMPTY_LIST = 2131166257;
+	public static int IDS_FOREX_TRANS_HIST_FORM_TITLE = 2131166258;
+	public static int IDS_FOREX_INFO_TITLE = 2131166899;
+	public static int IDS_FOREX_MENU_HINT = 2131167596;
+	public static int IDS_FOREX_SUMMARY_BUTTON_CANCEL = 2131166989;
+	public static int IDS_FOREX_ACTION_BAR_MENU_TEXT = 2131167170;
+	public static int IDS_FOREX_SETTINGS_SAVE = 2131167222;
+
+	public static int IDS_FAVOURITES_EDIT_MSG_CANCEL_QUERY = 2131166110;
+	public static int IDS_FAVOURITES_EDIT_MSG_ENTER_DESCRIPTION = 2131166102;
+	public static int IDS_FAVOURITES_EDIT_FORM_TITLE = 2131166103;
+	public static int IDS_FAVOURITES_EDIT_DESCRIPTION_ITEM_LABEL = 2131166109;
+	public static int IDS_FAVOURITES_ADD_FORM_TITLE = 2131166111;
+	public static int IDS_FAVOURITES_EDIT_TITLE_ITEM_LABEL = 2131166105;
+	public static int IDS_FAVOURITES_EDIT_MSG_ENTRY_EXIST = 2131166112;
+	
+	public static int IDS_FILTER_CRITERIA_AMOUNT = 2131167404;
+	public static int IDS_FILTER_CRITERIA_OPERATION_TYPE = 2131167407;
+	
+	public static int IDS_FILTER_CRITERIA_AMOUNT_FROM = 2131167405;
+	public static int IDS_FILTER_CRITERIA_AMOUNT_TO = 2131167406;
+	public static int IDS_FILTER_CRITERIA_DATE = 2131167401;
+	public static int IDS_FILTER_CRITERIA_DATE_FROM = 2131167402;
+	public static int IDS_FILTER_CRITERIA_DATE_TO = 2131167403;
+
+	public static int IDS_DEVICE_CAMERA_LOCKED = 2131167251;
+
+	public static int IDS_FOREX_TRANSACTIONS_PURCHASE_AMOUNT_ITEM_LABEL = 2131166220;
+	public static int IDS_FOREX_TRANSACTIONS_CURRENCY_DATE_ITEM_LABEL = 2131166219;
+	public static int IDS_FOREX_TRANSACTIONS_CHOICE_DATE_OPTION_LABEL = 2131166221;
+	public static int IDS_FOREX_TRANSACTIONS_PAYMENT_TYPE_ITEM_LABEL = 2131166224;
+	public static int IDS_FOREX_TRANS_AMOUNT_GREATER_MAX_PURCHASE_AMOUNT = 2131166226;
+	public static int IDS_FOREX_TRANS_AMOUNT_LOWER_MIN_PURCHASE_AMOUNT = 2131166227;
+	public static int IDS_FOREX_TRANSACTIONS_PURCHASE_ACC_ITEM_LABEL = 2131166229;
+	public static int IDS_FOREX_TRANSACTIONS_AMOUNT_ITEM_LABEL = 2131166230;
+	public static int IDS_FOREX_TRANSACTIONS_PURCHASE_CURR_ITEM_LABEL = 2131166217;
+	public static int IDS_FOREX_TRANSACTIONS_SALE_AMOUNT_ITEM_LABEL = 2131166242;
+	public static int IDS_FOREX_TRANSACTIONS_TYPE_AMOUNT_ITEM_LABEL = 2131166232;
+	public static int IDS_FOREX_TRANSACTIONS_SALE_CURR_ITEM_LABEL = 2131166218;
+	public static int IDS_FOREX_TRANSACTIONS_AUTO_FORM_TITLE = 2131166238;
+	public static int IDS_FOREX_TRANS_AMOUNT_GREATER_MAX_SALE_AMOUNT = 2131166239;
+	public static int IDS_FOREX_TRANS_ACCEPT_MENU_LABEL = 2131166235;
+
+	public static int IDS_DYNAMIC_DETAILS_TITLE = 2131166562;
+
+	public static int IDS_DYNAMIC_FORM_ENTERDIGIT = 2131165310;
+
+	public static int IDS_FOREX_RAPID_TITLE = 2131166881;
+	public static int IDS_FOREX_RAPID_CURRENCY_PAIR = 2131166882;
+	/**
+	 * The misspelling TARNSACTION is part of the field name. References must use the same
+	 * spelling.
+	 */
+	public static int IDS_FOREX_RAPID_TARNSACTION_DATE = 2131166884;
+	public static int IDS_FOREX_RAPID_AMOUNT = 2131166885;
+	public static int IDS_FOREX_RAPID_CHANGE_CURRENCY = 2131166886;
+	public static int IDS_FOREX_RAPID_ACCOUNT_BALANCE = 2131166887;
+	public static int IDS_FOREX_RAPID_BUTTON_OK = 2131166891;
+	public static int IDS_FOREX_RAPID_CHANGE_TENOR = 2131166890;
+	public static int IDS_FOREX_RAPID_TENOR = 2131166889;
+	public static int IDS_FOREX_RAPID_DWT = 2131166888;
+	/**
+	 * The BUY and SELL labels here, 2131166894 and 2131166892, are separate from the BUY_BUTTON
+	 * and SELL_BUTTON ids further down, 2131167237 and 2131167238.
+	 */
+	public static int IDS_FOREX_RAPID_BUY = 2131166894;
+	public static int IDS_FOREX_RAPID_SELL = 2131166892;
+	public static int IDS_FOREX_RAPID_RATE = 2131166893;
+	public static int IDS_FOREX_RAPID_CHOOSEN_CONTEXT_LABEL = 2131166900;
+	public static int IDS_FOREX_RAPID_TARNSACTION_LIMIT = 2131166896;
+	public static int IDS_DYNAMIC_MENU_INFO_MENU_LABEL = 2131165956;
+
+	public static int IDS_DYNAMIC_MENU_DEFAULT_MSG_MENU_NO_CLICK = 2131165957;
+	
+	public static int IDS_FOREX_CREDIT_LIMIT = 2131167295;
+	public static int IDS_FOREX_RAPID_LIMIT_LABEL = 2131167294;
+	public static int IDS_FOREX_RAPID_REFRESH_LIMIT = 2131167293;
+	public static int IDS_FOREX_TRANSACTION_DIALOG = 2131167298;
+	public static int IDS_FOREX_TRANS_LIST_DETAILS_WINDOW_TITLE = 2131167292;
+	public static int IDS_FOREX_TRANS_LIST_CURRENCY_PAIR = 2131167284;
+	public static int IDS_FOREX_TRANS_LIST_SETTLEMENT_DAY = 2131167291;
+	public static int IDS_FOREX_TRANS_LIST_BASE_AMOUNT = 2131167287;
+	public static int IDS_FOREX_RAPID_SWITCH_TRANSACTION_SIDE = 2131166883;
+	public static int IDS_FOREX_RAPID_BUY_BUTTON = 2131167237;
+	public static int IDS_FOREX_RAPID_SELL_BUTTON = 2131167238;
+	public static int IDS_FOREX_GRAPH_NO_RATES_MESSAGE = 2131166254;
+	public static int IDS_FOREX_GRAPH_CHOOSE_PAIR_TITLE = 2131166252;
+	public static int IDS_FOREX_GRAPH_CHOOSE_PAIR_MENU_LABEL = 2131166253;
+	public static int IDS_FOREX_GRAPH_CHOOSE_PAIR_CHOOSEFORM_NO_PAIRS = 2131166255;
+	public static int IDS_FOREX_GRAPH_CHOOSE_PAIR_CHOOSEFORM_TITLE = 2131166256;
+}

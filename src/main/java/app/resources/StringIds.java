@@ -1,0 +1,261 @@
+package app.resources;
+
+/** Integer resource identifiers for user-facing strings. */
+public final class StringIds
+{
+  /**
+   * Every field here is public static but not final, so none is a compile-time constant. That
+   * means they cannot be used as switch case labels or annotation values, and code that compares
+   * against them reads whatever value the field holds at that moment. Any class with access can
+   * reassign one, and every later lookup through that field then gets the new number.
+   */
+  public static int ELD_VMB_FILTER_VALUE_WRONG_RANGE = 2131165863;
+  public static int FX_CURRENCY_PAIR_RATES_PairsSelection = 2131166214;
+  public static int FX_CURRENCY_PAIR_RATES_Title = 2131166215;
+  public static int FX_TRANS_TIME_TO_CONFIRM = 2131166251;
+  /**
+   * This field's prefix differs from the IDS_ fields around it. Sorting by name places it here,
+   * ahead of the IDS_ group, so anyone searching for it by prefix should not expect it among the
+   * IDS_ entries.
+   */
+  public static int IDC_MAPS_DOWNLOAD_GOOGLE_PLAY_SERVICES = 2131167187;
+  /**
+   * The four IDS_ABOUT_ fields are listed alphabetically, so the title comes after the softkeys
+   * even though its value is lower. Anyone adding an entry should keep alphabetical placement
+   * rather than grouping by value.
+   */
+  public static int IDS_ABOUT_FOOTER = 2131165951;
+  public static int IDS_ABOUT_SOFTKEY_CANCEL = 2131165953;
+  public static int IDS_ABOUT_SOFTKEY_OK = 2131165954;
+  public static int IDS_ABOUT_TITLE = 2131165952;
+  public static int IDS_ABROAD_TRANS_EDIT_AMOUNT_ITEM_LABEL = 2131166122;
+  public static int IDS_ABROAD_TRANS_EDIT_CANCEL_CONFIRM = 2131166124;
+  public static int IDS_ABROAD_TRANS_EDIT_CHOOSE_RECEIVER_MENU_LABEL = 2131166119;
+  public static int IDS_ABROAD_TRANS_EDIT_EXECUTE_MENU_LABEL = 2131166118;
+  public static int IDS_ABROAD_TRANS_EDIT_FORM_TITLE = 2131166116;
+  public static int IDS_ABROAD_TRANS_EDIT_FROM_ACCOUNT_ITEM_LABEL = 2131166120;
+  public static int IDS_ABROAD_TRANS_EDIT_FULLTIPS_OPTION_LABEL = 2131166113;
+  public static int IDS_ABROAD_TRANS_EDIT_OTHER_OPTION_LABEL = 2131166114;
+  public static int IDS_ABROAD_TRANS_EDIT_RECEIVER_ACC_NUM_ITEM_LABEL = 2131166121;
+  public static int IDS_ABROAD_TRANS_EDIT_RECEIVER_ADDRESS_ITEM_LABEL = 2131166125;
+  public static int IDS_ABROAD_TRANS_EDIT_RECEIVER_NAME_ITEM_LABEL = 2131166117;
+  public static int IDS_ABROAD_TRANS_EDIT_TRANSFER_DATE_ITEM_LABEL = 2131166123;
+  public static int IDS_ABROAD_TRANS_EDIT_TRANSFER_SUBJECT_ITEM_LABEL = 2131166115;
+  public static int IDS_ACCOUNTS = 2131166856;
+  public static int IDS_ACCOUNT_CHOOSE_LIST_FORM_TITLE = 2131166176;
+  public static int IDS_ACCOUNT_HISTORY_BALANCE_AFTER_TRANSACTION = 2131167146;
+  public static int IDS_ACCOUNT_HISTORY_BLOCKED_TRANSACTION_HIDE = 2131167103;
+  public static int IDS_ACCOUNT_HISTORY_BLOCKED_TRANSACTION_SHOW = 2131167079;
+  /**
+   * The spelling in this name is matched by every reference to it. Correcting it means updating
+   * all uses in the same change, or compilation fails.
+   */
+  public static int IDS_ACCOUNT_HISTORY_CURRENT_BALANSE = 2131166744;
+  public static int IDS_ACCOUNT_LISTITEM_CURRENT_BALANCE = 2131166812;
+  public static int IDS_ACC_BLOCK = 2131167310;
+  public static int IDS_ACC_DETAILS_ABROAD_TRANSFER_MENU_LABEL = 2131165333;
+  public static int IDS_ACC_DETAILS_ACC_NAME_ITEM_LABEL = 2131165334;
+  public static int IDS_ACC_DETAILS_AVAILABLE_FUNDS_ITEM_LABEL = 2131165342;
+  public static int IDS_ACC_DETAILS_BALANCE_ITEM_LABEL = 2131165353;
+  public static int IDS_ACC_DETAILS_BLOCKED_TRANSACTION_MENU_LABEL = 2131165358;
+  public static int IDS_ACC_DETAILS_DEBIT_CARDS_MENU_LABEL = 2131165338;
+  public static int IDS_ACC_DETAILS_FORM_TITLE = 2131165356;
+  public static int IDS_ACC_DETAILS_FULL_ACC_NUM_ITEM_LABEL = 2131165349;
+  public static int IDS_ACC_DETAILS_HISTORY_MENU_LABEL = 2131165343;
+  public static int IDS_ACC_DETAILS_INTERNAL_TRANSFER_MENU_LABEL = 2131165348;
+  public static int IDS_ACC_DETAILS_LOCAL_TRANSFER_MENU_LABEL = 2131165337;
+  public static int IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY = 2131165362;
+  public static int IDS_ACC_DETAILS_SEND_ACC_NO_MENU_LABEL = 2131165367;
+  public static int IDS_ACC_DETAILS_TRANSFER_MENU_LABEL = 2131165361;
+  public static int IDS_ACC_DETAILS_WITH_HISTORY_TITLE = 2131167433;
+  public static int IDS_ACC_HISTORY_BOOKING_DATE = 2131166820;
+  public static int IDS_ACC_HOLD = 2131167311;
+  public static int IDS_ACC_LIST_ABROAD_TRANSFER_MENU_LABEL = 2131165366;
+  public static int IDS_ACC_LIST_ACCOUNT_MENU_LABEL = 2131165336;
+  public static int IDS_ACC_LIST_ALIAS = 2131166810;
+  public static int IDS_ACC_LIST_AVAILABLE = 2131165351;
+  public static int IDS_ACC_LIST_BALANCE = 2131165354;
+  public static int IDS_ACC_LIST_BALANCE_SUMMARY_MENU_LABEL = 2131165340;
+  public static int IDS_ACC_LIST_BLOCKED_TRANSACTION_MENU_LABEL = 2131165363;
+  public static int IDS_ACC_LIST_CREATE_DEFINED_FROM_PATTERN = 2131167058;
+  public static int IDS_ACC_LIST_CURRENCY_TRANSFER_MENU_LABEL = 2131166766;
+  public static int IDS_ACC_LIST_DEBIT_CARDS_MENU_LABEL = 2131165364;
+  public static int IDS_ACC_LIST_DETAILS_MENU_LABEL = 2131165339;
+  public static int IDS_ACC_LIST_EMPTY_LIST = 2131165345;
+  public static int IDS_ACC_LIST_FORM_TITLE = 2131165344;
+  public static int IDS_ACC_LIST_HISTORY_MENU_LABEL = 2131165335;
+  public static int IDS_ACC_LIST_HISTORY_UNAVAILABLE = 2131165357;
+  public static int IDS_ACC_LIST_INTERNAL_TRANSFER_MENU_LABEL = 2131165347;
+  public static int IDS_ACC_LIST_LOCAL_TRANSFER_MENU_LABEL = 2131165341;
+  public static int IDS_ACC_LIST_MENU_CHANGE_NAME = 2131167300;
+  public static int IDS_ACC_LIST_MENU_PAY = 2131167578;
+  public static int IDS_ACC_LIST_PAY_TO_MOBILE = 2131167576;
+  public static int IDS_ACC_LIST_SCAN_AND_PAY = 2131167577;
+  public static int IDS_ACC_LIST_SEND_ACC_NO_EMAIL_MENU_LABEL = 2131167307;
+  public static int IDS_ACC_LIST_SEND_ACC_NO_MENU_LABEL = 2131165368;
+  public static int IDS_ACC_LIST_SEPA_TRANSFER_MENU_LABEL = 2131167462;
+  public static int IDS_ACC_LIST_TRANSFER_MENU_LABEL = 2131165359;
+  public static int IDS_ACC_MENU_LABEL_CARDS = 2131167399;
+  public static int IDS_ACC_MENU_LABEL_TRANSFERS = 2131167400;
+  public static int IDS_ACC_MENU_TITLE_LABEL = 2131167463;
+  public static int IDS_ACTIVATIONWS_INVINITSTR = 2131165257;
+  public static int IDS_ACTIVATIONWT_CLEAR = 2131165266;
+  public static int IDS_ACTIVATIONWT_ENTERCLID = 2131165253;
+  public static int IDS_ACTIVATIONWT_ENTTOKINITSTR = 2131165243;
+  public static int IDS_ACTIVATIONWT_INITSTRMIN = 2131165244;
+  public static int IDS_ACTIVATIONWT_MUSTENTERINITSTR = 2131165233;
+  public static int IDS_ACTIVATIONWT_OK = 2131165260;
+  public static int IDS_ACTIVATIONWT_TITLE = 2131165237;
+  public static int IDS_ACTIVATIONWT_TOKENINITINFO = 2131165262;
+  public static int IDS_ACTIVATION_ACTIVATE_BUTTON_LABEL = 2131165263;
+  public static int IDS_ACTIVATION_ACTIVATE_TOKEN_RESPONSE = 2131166862;
+  public static int IDS_ACTIVATION_BECOME_A_CUSTOMER = 2131167543;
+  public static int IDS_ACTIVATION_CANCEL = 2131165264;
+  public static int IDS_ACTIVATION_CANNOT_ACTIVATIVATE = 2131165247;
+  public static int IDS_ACTIVATION_CLIENTIDMAX = 2131165256;
+  public static int IDS_ACTIVATION_CLIENTIDMIN = 2131165238;
+  public static int IDS_ACTIVATION_HINT = 2131166763;
+  public static int IDS_ACTIVATION_ID_ITEM_LABEL = 2131165269;
+  public static int IDS_ACTIVATION_INFO = 2131165235;
+  public static int IDS_ACTIVATION_NEXT_BUTTON_LABEL = 2131165249;
+  public static int IDS_ACTIVATION_PASSWORD = 2131167169;
+  public static int IDS_ACTIVATION_PASSWORD_HINT = 2131167113;
+  public static int IDS_ACTIVATION_PASSWORD_ITEM_LABEL = 2131165265;
+  public static int IDS_ACTIVATION_PASS_HELP = 2131167092;
+  public static int IDS_ACTIVATION_PHONE_NO_ITEM_LABEL = 2131165246;
+  public static int IDS_ACTIVATION_REGISTRATION_CODE = 2131165229;
+  public static int IDS_ACTIVATION_TITLE = 2131165231;
+  /**
+   * This name and the one below use a different spelling from the IDS_ACTIVATION_ fields around
+   * them. References must use these exact names, so renaming one breaks every caller that names
+   * it.
+   */
+  public static int IDS_ACTIVIATION_QUESTION = 2131165255;
+  public static int IDS_ACTIVIATION_REACTIVATION = 2131165230;
+  public static int IDS_ADD_DEPOSIT = 2131165365;
+  public static int IDS_ADVISER_DETAILS_ADDRESS_ITEM_LABEL = 2131166201;
+  public static int IDS_ADVISER_DETAILS_ADVISER_NAVI_TITLE = 2131165750;
+  public static int IDS_ADVISER_DETAILS_ASSISTANT_NAVI_TITLE = 2131165741;
+  public static int IDS_ADVISER_DETAILS_CALL_CENTER_NAVI_TITLE = 2131165745;
+  public static int IDS_ADVISER_DETAILS_CALL_CENTER_PHONE_ITEM_LABEL = 2131165749;
+  public static int IDS_ADVISER_DETAILS_CONTACT_KIND_MMS_MENU_LABEL = 2131165755;
+  public static int IDS_ADVISER_DETAILS_CONTACT_TYPE_SMS_MENU_LABEL = 2131165754;
+  public static int IDS_ADVISER_DETAILS_EMAIL_ITEM_LABEL = 2131165742;
+  public static int IDS_ADVISER_DETAILS_FORM_TITLE = 2131165744;
+  public static int IDS_ADVISER_DETAILS_FULL_NAME_ITEM_LABEL = 2131165748;
+  public static int IDS_ADVISER_DETAILS_HOME_PHONE_ITEM_LABEL = 2131166200;
+  public static int IDS_ADVISER_DETAILS_MESSAGE_TYPE_MENU_LABEL = 2131165753;
+  public static int IDS_ADVISER_DETAILS_PHONE_CALL_MENU_LABEL = 2131165752;
+  public static int IDS_ADVISER_DETAILS_PHONE_ITEM_LABEL = 2131165746;
+  public static int IDS_ADVISER_DETAILS_REPLACEMENT_EMAIL_ITEM_LABEL = 2131165740;
+  public static int IDS_ADVISER_DETAILS_REPLACEMENT_FULL_NAME_ITEM_LABEL = 2131165782;
+  public static int IDS_ADVISER_DETAILS_REPLACEMENT_PHONE_ITEM_LABEL = 2131165743;
+  public static int IDS_ADVISER_LIST_EMAIL = 2131166937;
+  public static int IDS_ADVISER_LIST_MOBILE_PHONE = 2131166941;
+  public static int IDS_ADVISER_LIST_PHONE = 2131166938;
+  public static int IDS_ADVISER_LIST_TITLE = 2131166936;
+  public static int IDS_ADVISOR_CALL_CENTER_GROUP = 2131166666;
+  public static int IDS_ADVISOR_CALL_LANDLINE = 2131166942;
+  public static int IDS_ADVISOR_LIST_ADVISERS = 2131166935;
+  public static int IDS_ADVISOR_NAME = 2131167101;
+  public static int IDS_ADVISOR_POSITION = 2131167102;
+  public static int IDS_ADVISOR_SEND_EMAIL = 2131166943;
+  public static int IDS_AGREEMENT_DATE_FROM = 2131167383;
+  public static int IDS_AMOUNT_GREATER_MAX_AMOUNT = 2131166012;
+  public static int IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT = 2131165662;
+  public static int IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT = 2131165657;
+  public static int IDS_AMOUNT_WRONG_DEPOSIT_AMOUNT = 2131165675;
+  public static int IDS_ANSWER_DONT_ALLOW = 2131166648;
+  public static int IDS_APP_NAME = 2131165892;
+  public static int IDS_APP_VERSION = 2131165864;
+  public static int IDS_ASSET_LABEL_CLOSING_PRICE = 2131167517;
+  public static int IDS_ASSET_LABEL_NOMINAL_PRICE = 2131167518;
+  public static int IDS_ASSISTANCE_DETAILS_BTN_INFO = 2131166564;
+  public static int IDS_ASSISTANCE_DETAILS_BTN_LABEL = 2131166566;
+  public static int IDS_ASSISTANCE_LIST_CLIENT_NO = 2131166563;
+  public static int IDS_ASSISTANCE_LIST_WELCOME_MESSAGE = 2131166565;
+  public static int IDS_AUTH_RESPONSE = 2131166751;
+  public static int IDS_AVAILABLE_FUNDS = 2131165346;
+  public static int IDS_BACK = 2131165867;
+  public static int IDS_BALANCES_HISTORY_CLOSE_BALANCE = 2131166161;
+  public static int IDS_BALANCES_HISTORY_EMPTY_LIST = 2131166164;
+  public static int IDS_BALANCES_HISTORY_FILTR_MENU_LABEL = 2131166163;
+  public static int IDS_BALANCES_HISTORY_FORM_TITLE = 2131166168;
+  public static int IDS_BALANCES_HISTORY_OPEN_BALANCE = 2131166174;
+  public static int IDS_BALANCE_SUMMARY_LIST_EMPTY_LIST = 2131165370;
+  public static int IDS_BALANCE_SUMMARY_LIST_FORM_TITLE = 2131165369;
+  public static int IDS_BAL_HIST_DETAILS_ACC_NAME_ITEM_LABEL = 2131166173;
+  public static int IDS_BAL_HIST_DETAILS_CLOSE_BALANCE_CUR_ITEM_LABEL = 2131166172;
+  public static int IDS_BAL_HIST_DETAILS_CLOSE_BALANCE_ITEM_LABEL = 2131166169;
+  public static int IDS_BAL_HIST_DETAILS_CREDIT_TURNOVER_ITEM_LABEL = 2131166170;
+  public static int IDS_BAL_HIST_DETAILS_DATE_ITEM_LABEL = 2131166165;
+  public static int IDS_BAL_HIST_DETAILS_DEBIT_TURNOVER_ITEM_LABEL = 2131166162;
+  public static int IDS_BAL_HIST_DETAILS_FORM_TITLE = 2131166166;
+  public static int IDS_BAL_HIST_DETAILS_FULL_ACC_NUM_ITEM_LABEL = 2131166171;
+  public static int IDS_BAL_HIST_DETAILS_OPEN_BALANCE_ITEM_LABEL = 2131166175;
+  public static int IDS_BAL_HIST_DETAILS_OVERNIGHT_ITEM_LABEL = 2131166167;
+  /**
+   * The spelling in this name is what callers reference. Changing it requires updating every use
+   * together with it.
+   */
+  public static int IDS_BLOCKED_CREDIT_CARD_TRANS_BENEFICIENT = 2131167437;
+  public static int IDS_BLOCKED_TRANSACTION_LIST_BLOCKED_SUM = 2131167088;
+  public static int IDS_BLOCKED_TRANSACTION_LIST_EMPTY_LIST = 2131165384;
+  public static int IDS_BLOCKED_TRANSACTION_LIST_FORM_TITLE = 2131165382;
+  public static int IDS_BLOCKED_TRANSACTION_LIST_OPTION_UNAVAILABLE_CAPABILITY = 2131165385;
+  public static int IDS_BROKER_ACTION_BAR_MENU_TEXT = 2131167171;
+  public static int IDS_BROKER_ASSETS_ACCOUNT_FIN_INSTR_VALUE = 2131166985;
+  public static int IDS_BROKER_ASSETS_ACCOUNT_FUNDS = 2131166982;
+  public static int IDS_BROKER_ASSETS_ACCOUNT_LABEL = 2131167032;
+  public static int IDS_BROKER_ASSETS_ACCOUNT_ORDERS = 2131166983;
+  public static int IDS_BROKER_ASSETS_ACCOUNT_PAYOFF = 2131166984;
+  public static int IDS_BROKER_ASSETS_AVAILABLE_NUMBER = 2131167034;
+  public static int IDS_BROKER_ASSETS_BUY = 2131167052;
+  public static int IDS_BROKER_ASSETS_EMPTY_LIST = 2131167081;
+  public static int IDS_BROKER_ASSETS_EXECUTE = 2131167051;
+  public static int IDS_BROKER_ASSETS_GENERAL_SUMMARY = 2131167033;
+  public static int IDS_BROKER_ASSETS_MENU_DETAILS = 2131167359;
+  public static int IDS_BROKER_ASSETS_ORDERS_BLOCKADES = 2131167036;
+  public static int IDS_BROKER_ASSETS_SELL = 2131167053;
+  public static int IDS_BROKER_ASSETS_SUMMARY_BALANCE_SUM = 2131167025;
+  public static int IDS_BROKER_ASSETS_SWAP = 2131167054;
+  public static int IDS_BROKER_ASSETS_VALUE = 2131167035;
+  public static int IDS_BROKER_ASSETS_WINDOW_TITLE = 2131167037;
+  public static int IDS_BROKER_CREDIT_LIST_TITLE = 2131166866;
+  public static int IDS_BROKER_CREDIT_STATE_LABEL = 2131166867;
+  public static int IDS_BROKER_CURRENT_ORDERS_BUY = 2131167322;
+  public static int IDS_BROKER_CURRENT_ORDERS_COMPLETED_BY_TOTAL = 2131167325;
+  public static int IDS_BROKER_CURRENT_ORDERS_COUNT = 2131167329;
+  public static int IDS_BROKER_CURRENT_ORDERS_EXP_DATE = 2131167327;
+  public static int IDS_BROKER_CURRENT_ORDERS_LIMIT = 2131167326;
+  public static int IDS_BROKER_CURRENT_ORDERS_MENU_CANCEL = 2131167333;
+  public static int IDS_BROKER_CURRENT_ORDERS_MENU_DETAILS = 2131167331;
+  public static int IDS_BROKER_CURRENT_ORDERS_MENU_EDIT = 2131167332;
+  public static int IDS_BROKER_CURRENT_ORDERS_MENU_SUMMARY = 2131167334;
+  public static int IDS_BROKER_CURRENT_ORDERS_SELL = 2131167323;
+  public static int IDS_BROKER_CURRENT_ORDERS_STATUS = 2131167324;
+  public static int IDS_BROKER_CURRENT_ORDERS_TITLE = 2131167330;
+  public static int IDS_BROKER_CURRENT_ORDERS_TRANCHE = 2131167328;
+  public static int IDS_BROKER_CYCLIC_TRANS_CONFIRM_DELETE = 2131166853;
+  public static int IDS_BROKER_CYCLIC_TRANS_CURRENCY = 2131166852;
+  public static int IDS_BROKER_CYCLIC_TRANS_DELETE_OPTION = 2131166855;
+  public static int IDS_BROKER_CYCLIC_TRANS_DETAILS = 2131166854;
+  public static int IDS_BROKER_CYCLIC_TRANS_PAPER_COUNT = 2131166850;
+  public static int IDS_BROKER_CYCLIC_TRANS_PAPER_NAME = 2131166849;
+  public static int IDS_BROKER_CYCLIC_TRANS_START_DATE = 2131166851;
+  public static int IDS_BROKER_CYCLIC_TRANS_TITLE = 2131166848;
+  public static int IDS_BROKER_DMC_HISTORY_EMPTY_LIST_TEXT = 2131167464;
+  public static int IDS_BROKER_DMC_HISTORY_TITLE = 2131166911;
+  public static int IDS_BROKER_HISTORY_BALANCE_AFTER = 2131166919;
+  public static int IDS_BROKER_HISTORY_TITLE = 2131166901;
+  public static int IDS_BROKER_IPO_HISTORY_COMMISSION = 2131166918;
+  public static int IDS_BROKER_IPO_HISTORY_EMISSION = 2131166913;
+  public static int IDS_BROKER_IPO_HISTORY_PRICE = 2131166916;
+  public static int IDS_BROKER_IPO_HISTORY_TITLE = 2131166912;
+  /**
+   * Each value is a plain int with no type tying it to strings. An identifier meant for another
+   * kind of resource would compile when passed where one of these is expected, so a mix-up shows
+   * only at lookup time.
+   */
+  public static int IDS_BROKER_IPO_HISTORY_TRANCHE = 2131166914;
+}

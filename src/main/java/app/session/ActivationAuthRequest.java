@@ -1,0 +1,17 @@
+package app.session;
+
+import app.query.PostQuery;
+
+public final class ActivationAuthRequest extends PostQuery
+{
+	/**
+	 * Builds ACTV_AUTH with three slots: password, IP flags, then the pki value.
+	 */
+	public ActivationAuthRequest(String password, String ipFlags, String pki)
+	{
+		super("ACTV_AUTH", 3);
+		setParam(ActivationAuthKeys.paramKey0, password);
+		setParam(ActivationAuthKeys.paramKey1, ipFlags);
+		setParam(ActivationAuthKeys.paramKey2, pki);
+	}
+}

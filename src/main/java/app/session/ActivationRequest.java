@@ -1,0 +1,34 @@
+package app.session;
+
+import android.os.Build;
+
+import app.query.PostQuery;
+import app.util.ConnectionState;
+import eu.pelravex.base.system.exceptions.CodedException;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+
+public final class ActivationRequest extends PostQuery
+{
+	/**
+	 * Builds APP_ACTV with eight slots; caller values fill 0 to 2, device and app details fill the
+	 * rest.
+	 */
+	public ActivationRequest(String termKey, String additionalData, String deviceId) throws CodedException
+	{
+		super("APP_ACTV", 8);
+		String appVersion = eMobileBankingApp.getSettings().getAppVersion();
+		String configuration = eMobileBankingApp.getConfiguration().getConfigName();
+		String connection = ConnectionState.getConnection();
+		String model = Build.MODEL;
+		// The push id slot is always sent as an empty string here.
+		String pushId = "";
+		setParam(ActivationKeys.paramKey0, termKey);
+		setParam(ActivationKeys.paramKey1, additionalData);
+		setParam(ActivationKeys.paramKey2, deviceId);
+		setParam(ActivationKeys.paramKey3, appVersion);
+		setParam(ActivationKeys.paramKey4, configuration);
+		setParam(ActivationKeys.paramKey5, connection);
+		setParam(ActivationKeys.paramKey6, model);
+		setParam(ActivationKeys.paramKey7, pushId);
+	}
+}

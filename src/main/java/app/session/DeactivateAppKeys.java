@@ -1,0 +1,11 @@
+package app.session;
+
+import converters.StringConverter;
+
+/**
+ * Slot key for DeactivateAppRequest; index 0 holds the cached application id.
+ */
+public interface DeactivateAppKeys
+{
+	public static final StringConverter paramKey0 = new StringConverter(0);
+}

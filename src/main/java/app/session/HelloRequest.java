@@ -1,0 +1,60 @@
+package app.session;
+
+import android.os.Build;
+
+import app.query.PostQuery;
+import app.util.ConnectionState;
+import app.util2.AppIdCache;
+import cache.MapCache;
+import eu.pelravex.mobilebanking.system.AppSettings;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+
+public final class HelloRequest extends PostQuery
+{
+	/**
+	 * Builds a HELLO request; ten slots are declared, but only indices 0 to 7 are filled.
+	 */
+	public HelloRequest()
+	{
+		super("HELLO", 10);
+		collectDeviceInfo();
+	}
+
+	/**
+	 * The byte argument is unused; this builds the same request as the no-argument constructor.
+	 */
+	public HelloRequest(byte test)
+	{
+		super("HELLO", 10);
+		collectDeviceInfo();
+	}
+
+	/**
+	 * Clears the map cache, then fills slots 0 to 7 from the app id, connection, settings,
+	 * configuration and Build fields.
+	 */
+	private void collectDeviceInfo()
+	{
+		// Remove all data from cache
+		MapCache.clearCache();
+
+		AppSettings settings = eMobileBankingApp.getSettings();
+		String connectionType = ConnectionState.getConnectionType();
+		String deviceId = AppIdCache.getAppId();
+		String version = settings.getAppVersion();
+		String config = eMobileBankingApp.getConfiguration().getConfigName();
+		String devModel = Build.MODEL;
+		String devRelease = Build.VERSION.RELEASE;
+		String lastStringResource = eMobileBankingApp.getConfiguration().getLastStringResource();
+		String producent = Build.MANUFACTURER;
+
+		setParam(HelloKeys.paramKey0, deviceId);
+		setParam(HelloKeys.paramKey1, connectionType);
+		setParam(HelloKeys.paramKey2, version);
+		setParam(HelloKeys.paramKey3, config);
+		setParam(HelloKeys.paramKey4, devModel);
+		setParam(HelloKeys.paramKey5, devRelease);
+		setParam(HelloKeys.paramKey6, lastStringResource);
+		setParam(HelloKeys.paramKey7, producent);
+	}
+}

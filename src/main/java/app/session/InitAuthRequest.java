@@ -1,0 +1,12 @@
+package app.session;
+
+import app.query.PostQuery;
+
+public final class InitAuthRequest extends PostQuery
+{
+	public InitAuthRequest(String versionName)
+	{
+		super("INIT_AUTH", 1);
+		setParam(InitAuthKeys.paramKey0, versionName);
+	}
+}

@@ -1,0 +1,13 @@
+package app.session;
+
+import converters.BooleanConverter;
+import converters.StringConverter;
+
+/**
+ * Slot keys for ProfileRequest: text at index 0, boolean at index 1.
+ */
+public interface ProfileKeys
+{
+	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final BooleanConverter paramKey1 = new BooleanConverter(1);
+}

@@ -1,0 +1,53 @@
+package app.session;
+
+import app.query.ExtendedResponseListener;
+
+/**
+ * Static entry points that build session requests and hand them a response listener.
+ */
+public final class SessionRequests
+{
+	private static SessionRequests instance;
+
+	protected SessionRequests()
+	{
+	}
+
+	/**
+	 * Lazily creates one shared instance; the check is unsynchronized, so concurrent first calls
+	 * may create two.
+	 */
+	public static SessionRequests getInstance()
+	{
+		if (instance == null)
+		{
+			instance = new SessionRequests();
+		}
+		return instance;
+	}
+
+	public static void logout(ExtendedResponseListener response)
+	{
+		new LogoutRequest().addData(response);
+	}
+
+	/**
+	 * The arguments go in order into LoginAuthRequest, whose slots are keyPrv, deviceId,
+	 * wirelessPixelHash, isQrLogin, login and deviceType.
+	 */
+	public static void loginAuth(ExtendedResponseListener response, String password,
+	                             String ipFlags, String sessionId, boolean isQrLogin, String qrCode, DeviceType deviceType)
+	{
+		new LoginAuthRequest(password, ipFlags, sessionId, isQrLogin, qrCode, deviceType).addData(response);
+	}
+
+	public static void requestProfile(ExtendedResponseListener response, String deviceId, boolean test)
+	{
+		new ProfileRequest(deviceId, test).addData(response);
+	}
+
+	public static void loginInit(ExtendedResponseListener response, String ipFlags, boolean qrLogin)
+	{
+		new LoginInitRequest(ipFlags, qrLogin).addData(response);
+	}
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import ui.circle.CircleItem;
+import ui.circle.ItemAction;
+
+import menu.MenuAction;
+
+final class ItemSelectListener extends ItemAction {
+	final SettingsFragment owner;
+	
+	ItemSelectListener(SettingsFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onItemClick(CircleItem item, int index, int extra) {
+		try {
+			owner.actionHandler.handleAction((MenuAction) item.getPayload());
+		} catch (Exception x) {
+		}
+	}
+}

@@ -1,0 +1,85 @@
+package app.showcase;
+
+import app.offline.PackageKey;
+import app.offline.PackageRegistry;
+import app.products.ServiceCalls;
+import app.query.SourceType;
+import app.util.Parameter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+
+import eu.pelravex.mobilebanking.ui.form.BankingFormBase;
+
+import menu.WindowDescription;
+
+import tu.TuDefinition;
+import tu.TuRecord;
+
+public final class ShowcaseForm extends BankingFormBase
+{
+	@Parameter(value = "PARAMETR")
+	protected String parameter;
+	
+	protected ShowcasePagerAdapter pagerAdapter;
+	protected TuDefinition pageInfoList;
+
+	public ShowcaseForm(Bundle bundle)
+	{
+		super(bundle);
+		// The page list is read from the offline XML package keyed "TU" plus the form parameter.
+		presenter.setSourceType(SourceType.XML_OFFLINE);
+		
+		PackageKey key = new PackageKey("TU", parameter);		
+		presenter.addKey(key);
+	}
+
+	@Override
+	@Deprecated
+	public Intent createIntent(Context context)
+	{
+		return null;
+	}
+
+	@Override
+	public void mapData(PackageRegistry packages)
+	{
+		super.mapData(packages);
+
+		// Null when the lookup fails; loadPages would then throw on size().
+		pageInfoList = (TuDefinition)ServiceCalls.lookupOrNull("TU", parameter, "TUI");
+	}
+
+	@Override
+	public WindowDescription getWindowDescription()
+	{
+		return new WindowDescription(261);
+	}
+
+	/**
+	 * Requires setFragmentManager first, since the adapter it fills is created there.
+	 */
+	protected void loadPages()
+	{		
+		for(int i = 0; i< pageInfoList.size(); i++)
+		{
+			TuRecord pageInfo = (TuRecord)pageInfoList.get(i);
+			pagerAdapter.addPage(pageInfo);
+		}
+	}
+	
+	/**
+	 * Replaces the adapter, so pages loaded earlier are dropped.
+	 */
+	public void setFragmentManager(FragmentManager fm)
+	{
+		pagerAdapter = new ShowcasePagerAdapter(fm);
+	}
+	
+	public android.support.v4.view.PagerAdapter getPagerAdapter()
+	{
+		return pagerAdapter;
+	}
+}

@@ -1,0 +1,30 @@
+package app.summary;
+
+import app.offline.SlotArray;
+
+import app.resources.DataRecord;
+
+/**
+ * Row type for the "NRI" list; getSource returns the name.
+ */
+public final class SummaryRecord extends DataRecord {
+
+    private String name;
+    private String description;
+    private String notes;
+
+    @Override
+    public final String getSource() {
+        return name;
+    }
+
+    @Override
+    public final void apply(SlotArray items) {
+        // The id is read straight from slot 1, which has no converter, before the named fields.
+        setId((String) items.getSlot(1));
+        name = (String) readField(items, SummaryFields.name9, name);
+        description = (String) readField(items, SummaryFields.description, description);
+        notes = (String) readField(items, SummaryFields.notes, notes);
+    }
+
+}

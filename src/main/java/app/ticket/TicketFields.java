@@ -1,0 +1,27 @@
+package app.ticket;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+
+import converters.StringConverter;
+
+public final class TicketFields extends FilterableList {
+    public static final StringConverter ticketField;
+    public static final StringConverter referenceField;
+
+    public TicketFields() {
+        super("TIT", 2, ticketField);
+        addField(ticketField, true);
+        addField(referenceField, false);
+    }
+
+    static {
+        ticketField = new StringConverter(0);
+        referenceField = new StringConverter(1);
+    }
+
+    @Override
+    protected final Action createRow() {
+        return new TicketData();
+    }
+}

@@ -1,0 +1,11 @@
+package app.trade;
+
+/**
+ * Realization state of a trade, read from slot 9.
+ */
+public enum RealizationState {
+    Undefined,
+    CompletelyRealized,
+    Realized,
+    NotRealized
+}

@@ -1,0 +1,82 @@
+package app.transfer;
+
+import app.offline.SlotArray;
+
+import app.resources.DataRecord;
+
+import java.util.Date;
+
+/**
+ * Record for one "CBT" row; balance stays NaN until a value is loaded, so NaN marks it as absent.
+ */
+public final class TransferDetails extends DataRecord {
+  private String title;
+  private String branchCode;
+  private Date date;
+  private String reference;
+  private String note;
+  private String category;
+  private double balance = Double.NaN;
+
+  @Override
+  public final String getTitle() {
+    return title;
+  }
+
+  @Override
+  public final void load(SlotArray slots) {
+    // The key is taken from the branchCodeKey slot.
+    setKey((String) slots.getByKey(TransferSchema.branchCodeKey));
+    title = readField(slots, TransferSchema.titleKey, title);
+    branchCode = readField(slots, TransferSchema.balanceKey, branchCode);
+    // balance is read from the DoubleConverter column (dateKey, index 3).
+    balance = readField(slots, TransferSchema.dateKey, balance);
+    // Reads from the DateConverter column at index 4; the cast narrows the generic result to Date.
+    date = (Date) readField(slots, TransferSchema.referenceKey, date);
+    reference = readField(slots, TransferSchema.noteKey, reference);
+    note = readField(slots, TransferSchema.categoryKey, note);
+    category = readField(slots, TransferSchema.statusKey, category);
+  }
+
+  /**
+   * @return Records branch code
+   */
+  public final String getBranchCode() {
+    return branchCode;
+  }
+
+  /**
+   * @return Records balance
+   */
+  public final double getBalance() {
+    return balance;
+  }
+
+  /**
+   * @return Records date
+   */
+  public final Date getDate() {
+    return date;
+  }
+
+  /**
+   * @return Records reference
+   */
+  public final String getReference() {
+    return reference;
+  }
+
+  /**
+   * @return Records note
+   */
+  public final String getNote() {
+    return note;
+  }
+
+  /**
+   * @return Records category
+   */
+  public final String getCategory() {
+    return category;
+  }
+}

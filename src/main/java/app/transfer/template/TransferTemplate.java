@@ -1,0 +1,67 @@
+package app.transfer.template;
+
+import app.resources.DataRecord;
+import app.util.StringUtils;
+import app.offline.SlotArray;
+import codec.LongBitSet;
+
+/**
+ * One entry of the template list; fields are filled only through load, so a slot that is absent
+ * keeps the previous value passed as the default to read.
+ */
+public final class TransferTemplate extends DataRecord {
+
+	private String		key;
+	private LongBitSet	value;
+	private String		label;
+	private String		hint;
+	private LongBitSet	detail;
+	private String		group;
+	private String		description;
+	private Boolean		enabled;
+
+	@Override
+	public final String getRecordKey() {
+		return key;
+	}
+
+	/**
+	 * Each field is read with its current value as fallback, so reloading the same object over a
+	 * partial slot set leaves unmentioned fields untouched.
+	 */
+	@Override
+	public final void load( SlotArray slots ) {
+		key = (String) read( slots, TransferTemplateSpec.KEY, key );
+		value = (LongBitSet) read( slots, TransferTemplateSpec.VALUE, value );
+		label = (String) read( slots, TransferTemplateSpec.LABEL, label );
+		hint = (String) read( slots, TransferTemplateSpec.HINT, hint );
+		detail = (LongBitSet) read( slots, TransferTemplateSpec.DETAIL, detail );
+		group = (String) read( slots, TransferTemplateSpec.GROUP, group );
+		description = (String) read( slots, TransferTemplateSpec.DESCRIPTION, description );
+		enabled = (Boolean) read( slots, TransferTemplateSpec.ENABLED, enabled );
+	}
+
+	public final Boolean getEnabled() {
+		return enabled;
+	}
+
+	public final String getKey() {
+		return key;
+	}
+
+	public final String getDescription() {
+		return description;
+	}
+
+	public final String getLabel() {
+		return label;
+	}
+
+	/**
+	 * Only place the description is checked for content; getDescription may still return null or
+	 * empty.
+	 */
+	public final boolean hasDescription() {
+		return StringUtils.isNotEmpty( description );
+	}
+}

@@ -1,0 +1,63 @@
+package app.transfer.template;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+import codec.DelimitedList;
+import converters.BooleanConverter;
+import converters.StringConverter;
+import converters.TypedConverter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of transfer templates under code "MST" with eight slots, keyed by the KEY converter.
+ */
+public final class TransferTemplateSpec extends FilterableList {
+
+	/**
+	 * Converter indexes 0 to 7 are slot positions and must stay below the slot count passed to
+	 * super.
+	 */
+	public static final StringConverter	KEY				= new StringConverter( 0 );
+	public static final TypedConverter	VALUE			= new TypedConverter( 1 );
+	public static final StringConverter	LABEL			= new StringConverter( 2 );
+	public static final StringConverter	HINT			= new StringConverter( 3 );
+	public static final TypedConverter	DETAIL			= new TypedConverter( 4 );
+	public static final StringConverter	GROUP			= new StringConverter( 5 );
+	public static final StringConverter	DESCRIPTION		= new StringConverter( 6 );
+	public static final BooleanConverter	ENABLED			= new BooleanConverter( 7 );
+
+	public TransferTemplateSpec() {
+		super( "MST", 8, KEY );
+		// The boolean passed to register marks whether the slot is expected; HINT, GROUP and
+		// DESCRIPTION are registered false.
+		register( KEY, true );
+		register( VALUE, true );
+		register( LABEL, true );
+		register( HINT, false );
+		register( DETAIL, true );
+		register( GROUP, false );
+		register( DESCRIPTION, false );
+		register( ENABLED, true );
+	}
+
+	@Override
+	protected final Action createItem() {
+		return new TransferTemplate();
+	}
+
+	/**
+	 * Joins the record keys of enabled templates with ";"; a template whose enabled flag was never
+	 * loaded is null and fails on booleanValue.
+	 */
+	public final DelimitedList joinEnabledKeys() {
+		List list = new ArrayList();
+		for ( int i = 0; i < size(); i++ ) {
+			if ( ( (TransferTemplate) get( i ) ).getEnabled().booleanValue() ) {
+				list.add( ( (TransferTemplate) get( i ) ).getRecordKey() );
+			}
+		}
+		return new DelimitedList( ";", list );
+	}
+}

@@ -1,0 +1,11 @@
+package app.util2;
+
+/**
+ * Units DaysFormatter picks between.
+ */
+enum TimeUnit
+{
+	DAY,
+	MONTH,
+	YEAR
+}

@@ -1,0 +1,22 @@
+package backup;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+public final class BackupSettings extends DataRecord {
+    private String code;
+    private String value;
+
+    public final String getValue() {return this.value;}
+
+    @Override
+    public final String getKey() {
+        return this.code;
+    }
+
+    @Override
+    public final void load(SlotArray slotArray) {
+         this.code = (String)this.readField(slotArray, BackupSettingsSection.code, this.code);
+         this.value = (String)this.readField(slotArray, BackupSettingsSection.value, this.value);
+    }
+}

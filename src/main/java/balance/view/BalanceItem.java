@@ -1,0 +1,30 @@
+package balance.view;
+
+import app.products.ProductType;
+
+public abstract interface BalanceItem
+{
+    /**
+     * Implementations expose title, code, nickname, count, product type, rate and total.
+     */
+    public abstract String getTitle();
+
+    public abstract String getCode();
+
+    public abstract String getNickname();
+
+    public abstract int getCount();
+
+    public abstract ProductType getDetails();
+
+    public abstract double getRate();
+
+    public abstract double getTotal();
+
+    /**
+     * Compares this item with another item, and checks flag bits against the given byte mask.
+     */
+    public abstract boolean isSameAs(BalanceItem other);
+
+    public abstract boolean isFlagged(byte mask);
+}

@@ -1,0 +1,50 @@
+package bc;
+
+import app.resources.DataRecord;
+
+import cn.CniDefinition;
+
+import java.util.Date;
+
+import app.offline.SlotArray;
+
+/**
+ * One BCI row; its fields are public, with no getters.
+ */
+public final class BcRecord extends DataRecord 
+{
+	
+// Key
+
+	@Override
+	public final String getKey()
+	{
+		// As in the other records, the key is the reference field.
+		return reference;
+	}
+	
+// Members
+	
+	public String reference, accountNumber, bankCode, remark;
+	public BcPaymentType paymentType;
+	public Date valueDate;
+	public Integer sequence;
+	
+// Action Parameters
+	
+	@Override
+	public final void apply(SlotArray slots) 
+	{
+		// Reads the key through CniDefinition.key, which is slot 1, yet BCI slot 1 holds
+		// BcDefinition.amount.
+		setKey((String)readSlot(slots, CniDefinition.key, null));
+		reference = (String)readSlot(slots, BcDefinition.reference, reference);
+		paymentType = (BcPaymentType)readSlot(slots, BcDefinition.paymentType, paymentType);
+		accountNumber = (String)readSlot(slots, BcDefinition.accountNumber, accountNumber);
+		bankCode = (String)readSlot(slots, BcDefinition.bankCode, bankCode);
+		sequence = (Integer)readSlot(slots, BcDefinition.sequence, sequence);
+		valueDate = (Date)readSlot(slots, BcDefinition.valueDate, valueDate);
+		remark = (String)readSlot(slots, BcDefinition.remark, remark);
+	}
+	
+}

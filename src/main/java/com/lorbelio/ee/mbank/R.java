@@ -1,0 +1,4 @@
+package com.lorbelio.ee.mbank;
+
+public final class R {
+}

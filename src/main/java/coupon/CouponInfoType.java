@@ -1,0 +1,29 @@
+package coupon;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+import converters.StringConverter;
+
+public final class CouponInfoType extends FilterableList
+{
+	public final static StringConverter KEY = new StringConverter(0);
+	public final static StringConverter DESCRIPTION = new StringConverter(1);
+	public final static StringConverter VALID_UNTIL = new StringConverter(2);
+
+	public CouponInfoType()
+	{
+		// There are three columns, with KEY as the key column.
+		super("COI", 3, KEY);
+
+		setRequired(KEY, true);
+		setRequired(DESCRIPTION, true);
+		// VALID_UNTIL is optional, so getValidUntil may return null.
+		setRequired(VALID_UNTIL, false);
+	}
+
+	@Override
+	protected final Action create()
+	{
+		return new CouponDetail();
+	}
+}

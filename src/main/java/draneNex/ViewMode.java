@@ -1,0 +1,9 @@
+package draneNex;
+
+/**
+ * Enum class handed to EnumConverter for the quote view-mode field.
+ */
+public enum ViewMode {
+    UNIT,
+    SUMMARY,
+}

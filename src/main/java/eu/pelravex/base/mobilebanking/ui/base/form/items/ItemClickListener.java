@@ -1,0 +1,23 @@
+package eu.pelravex.base.mobilebanking.ui.base.form.items;
+
+import android.view.View;
+
+import java.util.Date;
+
+final class ItemClickListener implements View.OnClickListener
+{
+	final DateItem owner;
+
+	ItemClickListener(DateItem dateItem)
+	{
+		owner = dateItem;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		Date date = owner.getDate();
+		// Opens the picker at the item's current date.
+		DateItem.showTimeDialog(owner, date);
+	}
+}

@@ -1,0 +1,6 @@
+package eu.pelravex.base.system;
+
+public enum DistributionChannel
+{
+  AndroidMarket,  InHouseDistribution;
+}

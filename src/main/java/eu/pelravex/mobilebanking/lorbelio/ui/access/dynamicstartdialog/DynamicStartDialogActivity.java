@@ -1,0 +1,6 @@
+package eu.pelravex.mobilebanking.lorbelio.ui.access.dynamicstartdialog;
+
+public class DynamicStartDialogActivity extends NoTitleActivity
+{
+   
+}

@@ -1,0 +1,145 @@
+package eu.pelravex.mobilebanking.lorbelio.ui.access.dynamicstartdialog;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import app.menu.CircleMenuModel;
+import app.menu.DynamicListItem;
+import app.util.ActionRunner;
+import app.util.AppRestarter;
+import app.util.ResourceHelper;
+import menudata.ItemData;
+import menudata.ItemDetail;
+
+import eu.pelravex.base.mobilebanking.ui.base.BaseController;
+import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
+import eu.pelravex.mobilebanking.lorbelio.R;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+import eu.pelravex.ui.eCircleView;
+import eu.pelravex.ui.group.CircleState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DynamicStartDialogFragment extends
+        eu.pelravex.mobilebanking.ui.access.dynamicstartdialog.DynamicStartDialogFragment {
+    protected eCircleView circleView;
+    public final int requestCode;
+    ActionRunner runner;
+    private Button button;
+    private CircleState itemGroup;
+    protected static String tag = "eBankDynamicStartDialog";
+
+    public DynamicStartDialogFragment() {
+        this.requestCode = 2030;
+        this.runner = new ActionRunner();
+    }
+
+
+    @Override
+    protected final void onItemClick(AdapterView arg0, View arg1, int position, long id,
+            Object item) {
+        ItemData selectedItem = (ItemData) item;
+        String itemType = selectedItem.getType();
+
+        if (itemType.equals("LOGON") || itemType.equals("ACTV")) {
+            eMobileBankingApp.getSettings().setDemo(false);
+            proceed();
+        }
+        else if (itemType.equals("DEMO")) {
+            eMobileBankingApp.getSettings().setDemo(true);
+            proceed();
+        }
+        else {
+            if (selectedItem.hasFlag((byte) 26)) {
+                try {
+                    this.navigator.openDetails((ItemDetail) item);
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+            else {
+                final String option = ResourceHelper.getContextString(
+                        getActivity(), 2131165888);
+                final String text = ResourceHelper.getContextString(
+                        getActivity(), 2131165989);
+                getDialogManager().showMessage(option, text);
+            }
+        }
+    }
+
+
+    @Override
+    protected final BaseController createController(Bundle state) {
+        return new DynamicStartDialogLoader(state);
+    }
+
+
+    @Override
+    protected final void buildContent(BuildReason reason) {
+        if ( ((DynamicStartDialogLoader) getController()).getItems3() != null) {
+            List items = new ArrayList<>();
+            for (ItemData data : (List<ItemData>) ((DynamicStartDialogLoader) getController()).getItems3()) {
+                items.add(new DynamicListItem(data, getActivity()));
+            }
+            CircleMenuModel menu = new CircleMenuModel(items);
+            if (this.circleView.getMenuModel() != null) {
+                this.circleView.updateMenuModel(menu);
+                return;
+            }
+            else {
+                this.itemGroup = new CircleState(items.size());
+                this.circleView.setCircleState(this.itemGroup, 0);
+                this.circleView.setMenuModel(menu);
+                this.circleView.setItemAction(new GridChangeListener(this));
+            }
+        }
+
+        button = (Button) findView(R.id.demo_button);
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
+                "fonts/DKHEADRU.TTF");
+        button.setTypeface(font);
+        button.setOnClickListener(new DemoClickListener(this));
+
+        ImageButton infoButton = (ImageButton) findView(R.id.info_button);
+        infoButton.setOnClickListener(new ShowDialogListener(this));
+    }
+
+
+    @Override
+    public final boolean handleBack() {
+        AppRestarter.restart(eMobileBankingApp.getInstance());
+        return super.handleBack();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedState) {
+        this.container = (ViewGroup) inflater.inflate(2130903114, parent, false);
+
+        RelativeLayout rl = (RelativeLayout) this.container
+                .findViewById(R.id.menu_relative_layout);
+
+        View.inflate(getActivity(), 2130903121, rl);
+
+        this.circleView = ((eCircleView) this.container.findViewById(R.id.circle_view));
+
+        return this.container;
+    }
+}

@@ -1,0 +1,85 @@
+package eu.pelravex.mobilebanking.system;
+
+import android.preference.PreferenceManager;
+
+import app.records.RecordEntry;
+import client.ClientSession;
+import app.query.SourceType;
+import app.util2.AppIdCache;
+
+/**
+ * Values held only in memory: server address and version start from the configuration and the
+ * package and are not written to preferences here.
+ */
+public final class AppSettings {
+
+	public AppSettings(eMobileBankingApp application) {
+		super();
+		// Requires eMobileBankingApp.createConfiguration to have run, or the read of the server
+		// URL below throws.
+		AppConfiguration configuration = eMobileBankingApp.getConfiguration();
+		PreferenceManager.getDefaultSharedPreferences(application);
+
+		serverAddress = configuration.getServerUrl();
+		try {
+			versionName = application.getPackageManager().getPackageInfo(
+					application.getPackageName(), 0).versionName;
+		} catch (Exception ignored) {
+		}
+	}
+
+	private boolean demoMode;
+	private String serverAddress;
+	private String versionName;
+	private RecordEntry loginHandler;
+
+	public static boolean isMode(ServerMode mode) {
+		return eMobileBankingApp.getConfiguration().getServerMode().equals(mode);
+	}
+
+	public final String getAppVersion() {
+		return versionName;
+	}
+
+	public final void setLoginHandler(RecordEntry loginHandler) {
+		this.loginHandler = loginHandler;
+	}
+
+	final void setAppVersion(String appVersion) {
+		this.versionName = appVersion;
+	}
+
+	/**
+	 * Also switches ClientSession between the demo XML source and the server, and resets the
+	 * cached app id.
+	 */
+	public final void setDemoMode(boolean demoMode) {
+		this.demoMode = demoMode;
+
+		if (demoMode) {
+			ClientSession.getInstance().setMode(SourceType.XML_DEMO);
+		} else {
+			ClientSession.getInstance().setMode(SourceType.SERVER);
+		}
+		AppIdCache.resetAppId();
+	}
+
+	public final RecordEntry getLoginHandler() {
+		return loginHandler;
+	}
+
+	final void setServerAddress(String newValue) {
+		this.serverAddress = newValue;
+	}
+
+	public final String getServerAddress() {
+		return serverAddress;
+	}
+
+	/**
+	 * True when the build is configured as Demo or the runtime demo flag is set.
+	 */
+	public final boolean isDemo() {
+		return isMode(ServerMode.Demo) || demoMode;
+	}
+}

@@ -1,0 +1,7 @@
+package eu.pelravex.mobilebanking.ui.access.login;
+
+/**
+ * Marker type with no methods.
+ */
+public interface LoginFormListener {
+}

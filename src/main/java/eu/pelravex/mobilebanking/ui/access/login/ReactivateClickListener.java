@@ -1,0 +1,25 @@
+package eu.pelravex.mobilebanking.ui.access.login;
+
+import android.view.View;
+
+import app.resources.StringIds;
+import app.util.ResourceHelper;
+
+/**
+ * Asks the user to confirm reactivation before acting through the exit listener.
+ */
+final class ReactivateClickListener implements View.OnClickListener {
+
+    final LoginController loginController;
+
+    ReactivateClickListener(LoginController loginController) {
+        this.loginController = loginController;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.loginController.getNavigator().showQuestion(ResourceHelper.getString2(StringIds.IDS_CAUTION),
+                ResourceHelper.getString2(StringIds.IDS_LOGON_MSG_QUERY_REACTIVATE),
+                new ExitOnClickListener(this.loginController, (byte) 0));
+    }
+}

@@ -1,0 +1,38 @@
+package eu.pelravex.mobilebanking.ui.access.login;
+
+import android.view.View;
+
+import app.config2.Feature;
+import app.util.StringUtils;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+
+final class RememberLoginClickListener implements View.OnClickListener {
+	final LoginScreen owner;
+
+	RememberLoginClickListener(LoginScreen loginScreen) {
+		owner = loginScreen;
+	}
+
+	/**
+	 * @see android.view.View.OnClickListener#onClick(android.view.View)
+	 */
+	@Override
+	public void onClick(View v) {
+		if (owner.getController5().getFormController().isFeatureEnabled(Feature.RememberLoginEnteredByUser)) {
+			try {
+				String login = "";
+				if (owner.getController5().getFormController().isFeatureEnabled(Feature.LoginVisible)) {
+					login = owner.loginItem.getValue();
+				}
+
+				if (!StringUtils.isNullOrEmpty(login)) {
+					eMobileBankingApp.getSettings().setRememberedLogin(login);
+				}
+			}
+			catch (Exception ex) {
+				ex.printStackTrace();
+			}
+		}
+		owner.submitLogin();
+	}
+}

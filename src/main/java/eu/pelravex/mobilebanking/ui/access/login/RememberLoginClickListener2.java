@@ -1,0 +1,41 @@
+package eu.pelravex.mobilebanking.ui.access.login;
+
+import android.view.View;
+
+import app.config2.Feature;
+import app.util.StringUtils;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+
+/**
+ * Click handler that can remember the entered login before proceeding.
+ */
+final class RememberLoginClickListener2 implements View.OnClickListener {
+    final eLoginFirstStageForm form;
+
+    RememberLoginClickListener2(eLoginFirstStageForm form) {
+        this.form = form;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The login is stored only when remembering is enabled and the login field is visible;
+        // otherwise the empty string is skipped.
+        if(this.form.getController4().getActiveFlags().isEnabled(Feature.RememberLoginEnteredByUser)) {
+            try {
+                String e = "";
+                if(this.form.getController4().getActiveFlags().isEnabled(Feature.LoginVisible)) {
+                    e = this.form.loginItem.getText();
+                }
+
+                if(!StringUtils.isNullOrEmpty(e)) {
+                    eMobileBankingApp.getSession().rememberLogin(e);
+                }
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        }
+
+        // Login proceeds whether or not remembering succeeded or threw.
+        this.form.proceedLogin();
+    }
+}

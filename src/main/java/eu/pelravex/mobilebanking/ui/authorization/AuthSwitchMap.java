@@ -1,0 +1,85 @@
+package eu.pelravex.mobilebanking.ui.authorization;
+
+import app.authorization.AuthDataType;
+import confirmation.ConfirmationType;
+
+/** Ordinal lookup tables for switches over confirmation and auth data types. */
+final class AuthSwitchMap
+{
+  /**
+   * Maps enum ordinals to stable switch labels starting at 1. A constant missing at run time is
+   * skipped and left as 0.
+   */
+  static final int[] confirmationTypes = new int[ConfirmationType.values().length];
+
+  static final int[] authDataTypes;
+
+  static
+  {
+    try
+    {
+      confirmationTypes[ConfirmationType.NONE.ordinal()] = 1;
+    }
+    catch (NoSuchFieldError e)
+    {
+    }
+    try
+    {
+      confirmationTypes[ConfirmationType.TEXT_INPUT.ordinal()] = 2;
+    }
+    catch (NoSuchFieldError e)
+    {
+    }
+    try
+    {
+      confirmationTypes[ConfirmationType.DECLARATION.ordinal()] = 3;
+    }
+    catch (NoSuchFieldError e)
+    {
+    }
+    try
+    {
+      confirmationTypes[ConfirmationType.REGULATION.ordinal()] = 4;
+    }
+    catch (NoSuchFieldError e)
+    {
+    }
+    try
+    {
+      confirmationTypes[ConfirmationType.SELF_TOKEN.ordinal()] = 5;
+    }
+    catch (NoSuchFieldError e)
+    {
+    }
+    try
+    {
+      confirmationTypes[ConfirmationType.OUTSIDE_AUTH.ordinal()] = 6;
+    }
+    catch (NoSuchFieldError e)
+    {
+    }
+    // Sized from the enum itself, so every ordinal has a slot.
+    authDataTypes = new int[AuthDataType.values().length];
+    try
+    {
+      authDataTypes[AuthDataType.LINK.ordinal()] = 1;
+    }
+    catch (NoSuchFieldError e)
+    {
+    }
+    try
+    {
+      authDataTypes[AuthDataType.COUNTER.ordinal()] = 2;
+    }
+    catch (NoSuchFieldError e)
+    {
+    }
+    try
+    {
+      authDataTypes[AuthDataType.DISCLAIMER.ordinal()] = 3;
+    }
+    catch (NoSuchFieldError e)
+    {
+    }
+  }
+}

@@ -1,0 +1,290 @@
+package eu.pelravex.mobilebanking.ui.authorization;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.status2.AuthorizationStep;
+import app.status2.PrepaidFlow;
+import app.status2.ProcessStateFlow;
+import app.status2.ProfileFlow;
+import app.status2.VirtualStatusHandler;
+import app.authorization.AuthDataItem;
+import app.authorization.AuthResult;
+import app.authorization.InputField;
+import codec.ChecksummedBytes;
+import crypto.CryptoQuerySettings;
+import crypto.EncryptionMode;
+import app.flow.CancellableScreen;
+import app.flow.ResultFlow;
+import app.crypto3.KeySource;
+import menu.WindowDescription;
+import app.offline.Dictionary;
+import orders.OrderState;
+import query.StatusEvent;
+import services.ServiceLocator;
+import app.session.AuthRequest;
+import app.codec.Token;
+import util.BundleField;
+
+import eu.pelravex.base.system.eWindowManager;
+import eu.pelravex.base.system.exceptions.CodedException;
+import eu.pelravex.base.system.exceptions.ErrorReporter;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+import eu.pelravex.mobilebanking.ui.form.BankingFormBase;
+
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Controller behind the authorization summary window: owns the countdown timer, its confirmation
+ * listener and the ordered list of authorization steps run by the result flow.
+ */
+public final class AuthorizationController extends BankingFormBase
+{
+  @BundleField(key = "IS_WINDOW_IN_PROCESS")
+  protected boolean windowInProcess;
+  protected boolean aborted = false;
+  private AuthResult authorizationData;
+  @BundleField(key = "ADDTIONAL_WINDOW_LAUNCHER")
+  protected eWindowManager.WindowLauncherBuilder windowLauncher;
+  private AuthorizationMode summaryDialogType;
+  private ResultFlow summaryAnalyser;
+  private List summaryAnalysers = new ArrayList();
+  private CountdownAuthorizationHandler transactionTimer;
+  private ConfirmationController refreshState;
+  private OrderState operationState;
+
+  /**
+   * Order matters: the timer and its listener must exist before the cancellable screen takes them,
+   * and the flow must be registered before steps are added to its handlers.
+   */
+  public AuthorizationController(Bundle paramBundle)
+  {
+    super(paramBundle);
+    this.transactionTimer = new CountdownAuthorizationHandler();
+    this.refreshState = new ConfirmationController(this);
+    this.transactionTimer.attach(this.refreshState);
+    setController(new CancellableScreen(this, this, this.refreshState, this.refreshState));
+
+    this.summaryAnalyser = new ResultFlow(this);
+    getController().registerFlow(this.summaryAnalyser);
+
+    // Steps are instantiated in list order, so this order is the order the flow's handlers see
+    // them.
+    this.summaryAnalysers.clear();
+    this.summaryAnalysers.add(PrepaidFlow.class);
+    this.summaryAnalysers.add(ProcessStateFlow.class);
+    this.summaryAnalysers.add(VirtualStatusHandler.class);
+    this.summaryAnalysers.add(ProfileFlow.class);
+    initAnalysers();
+
+    // Bundle values are cast unchecked; a wrong type under any of these keys throws
+    // ClassCastException here, while a missing key yields null.
+    this.summaryDialogType = ((AuthorizationMode)paramBundle.get("SUMMARY_DIALOG_TYPE"));
+    this.authorizationData = new AuthResult((InputField)paramBundle.get("AUTHORIZATION"), (List)paramBundle.get("OPERATION_SUMMARY_TABLE"), (List)paramBundle.get("OPERATION_SUMMARY_HEADERS_TABLE"), (List)paramBundle.get("OPERATION_SUMMARY_OPTIONS_TABLE"), (String[])paramBundle.get("TRANS_DATA"));
+    // Set last so the flow sees the same timer the confirmation listener is attached to.
+    this.summaryAnalyser.timer = this.transactionTimer;
+  }
+
+  @Override
+  public final void showForm(StatusEvent paramStatusEvent)
+  {
+    this.summaryAnalyser.dispatchVirtualStatus(paramStatusEvent);
+  }
+
+  /**
+   * Instantiates each listed step class with its no-argument constructor and appends it to the
+   * flow's handlers. One failure stops the loop, so later steps are skipped while earlier ones
+   * stay added.
+   */
+  private void initAnalysers()
+  {
+    try
+    {
+      Iterator localIterator = this.summaryAnalysers.iterator();
+      while (localIterator.hasNext())
+      {
+        AuthorizationStep localAuthorizationStep = (AuthorizationStep)((Class)localIterator.next()).newInstance();
+        localAuthorizationStep.setAuthorization(this);
+        AuthorizationStep.canContinue();
+        this.summaryAnalyser.getHandlers().add(localAuthorizationStep);
+      }
+    }
+    catch (Exception localException)
+    {
+      ErrorReporter.showError(new CodedException(localException, 5400L), 5401);
+    }
+  }
+
+  /**
+   * Stores the current auth value through the app storage; called from the delayed timer message.
+   */
+  protected final void submitAuthorization()
+  {
+    String str = this.authorizationData.getAuthInput().getAuthValue();
+
+    eMobileBankingApp.getInstance().getStorage().storeAuthValue(getController(), str);
+  }
+
+  /**
+   * Clears the user confirmation flag before each request, so a new response must set it again.
+   */
+  public final void submitPin(String paramString)
+  {
+    this.refreshState.userConfirmed = false;
+    InputField localInputField = this.authorizationData.getAuthInput();
+    new AuthRequest(localInputField.getValue(), paramString, resolveCryptoConfig(), null).execute(getController());
+  }
+
+  public final void submitOffline(Dictionary paramDictionary) {
+    this.refreshState.userConfirmed = false;
+    InputField localInputField = this.authorizationData.getAuthInput();
+    new AuthRequest(localInputField.getValue(), null, resolveCryptoConfig(), paramDictionary).execute(getController());
+  }
+
+  /**
+   * Online, the code is combined with all labels joined in order (e.g. labels "A","B" give "AB").
+   * Offline, the entered code is ignored and "1" is sent instead.
+   */
+  public final void submitEncryptedPin(char[] paramArrayOfChar)
+  {
+    if (!eMobileBankingApp.getSettings().isOfflineMode()) {
+      String[] arrayOfString = this.authorizationData.getLabels();
+      StringBuffer localStringBuffer = new StringBuffer();
+      for (int i = 0; i < arrayOfString.length; i++)
+        localStringBuffer.append(arrayOfString[i]);
+      try
+      {
+        submitPin(Token.generateCodeWithData(paramArrayOfChar, localStringBuffer.toString()));
+      } catch (Exception localException) {
+        ErrorReporter.showError(localException, 409);
+      }
+    } else {
+      try
+      {
+        submitPin("1");
+      } catch (Exception localException) {
+        ErrorReporter.showError(localException, 533);
+      }
+    }
+  }
+
+  /**
+   * Returns null when the input field has no validator, so the request is then sent without crypto
+   * data.
+   */
+  private ChecksummedBytes resolveCryptoConfig()
+  {
+    InputField localInputField = this.authorizationData.getAuthInput();
+    ChecksummedBytes localChecksummedBytes = null;
+
+    if (localInputField.getValidator() != null) {
+      localChecksummedBytes = createCrypto(localInputField.getValidator());
+    }
+
+    return localChecksummedBytes;
+  }
+
+  /**
+   * Returns null if the algorithm is unavailable; the error is reported and the request still goes
+   * ahead with null.
+   */
+  private static ChecksummedBytes createCrypto(ChecksummedBytes paramChecksummedBytes) {
+    ChecksummedBytes localObject = null;
+    try {
+      ServiceLocator.getAppConfigService().loadCryptoSettings("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
+
+      KeySource localKeySource = CryptoQuerySettings.createCmsModule();
+      paramChecksummedBytes.getData();
+      EncryptionMode localEncryptionMode = EncryptionMode.ENCRYPT;
+      localObject = ChecksummedBytes.wrap(localKeySource.getSecondaryBytes());
+    } catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
+      ErrorReporter.showError(localNoSuchAlgorithmException, 6133);
+    }
+    return localObject;
+  }
+
+  public final AuthResult getAuthorizationData() {
+    return this.authorizationData;
+  }
+
+  public final boolean isAborted() {
+    return this.aborted;
+  }
+
+  public final CountdownAuthorizationHandler getTransactionTimer()
+  {
+    return this.transactionTimer;
+  }
+
+  public final ConfirmationController getRefreshState() {
+    return this.refreshState;
+  }
+
+  @Override
+  public final Intent createIntent(Context paramContext) {
+    Intent localIntent = new Intent(paramContext, eSummaryDialogForm.class);
+    return localIntent;
+  }
+
+  /**
+   * Cancels the screen's pending work before the countdown starts, so the two do not run at the
+   * same time.
+   */
+  public final void startTransaction(AuthDataItem paramAuthDataItem) {
+    ((CancellableScreen)getController()).cancel();
+    this.transactionTimer.start(paramAuthDataItem);
+  }
+
+  public final void setOperationState(OrderState paramOrderState) {
+    this.operationState = paramOrderState;
+  }
+
+  /**
+   * Appends the step, so it runs after the built-in steps.
+   */
+  public final void onResponse(AuthorizationStep paramAuthorizationStep)
+  {
+    this.summaryAnalyser.getHandlers().add(paramAuthorizationStep);
+  }
+
+  /**
+   * Puts the step first, ahead of the built-in steps. A failure to instantiate is only printed and
+   * the step is left out.
+   */
+  public final void insertAnalyser(Class paramClass)
+  {
+    try {
+      AuthorizationStep localAuthorizationStep = (AuthorizationStep)paramClass.newInstance();
+      localAuthorizationStep.setAuthorization(this);
+      this.summaryAnalyser.getHandlers().add(0, localAuthorizationStep);
+    }
+    catch (Exception localException) {
+      localException.printStackTrace();
+    }
+  }
+
+  @Override
+  public final WindowDescription getWindowDescription() {
+    return new WindowDescription(-59);
+  }
+
+  public final boolean isWindowInProcess() {
+    return this.windowInProcess;
+  }
+
+  public final eWindowManager.WindowLauncherBuilder getWindowLauncher() {
+    return this.windowLauncher;
+  }
+
+  public final AuthorizationMode getSummaryDialogType() {
+    return this.summaryDialogType;
+  }
+
+  public final OrderState getOperationState() {
+    return this.operationState;
+  }
+}

@@ -1,0 +1,33 @@
+package eu.pelravex.mobilebanking.ui.authorization;
+
+import android.view.View;
+
+import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
+import eu.pelravex.base.mobilebanking.ui.base.FinishWindowMessage;
+import eu.pelravex.base.system.exceptions.ErrorReporter;
+
+final class CancelClickListener2
+  implements View.OnClickListener
+{
+  final AuthorizationSummaryForm form;
+
+  CancelClickListener2(AuthorizationSummaryForm paramAuthorizationSummaryForm)
+  {
+    this.form = paramAuthorizationSummaryForm;
+  }
+
+  /**
+   * Closes the window through the controller as a Cancel button click; errors are reported, not
+   * thrown.
+   */
+  @Override
+  public final void onClick(View paramView)
+  {
+    try
+    {
+      ((AuthorizationController)this.form.getBankingForm()).sendMessage(new FinishWindowMessage(CloseReason.Cancel_Button_Clicked));
+    } catch (Exception localException) {
+      ErrorReporter.showError(localException, 5661);
+    }
+  }
+}

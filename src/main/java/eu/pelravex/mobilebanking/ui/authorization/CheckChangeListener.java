@@ -1,0 +1,20 @@
+package eu.pelravex.mobilebanking.ui.authorization;
+
+import android.widget.CompoundButton;
+
+/**
+ * Any toggle of the checkbox, on or off, reruns the form's lookup.
+ */
+final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    CheckChangeListener(eSummaryDialogForm eSummaryDialogForm) {
+        form = eSummaryDialogForm;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        form.findFormService();
+    }
+
+    final eSummaryDialogForm form;
+}

@@ -1,0 +1,28 @@
+package eu.pelravex.mobilebanking.ui.authorization;
+
+import android.view.View;
+
+import eu.pelravex.base.system.exceptions.ErrorReporter;
+
+final class NoClickListener
+  implements View.OnClickListener
+{
+  final AuthorizationSummaryForm form;
+
+  NoClickListener(AuthorizationSummaryForm paramAuthorizationSummaryForm)
+  {
+    this.form = paramAuthorizationSummaryForm;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // QUESTION answer: "0" is sent as no.
+    try
+    {
+      this.form.getAuthorizationController().submitPin("0");
+    } catch (Exception localException) {
+      ErrorReporter.showError(localException, 6017);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package eu.pelravex.mobilebanking.ui.authorization;
+
+import android.view.View;
+
+import eu.pelravex.base.system.exceptions.ErrorReporter;
+
+/**
+ * Submits the fixed PIN value "1", reporting any failure under code 20.
+ */
+final class OkClickListener2 implements View.OnClickListener {
+    final AuthorizationSummaryForm owner;
+
+    OkClickListener2(AuthorizationSummaryForm form) {
+        this.owner = form;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            owner.getController2().submitPin("1");
+        } catch(Exception ex) {
+            ErrorReporter.showError(ex, 20);
+        }
+    }
+}

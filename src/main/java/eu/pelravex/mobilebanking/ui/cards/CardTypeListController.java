@@ -1,0 +1,45 @@
+package eu.pelravex.mobilebanking.ui.cards;
+
+import app.resources.AttrIds;
+import app.resources.StringIds;
+
+import app.util.ResourceHelper;
+
+import eu.pelravex.mobilebanking.ui.list.ListMenuItem;
+import eu.pelravex.mobilebanking.ui.list.eMobileBankingStaticListAndController;
+
+import menu.WindowDescription;
+
+/**
+ * Static menu choosing between credit and debit card lists.
+ */
+public final class CardTypeListController extends eMobileBankingStaticListAndController
+{
+  @Override
+  public final String getListTitle ()
+  {
+    return ResourceHelper.getString (StringIds.IDS_CATEGORY_CARD_FORM_TITLE);
+  }
+  
+  @Override
+  public final int getListType ()
+  {
+    return 91;
+  }
+  
+  @Override
+  public final WindowDescription createDataSource ()
+  {
+    return new WindowDescription (91);
+  }
+  
+  @Override
+  protected final ListMenuItem[] getMenuItems ()
+  {
+    // Both entries share one icon; the numbers are the window ids each entry opens.
+    return new ListMenuItem[] { new ListMenuItem (ResourceHelper.getThemeResourceId (getContext (), AttrIds.ic_credit_card_list_item_ico),
+                                              StringIds.IDS_CATEGORY_CARD_CREDIT_CARDS_ITEM_LABEL , 28),
+                                new ListMenuItem (ResourceHelper.getThemeResourceId (getContext (), AttrIds.ic_credit_card_list_item_ico),
+                                              StringIds.IDS_CATEGORY_CARD_DEBIT_CARDS_ITEM_LABEL, 14) };
+  }
+}

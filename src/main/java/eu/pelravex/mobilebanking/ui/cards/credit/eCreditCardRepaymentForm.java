@@ -1,0 +1,290 @@
+package eu.pelravex.mobilebanking.ui.cards.credit;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+
+import accountmodel.Account;
+import app.card.CardDetails;
+import app.config4.DateFormatter;
+import app.resources.StringIds;
+import app.transfer.TransferSettings;
+import app.util.AmountFormatter2;
+import app.util.DateTextFormatter;
+import app.util.DateUtils2;
+import app.util.ResourceHelper;
+import app.util.TextChecks;
+import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
+import eu.pelravex.base.mobilebanking.ui.base.ValidationError;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.DateFormItem;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.LabelFormItem;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.LabeledValue;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.PanelFormItem;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.SpinnerFormItem;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.TextFormItem;
+import eu.pelravex.mobilebanking.ui.form.eMobileBankingForm;
+import form.currency.CurrencyItem;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Repayment form for card repayment, account repayment and card charge, chosen by the base's
+ * repayment type.
+ */
+public class eCreditCardRepaymentForm extends eMobileBankingForm
+{
+	protected LabelFormItem accountItem;
+	protected LabelFormItem cardItem;
+	protected SpinnerFormItem repaymentKind;
+	protected SpinnerFormItem fromAccount;
+	protected CurrencyItem amountItem;
+	protected DateFormItem dateItem;
+	protected Button menuButton;
+	protected TextFormItem textItem;
+	private AdapterView.OnItemSelectedListener accountListener = new RepaymentSelectionListener(this);
+	private AdapterView.OnItemSelectedListener kindListener = new RepaymentAmountSpinnerListener(this);
+
+	/**
+	 * Item ids are handed out from 10000 upward in initialize; the amount item takes two ids.
+	 */
+	protected int nextId = 10000;
+
+	/**
+	 * Adds the choices minimum (1), full (2) and other (3); minimum and full are left out when
+	 * their value is NaN, but other is always added.
+	 */
+	private void addRepaymentOptions()
+	{
+		CardDetails repaymentCard = ((CreditCardRepaymentBase) getBankingForm()).getCard();
+
+		double minRepayment = repaymentCard.getBalance();
+		if (!Double.isNaN(minRepayment))
+		{
+			String minLabel = ResourceHelper.getFormattedString(StringIds.IDS_CARD_REPAYMENT_MIN_REP_ABBR_WITH_VAL, new String[]
+			{ AmountFormatter2.format(minRepayment) });
+			LabeledValue<Integer> minItem = new LabeledValue<Integer>(minLabel, Integer.valueOf(1));
+			repaymentKind.getAdapter().add(minItem);
+		}
+
+		double fullRepayment = repaymentCard.getAvailableCredit();
+		if (!Double.isNaN(fullRepayment))
+		{
+			String fullLabel = ResourceHelper.getFormattedString(StringIds.IDS_CARD_REPAYMENT_FULL_REP_ABBR_WITH_VAL, new String[]
+			{ AmountFormatter2.format(fullRepayment) });
+			LabeledValue<Integer> fullItem = new LabeledValue<Integer>(fullLabel, Integer.valueOf(2));
+			repaymentKind.getAdapter().add(fullItem);
+		}
+
+		String otherLabel = ResourceHelper.getString2(StringIds.IDS_CARD_REPAYMENT_OTHER_REP_OPTION_LABEL);
+		LabeledValue<Integer> otherItem = new LabeledValue<Integer>(otherLabel, Integer.valueOf(3));
+		repaymentKind.getAdapter().add(otherItem);
+	}
+
+	final void refreshDateItem()
+	{
+		CardDetails card = ((CreditCardRepaymentBase) this.getBankingForm()).getCard();
+		Account acc = (Account) this.fromAccount.getSelectedItemValue();
+
+		// The date can be edited only when the account has flag 8 and the card has flag 16;
+		// otherwise it is reset to today and locked. With any of the three missing, nothing
+		// changes.
+		if (this.dateItem != null && card != null && acc != null)
+			if (acc.hasFlag((byte) 8) && card.hasFlag((byte) 16))
+				this.dateItem.setEnabled2(true);
+			else
+			{
+				this.dateItem.setDate(new Date());
+				this.dateItem.setEnabled2(false);
+			}
+	}
+
+	// Returns the first invalid input of the form, or null when everything is valid.
+	static ValidationError validateForm(eCreditCardRepaymentForm form)
+	{
+		ValidationError error;
+		if (form.textItem != null && TextChecks.isEmpty(form.textItem.getTextValue()))
+		{
+			error = new ValidationError(ResourceHelper.getContextString(form, StringIds.IDS_EMPTY_FIELD), form.textItem,
+					form.textItem.getItemId());
+		}
+		else
+		{
+			double amount = form.amountItem.getAmount();
+			if (Double.isNaN(amount))
+			{
+				error = new ValidationError(ResourceHelper.getContextString(form, StringIds.IDS_EMPTY_FIELD), form.amountItem,
+						form.amountItem.getItemId());
+			}
+			else if (amount <= 0.0)
+			{
+				error = new ValidationError(ResourceHelper.getContextString(form, StringIds.IDS_MSG_AMOUNT_NO_POSITIVE), form.amountItem);
+			}
+			else if (amount > TransferSettings.getInstance().getMaxAmount())
+			{
+				error = new ValidationError(ResourceHelper.getContextString(form, StringIds.IDS_AMOUNT_GREATER_MAX_AMOUNT), form.amountItem);
+			}
+			else
+			{
+				Date today = TransferSettings.getInstance().getCurrentDate();
+				Date lastDate = DateUtils2.addDays(today, TransferSettings.getInstance().getMaxTransferDelay());
+				Date chosenDate = form.dateItem.getDate();
+				// Dates are compared by day only, so the last allowed day itself passes. Example:
+				// with a delay of 30, today plus 30 days passes and plus 31 fails.
+				if (DateUtils2.compareDays(chosenDate, lastDate) == 1)
+				{
+					error = new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY,
+							DateTextFormatter.format(chosenDate, DateFormatter.getDateFormat()),
+							DateTextFormatter.format(lastDate, DateFormatter.getDateFormat())), form.dateItem);
+				}
+				else if (DateUtils2.compareDays(chosenDate, today) == -1)
+				{
+					error = new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]
+					{ DateTextFormatter.format(chosenDate, DateFormatter.getDateFormat()) }), form.dateItem);
+				}
+				else
+				{
+					error = null;
+				}
+			}
+		}
+		return error;
+	}
+
+	public final CreditCardRepaymentBase getRepaymentBase()
+	{
+		return (CreditCardRepaymentBase) getBankingForm();
+	}
+
+	@Override
+	protected final void onStateChanged(BuildReason buildReason)
+	{
+		super.onStateChanged(buildReason);
+
+		CardDetails card = ((CreditCardRepaymentBase) this.getBankingForm()).getCard();
+		Account accounts = ((CreditCardRepaymentBase) getBankingForm()).getAccount2();
+		List<Account> account2 = ((CreditCardRepaymentBase) getBankingForm()).getAccounts();
+
+		// An empty account list shows a message and builds nothing; a null list also skips the
+		// build, but without any message.
+		if (account2 != null && account2.isEmpty())
+		{
+			this.getDialogManager().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_CARD_REPAYMENT_NO_ACCOUNTS_TO_REPAY,
+					new RepaymentDismissListener(this), Integer.valueOf(2001));
+		}
+		else if (account2 != null)
+		{
+			// The adapters are cleared first because this runs on every state change and would
+			// otherwise repeat the options.
+			repaymentKind.getAdapter().clear();
+			repaymentKind.setItemSelectedListener(kindListener);
+
+			RepaymentType repaymentType = ((CreditCardRepaymentBase) getBankingForm()).getRepaymentType();
+
+			if (repaymentType == RepaymentType.CARD_REPAYMENT)
+			{
+				setTitle(StringIds.IDS_CARD_REPAYMENT_FORM_TITLE);
+				cardItem.setVisibility(View.VISIBLE);
+				accountItem.setVisibility(View.GONE);
+				addRepaymentOptions();
+
+				cardItem.setLabel(card.getAccountName());
+				if (textItem != null)
+					textItem.setText(getString(StringIds.IDS_CARD_REPAYMENT_FORM_TITLE));
+			}
+			else if (repaymentType == RepaymentType.ACCOUNT_REPAYMENT)
+			{
+				setTitle(StringIds.IDS_CARD_REPAYMENT_FORM_TITLE);
+
+				cardItem.setVisibility(View.VISIBLE);
+				accountItem.setVisibility(View.VISIBLE);
+
+				List<CardDetails> accountCards = ((CreditCardRepaymentBase) getBankingForm()).getAccountCards();
+
+				StringBuffer accountCardsString = new StringBuffer();
+				for (int i = 0; i < accountCards.size(); i++)
+				{
+					if (i > 0)
+					{
+						accountCardsString.append("\n");
+					}
+					accountCardsString.append(accountCards.get(i).getAccountName());
+				}
+
+				cardItem.setLabel(accountCardsString);
+
+				addRepaymentOptions();
+				accountItem.setLabel(accounts.describe());
+				// This branch and CARD_CHARGE use textItem without a null check, unlike
+				// CARD_REPAYMENT.
+				textItem.setText(getString(StringIds.IDS_CARD_REPAYMENT_CARD_REPAY_FORM_TITLE));
+			}
+			else if (repaymentType == RepaymentType.CARD_CHARGE)
+			{
+				setTitle(StringIds.IDS_CARD_REPAYMENT_FORM_TITLE);
+				cardItem.setVisibility(View.VISIBLE);
+				accountItem.setVisibility(View.VISIBLE);
+				accountItem.setLabel(accounts.describe());
+				cardItem.setLabel(card.getAccountName());
+				repaymentKind.setVisibility(View.GONE);
+				textItem.setText(getString(StringIds.IDS_CARD_REPAYMENT_CHARGE_FORM_TITLE));
+			}
+
+			fromAccount.getAdapter().clear();
+			for (Account item : account2)
+			{
+				String label = item.describe();
+				LabeledValue<Account> accountItem = new LabeledValue<Account>(label, item);
+				fromAccount.getAdapter().add(accountItem);
+			}
+			fromAccount.setItemSelectedListener(accountListener);
+
+			if (card != null)
+			{
+				String currency = card.getNickname();
+				amountItem.showWarning(currency);
+			}
+			// Runs after the accounts are filled so it reads the account that is selected now.
+			refreshDateItem();
+		}
+	}
+
+	@Override
+	protected final void initialize()
+	{
+		PanelFormItem panel = new PanelFormItem(this, null, nextId++);
+		addItem(panel);
+
+		// Each item is removed from the panel right after being created, so it is not kept inside
+		// the panel.
+		accountItem = new LabelFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_ACC_REPAY_Account), "", nextId++);
+		panel.removeItem(accountItem);
+
+		cardItem = new LabelFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_CARD_ITEM_LABEL), "", nextId++);
+		panel.removeItem(cardItem);
+
+		repaymentKind = new SpinnerFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_REP_KIND_ITEM_LABEL), nextId++);
+		panel.removeItem(repaymentKind);
+
+		fromAccount = new SpinnerFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_FROM_ACCOUNT_ITEM_LABEL),
+				nextId++);
+		panel.removeItem(fromAccount);
+
+		amountItem = new CurrencyItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_AMOUNT_ITEM_LABEL), 0.0d, nextId++,
+				nextId++);
+		panel.removeItem(amountItem);
+
+		dateItem = new DateFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CREDIT_REPAYMENT_REP_DATE_ITEM_LABEL), new Date(),
+				nextId++);
+		panel.removeItem(dateItem);
+
+		menuButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_CARD_REPAY_MENU_LABEL),
+				new RepaymentSubmitListener(this));
+	}
+
+	@Override
+	public final int getWindowId()
+	{
+		return 31;
+	}
+}

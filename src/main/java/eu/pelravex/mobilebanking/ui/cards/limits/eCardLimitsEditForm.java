@@ -1,0 +1,190 @@
+package eu.pelravex.mobilebanking.ui.cards.limits;
+
+import app.limits.LimitRecord;
+import app.resources.StringIds;
+import app.util.ResourceHelper;
+import app.util.StringUtils;
+
+import android.view.View;
+import android.widget.Button;
+
+import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
+import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.LabelFormItem;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.PanelFormItem;
+import eu.pelravex.mobilebanking.ui.form.eMobileBankingForm;
+import form.currency.CurrencyItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Activity for viewing and editing card limits; one currency field per limit record, in the
+ * controller's list order.
+ */
+public class eCardLimitsEditForm extends eMobileBankingForm {
+  private int itemIdCounter;
+
+  private PanelFormItem mainSection = null;
+  private LabelFormItem cardSection = null;
+  private Button changeButton = null;
+  private ArrayList<CurrencyItem> limitItems = new ArrayList<CurrencyItem>();
+  private ArrayList<LimitRecord> limitInfos = new ArrayList<LimitRecord>();
+  private boolean limitChanged[];
+  
+  private boolean initialized = false;
+
+  @Override
+  protected final void onViewRefresh(boolean gotFocus) {
+    super.onViewRefresh(gotFocus);
+    // Item ids restart at 1 on each refresh, so ids stay unique only within one build of the form.
+    itemIdCounter = 1;
+    mainSection = new PanelFormItem(this, null, itemIdCounter++);
+    addItem(mainSection);
+    mainSection.setVisibility(View.INVISIBLE);
+    changeButton = addButton(ResourceHelper.getString2(StringIds.IDS_CARD_LIMIT_EDIT_CHANGE_LIMIT_MENU_LABEL), null);
+    changeButton.setOnClickListener(new CardLimitsEditSaveListener(this));
+  }
+
+  @Override
+  protected final void onStateChanged(BuildReason reason)
+  {
+	  super.onStateChanged(reason);
+	  this.setTitle(StringIds.IDS_CARD_LIMIT_TITLE);
+
+	  CardLimitsDataForm controller = (CardLimitsDataForm) this.getBankingForm();
+	  		if (controller.getCardLimits() != null)
+            {
+                if(!controller.getCardLimits().isEmpty())
+      			{
+      				// Fields are built once; later state changes keep the user's edits instead of
+      				// resetting them.
+      				if(!initialized)
+      				{
+                String label = ResourceHelper.getString2(StringIds.IDS_CARD_LIMIT_CARD);
+    						cardSection = new LabelFormItem(this, label, controller.getCardLabel(), itemIdCounter++);
+                mainSection.setVisibility(View.VISIBLE);
+                
+                mainSection.removeItem(cardSection);
+                
+                limitInfos = ((CardLimitsDataForm)getBankingForm()).getLimitList();
+                // One flag per limit, in the same order as limitInfos and limitItems, which the
+                // validation and submit loops rely on.
+                limitChanged = new boolean[limitInfos.size()];
+                Arrays.fill(limitChanged, false);
+                limitItems.clear();
+                for (int i = 0; i < limitInfos.size(); i++) {
+                  LimitRecord limitInfo = limitInfos.get(i);
+                  String cellName = "";
+                  // Each field takes two consecutive ids; with the card label at 2, the first
+                  // limit gets 3 and 4.
+                  limitItems.add(new CurrencyItem(this, limitInfo.getName(), 0.0, itemIdCounter++, itemIdCounter++));
+                  CurrencyItem limitItem = limitItems.get(i);
+                  mainSection.removeItem(limitItem);
+                  limitItem.alignRight();
+                  limitItem.setNegativeAllowed(false);
+                  // count 0 uses two decimal places, the others none
+                  int digits = 0;
+                  // Counts other than 0, 1 and 2 keep zero decimals and no warning text.
+                  switch (limitInfo.getCount()) {
+                  case 0:
+                    digits = 2;
+                    cellName = limitInfo.getNote();
+                    break;
+                  case 1:
+                    digits = 0;
+                    break;
+                  case 2:
+                    digits = 0;
+                    cellName = limitInfo.getNote();
+                    break;
+                  }
+                  limitItem.setValueAndDecimals(limitInfo.getAmount(), digits);
+                  limitItem.showWarning(cellName);
+                }
+                
+      					initialized = true;
+      				}
+      			}
+        else
+        	getDialogManager().showMessage( StringIds.IDS_CAUTION, StringIds.IDS_CARD_LIMIT_EDIT_EMPTY_LIMIT_LIST,
+                    new CardLimitsEditAlertListener(this));             
+				}
+	  }
+
+  @Override
+  public final int getContextId() {
+    return 16;
+  }
+
+  /**
+   * Formats each value with the decimals its count uses, e.g. 150.5 becomes "150.50" for count 0,
+   * then submits with the change flags.
+   */
+  protected final void findFormService() {
+	String[] newValues = new String[limitItems.size()];
+	for (int i = 0; i < newValues.length; i++) {
+		if (limitInfos.get(i).getCount() == 0) {
+			newValues[i] = StringUtils.formatDouble(limitItems.get(i).getDoubleValue(), 2);
+		} else {
+			newValues[i] = StringUtils.formatDouble(limitItems.get(i).getDoubleValue(), 0);
+		}
+
+	}
+	  
+	((CardLimitsDataForm) getBankingForm()).submitLimits(newValues, limitChanged);
+  }
+
+  /**
+   * Returns the first problem as a dialog, or null when the values may be sent; stops at the first
+   * bad field.
+   */
+  protected final MessageDialog validateLimits() {
+	MessageDialog messageDialog = null;
+	int notChangedLimits = 0;
+	for (int i = 0; i < limitItems.size(); i++) {
+		Double newValue = limitItems.get(i).getDoubleValue();
+		if (Double.isNaN(newValue)) {
+			String message = ResourceHelper.getContextString(this,
+					StringIds.IDS_EMPTY_FIELD);
+			messageDialog = new MessageDialog(message,
+					limitItems.get(i),
+					limitItems.get(i).getTitle());
+			break;
+		} else if (newValue < 0) {
+			String message = ResourceHelper.getContextString(this,
+					StringIds.IDS_MSG_AMOUNT_NO_POSITIVE);
+			messageDialog = new MessageDialog(message, limitItems.get(i),
+					limitItems.get(i).getTitle());
+			break;
+		}
+
+		Double maxLimit = limitInfos.get(i).getRate();
+		// The record's rate is the upper bound for the new value.
+		if (newValue > maxLimit) {
+			String message = ResourceHelper.getContextString(this,
+							StringIds.IDS_CARD_LIMIT_GREATER_THAN_MAX);
+			String[] args = {limitItems.get(i).getTitle(), maxLimit + ""};
+			messageDialog = new MessageDialog(message, limitItems.get(i),
+							args);
+			break;
+		}
+
+		if (newValue == limitInfos.get(i).getAmount()) {
+			notChangedLimits++;
+			limitChanged[i] = false;
+		} else {
+			limitChanged[i] = true;
+		}
+	}
+	
+	// Also true when there are no fields, so an empty form never submits.
+	if (notChangedLimits == limitItems.size()) {
+		String message = ResourceHelper.getContextString(this,
+						StringIds.IDS_CARD_LIMIT_EDIT_MSG_NO_LIMIT_CHANGES);
+		messageDialog = new MessageDialog(message);
+	}
+
+	return messageDialog;
+}
+}

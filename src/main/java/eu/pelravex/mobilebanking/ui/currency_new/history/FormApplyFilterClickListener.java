@@ -1,0 +1,71 @@
+package eu.pelravex.mobilebanking.ui.currency_new.history;
+
+import android.os.Bundle;
+import android.view.View;
+
+import format.DisplayFormats;
+import app.history2.HistoryRecord;
+import app.resources.StringIds;
+import util.DateFormatter;
+import app.util.ResourceHelper;
+
+import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
+import eu.pelravex.base.system.eWindowManager;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
+
+import java.util.Date;
+
+final class FormApplyFilterClickListener implements View.OnClickListener
+{
+    final eCurrencyExchangeRatesHistoryForm form;
+    final Date dateFrom, dateTo;
+
+    FormApplyFilterClickListener( eCurrencyExchangeRatesHistoryForm form, Date dateFrom, Date dateTo )
+    {
+        this.form = form;
+        this.dateFrom = dateFrom;
+        this.dateTo = dateTo;
+    }
+    @Override
+    public final void onClick( View view )
+    {
+        HistoryRecord selectedCurrency = form.getSelectedCurrency();
+        MessageDialog errorMsgDialog = null;
+        if( form.dateFromItem.getDate().getTime() > form.dateToItem.getDate().getTime() )
+        {
+            errorMsgDialog = new MessageDialog( ResourceHelper.getContextString( form, StringIds.IDS_MSG_WRONG_DATE_RANGE ) );
+        }
+        else if( form.dateFromItem.getDate().getTime() < selectedCurrency.getDate().getTime() )
+        {
+            errorMsgDialog = new MessageDialog( String.format( ResourceHelper.getContextString( form, StringIds.IDS_CURR_ARCHIVE_DATE_MIN ),
+                    DateFormatter.format( selectedCurrency.getDate(), DisplayFormats.getDateFormat() ) ) );
+        }
+        else
+        {
+            Date today = new Date();
+            if( form.dateToItem.getDate().getTime() > today.getTime() )
+            {
+                errorMsgDialog = new MessageDialog( String.format( ResourceHelper.getContextString( form, StringIds.IDS_CURR_ARCHIVE_DATE_MAX ),
+                        DateFormatter.format( today, DisplayFormats.getDateFormat() ) ) );
+            }
+        }
+
+        if( errorMsgDialog == null )
+        {
+            WindowLauncherBuilder windowBuilder = eWindowManager.newBuilder( -118 );
+            Bundle bundle = new Bundle();
+            bundle.putSerializable( "SELECTED_CURRENCY_INSTANCE_INDEX", form.getFormState()
+                    .getSelectedCurrency() );
+            bundle.putSerializable( "DATE_FROM_INDEX", dateFrom );
+            bundle.putSerializable( "DATE_TO_INDEX", dateTo );
+
+            windowBuilder.withExtras( bundle );
+
+            form.getBankingForm().launchWindowForResult( windowBuilder, 218 );
+        }
+        else
+        {
+            errorMsgDialog.show( form.getBankingForm().getView() );
+        }
+    }
+}

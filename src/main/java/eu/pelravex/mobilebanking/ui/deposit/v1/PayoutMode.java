@@ -1,0 +1,9 @@
+package eu.pelravex.mobilebanking.ui.deposit.v1;
+
+/**
+ * The ordinal is what createDeposit sends, so keep this order.
+ */
+public enum PayoutMode
+{
+	Account, Capitalization;
+}

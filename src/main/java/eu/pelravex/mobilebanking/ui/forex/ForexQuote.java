@@ -1,0 +1,131 @@
+package eu.pelravex.mobilebanking.ui.forex;
+
+import app.portfolio.PortfolioPosition;
+
+import eu.pelravex.mobilebanking.ui.forex.pairrates.OrderSide;
+
+import java.io.Serializable;
+
+import product.tp.TpRecord;
+import product.tp.TppRecord;
+
+/**
+ * Serializable snapshot of one currency pair quote: bid, ask, mid, change and limits, with the two
+ * currency records.
+ */
+public final class ForexQuote implements Serializable
+{
+	/**
+	 * The only mutable field; all others are fixed at construction.
+	 */
+	private OrderSide pairRates;
+	private TpRecord firstCurrencyInfo;
+	private TpRecord secondCurrencyInfo;
+	private PortfolioPosition pairInfo;
+	private String pairName;
+	private double bid;
+	private double ask;
+	private double mid;
+	private TppRecord limits;
+	
+	private double changeValue;
+	
+	public ForexQuote(TpRecord firstCurrencyInfo, TpRecord secondCurrencyInfo, PortfolioPosition pairInfo, String pairName, double bid, double ask, double mid, TppRecord limits, OrderSide pairRates, double changeValue)
+	{
+		super();
+		this.firstCurrencyInfo = firstCurrencyInfo;
+		this.secondCurrencyInfo = secondCurrencyInfo;
+		this.pairInfo = pairInfo;
+		this.pairName = pairName;
+		this.bid = bid;
+		this.ask = ask;
+		this.mid = mid;
+		this.limits = limits;
+		this.pairRates = pairRates;
+		this.changeValue = changeValue;
+	}
+	
+	public final OrderSide getPairRates()
+	{
+		return pairRates;
+	}
+	
+	public final void setPairRates(OrderSide pairRates)
+	{
+		this.pairRates = pairRates;
+	}
+
+	public final String getPairName()
+	{
+		return pairName;
+	}
+		
+	/**
+	 * The pair and currency getters dereference their records, so those must not be null when
+	 * called.
+	 */
+	public final String getPairDescription()
+	{
+		return pairInfo.getText();
+	}
+
+	public final String getFirstCurrencyCode()
+	{
+		return firstCurrencyInfo.getId();
+	}
+	
+	public final String getFirstCurrencyName()
+	{
+		return firstCurrencyInfo.getName();
+	}
+
+	public final String getPairCode()
+	{
+		return pairInfo.getCode();
+	}
+	
+	public final String getSecondCurrencyCode()
+	{
+		return secondCurrencyInfo.getId();
+	}
+
+	public final String getSecondCurrencyName()
+	{
+		return secondCurrencyInfo.getName();
+	}
+
+	public final double getChangeValue()
+	{
+		return changeValue;
+	}
+
+	public final double getAsk()
+	{
+		return ask;
+	}
+
+	public final double getMid()
+	{
+		return mid;
+	}
+
+	public final TpRecord getFirstCurrency()
+	{
+		return firstCurrencyInfo;
+	}
+
+	public final TpRecord getSecondCurrency()
+	{
+		return secondCurrencyInfo;
+	}
+
+	public final double getBid()
+	{
+		return bid;
+	}
+
+	public final TppRecord getLimits()
+	{
+		return limits;
+	}
+}

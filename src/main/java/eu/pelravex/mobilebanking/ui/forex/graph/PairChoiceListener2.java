@@ -1,0 +1,39 @@
+package eu.pelravex.mobilebanking.ui.forex.graph;
+
+import app.util.StringUtils;
+
+import android.content.DialogInterface;
+
+/**
+ * Stores the chosen index and label in the model, updates the title and reloads data.
+ */
+final class PairChoiceListener2 implements android.content.DialogInterface.OnClickListener {
+    final ForexGraphModel model;
+    final String[] pairs;
+    final eForexGraphActivity activity;
+	
+	PairChoiceListener2(eForexGraphActivity activity, ForexGraphModel model, String[] pairs) {
+		this.activity = activity;
+		this.model = model;
+		this.pairs = pairs;			
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		try {
+        	model.setSelectedPair(which);
+        	// which indexes the same filtered array the dialog was built from, so the label
+        	// matches the shown item.
+        	model.setPairName(pairs[which]);
+        	dialog.dismiss();
+        	ForexGraphModel mdl = activity.getModel();
+            String pairName = mdl.getPairName();
+            if (!StringUtils.isNullOrEmpty(pairName)) {
+              activity.setTitle(pairName);
+            }
+            activity.refreshController();
+        } catch (Exception ex) {
+        	ex.printStackTrace();
+        }
+	}	
+}

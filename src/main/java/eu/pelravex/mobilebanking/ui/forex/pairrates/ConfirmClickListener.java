@@ -1,0 +1,26 @@
+package eu.pelravex.mobilebanking.ui.forex.pairrates;
+
+import android.content.DialogInterface;
+
+import eu.pelravex.base.system.exceptions.ErrorReporter;
+
+final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    final eForexPairRatesList_v2 list;
+
+    ConfirmClickListener(eForexPairRatesList_v2 eForexPairRatesList_v2) {
+	list = eForexPairRatesList_v2;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+	// The selection is saved before the refresh, so the refresh sees the new pairs.
+	ForexPairRatesController localController = list.getRatesController();
+	localController.getPairSelection();
+	localController.savePairSelection();
+	try {
+	    list.refreshController();
+	} catch (Exception e) {
+	    ErrorReporter.showError(e, 264);
+	}
+    }
+}

@@ -1,0 +1,29 @@
+package eu.pelravex.mobilebanking.ui.list;
+
+import android.content.DialogInterface;
+
+import app.util.CommunicationActions;
+import items.ItemBase;
+
+/**
+ * Copies the item value with the owner's context, only for the positive button.
+ */
+final class CopyMenuItemClickListener implements DialogInterface.OnClickListener {
+
+    final DynamicMenuItem owner;
+    final ItemBase item;
+
+    CopyMenuItemClickListener(DynamicMenuItem owner, ItemBase item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+        if (which == DialogInterface.BUTTON1) {
+            String value = item.getValue();
+            CommunicationActions.copyToClipboard(owner.context, value);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package eu.pelravex.mobilebanking.ui.list;
+
+import app.config4.LogoutMode;
+import app.postprocess.RequestCallback;
+import app.postprocess.ResultListener;
+import app.query.QueryContext;
+import app.query.SourceType;
+import client.ClientSession;
+import eu.pelravex.base.mobilebanking.ui.base.BaseController;
+import eu.pelravex.base.mobilebanking.ui.base.WindowController;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+
+/**
+ * Logout handling: success and failure both clear the current entry, restart lifecycle and
+ * session, and act on the configured logout mode.
+ */
+final class LogoutCallback extends RequestCallback {
+
+    final ListActionHandler controller;
+
+    LogoutCallback(ListActionHandler controller, WindowController screen, ResultListener listener) {
+        super(screen, listener);
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onSuccess(QueryContext ctx) {
+        super.onSuccess(ctx);
+        // Only the success path clears the logged-in flag; the failure path leaves it unchanged.
+        eMobileBankingApp.getSettings().setLoggedIn(false);
+        eMobileBankingApp.getSettings().setCurrentEntry(null);
+        eMobileBankingApp.getInstance().setActive(false);
+        eMobileBankingApp.getInstance().startLifecycle();
+        eMobileBankingApp.getInstance().startSession();
+        LogoutMode mode = eMobileBankingApp.getConfiguration().getLogoutMode();
+        // Modes other than the two listed do nothing beyond the shared reset.
+        switch (mode) {
+            case LOGOUT_AND_CLOSE_APPLICATION:
+                eMobileBankingApp.getInstance().restart();
+                break;
+            case LOGOUT_AND_GOTO_START_ACTIVITY:
+                eMobileBankingApp.getInstance().reportLaunch();
+                break;
+        }
+        // The session always returns to server mode at the end, whatever the logout mode is.
+        ClientSession.getInstance().setMode(SourceType.SERVER);
+    }
+
+    @Override
+    public final void onFailure(QueryContext ctx) {
+        // Failure does not call the base handler, so it adjusts pendingCount and notifies the
+        // screen with code 1 itself.
+        pendingCount--;
+        ((BaseController) screen).sendCode(1);
+        eMobileBankingApp.getInstance().setActive(false);
+        eMobileBankingApp.getSettings().setCurrentEntry(null);
+        eMobileBankingApp.getInstance().startLifecycle();
+        eMobileBankingApp.getInstance().startSession();
+        LogoutMode mode = eMobileBankingApp.getConfiguration().getLogoutMode();
+        switch (mode) {
+            case LOGOUT_AND_CLOSE_APPLICATION:
+                eMobileBankingApp.getInstance().restart();
+                break;
+            case LOGOUT_AND_GOTO_START_ACTIVITY:
+                eMobileBankingApp.getInstance().reportLaunch();
+                break;
+        }
+        ClientSession.getInstance().setMode(SourceType.SERVER);
+    }
+}

@@ -1,0 +1,35 @@
+package eu.pelravex.mobilebanking.ui.list;
+
+import android.view.View;
+
+import eu.pelravex.base.system.exceptions.ErrorReporter;
+
+/**
+ * Loads the previous page and scrolls the list back to the top.
+ */
+final class PreviousPageListener implements View.OnClickListener
+{
+   final PagedListActivity activity;
+   
+   PreviousPageListener(PagedListActivity activity)
+   {
+      this.activity = activity;
+   }
+   
+   @Override
+   public final void onClick(View v)
+   {
+      try
+      {
+         PagedListPage content = activity.updateContentState();
+         content.changePage(-1);
+         activity.getListView().setSelectionFromTop(0, 0);
+         
+         activity.getListView().setSelectionAfterHeaderView();
+         
+      } catch (Exception ex)
+      {
+         ErrorReporter.showError(ex, 133);
+      }
+   }
+}

@@ -1,0 +1,80 @@
+package eu.pelravex.mobilebanking.ui.loyalty;
+
+import app.loyalty.list.LoyaltyMessageItem;
+import message.MessageHeaderFields;
+import message.MessageRecord;
+import app.offline.Page;
+import app.offline.PackageKey;
+import app.products.ServiceLocator;
+import menu.WindowDescription;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
+import eu.pelravex.mobilebanking.ui.list.PagedListPage;
+
+import java.util.List;
+
+public final class LoyaltyMessageLoader extends PagedListPage {
+
+	protected MessageHeaderFields cardList = null;
+	private ActivityContext view2 = null;
+	/**
+	 * Static, so the last loader built sets the product id seen by every instance and by
+	 * getProductId.
+	 */
+	private static String productId;
+
+	public static String getProductId() {
+		return productId;
+	}
+
+	public LoyaltyMessageLoader(Bundle bundle) {
+		super(bundle);
+		productId = bundle.getString("PARAMETR");
+		setRequest(new PackageKey("MH", productId));
+	}
+
+	public LoyaltyMessageLoader(String productIdFrom) {
+		LoyaltyMessageLoader.productId = productIdFrom;
+		setRequest(new PackageKey("MH", productId));
+	}
+
+	@Override
+	public final Intent createIntent(Context context) {
+		return new Intent(context, eLoyaltyMessageList.class);
+	}
+
+	@Override
+	protected final void populate(List entries) {
+		if (cardList != null) {
+			for (int i = 0; i < cardList.getCount(); i++) {
+				// Only messages with status 0 are listed.
+				if (((MessageRecord) cardList.getItem(i))
+						.hasStatus((byte) 0)) {
+					MessageRecord view3 = (MessageRecord) cardList
+							.getItem(i);
+					LoyaltyMessageItem item = new LoyaltyMessageItem(this,
+							view3);
+					entries.add(item);
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void sendMessage(final Page response) {
+		// The response is not used; the message headers are read from ServiceLocator by product
+		// id.
+		this.view2 = this.getActivityContext();
+		cardList = ServiceLocator
+				.getMainHistory(productId);
+	}
+
+	@Override
+	public final WindowDescription createDataSource() {
+		return new WindowDescription(54, productId);
+	}
+}

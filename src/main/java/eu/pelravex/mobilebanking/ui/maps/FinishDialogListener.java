@@ -1,0 +1,20 @@
+package eu.pelravex.mobilebanking.ui.maps;
+
+import android.content.DialogInterface;
+
+final class FinishDialogListener implements DialogInterface.OnClickListener
+{
+  final eGoogleMaps maps;
+
+  FinishDialogListener(eGoogleMaps maps)
+  {
+    this.maps = maps;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which)
+  {
+    // Any button of the dialog closes the map activity.
+    maps.finish();
+  }
+}

@@ -1,0 +1,20 @@
+package eu.pelravex.mobilebanking.ui.onlinemap;
+
+/**
+ * Runnable hiding the action bar after the search has finished
+ */
+final class HideActionBarRunnable implements Runnable {
+    private final GeocodeRunnable geocodeTask;
+
+    HideActionBarRunnable(GeocodeRunnable geocodeTask) {
+        this.geocodeTask = geocodeTask;
+    }
+
+    @Override
+    public final void run() {
+        if (geocodeTask.activity.settings.getBarType() == ActionBarType.ELD_ACTION_BAR) {
+            // 8 is the value of View.GONE.
+            geocodeTask.activity.actionBarView.setBarVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package eu.pelravex.mobilebanking.ui.onlinemap;
+
+import android.view.View;
+
+/**
+ * Click listener for reloading map
+ */
+final class ReloadClickListener implements View.OnClickListener {
+    private final eOnlineMapActivity activity;
+
+    ReloadClickListener(eOnlineMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.reload();
+    }
+}

@@ -1,0 +1,21 @@
+package eu.pelravex.mobilebanking.ui.onlinemap;
+
+import com.actionbarsherlock.view.MenuItem;
+
+/**
+ * Listener of menu item reloading the map
+ */
+final class ReloadMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
+    private final eOnlineMapActivity activity;
+
+    ReloadMenuItemClickListener(eOnlineMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // Returning true marks the menu click as handled.
+        activity.reload();
+        return true;
+    }
+}

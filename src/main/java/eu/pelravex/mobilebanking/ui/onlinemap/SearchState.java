@@ -1,0 +1,27 @@
+package eu.pelravex.mobilebanking.ui.onlinemap;
+
+import java.io.Serializable;
+
+/**
+ * Used query and search mode
+ */
+public final class SearchState implements Serializable {
+    String query;
+    SearchAction mode;
+
+    public final String getQuery() {
+        return query;
+    }
+
+    public final void setMode(SearchAction mode) {
+        this.mode = mode;
+    }
+
+    public final void setQuery(String query) {
+        this.query = query;
+    }
+
+    public final SearchAction getMode() {
+        return mode;
+    }
+}

@@ -1,0 +1,21 @@
+package eu.pelravex.mobilebanking.ui.onlinemap;
+
+import eu.pelravex.mobilebanking.ui.form.eMobileBankingForm;
+
+/**
+ * Form with no hidden button.
+ */
+public class eSearchPointsForm extends eMobileBankingForm
+{
+   public eSearchPointsForm()
+   {
+
+   }
+
+   @Override
+   public final int createHiddenButton()
+   {
+      // Returning 0 means no hidden button is created.
+      return 0;
+   }
+}

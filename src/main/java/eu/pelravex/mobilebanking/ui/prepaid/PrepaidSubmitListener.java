@@ -1,0 +1,43 @@
+package eu.pelravex.mobilebanking.ui.prepaid;
+
+import android.view.View;
+
+import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
+import eu.pelravex.base.system.exceptions.ErrorReporter;
+
+/**
+ * Click handler for the prepaid submit control; any failure while opening the dialog is reported
+ * with code 209 instead of escaping to the UI thread.
+ */
+final class PrepaidSubmitListener implements View.OnClickListener
+{
+    final ePrepaidForm form;
+
+    PrepaidSubmitListener( ePrepaidForm form )
+    {
+        super();
+        this.form = form;
+    }
+
+    public final void onClick( View view )
+    {
+        try
+        {
+            MessageDialog dialog = form.getMessageDialog();
+            // With no message dialog held by the form, the form shows its own dialog; otherwise
+            // that dialog is shown with the form as host.
+            if( dialog == null )
+            {
+                form.showDialog();
+            } else
+            {
+                dialog.show( form );
+            }
+        }
+        catch( Exception exception )
+        {
+            ErrorReporter.showError( exception, 209 );
+        }
+    }
+
+}

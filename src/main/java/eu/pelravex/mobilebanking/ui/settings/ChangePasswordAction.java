@@ -1,0 +1,20 @@
+package eu.pelravex.mobilebanking.ui.settings;
+
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+import app.config4.ConfigCondition;
+
+final class ChangePasswordAction extends ConfigCondition {
+
+	final SettingsForm2 form;
+
+	ChangePasswordAction(SettingsForm2 form, Object id) {
+		super(id);
+		this.form = form;
+	}
+
+	@Override
+	public final boolean execute(Object... args) {
+		eMobileBankingApp.getConfiguration();
+		return true;
+	}
+}

@@ -1,0 +1,25 @@
+package eu.pelravex.mobilebanking.ui.settings;
+
+import app.resources.StringIds;
+import app.util.ResourceHelper;
+
+import simplelist.Action;
+
+/**
+ * Confirmation step before the PIN is blocked; it only opens the dialog, and the actual request is
+ * sent by PinConfirmListener.
+ */
+final class PinQuestionAction implements Action {
+    final BlockPinAction parent;
+
+    PinQuestionAction(BlockPinAction parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void execute() {
+        // ask whether the PIN should be blocked
+        parent.form.getDialogHelper().showConfirmDialog(ResourceHelper.getString2(StringIds.IDS_CAUTION),
+                ResourceHelper.getString2(StringIds.IDS_SETTINGS_BLOCK_PIN_QUESTION), new PinConfirmListener(this));
+    }
+}

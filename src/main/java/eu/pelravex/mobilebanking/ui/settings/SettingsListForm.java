@@ -1,0 +1,29 @@
+package eu.pelravex.mobilebanking.ui.settings;
+
+import android.os.Bundle;
+
+import eu.pelravex.base.mobilebanking.ui.base.BaseController;
+import simplelist.SimpleListController;
+import simplelist.StaticListProvider;
+
+/**
+ * List screen whose entries and controller both come from SettingsForm2.
+ */
+public class SettingsListForm extends SimpleListController {
+
+	@Override
+	protected final StaticListProvider isSelectable() {
+		// A new provider is built on each call, so the menu reflects the state at that moment.
+		return new SettingsForm2();
+	}
+
+	@Override
+	protected final BaseController createController(Bundle state) {
+		return new SettingsForm2();
+	}
+
+	@Override
+	public final int getFormId() {
+		return -56;
+	}
+}

@@ -1,0 +1,27 @@
+package eu.pelravex.mobilebanking.ui.settings.indicatorballance;
+
+import android.widget.CompoundButton;
+
+/*package-local*/ final class IndicatorToggleListener implements CompoundButton.OnCheckedChangeListener {
+      final IndicatorBalanceForm form;
+
+      IndicatorToggleListener(IndicatorBalanceForm form1) {
+            form = form1;
+      }
+
+      @Override
+      public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+            // The account and amount inputs and the header preview follow the checkbox state.
+            if (flag) {
+                  form.accountItem.setEnabled2(true);
+                  form.amountItem.setEnabled2(true);
+                  form.setAmountEnabled(true);
+            }
+            else
+            {
+                  form.accountItem.setEnabled2(false);
+                  form.amountItem.setEnabled2(false);
+                  form.setAmountEnabled(false);
+            }
+      }
+}

@@ -1,0 +1,19 @@
+package eu.pelravex.mobilebanking.ui.stocks;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog without changing anything.
+ */
+final class StatisticsCancelListener implements DialogInterface.OnClickListener {
+  final eStocksStatisticsActivity activity;
+
+  StatisticsCancelListener(eStocksStatisticsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    dialog.cancel();
+  }
+}

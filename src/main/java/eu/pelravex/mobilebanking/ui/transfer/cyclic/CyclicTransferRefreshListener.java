@@ -1,0 +1,28 @@
+package eu.pelravex.mobilebanking.ui.transfer.cyclic;
+
+import app.postprocess.AuthPostHandler;
+import app.query.QueryContext;
+
+import eu.pelravex.base.mobilebanking.ui.base.WindowController;
+
+/**
+ * Post-handler that reloads the cyclic transfer list when an authorization fails.
+ */
+final class CyclicTransferRefreshListener extends AuthPostHandler {
+   
+	final CyclicTransferController controller;
+
+	CyclicTransferRefreshListener (CyclicTransferController controller, WindowController xiParent)
+	{
+		super(xiParent);   
+		this.controller = controller;
+	}
+
+	/**
+	 * This is a forced refresh (true), made through the static bridge because onRefresh is
+	 * protected.
+	 */
+	protected final void onAuthFailed(QueryContext context) {
+		CyclicTransferController.refreshList(controller);
+	}
+}

@@ -1,0 +1,98 @@
+package eu.pelravex.mobilebanking.ui.transfer.queued;
+
+import android.content.Context;
+import android.content.Intent;
+
+import accountmodel.Account;
+
+import app.payments.TransferSummary;
+import app.products.ProductType;
+import app.products.ServiceCalls;
+import app.products.ServiceLocator;
+
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+import eu.pelravex.mobilebanking.ui.form.BankingFormBase;
+
+import menu.WindowDescription;
+
+import app.offline.PackageKey;
+
+import app.query.Request;
+import communication.RequestController;
+
+import java.util.Date;
+
+/**
+ * Holds the state for one queued transfer, keyed by transferId. The transfer itself is loaded in
+ * showForm.
+ */
+public final class QueuedTransferDetailForm extends BankingFormBase
+{
+
+   private String transferId;
+   
+   private TransferSummary transfer;
+
+   public QueuedTransferDetailForm(String transferId)
+   {
+      this.transferId = transferId;
+      // Registers the "QT" package with the presenter for this form.
+      this.presenter.add(new PackageKey("QT"));
+   }
+
+   @Override
+   public final Intent createIntent(Context context)
+   {
+      return new Intent(context, eQueuedTransferEditForm.class);
+   }
+
+   public final void executeTransfer(String receiverName, double amount, String subject, Date date)
+   {
+      eMobileBankingApp.getInstance().getStorage().editQueuedTransfer(getController(), this.transferId, receiverName, amount, subject, date);
+   }
+
+   @Override
+   public final void showForm(Request param)
+   {
+      // This assumes the quote service holds the id. A missing entry makes transfer null, and
+      // getCode() below would then throw.
+      this.transfer = (TransferSummary) ServiceLocator.getQuotes().get(transferId);
+      Account accountSummary = this.getAccount();
+      if (accountSummary == null)
+      {
+         // When the account is not available, an "AA" request grouped by the transfer code is
+         // built, and the controller is attached to it as data.
+         String code = this.transfer.getCode();
+         PackageKey ack = new PackageKey("AA");
+         ack.setGroup(code);
+         RequestController controller = this.getController();
+
+         Request querry = new Request();
+         querry.addItem(ack);
+         querry.addData(controller);
+      }
+   }
+
+   @Override
+   public final WindowDescription createWindowDescription()
+   {
+      return new WindowDescription(-24, transferId);
+   }
+
+   public final void deleteTransfer()
+   {
+      // Requires that showForm has already loaded the transfer.
+      eMobileBankingApp.getInstance().getStorage().deleteProduct(getController(), ProductType.QUEUED_TRANSFER, transfer.getName());
+   }
+
+   public final Account getAccount()
+   {
+      // Returns null until the transfer has been loaded.
+      return transfer != null ? (Account) ServiceCalls.invokeDirect("AA", "ACC", transfer.getCode()) : null;
+   }
+
+   public final TransferSummary getTransfer()
+   {
+      return transfer;
+   }
+}

@@ -1,0 +1,37 @@
+package login.session;
+
+import app.resources.DataRecord;
+
+import java.util.Date;
+
+import app.offline.SlotArray;
+
+public final class LoginResponse extends DataRecord
+{
+    private String title;
+    private String code;
+    private String description;
+    private boolean active;
+    private Date date;
+
+    @Override
+    public final String getKey()
+    {
+        return title;
+    }
+
+    @Override
+    public final void load(SlotArray data)
+    {
+        // Slot 1 has no converter and is used only as the secondary key.
+        setSecondaryKey((String) data.getSlot(1));
+        // Field names differ from the converters that fill them, for example description comes
+        // from tokenKey.
+        title = (String) readField(data, LoginGroup.loginKey, title);
+        code = (String) readField(data, LoginGroup.passwordKey, code);
+        description = (String) readField(data, LoginGroup.tokenKey, description);
+        // Unboxed from Boolean; the group marks this slot as required.
+        active = (Boolean) readField(data, LoginGroup.signatureKey, active);
+        date = (Date) readField(data, LoginGroup.expiryKey, date);
+    }
+}

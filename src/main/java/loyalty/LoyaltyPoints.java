@@ -1,0 +1,34 @@
+package loyalty;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+public final class LoyaltyPoints extends DataRecord
+{
+	private int balance;
+	private int pending;
+
+	@Override
+	public final String getKey()
+	{
+		return null;
+	}
+
+	@Override
+	public final void read(SlotArray data)
+	{
+		// Both values must be non-null Integers, since the cast unboxes them.
+		balance = (Integer)readSlot(data, LoyaltyCardTypes.BALANCE, balance);
+		pending = (Integer)readSlot(data, LoyaltyCardTypes.PENDING, pending);
+	}
+
+	public final int getBalance()
+	{
+		return balance;
+	}
+
+	public final int getPending()
+	{
+		return pending;
+	}
+}

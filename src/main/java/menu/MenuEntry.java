@@ -1,0 +1,28 @@
+package menu;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+public final class MenuEntry extends DataRecord
+{
+	private String key;
+	private String title;
+	private String value;
+	private String extra;
+
+	@Override
+	public final String getKey()
+	{
+		return key;
+	}
+
+	@Override
+	public final void read(SlotArray data)
+	{
+		// Only KEY is required; the other fields may stay null.
+		key = (String)readSlot(data, MenuEntryType.KEY, key);
+		title = (String)readSlot(data, MenuEntryType.TITLE, title);
+		value = (String)readSlot(data, MenuEntryType.VALUE, value);
+		extra = (String)readSlot(data, MenuEntryType.EXTRA, extra);
+	}
+}

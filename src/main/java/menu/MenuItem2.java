@@ -1,0 +1,34 @@
+package menu;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+public final class MenuItem2 extends DataRecord
+{
+	private String label;
+	private String target;
+
+	@Override
+	public final String getKey()
+	{
+		// The label serves as the row key.
+		return label;
+	}
+
+	@Override
+	public final void read(SlotArray data)
+	{
+		label = (String)readSlot(data, MenuItemType.LABEL, label);
+		target = (String)readSlot(data, MenuItemType.TARGET, target);
+	}
+
+	public final String getLabel()
+	{
+		return label;
+	}
+
+	public final String getTarget()
+	{
+		return target;
+	}
+}

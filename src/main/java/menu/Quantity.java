@@ -1,0 +1,27 @@
+package menu;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+public final class Quantity extends DataRecord
+{
+	private int minimum;
+	private int current;
+	private int maximum;
+
+	@Override
+	public final String getKey()
+	{
+		// The key is the current value formatted as a decimal, for example 3 gives "3".
+		return Integer.toString(current);
+	}
+
+	@Override
+	public final void read(SlotArray data)
+	{
+		// Optional slots still unbox, so a null Integer would throw.
+		minimum = (Integer)readSlot(data, QuantityType.MINIMUM, minimum);
+		current = (Integer)readSlot(data, QuantityType.CURRENT, current);
+		maximum = (Integer)readSlot(data, QuantityType.MAXIMUM, maximum);
+	}
+}

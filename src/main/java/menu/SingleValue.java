@@ -1,0 +1,27 @@
+package menu;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+public final class SingleValue extends DataRecord
+{
+	private String value;
+
+	@Override
+	public final String getKey()
+	{
+		return value;
+	}
+
+	@Override
+	public final void read(SlotArray data)
+	{
+		// The value doubles as the row key.
+		value = (String)readSlot(data, SsiType.VALUE, value);
+	}
+
+	public final String getValue()
+	{
+		return value;
+	}
+}

@@ -1,0 +1,10 @@
+package mobile.minutes;
+
+import app.stock.ItemData;
+
+/**
+ * Adds nothing to ItemData and serves as the concrete row type for MmiGroup.
+ */
+public final class MinutesRecord extends ItemData
+{
+}

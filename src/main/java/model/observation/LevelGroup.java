@@ -1,0 +1,15 @@
+package model.observation;
+
+import app.screenregistry.PlaceholderAction;
+
+public class LevelGroup extends PlaceholderAction
+{	
+	public LevelGroup()
+	{
+		// Registers the observation, level and scene tables.
+		super("LO");
+		addTable(new ObservationTable());
+		addTable(new LevelTable());
+		addTable(new SceneTable());
+	}
+}

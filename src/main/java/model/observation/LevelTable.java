@@ -1,0 +1,41 @@
+package model.observation;
+
+import app.screenregistry.FilterableList;
+
+import app.offline.Action;
+
+import converters.BooleanConverter;
+import converters.DoubleConverter;
+import converters.IntegerConverter;
+import converters.StringConverter;
+
+/**
+ * Six columns keyed by title; indices 0 through 5 must match addColumn order.
+ */
+public final class LevelTable extends FilterableList
+{
+	public static final StringConverter titleKey = new StringConverter(0);
+	public static final StringConverter levelKey = new StringConverter(1);
+	public static final IntegerConverter countKey = new IntegerConverter(2);
+	public static final IntegerConverter scaleKey = new IntegerConverter(3);
+	public static final DoubleConverter visibleKey = new DoubleConverter(4);
+	public static final BooleanConverter extraKey = new BooleanConverter(5);
+	
+	public LevelTable()
+	{
+		// The count 6 must equal the number of addColumn calls.
+		super("LOB", 6, titleKey);
+		addColumn(titleKey, true);
+		addColumn(levelKey, true);
+		addColumn(countKey, false);
+		addColumn(scaleKey, false);
+		addColumn(visibleKey, true);
+		addColumn(extraKey, true);
+	}
+	
+	@Override
+	protected final Action createRow()
+	{
+		return new LevelRecord();
+	}
+}

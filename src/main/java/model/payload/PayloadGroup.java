@@ -1,0 +1,15 @@
+package model.payload;
+
+import app.screenregistry.PlaceholderAction;
+
+public class PayloadGroup extends PlaceholderAction
+{
+	/**
+	 * Holds only the payload table.
+	 */
+	public PayloadGroup()
+	{
+		super("XC");
+		addTable(new PayloadTable());
+	}
+}

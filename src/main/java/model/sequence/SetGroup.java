@@ -1,0 +1,15 @@
+package model.sequence;
+
+import app.screenregistry.PlaceholderAction;
+
+public class SetGroup extends PlaceholderAction
+{
+	/**
+	 * Holds only the set table.
+	 */
+	public SetGroup()
+	{
+		super("XS");
+		addTable(new SetTable());
+	}
+}

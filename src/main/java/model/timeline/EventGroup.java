@@ -1,0 +1,14 @@
+package model.timeline;
+
+import app.screenregistry.PlaceholderAction;
+
+public class EventGroup extends PlaceholderAction {
+	/**
+	 * Shares TimelineTable with TimelineGroup, each group holding its own instance.
+	 */
+	public EventGroup() {
+        super("XR");
+        addTable(new TimelineTable());
+        addTable(new EventTable());
+	}
+}

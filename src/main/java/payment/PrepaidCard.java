@@ -1,0 +1,66 @@
+package payment;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+import app.status.CardInfo;
+import app.status.CardType;
+
+import java.util.Date;
+
+public final class PrepaidCard extends DataRecord implements CardInfo
+{
+	private String title;
+	private String branchCode;
+	private String accountName;
+	private String pin;
+	private Date expiry;
+	private double amount = Double.NaN;
+
+	@Override
+	public final String getKey()
+	{
+		return title;
+	}
+
+	@Override
+	public final void read(SlotArray data)
+	{
+		// The number is handed to the base class before any other slot is read. It is cast
+		// straight from the slot, with no fallback to a previous value.
+		setNumber((String)data.getByKey(PrepaidCardSection.NUMBER));
+		title = (String)readSlot(data, PrepaidCardSection.TITLE, title);
+		branchCode = (String)readSlot(data, PrepaidCardSection.BRANCH_CODE, branchCode);
+		accountName = (String)readSlot(data, PrepaidCardSection.ACCOUNT_NAME, accountName);
+		pin = (String)readSlot(data, PrepaidCardSection.PIN, pin);
+		// The cast unboxes to a double, so the slot must yield a non-null Double. Before the first
+		// read the amount is NaN.
+		amount = (Double)readSlot(data, PrepaidCardSection.AMOUNT, amount);
+		expiry = (Date)readSlot(data, PrepaidCardSection.EXPIRY, expiry);
+	}
+
+	@Override
+	public final String getBranchCode()
+	{
+		// A constant empty string is returned, whatever was read into branchCode.
+		return "";
+	}
+
+	@Override
+	public final String getAccountName()
+	{
+		return accountName;
+	}
+
+	@Override
+	public final String getNickname()
+	{
+		// The nickname getter returns the value read from the PIN slot.
+		return pin;
+	}
+
+	@Override
+	public final CardType getCardType()
+	{
+		return CardType.PREPAID_CARD;
+	}
+}

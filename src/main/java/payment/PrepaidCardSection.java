@@ -1,0 +1,43 @@
+package payment;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+import converters.DateConverter;
+import converters.DoubleConverter;
+import converters.StringConverter;
+
+/**
+ * Column indices 0 to 6 must stay unique and below the column count of 7 passed to super.
+ */
+public final class PrepaidCardSection extends FilterableList
+{	
+	public final static StringConverter TITLE = new StringConverter(0);
+	public final static StringConverter NUMBER = new StringConverter(1);
+	public final static StringConverter BRANCH_CODE = new StringConverter(2);
+	public final static StringConverter ACCOUNT_NAME = new StringConverter(3);
+	public final static StringConverter PIN = new StringConverter(4);
+	public final static DoubleConverter AMOUNT = new DoubleConverter(5);
+	public final static DateConverter EXPIRY = new DateConverter(6);
+	
+	public PrepaidCardSection()
+	{
+		// The seven columns match the converters below, and TITLE is the key column, which matches
+		// PrepaidCard.getKey.
+		super("PKT", 7, TITLE);
+		
+		setRequired(TITLE, true);
+		setRequired(NUMBER, true);
+		setRequired(BRANCH_CODE, true);
+		setRequired(ACCOUNT_NAME, true);
+		setRequired(PIN, true);
+		setRequired(AMOUNT, true);
+		setRequired(EXPIRY, true);
+	}
+
+	@Override
+	protected final Action create()
+	{
+		// Each row of this list is read into a PrepaidCard.
+		return new PrepaidCard();
+	}
+}

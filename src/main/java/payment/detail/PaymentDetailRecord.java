@@ -1,0 +1,26 @@
+package payment.detail;
+
+import app.resources.DataRecord;
+
+import app.offline.SlotArray;
+
+public final class PaymentDetailRecord extends DataRecord
+{
+    private String detail;
+
+    @Override
+    public final String getKey()
+    {
+        // Always returns null, so these rows carry no key.
+        return null;
+    }
+
+    @Override
+    public final void load(SlotArray data)
+    {
+        // The only field, read from slot 0.
+        detail = (String) readField(data, PaymentDetailGroup.detailKey, detail);
+    }
+
+    public final String getDetail() { return this.detail; }
+}

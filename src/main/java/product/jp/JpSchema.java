@@ -1,0 +1,47 @@
+package product.jp;
+
+import app.offline.Action;
+
+import app.screenregistry.FilterableList;
+
+import converters.DateConverter;
+import converters.DoubleConverter;
+import converters.StringConverter;
+
+/**
+ * Column layout of the "JPL" list. The indexes must match the order that JpRecord expects.
+ */
+public final class JpSchema extends FilterableList {
+	protected static final StringConverter idKey = new StringConverter(0); // Key
+	protected static final StringConverter parentKey = new StringConverter(1);
+	protected static final StringConverter nameKey = new StringConverter(2);
+	protected static final StringConverter codeKey = new StringConverter(3);
+	protected static final DateConverter dateKey = new DateConverter(4);
+	protected static final StringConverter descriptionKey = new StringConverter(5);
+	protected static final StringConverter statusKey = new StringConverter(6);
+	/**
+	 * The amount is in slot 7 here, unlike slot 5 in JsSchema, so do not copy indexes between the
+	 * two.
+	 */
+	protected static final DoubleConverter amountKey = new DoubleConverter(7);
+	protected static final StringConverter noteKey = new StringConverter(8);
+
+	public JpSchema() {
+		// The column count of 9 must equal the number of declared keys.
+		super("JPL", 9, idKey);
+		setRequired(idKey, true);
+		setRequired(parentKey, true);
+		setRequired(nameKey, true);
+		setRequired(codeKey, true);
+		setRequired(dateKey, true);
+		setRequired(descriptionKey, true);
+		setRequired(statusKey, true);
+		setRequired(amountKey, true);
+		setRequired(noteKey, true);
+	}
+
+	@Override
+	protected final Action createRow() {
+		return new JpRecord();
+	}
+}

@@ -1,0 +1,47 @@
+package product.js;
+
+import app.offline.Action;
+
+import app.screenregistry.FilterableList;
+
+import converters.DateConverter;
+import converters.DoubleConverter;
+import converters.StringConverter;
+
+/**
+ * Column layout of the "JSL" list: nine slots, indexes 0 to 8, all required.
+ */
+public final class JsSchema extends FilterableList {
+	/**
+	 * These keys are protected, so JsRecord can use them because it shares this package.
+	 */
+	protected static final StringConverter idKey = new StringConverter(0); // Key
+	protected static final StringConverter parentKey = new StringConverter(1);
+	protected static final StringConverter nameKey = new StringConverter(2);
+	protected static final StringConverter codeKey = new StringConverter(3);
+
+	protected static final DateConverter dateKey = new DateConverter(4);
+	protected static final DoubleConverter amountKey = new DoubleConverter(5);
+	protected static final StringConverter descriptionKey = new StringConverter(6);
+	protected static final StringConverter statusKey = new StringConverter(7);
+	protected static final StringConverter noteKey = new StringConverter(8);
+
+	public JsSchema() {
+		// The column count of 9 must match the number of keys declared above.
+		super("JSL", 9, idKey);
+		setRequired(idKey, true);
+		setRequired(parentKey, true);
+		setRequired(nameKey, true);
+		setRequired(codeKey, true);
+		setRequired(dateKey, true);
+		setRequired(amountKey, true);
+		setRequired(descriptionKey, true);
+		setRequired(statusKey, true);
+		setRequired(noteKey, true);
+	}
+
+	@Override
+	protected final Action createRow() {
+		return new JsRecord();
+	}
+}

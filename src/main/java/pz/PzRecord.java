@@ -1,0 +1,48 @@
+package pz;
+
+import app.resources.DataRecord;
+
+import java.util.Date;
+
+import app.offline.SlotArray;
+
+/**
+ * One PZL row; reference, currency and productCode are public fields.
+ */
+public final class PzRecord extends DataRecord 
+{
+
+// Key
+
+	@Override
+	public final String getKey()
+	{
+		return reference;
+	}
+	
+// Members
+	
+	public String reference, currency, productCode;
+	private String comment;
+	private Date startDate;
+	
+// Action Parameters
+	
+	@Override
+	public final void apply(SlotArray slots) 
+	{	
+		reference = (String)readSlot(slots, PzDefinition.reference, reference);
+		// Reads the key straight from the slots without readSlot and without a fallback value.
+		setKey((String)slots.getByKey(PzDefinition.key));
+		currency = (String)readSlot(slots, PzDefinition.currency, currency);
+		productCode = (String)readSlot(slots, PzDefinition.productCode, productCode);
+		comment = (String)readSlot(slots, PzDefinition.comment, comment);
+		startDate = (Date)readSlot(slots, PzDefinition.startDate, startDate);
+	}
+
+	public final String getCurrency() { return currency; }
+	public final String getProductCode() { return productCode; }
+	public final String getComment() { return comment; }
+	public final Date getStartDate() { return startDate; }
+	
+}

@@ -1,0 +1,32 @@
+package velteRen;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+import converters.StringConverter;
+
+public final class VelteRenRequest extends FilterableList {
+   /**
+    * The number passed to each converter is its slot. Together the slots cover 0-3, matching the
+    * count of 4 given to super.
+    */
+   public static final StringConverter CODE_FIELD = new StringConverter(0);
+   public static final StringConverter NAME_FIELD = new StringConverter(1);
+   public static final StringConverter DATE_FIELD = new StringConverter(2);
+   public static final StringConverter AMOUNT_FIELD = new StringConverter(3);
+
+
+
+    public VelteRenRequest(){
+        // Four slots, keyed by CODE_FIELD.
+        super("BNR", 4, CODE_FIELD);
+        addField(CODE_FIELD, true);
+        addField(NAME_FIELD, true);
+        addField(DATE_FIELD, true);
+        addField(AMOUNT_FIELD, false);
+    }
+
+    @Override
+    protected final Action createRecord(){
+        return new VelteRenRecord();
+    }
+}

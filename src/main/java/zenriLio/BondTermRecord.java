@@ -1,0 +1,23 @@
+package zenriLio;
+
+import app.offline.SlotArray;
+import app.resources.DataRecord;
+
+public final class BondTermRecord extends DataRecord {
+    private String code;
+    private String name;
+    private String term;
+
+    @Override
+    public final String getCode(){
+        return code;
+    }
+
+    @Override
+    public final void apply(SlotArray changes){
+        // All three are strings, and the current value is passed as the fallback.
+        code = (String)read(changes, BondTermRequest.CODE_FIELD, code);
+        name = (String)read(changes, BondTermRequest.NAME_FIELD, name);
+        term = (String)read(changes, BondTermRequest.TERM_FIELD, term);
+    }
+}

@@ -1,0 +1,52 @@
+package zenriLio;
+
+import app.offline.Action;
+import app.screenregistry.FilterableList;
+import converters.DoubleConverter;
+import converters.EnumConverter;
+import converters.IntegerConverter;
+import converters.StringConverter;
+import draneNex.ConnectType;
+import draneNex.Direction;
+
+public final class ZenriLioRequest extends FilterableList {
+    /**
+     * The twelve slots 0-11 must stay unique and within the count passed to super. The two enum
+     * fields take their enum class for conversion.
+     */
+    public static final StringConverter CODE_FIELD = new StringConverter(0);
+    public static final StringConverter KEY_FIELD = new StringConverter(1);
+    public static final StringConverter NAME_FIELD = new StringConverter(2);
+    public static final IntegerConverter TYPE_FIELD = new IntegerConverter(3);
+    public static final DoubleConverter COUPON_FIELD = new DoubleConverter(4);
+    public static final DoubleConverter FACE_VALUE_FIELD = new DoubleConverter(5);
+    public static final StringConverter MATURITY_FIELD = new StringConverter(6);
+    public static final IntegerConverter RATING_FIELD = new IntegerConverter(7);
+    public static final EnumConverter CONNECT_TYPE_FIELD = new EnumConverter(8, ConnectType.class);
+    public static final StringConverter ISSUER_FIELD = new StringConverter(9);
+    public static final EnumConverter DIRECTION_FIELD = new EnumConverter(10, Direction.class);
+    public static final StringConverter REMARK_FIELD = new StringConverter(11);
+
+    public ZenriLioRequest(){
+        // Twelve slots keyed by CODE_FIELD. The boolean on addField is set per field here and is
+        // true for code, key, name, connect type, issuer and direction.
+        super("BAI", 12, CODE_FIELD);
+        addField(CODE_FIELD, true);
+        addField(KEY_FIELD, true);
+        addField(NAME_FIELD, true);
+        addField(TYPE_FIELD, false);
+        addField(COUPON_FIELD, false);
+        addField(FACE_VALUE_FIELD, false);
+        addField(MATURITY_FIELD, false);
+        addField(RATING_FIELD, false);
+        addField(CONNECT_TYPE_FIELD, true);
+        addField(ISSUER_FIELD, true);
+        addField(DIRECTION_FIELD, true);
+        addField(REMARK_FIELD, false);
+    }
+
+    @Override
+    protected final Action createRecord(){
+        return new ZenriLioRecord();
+    }
+}
