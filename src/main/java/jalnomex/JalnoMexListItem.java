@@ -14,7 +14,7 @@ import android.widget.AdapterView;
 import menu.MenuCommand;
 
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 
@@ -92,7 +92,7 @@ public final class JalnoMexListItem extends BaseListItem
 
 	@Override
 	public final boolean onContextItemSelected(MenuItem item) {
-		eWindowManager$WindowLauncherBuilder builder;
+		eWindowManager.WindowLauncherBuilder builder;
 
 		switch (item.getItemId()) {
 			case 700:
@@ -170,7 +170,7 @@ public final class JalnoMexListItem extends BaseListItem
 		// Without permission for action 1 a caution message is shown instead of the details
 		// window.
 		if (order.isActionAllowed((byte) 1)) {
-			eWindowManager$WindowLauncherBuilder builder = eWindowManager.newBuilder(-167)
+			eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167)
 				.withObject("PARAMETR", order.getOrderNumber())
 				.withObject("ITEM_TYPE", Integer.valueOf(ProductType.GENERAL_ORDERS.ordinal()));
 			controller.launchWindow(builder);

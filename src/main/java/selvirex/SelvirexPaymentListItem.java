@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 
 import app.config4.DateFormatter;
@@ -143,7 +143,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 	private void launchAction(String action) {
 		// Accept and revoke both go through window -150, with the action name and the payment id;
 		// 1721 is the result code.
-		eWindowManager$WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
+		eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
 		builder.withString("PARAMETR", action);
 		builder.withString("PARAMETR_SECOND", payment.getId());
 		controller.launchWindowForResult(builder, 1721);
@@ -151,7 +151,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 
 	private void applyBackground() {
 		// Details open in window -167, keyed by payment id and the product type ordinal.
-		eWindowManager$WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
+		eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
 		builder.withString("PARAMETR", payment.getId());
 		builder.withInt("ITEM_TYPE", ProductType.SELVIREX_PAYMENT.ordinal());
 		controller.launchWindowForResult(builder, 1719);

@@ -7,7 +7,7 @@ import app.query.QueryCollection;
 import app.util.ResourceHelper;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
-import eu.pelravex.mobilebanking.ui.list.eMobileBankingStaticListAndController$eSimpleListActivity;
+import eu.pelravex.mobilebanking.ui.list.eMobileBankingStaticListAndController.eSimpleListActivity;
 import gridmodel.SingleLineIconItem;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public abstract class StaticListProvider extends BaseMobileBankingList
     @Override
     public final Intent createIntent(Context ctx)
     {
-        return new Intent(ctx, eMobileBankingStaticListAndController$eSimpleListActivity.class);
+        return new Intent(ctx, eMobileBankingStaticListAndController.eSimpleListActivity.class);
     }
 
     /**

@@ -21,14 +21,14 @@ import app.util.StringUtils;
 
 import android.os.Bundle;
 
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 
 public class InfoScreen extends MessageDialogForm {
 
     @BundleParam(key = "PARAMETR")
     protected String parameter;
     @BundleParam(key = "ADDTIONAL_WINDOW_LAUNCHER")
-    protected eWindowManager$WindowLauncherBuilder launcher;
+    protected eWindowManager.WindowLauncherBuilder launcher;
     private ContactSettings message;
     protected Runnable onOkAction = null;
 

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import codec.LongBitSet;
 
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
@@ -85,7 +85,7 @@ public class MessageListItem extends BaseListItem {
     }
 
     private void openDetails() {
-        eWindowManager$WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(
+        eWindowManager.WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(
                 246);
         launcherBuilder.withString("PARAMETR", this.messageId);
         List list = this.messageList.getItems();
@@ -153,7 +153,7 @@ public class MessageListItem extends BaseListItem {
                     openDetails();
                     break;
                 case 501:
-                    eWindowManager$WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(
+                    eWindowManager.WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(
                             -150);
                     // Opens window -150 with the reply form key and this message's id.
                     launcherBuilder.withString("PARAMETR", "EMB_Message_Reply");

@@ -7,7 +7,7 @@ import app.postprocess.AuthPostHandler;
 import app.query.QueryContext;
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 
 /**
  * After a successful authorised post, opens window 245 if the loan package came back in the
@@ -32,7 +32,7 @@ public final class LoanDetailsForm extends AuthPostHandler
         if (store.containsKey(loanKey))
         {
             ((LoanSection) store.getPackageByKey(loanKey)).getLoan();
-            eWindowManager$WindowLauncherBuilder wind = eWindowManager.newBuilder(245);
+            eWindowManager.WindowLauncherBuilder wind = eWindowManager.newBuilder(245);
 
             screen.launchWindowForResult(wind, 5420);
 

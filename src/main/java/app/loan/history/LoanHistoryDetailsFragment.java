@@ -14,7 +14,7 @@ import app.resources.AttrIds;
 import app.resources.StringIds;
 import app.util.ResourceHelper;
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.genericdetails.GenericDetailsContext;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
@@ -92,7 +92,7 @@ public class LoanHistoryDetailsFragment extends GenericDetailsContext
         {
           String name = ((CreditData) details).getName();
 
-          eWindowManager$WindowLauncherBuilder wind = eWindowManager.newBuilder(-145);
+          eWindowManager.WindowLauncherBuilder wind = eWindowManager.newBuilder(-145);
 
           wind.withString("PARAMETR", name);
           getParentList().launchWindow(wind);
@@ -102,7 +102,7 @@ public class LoanHistoryDetailsFragment extends GenericDetailsContext
       {
         String name = ((CreditData) details).getName();
 
-        eWindowManager$WindowLauncherBuilder wind = eWindowManager.newBuilder(-166);
+        eWindowManager.WindowLauncherBuilder wind = eWindowManager.newBuilder(-166);
 
         wind.withString("PARAMETR", name);
         getParentList().launchWindow(wind);

@@ -20,7 +20,7 @@ import app.util.ResourceHelper;
 import app.util2.BidiTextUtils;
 import eu.pelravex.base.mobilebanking.ui.base.list.FilterableList;
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 import gridmodel.BaseListItem;
@@ -92,7 +92,7 @@ public final class LoanListItem extends BaseListItem
   {
     if (loan.hasFlag((byte) 1))
     {
-      eWindowManager$WindowLauncherBuilder wind = eWindowManager.newBuilder(-167)
+      eWindowManager.WindowLauncherBuilder wind = eWindowManager.newBuilder(-167)
           .withObject("PARAMETR", (Object) select.getName())
           .withObject("ITEM_TYPE", Integer.valueOf(ProductType.LOAN.ordinal()));
 
@@ -115,7 +115,7 @@ public final class LoanListItem extends BaseListItem
     {
       String name = select.getName();
 
-      eWindowManager$WindowLauncherBuilder wind = eWindowManager.newBuilder(-145);
+      eWindowManager.WindowLauncherBuilder wind = eWindowManager.newBuilder(-145);
 
       wind.withString("PARAMETR", name);
       listHost.launchWindow(wind);
@@ -215,7 +215,7 @@ public final class LoanListItem extends BaseListItem
       {
         String name = loan.getName();
 
-        eWindowManager$WindowLauncherBuilder wind = eWindowManager.newBuilder(-166);
+        eWindowManager.WindowLauncherBuilder wind = eWindowManager.newBuilder(-166);
 
         wind.withString("PARAMETR", name);
         listHost.launchWindow(wind);
@@ -235,7 +235,7 @@ public final class LoanListItem extends BaseListItem
 
       case 504:
       {
-        eWindowManager$WindowLauncherBuilder wind = eWindowManager.newBuilder(-150);
+        eWindowManager.WindowLauncherBuilder wind = eWindowManager.newBuilder(-150);
 
         wind.withString("PARAMETR", "EMB_RenameProduct");
         wind.withString("PARAMETR_SECOND", loan.getSecondaryKey());

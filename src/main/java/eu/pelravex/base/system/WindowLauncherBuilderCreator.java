@@ -11,12 +11,12 @@ final class WindowLauncherBuilderCreator implements Parcelable.Creator
   @Override
   public final Object createFromParcel(Parcel parcel)
   {
-    return new eWindowManager$WindowLauncherBuilder(parcel);
+    return new eWindowManager.WindowLauncherBuilder(parcel);
   }
   
   @Override
   public final Object[] newArray(int size)
   {
-    return new eWindowManager$WindowLauncherBuilder[size];
+    return new eWindowManager.WindowLauncherBuilder[size];
   }
 }

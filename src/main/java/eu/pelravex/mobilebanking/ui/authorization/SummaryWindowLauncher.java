@@ -6,7 +6,7 @@ import app.authorization.InputField;
 import app.query.PostQuery;
 import app.query.QueryContext;
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ final class SummaryWindowLauncher extends AuthPostHandler
         String transData[] = query.getParams();
         // Opens window -59, the id eSummaryDialogForm returns. Keys are matched as exact strings,
         // so keep their spelling, including "ADDTIONAL", unchanged.
-        eWindowManager$WindowLauncherBuilder builder = eWindowManager.newBuilder(-59);
+        eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-59);
         builder.withObject("AUTHORIZATION", inputField);
         builder.withObject("OPERATION_SUMMARY_TABLE", operationTable);
         builder.withObject("OPERATION_SUMMARY_HEADERS_TABLE", headersTable);

@@ -20,7 +20,7 @@ import items.ItemData;
 import eu.pelravex.base.mobilebanking.ui.base.DialogFactory;
 import eu.pelravex.base.mobilebanking.ui.base.list.FilterableList;
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import gridmodel.BaseListItem;
@@ -146,7 +146,7 @@ public final class DynamicMenuItem extends BaseListItem {
                                 String informationId = item.getInformationId();
                                 // The value must be a numeric window id; a NumberFormatException
                                 // is caught below and reported under code 522.
-                                eWindowManager$WindowLauncherBuilder launcher = eWindowManager.newBuilder(
+                                eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(
                                         Integer.parseInt(item.getValue()))
                                         .withString("INFORMATION_ID", informationId)
                                         .withString("PARAMETR", item.getParameter())
@@ -157,7 +157,7 @@ public final class DynamicMenuItem extends BaseListItem {
                                 break;
                             case Offline:
                                 String offlineId = item.getInformationId();
-                                eWindowManager$WindowLauncherBuilder offlineLauncher = eWindowManager.newBuilder(
+                                eWindowManager.WindowLauncherBuilder offlineLauncher = eWindowManager.newBuilder(
                                         Integer.parseInt(item.getValue()));
                                 offlineLauncher.withString("INFORMATION_ID", offlineId);
                                 offlineLauncher.withString("PARAMETR", item.getParameter());

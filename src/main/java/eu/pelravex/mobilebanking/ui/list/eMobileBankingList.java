@@ -32,7 +32,7 @@ import eu.pelravex.base.mobilebanking.ui.base.eActionBar;
 import eu.pelravex.base.mobilebanking.ui.base.list.eActivityList;
 import eu.pelravex.base.mobilebanking.ui.base.widget.voicesearch.eVoiceSearchView;
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.eWindowManager$WindowLauncherBuilder;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.ActionDispatcher;
@@ -297,7 +297,7 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 				}
 			} else if (menuItemSelected == 3) {
 				try {
-					eWindowManager$WindowLauncherBuilder launcher = eWindowManager.newBuilder(-151);
+					eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(-151);
 					// The list type from updateEmptyState is passed as a string parameter to
 					// window -151.
 					launcher.withObject("PARAMETR", Integer.toString(updateEmptyState()));

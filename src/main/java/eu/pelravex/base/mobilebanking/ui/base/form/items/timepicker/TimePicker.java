@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
 import java.util.Calendar;
+import android.os.Parcel;
+import android.view.View;
 
 /**
  * Hour, minute and second NumberPickers with zero-padded values. The int fields mirror the pickers
@@ -126,7 +128,7 @@ public class TimePicker extends FrameLayout {
 	protected void onRestoreInstanceState(Parcelable state) {
 		// Only hour and minute are saved and restored, so seconds are not carried across a state
 		// restore.
-		TimePicker$SavedState ss = (TimePicker$SavedState) state;
+		TimePicker.SavedState ss = (TimePicker.SavedState) state;
 		super.onRestoreInstanceState(ss.getSuperState());
 		setHour(Integer.valueOf(ss.getHour()));
 		setMinute(Integer.valueOf(ss.getMinute()));
@@ -135,7 +137,7 @@ public class TimePicker extends FrameLayout {
 	@Override
 	protected Parcelable onSaveInstanceState() {
 		Parcelable superState = super.onSaveInstanceState();
-		return new TimePicker$SavedState(superState, this.hour, this.minute, (byte) 0);
+		return new TimePicker.SavedState(superState, this.hour, this.minute, (byte) 0);
 	}
 
     @Override
@@ -145,4 +147,40 @@ public class TimePicker extends FrameLayout {
         this.minutePicker.setEnabled(enabled);
         this.hourPicker.setEnabled(enabled);
     }
+
+	/**
+	 * Parcelable state that holds only hour and minute, written after the parent view state.
+	 */
+	static class SavedState extends View.BaseSavedState {
+	    private final int hour;
+	    private final int minute;
+
+	    private SavedState(Parcelable superState, int hour, int minute) {
+	        super(superState);
+	        this.hour = hour;
+	        this.minute = minute;
+	    }
+
+	    /**
+	     * The byte argument is ignored; this constructor only passes the values on to the private one.
+	     */
+	    SavedState(Parcelable superState, int hour, int minute, byte unused) {
+	        this(superState, hour, minute);
+	    }
+
+	    public final int getHour() {
+	        return this.hour;
+	    }
+
+	    public final int getMinute() {
+	        return this.minute;
+	    }
+
+	    @Override
+	    public void writeToParcel(Parcel dest, int flags) {
+	        super.writeToParcel(dest, flags);
+	        dest.writeInt(this.hour);
+	        dest.writeInt(this.minute);
+	    }
+	}
 }
