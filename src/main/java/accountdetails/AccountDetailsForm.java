@@ -2,7 +2,6 @@ package accountdetails;
 
 import accountmodel.Account;
 
-import app.config4.ConfigService;
 import app.config4.OptionsMenuConfig;
 import app.config4.PermissionFlags;
 
@@ -38,7 +37,7 @@ import eu.pelravex.mobilebanking.ui.genericdetails.DelegatingDetailsContext;
 import eu.pelravex.mobilebanking.ui.genericdetails.GenericDetailsContext;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 
-import profiles.Profile;
+import app.records.RecordEntry;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,12 +65,12 @@ public class AccountDetailsForm extends GenericDetailsContext
 	@Override
 	public final void inflateMenu(Menu menu, MenuInflater inflater, final Context context)
 	{
-		ServiceFactory.createService(ConfigService.class);
-		ConfigService.refresh();
+		ServiceFactory.createService(OptionsMenuConfig.class);
+		OptionsMenuConfig.isOptionsMenuEnabled();
 
 		super.inflateMenu(menu, inflater, context);
 		// No menu items are added when there is no current profile.
-		Profile profile = eMobileBankingApp.getSettings().getCurrentEntry();
+		RecordEntry profile = eMobileBankingApp.getSettings().getLoginHandler();
 		if(profile != null) {
 			// A profile description of "2" hides transfers, debit cards, blocked transactions,
 			// printed statements and checkbooks. History and sending the account number stay
@@ -90,34 +89,34 @@ public class AccountDetailsForm extends GenericDetailsContext
 			boolean canAnyTransfer = (canExternal || canInternal);
 			// Every item needs both the account feature byte and the permission flag. Menu ids 200
 			// to 208 are the cases handled in onOptionSelected.
-			if (((Account)getDetails()).hasFeature((byte) 2) && canSeeHistory)
+			if (((Account)getDetails()).hasFlag((byte) 2) && canSeeHistory)
 				menu.add(65536, 200, 0, StringIds.IDS_ACC_DETAILS_HISTORY_MENU_LABEL).setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_history));
 			if (!profile.getDescription().equals("2")) {
 				// Feature 7 gates local (external) transfers and feature 5 gates internal
 				// transfers. The submenu is added only when at least one of these is present and
 				// at least one transfer permission is granted.
-				if (((Account)getDetails()).hasFeature((byte) 7) || ((Account)getDetails()).hasFeature((byte) 5))
-					if (canAnyTransfer && (((Account)getDetails()).hasFeature((byte) 7) || ((Account)getDetails()).hasFeature((byte) 5))) {
+				if (((Account)getDetails()).hasFlag((byte) 7) || ((Account)getDetails()).hasFlag((byte) 5))
+					if (canAnyTransfer && (((Account)getDetails()).hasFlag((byte) 7) || ((Account)getDetails()).hasFlag((byte) 5))) {
 						ServiceFactory.createService(OptionsMenuConfig.class);
 						OptionsMenuConfig.isOptionsMenuEnabled();
 						SubMenu more = menu.addSubMenu(65536, 201, 0, StringUtils.getMoreText(StringIds.IDS_ACC_DETAILS_TRANSFER_MENU_LABEL));
 						more.setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_history));
-						if (((Account)getDetails()).hasFeature((byte) 7) && canExternal)
+						if (((Account)getDetails()).hasFlag((byte) 7) && canExternal)
 							more.add(65536, 205, 0, StringIds.IDS_ACC_DETAILS_LOCAL_TRANSFER_MENU_LABEL);
-						if (((Account)getDetails()).hasFeature((byte) 5) && canInternal)
+						if (((Account)getDetails()).hasFlag((byte) 5) && canInternal)
 							more.add(65536, 206, 0, StringIds.IDS_ACC_DETAILS_INTERNAL_TRANSFER_MENU_LABEL);
 				}
 			}
-			if (((Account)getDetails()).hasFeature((byte) 12) && canSeeDebetCards && !hasAdvisoryProfile)
+			if (((Account)getDetails()).hasFlag((byte) 12) && canSeeDebetCards && !hasAdvisoryProfile)
 				menu.add(65536, 202, 0, StringIds.IDS_ACC_DETAILS_DEBIT_CARDS_MENU_LABEL).setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_debit_cards));
-			if (((Account)getDetails()).hasFeature((byte) 10) && canSeeBlockedTransactions && !hasAdvisoryProfile)
+			if (((Account)getDetails()).hasFlag((byte) 10) && canSeeBlockedTransactions && !hasAdvisoryProfile)
 				menu.add(65536, 203, 0, StringIds.IDS_ACC_DETAILS_BLOCKED_TRANSACTION_MENU_LABEL).setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_blocked_trans));
 			if (canSendAccountNo)
 				menu.add(65536, 204, 0, StringIds.IDS_ACC_LIST_SEND_ACC_NO_MENU_LABEL).setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_send_acc_no));
-			if (((Account)getDetails()).hasFeature((byte) 14) && canSeePrintedStatement && !hasAdvisoryProfile)
+			if (((Account)getDetails()).hasFlag((byte) 14) && canSeePrintedStatement && !hasAdvisoryProfile)
 				menu.add(65536, 207, 0, StringIds.IDS_REQUEST_PRINTED_STATEMENT).setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_request_printed_statement));
 			// Feature 13 matches the account type that the checkbook screen lists.
-			if (((Account)getDetails()).hasFeature((byte) 13) && canSeeCheckbook && !hasAdvisoryProfile)
+			if (((Account)getDetails()).hasFlag((byte) 13) && canSeeCheckbook && !hasAdvisoryProfile)
 				menu.add(65536, 208, 0, StringIds.IDS_REQUEST_CHECKBOOK_TITLE).setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_request_checkbook));
 		}
 	}
@@ -178,7 +177,7 @@ public class AccountDetailsForm extends GenericDetailsContext
 				case 204:
 
 					// Unlike the other options, sharing uses the account name, not its title.
-					CommunicationActions.shareAccountNumber(context.getController().getValue(), ((Account) getDetails()).getName());
+					CommunicationActions.shareText(context.getActivityContext().getContext(), ((Account) getDetails()).getName());
 					break;
 				case 205:
 					parentList.launchWindow(eWindowManager.newBuilder(19).withString("PARAMETR", ((Account) getDetails()).getTitle()));

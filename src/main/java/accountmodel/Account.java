@@ -2,7 +2,7 @@ package accountmodel;
 
 import app.resources.DataRecord;
 
-import app.util.AmountFormatter;
+import app.util.AmountFormatter2;
 
 import app.offline.SlotArray;
 
@@ -16,7 +16,7 @@ import codec.LongBitSet;
 
 import converters.Price;
 
-import currency.CurrencyRegistry;
+import app.config4.CurrencyRegistry;
 
 /**
  * Bank account data transfer object.
@@ -70,15 +70,23 @@ public final class Account extends DataRecord implements BalanceItem {
 	}
 
 	/**
+	 * @see BalanceItem#hasFlag(int)
+	 */
+	@Override
+	public final boolean hasFlag(int flag) {
+		return details != null && details.getBit(flag);
+	}
+
+	/**
 	 * Load data into current account
 	 * 
 	 * @param slots To be loaded
 	 */
 	@Override
-	public final void load(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 
 		// set the record identifier
-		setId((String) slots.getByKey(AccountDescriptor.BALANCE));
+		setKey((String) slots.getByKey(AccountDescriptor.BALANCE));
 
 		// read account data
 		number = (String) readValue(slots, AccountDescriptor.NUMBER, number);
@@ -109,9 +117,8 @@ public final class Account extends DataRecord implements BalanceItem {
 		// have been read.
 		money = new Price(balance, currency);
 
-		// Must run after currency is read; an unknown currency fails here if find returns null.
-		// Otherwise it replaces the default precision of 2.
-		precision = CurrencyRegistry.getInstance().find(currency).getPrecision();
+		// Must run after currency is read; it replaces the default precision of 2.
+		precision = CurrencyRegistry.getInstance().getCurrency(currency).getDigits();
 	}
 	
 	/**
@@ -184,10 +191,10 @@ public final class Account extends DataRecord implements BalanceItem {
 		// amount. Example: label "Main", amount 12.5, precision 2, currency EUR gives "Main (" +
 		// the formatted 12.5 + " EUR)".
 		if (kind == AccountKind.INVESTMENT_ACCOUNT) {
-			builder.append(AmountFormatter.format(investmentValue, precision));	
+			builder.append(AmountFormatter2.format(investmentValue, precision));	
 		}
 		else {
-			builder.append(AmountFormatter.format(amount, precision));	
+			builder.append(AmountFormatter2.format(amount, precision));	
 		}		
 		
 		builder.append(" " + currency);

@@ -62,22 +62,22 @@ public class AccountDescriptor extends FilterableList {
 
 		// NUMBER through KIND, indices 0 to 7, and INVESTMENT_VALUE at index 10 are required. The
 		// other columns are optional, and LimitedAccountDescriptor makes LIMIT required.
-		setRequired(NUMBER, true);
-		setRequired(BALANCE, true);
-		setRequired(AMOUNT, true);
-		setRequired(CURRENCY, true);
-		setRequired(NAME, true);
-		setRequired(STATUS, true);
-		setRequired(LABEL, true);
-		setRequired(KIND, true);
-		setRequired(LIMIT, false);
-		setRequired(ALIAS, false);
-		setRequired(INVESTMENT_VALUE, true);
-		setRequired(BRANCH, false);
-		setRequired(PRIMARY, false);
-		setRequired(PRODUCT_CODE, false);
-		setRequired(MONEY, false);
-		setRequired(DETAILS, false);
+		setRequiredBy(NUMBER, true);
+		setRequiredBy(BALANCE, true);
+		setRequiredBy(AMOUNT, true);
+		setRequiredBy(CURRENCY, true);
+		setRequiredBy(NAME, true);
+		setRequiredBy(STATUS, true);
+		setRequiredBy(LABEL, true);
+		setRequiredBy(KIND, true);
+		setRequiredBy(LIMIT, false);
+		setRequiredBy(ALIAS, false);
+		setRequiredBy(INVESTMENT_VALUE, true);
+		setRequiredBy(BRANCH, false);
+		setRequiredBy(PRIMARY, false);
+		setRequiredBy(PRODUCT_CODE, false);
+		setRequiredBy(MONEY, false);
+		setRequiredBy(DETAILS, false);
 	}	
 	
 	/**
@@ -107,6 +107,6 @@ public class AccountDescriptor extends FilterableList {
 	public final Account getAccountByKey(String number) {
 		// The cast to Object makes this call the find-by-key overload with the number column as
 		// the key.
-		return (Account) findRow((Object) number);
+		return (Account) findRowByKey((Object) number);
 	}
 }

@@ -27,18 +27,18 @@ public class AccountsService extends PlaceholderAction implements ValueSource {
 
 		// When the current settings entry has the description "2", the limited descriptor is used,
 		// so the limit field becomes required; with no entry, the plain descriptor is used.
-		RecordEntry setting = eMobileBankingApp.getSettings().getCurrentEntry();
+		RecordEntry setting = eMobileBankingApp.getSettings().getLoginHandler();
 		final String OVERRIDE_VALUE = "2";
 
 		// load the descriptor
 		if (setting != null && setting.getDescription().equals(OVERRIDE_VALUE)) {
-			addDocument(new LimitedAccountDescriptor());
+			addChild(new LimitedAccountDescriptor());
 		} else {
-			addDocument(new AccountDescriptor());
+			addChild(new AccountDescriptor());
 		}
 
 		// load the menu set
-		addDocument(new MenuSet());
+		addChild(new MenuSet());
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class AccountsService extends PlaceholderAction implements ValueSource {
 	@Override
 	public final MenuRecord getSource() {
 		// A ClassCastException here means the PDS document is not a MenuSet.
-		return ((MenuSet) getDocument("PDS")).getLast();
+		return ((MenuSet) getChild("PDS")).getLast();
 	}
 
 	/**
@@ -56,11 +56,11 @@ public class AccountsService extends PlaceholderAction implements ValueSource {
 	@Override
 	public final boolean isReady() {
 		// menu items need to be loaded
-		return isLoaded("PDS");
+		return hasChild("PDS");
 	}
 
 	public final AccountDescriptor getAccountDescriptor() {
-		return (AccountDescriptor) getDocument("ACC");
+		return (AccountDescriptor) getChild("ACC");
 	}
 
 }

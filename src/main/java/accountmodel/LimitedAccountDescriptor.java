@@ -10,6 +10,6 @@ public final class LimitedAccountDescriptor extends AccountDescriptor {
 	public LimitedAccountDescriptor()
 	{
 		// The implicit super call has already marked LIMIT optional; this line overrides that.
-		setRequired(LIMIT, true);
+		setRequiredBy(LIMIT, true);
 	}
 }

@@ -105,7 +105,7 @@ public class AccountSelectActivity extends FormRequestBase {
 
 				QueryCollection collection = new QueryCollection();
 
-				collection.addItem(tag);
+				collection.insertItem(tag);
 				// Results of the extra query come back to this form's query listener.
 				collection.insertItem(getQueryListener());
 

@@ -52,12 +52,12 @@ final class AccountSelectEventHandler extends AuthPostHandler {
 				throw new IllegalStateException(e);
 			}
 
-			certificateSection.put(
-					CertificateConstants.MODULE,
+			certificateSection.setParam(
+					CertificateConstants.VALUE,
                     module);
 			// The certificate step reports to this handler's callback, continuing the query flow.
-			certificateSection.setCallback(getCallback());
-			certificateSection.execute();
+			certificateSection.setListenerOnly(getCallback());
+			certificateSection.start();
 		} else {
 			super.onVirtual(queryContext);
 		}

@@ -50,7 +50,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
     {
         super(b);
         // Requests the "AV" package that onDataReceived later reads back from the session.
-        loader.addRequest(new PackageKey("AV"));
+        loader.enqueue(new PackageKey("AV"));
     }
 
     @Override

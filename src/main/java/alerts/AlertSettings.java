@@ -20,12 +20,12 @@ public final class AlertSettings extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slotArray) {
+    public final void apply(SlotArray slotArray) {
          // The section constant names need not match the fields: price is read through the sound
          // converter and description through note.
-         this.mode = (AlertMode)readField(slotArray, AlertSettingsSection.mode, this.mode);
-         this.title = (String)readField(slotArray, AlertSettingsSection.title, this.title);
-         this.price = (Double)readField(slotArray, AlertSettingsSection.sound, this.price);
-         this.description = (String)readField(slotArray, AlertSettingsSection.note, this.description);
+         this.mode = (AlertMode)readValue(slotArray, AlertSettingsSection.mode, this.mode);
+         this.title = (String)readValue(slotArray, AlertSettingsSection.title, this.title);
+         this.price = (Double)readValue(slotArray, AlertSettingsSection.sound, this.price);
+         this.description = (String)readValue(slotArray, AlertSettingsSection.note, this.description);
     }
 }

@@ -17,7 +17,7 @@ public final class AlertSettingsSection extends FilterableList {
     public static final StringConverter note;
     
     @Override
-    protected final Action createAction() {
+    protected final Action createRow() {
         return new AlertSettings();
     }
     
@@ -25,9 +25,9 @@ public final class AlertSettingsSection extends FilterableList {
         // Four slots, with title as the key column; title is not added as a stock here, unlike
         // mode, sound and note.
         super("ISS", 4, title);
-        this.addStock(mode, true);
-        this.addStock(sound, false);
-        this.addStock(note, false);
+        this.setRequiredBy(mode, true);
+        this.setRequiredBy(sound, false);
+        this.setRequiredBy(note, false);
     }
     
     static {

@@ -41,7 +41,7 @@ public final class ApiItem extends DataRecord {
     }
 
     @Override
-    public void load(SlotArray slots) {
+    public void apply(SlotArray slots) {
         // Each readValue call passes the current field as fallback, so a slot absent from the row
         // leaves the earlier value in place.
         this.name = (String) readValue(slots, ApiDescriptor.nameKey, this.name);

@@ -15,8 +15,8 @@ public final class BackupSettings extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slotArray) {
-         this.code = (String)this.readField(slotArray, BackupSettingsSection.code, this.code);
-         this.value = (String)this.readField(slotArray, BackupSettingsSection.value, this.value);
+    public final void apply(SlotArray slotArray) {
+         this.code = (String)this.readValue(slotArray, BackupSettingsSection.code, this.code);
+         this.value = (String)this.readValue(slotArray, BackupSettingsSection.value, this.value);
     }
 }

@@ -9,7 +9,7 @@ public final class BackupSettingsSection extends OfflineQuery {
     public static final StringConverter value;
 
     @Override
-    protected final Action createAction() {
+    protected final Action createRow() {
         return new BackupSettings();
     }
 
@@ -17,8 +17,8 @@ public final class BackupSettingsSection extends OfflineQuery {
         // Unlike the other sections, no key converter is passed; code is flagged true in addStock
         // instead.
         super("AZI", 2);
-        this.addStock(code, true);
-        this.addStock(value, false);
+        this.setRequiredBy(code, true);
+        this.setRequiredBy(value, false);
     }
 
     static {

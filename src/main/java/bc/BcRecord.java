@@ -37,14 +37,14 @@ public final class BcRecord extends DataRecord
 	{
 		// Reads the key through CniDefinition.key, which is slot 1, yet BCI slot 1 holds
 		// BcDefinition.amount.
-		setKey((String)readSlot(slots, CniDefinition.key, null));
-		reference = (String)readSlot(slots, BcDefinition.reference, reference);
-		paymentType = (BcPaymentType)readSlot(slots, BcDefinition.paymentType, paymentType);
-		accountNumber = (String)readSlot(slots, BcDefinition.accountNumber, accountNumber);
-		bankCode = (String)readSlot(slots, BcDefinition.bankCode, bankCode);
-		sequence = (Integer)readSlot(slots, BcDefinition.sequence, sequence);
-		valueDate = (Date)readSlot(slots, BcDefinition.valueDate, valueDate);
-		remark = (String)readSlot(slots, BcDefinition.remark, remark);
+		setKey((String)readValue(slots, CniDefinition.key, null));
+		reference = (String)readValue(slots, BcDefinition.reference, reference);
+		paymentType = (BcPaymentType)readValue(slots, BcDefinition.paymentType, paymentType);
+		accountNumber = (String)readValue(slots, BcDefinition.accountNumber, accountNumber);
+		bankCode = (String)readValue(slots, BcDefinition.bankCode, bankCode);
+		sequence = (Integer)readValue(slots, BcDefinition.sequence, sequence);
+		valueDate = (Date)readValue(slots, BcDefinition.valueDate, valueDate);
+		remark = (String)readValue(slots, BcDefinition.remark, remark);
 	}
 	
 }

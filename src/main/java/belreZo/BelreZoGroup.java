@@ -8,19 +8,19 @@ import menu.MenuSet;
 public class BelreZoGroup extends PlaceholderAction implements ValueSource {
     public BelreZoGroup(){
         super("BI");
-        addRequest(new BelreZoRequest());
-        addRequest(new MenuSet());
+        addChild(new BelreZoRequest());
+        addChild(new MenuSet());
     }
 
     @Override
     public final MenuRecord getSource(){
         // Casts the request registered as "PDS" to MenuSet. Callers should check isReady first.
-        return ((MenuSet)getRequest("PDS")).getLast();
+        return ((MenuSet)getChild("PDS")).getLast();
     }
 
     @Override
     public final boolean isReady(){
         // Ready only once a "PDS" request is present.
-        return hasRequest("PDS");
+        return hasChild("PDS");
     }
 }

@@ -16,7 +16,7 @@ public final class BelreZoRecord extends DataRecord {
     private Date updated;
 
     @Override
-    public final String getCode(){
+    public final String getKey(){
         return code;
     }
 
@@ -24,15 +24,15 @@ public final class BelreZoRecord extends DataRecord {
     public final void apply(SlotArray changes){
         // The key is reset with a null fallback. The remaining casts must match the converter
         // types, and level, bid, ask and mid are unboxed.
-        setKey((String)read(changes, BelreZoRequest.KEY_FIELD, null));
-        code = (String)read(changes, BelreZoRequest.CODE_FIELD, code);
-        name = (String)read(changes, BelreZoRequest.NAME_FIELD, name);
-        issuer = (String)read(changes, BelreZoRequest.ISSUER_FIELD, issuer);
-        level = (Integer)read(changes, BelreZoRequest.LEVEL_FIELD, level);
-        bid = (Double)read(changes, BelreZoRequest.BID_FIELD, bid);
-        ask = (Double)read(changes, BelreZoRequest.ASK_FIELD, ask);
-        mid = (Double)read(changes, BelreZoRequest.MID_FIELD, mid);
-        note = (String)read(changes, BelreZoRequest.NOTE_FIELD, note);
-        updated = (Date)read(changes, BelreZoRequest.UPDATED_FIELD, updated);
+        setKey((String)readValue(changes, BelreZoRequest.KEY_FIELD, null));
+        code = (String)readValue(changes, BelreZoRequest.CODE_FIELD, code);
+        name = (String)readValue(changes, BelreZoRequest.NAME_FIELD, name);
+        issuer = (String)readValue(changes, BelreZoRequest.ISSUER_FIELD, issuer);
+        level = (Integer)readValue(changes, BelreZoRequest.LEVEL_FIELD, level);
+        bid = (Double)readValue(changes, BelreZoRequest.BID_FIELD, bid);
+        ask = (Double)readValue(changes, BelreZoRequest.ASK_FIELD, ask);
+        mid = (Double)readValue(changes, BelreZoRequest.MID_FIELD, mid);
+        note = (String)readValue(changes, BelreZoRequest.NOTE_FIELD, note);
+        updated = (Date)readValue(changes, BelreZoRequest.UPDATED_FIELD, updated);
     }
 }

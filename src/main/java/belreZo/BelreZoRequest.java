@@ -25,20 +25,20 @@ public final class BelreZoRequest extends FilterableList {
     public BelreZoRequest(){
         // All ten fields are added with true, including KEY_FIELD.
         super("BII", 10, CODE_FIELD);
-        addField(CODE_FIELD, true);
-        addField(KEY_FIELD, true);
-        addField(NAME_FIELD, true);
-        addField(ISSUER_FIELD, true);
-        addField(LEVEL_FIELD, true);
-        addField(BID_FIELD, true);
-        addField(ASK_FIELD, true);
-        addField(MID_FIELD, true);
-        addField(NOTE_FIELD, true);
-        addField(UPDATED_FIELD, true);
+        setRequiredBy(CODE_FIELD, true);
+        setRequiredBy(KEY_FIELD, true);
+        setRequiredBy(NAME_FIELD, true);
+        setRequiredBy(ISSUER_FIELD, true);
+        setRequiredBy(LEVEL_FIELD, true);
+        setRequiredBy(BID_FIELD, true);
+        setRequiredBy(ASK_FIELD, true);
+        setRequiredBy(MID_FIELD, true);
+        setRequiredBy(NOTE_FIELD, true);
+        setRequiredBy(UPDATED_FIELD, true);
     }
 
     @Override
-    protected final Action createRecord(){
+    protected final Action createRow(){
         return new BelreZoRecord();
     }
 }

@@ -37,7 +37,7 @@ public final class CertificateModule extends AbstractInitializer
 
 		// Preferences are assigned here, after super.initialize, and registered with the
 		// environment storage.
-		getEnvironment().getStorage().register(preferences = new CertificatePreferenceStore());
+		getEnvironment().getStorage().initialize(preferences = new CertificatePreferenceStore());
 	}
 	
 	private static CertificateModule instance;

@@ -15,7 +15,7 @@ public final class CertificatePreferenceStore extends VersionedPreferences
 	 */
 	public final void clear()
 	{
-		SharedPreferences.Editor editor = getStore().getSharedPreferences().edit();
+		SharedPreferences.Editor editor = getStore().getPreferences().edit();
 		editor.remove("iusdvdfi%dfvnodf");
 		editor.remove("erger%56g4r5656u56");
 		editor.commit();

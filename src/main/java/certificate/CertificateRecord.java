@@ -23,11 +23,11 @@ public final class CertificateRecord extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
-		rootCertificate = (ChecksummedBytes)readSlot(data, CertificateTypes.ROOT_CERTIFICATE, rootCertificate);
-		clientCertificate = (ChecksummedBytes)readSlot(data, CertificateTypes.CLIENT_CERTIFICATE, clientCertificate);
-		keyStore = (CertificateStatus)readSlot(data, CertificateTypes.KEY_STORE, keyStore);
+		rootCertificate = (ChecksummedBytes)readValue(data, CertificateTypes.ROOT_CERTIFICATE, rootCertificate);
+		clientCertificate = (ChecksummedBytes)readValue(data, CertificateTypes.CLIENT_CERTIFICATE, clientCertificate);
+		keyStore = (CertificateStatus)readValue(data, CertificateTypes.KEY_STORE, keyStore);
 		
 		X509Certificate c;
 		CertificatePreferenceStore store;

@@ -21,7 +21,7 @@ public final class CertificateTypes extends OfflineQuery
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new CertificateRecord();
 	}

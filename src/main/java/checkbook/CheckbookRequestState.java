@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import menu.WindowDescription;
 
-import app.util.ParamKey;
+import util.BundleField;
 
 import app.products.ServiceLocator;
 
@@ -29,7 +29,7 @@ public final class CheckbookRequestState extends BankingFormBase
 	private Account selectedAccount;
 	private Account[] accounts;
 	private AccountDescriptor accountRepository;
-	@ParamKey(value = "PARAMETR")
+	@BundleField(value = "PARAMETR")
 	private String accountId;
 
 	public CheckbookRequestState(Bundle data)
@@ -58,7 +58,7 @@ public final class CheckbookRequestState extends BankingFormBase
 		// screen. If the service is null the account list stays null.
 		accountRepository = ServiceLocator.getAccountsService();
 		if (accountRepository != null)
-			accounts = (Account[]) accountRepository.getAccountsByType((byte) 13);
+			accounts = (Account[]) accountRepository.filterToArray((byte) 13);
 		// This lookup runs whenever an account id is present, even if accountRepository is null,
 		// so it relies on the service being available.
 		if (hasAccountId())

@@ -259,7 +259,7 @@ public final class ClientSession
     // are still always notified.
     if (count > 0)
     {
-      updates.send();
+      updates.start();
     }
     else
     {

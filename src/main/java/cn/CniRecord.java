@@ -36,21 +36,21 @@ public final class CniRecord extends DataRecord
 	{
 		// Each readSlot passes the current field as its last argument, so a value set by an
 		// earlier apply survives when the new slots lack it.
-		reference = (String)readSlot(slots, CniDefinition.reference, reference);
+		reference = (String)readValue(slots, CniDefinition.reference, reference);
 		// The key slot passes null rather than a previous value, so an absent key slot does not
 		// carry the old key forward.
-		setKey((String)readSlot(slots, CniDefinition.key, null));
-		currency = (String)readSlot(slots, CniDefinition.currency, currency);
-		productCode = (String)readSlot(slots, CniDefinition.productCode, productCode);
-		amount = (Double)readSlot(slots, CniDefinition.amount, amount);
-		description = (String)readSlot(slots, CniDefinition.description, description);
-		comment = (String)readSlot(slots, CniDefinition.comment, comment);
-		startDate = (Date)readSlot(slots, CniDefinition.startDate, startDate);
-		fundType = (FundType)readSlot(slots, CniDefinition.fundType, fundType);
-		accountNumber = (String)readSlot(slots, CniDefinition.accountNumber, accountNumber);
-		bankCode = (String)readSlot(slots, CniDefinition.bankCode, bankCode);
-		status = (AccountStatus)readSlot(slots, CniDefinition.status, status);
-		endDate = (Date)readSlot(slots, CniDefinition.endDate, endDate);
+		setKey((String)readValue(slots, CniDefinition.key, null));
+		currency = (String)readValue(slots, CniDefinition.currency, currency);
+		productCode = (String)readValue(slots, CniDefinition.productCode, productCode);
+		amount = (Double)readValue(slots, CniDefinition.amount, amount);
+		description = (String)readValue(slots, CniDefinition.description, description);
+		comment = (String)readValue(slots, CniDefinition.comment, comment);
+		startDate = (Date)readValue(slots, CniDefinition.startDate, startDate);
+		fundType = (FundType)readValue(slots, CniDefinition.fundType, fundType);
+		accountNumber = (String)readValue(slots, CniDefinition.accountNumber, accountNumber);
+		bankCode = (String)readValue(slots, CniDefinition.bankCode, bankCode);
+		status = (AccountStatus)readValue(slots, CniDefinition.status, status);
+		endDate = (Date)readValue(slots, CniDefinition.endDate, endDate);
 	}
 
 	public final String getReference() { return reference; }

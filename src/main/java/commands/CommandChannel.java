@@ -26,7 +26,7 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
   public CommandChannel(ExtendedResponseListener amc)
   {
     listener = amc;
-    queue.setResponseListener(this);
+    queue.setListenerOnly(this);
     queue.setAutoRefresh(true);
   }
 
@@ -46,14 +46,14 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
 
   public final void enqueue(PackageKey query)
   {
-    queue.addItem(query);
+    queue.insertItem(query);
   }
 
 
   public final void enqueueWithFilter(PackageKey query, SourceType filter)
   {
     // The filter is added to the whole queue, not bound only to this query.
-    queue.addItem(query);
+    queue.insertItem(query);
     queue.addFilter(filter);
   }
 
@@ -70,7 +70,7 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
   public final void setQueue(QueryCollection q)
   {
     queue = q;
-    queue.setResponseListener(this);
+    queue.setListenerOnly(this);
     queue.setAutoRefresh(true);
   }
 

@@ -22,10 +22,10 @@ public final class ContactSettings extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slotArray) {
-        this.name = (String)this.readField(slotArray, ContactSettingsSection.name, this.name);
-        this.phone = (String)this.readField(slotArray, ContactSettingsSection.phone, this.phone);
-        this.email = (String)this.readField(slotArray, ContactSettingsSection.email, this.email);
+    public final void apply(SlotArray slotArray) {
+        this.name = (String)this.readValue(slotArray, ContactSettingsSection.name, this.name);
+        this.phone = (String)this.readValue(slotArray, ContactSettingsSection.phone, this.phone);
+        this.email = (String)this.readValue(slotArray, ContactSettingsSection.email, this.email);
         // Rewriting is skipped when no email was read, so null stays null.
         if (this.email != null) {
             // The email field goes through an HTML image-path rewrite, which suggests it may hold

@@ -10,16 +10,16 @@ public final class ContactSettingsSection extends FilterableList {
     public static final StringConverter email;
 
     @Override
-    protected final Action createAction() {
+    protected final Action createRow() {
         return new ContactSettings();
     }
 
     public ContactSettingsSection() {
-        // Three slots keyed by name; name is also registered as a stock.
+        // Three slots keyed by name; name is also registered through setRequiredBy.
         super("INF", 3, name);
-        this.addStock(name, false);
-        this.addStock(phone, false);
-        this.addStock(email, false);
+        this.setRequiredBy(name, false);
+        this.setRequiredBy(phone, false);
+        this.setRequiredBy(email, false);
     }
 
     static {

@@ -50,7 +50,7 @@ public final class ContractFields extends FilterableList {
      * @return a contract record.
      */
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         // Rows are created as ContractRecord instances.
         return new ContractRecord();
     }

@@ -1,6 +1,5 @@
 package converters;
 
-import app.util.AmountFormatter;
 import app.util.StringUtils;
 
 /**
@@ -63,6 +62,6 @@ public final class FloatConverter extends Converter
   @Override
   public final String format(Object value)
   {
-    return AmountFormatter.formatFloat((Float) value, scale);
+    return StringUtils.formatDouble((Float) value, scale);
   }
 }

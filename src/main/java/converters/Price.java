@@ -16,7 +16,7 @@ public final class Price implements Serializable
     this.currency = currency;
     // The code is resolved once, at construction, through the registry, so an unknown currency
     // makes construction fail rather than a later lookup.
-    code = CurrencyRegistry.getInstance().getCurrency(currency).getCode();
+    code = CurrencyRegistry.getInstance().getCurrency(currency).getDigits();
   }
 
   public final double getAmount()

@@ -16,12 +16,12 @@ public final class CouponDetail extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
 		// Each field keeps its previous value when its slot is absent.
-		key = (String)readSlot(data, CouponInfoType.KEY, key);
-		description = (String)readSlot(data, CouponInfoType.DESCRIPTION, description);
-		validUntil = (String)readSlot(data, CouponInfoType.VALID_UNTIL, validUntil);
+		key = (String)readValue(data, CouponInfoType.KEY, key);
+		description = (String)readValue(data, CouponInfoType.DESCRIPTION, description);
+		validUntil = (String)readValue(data, CouponInfoType.VALID_UNTIL, validUntil);
 	}
 
 	public final String getDescription()

@@ -15,14 +15,14 @@ public final class CouponInfoType extends FilterableList
 		// There are three columns, with KEY as the key column.
 		super("COI", 3, KEY);
 
-		setRequired(KEY, true);
-		setRequired(DESCRIPTION, true);
+		setRequiredBy(KEY, true);
+		setRequiredBy(DESCRIPTION, true);
 		// VALID_UNTIL is optional, so getValidUntil may return null.
-		setRequired(VALID_UNTIL, false);
+		setRequiredBy(VALID_UNTIL, false);
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new CouponDetail();
 	}

@@ -16,12 +16,12 @@ public final class CouponItem extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
 		// KEY is column 0 and is the row key.
-		key = (String)readSlot(data, CouponOrderType.KEY, key);
-		title = (String)readSlot(data, CouponOrderType.TITLE, title);
-		code = (String)readSlot(data, CouponOrderType.CODE, code);
+		key = (String)readValue(data, CouponOrderType.KEY, key);
+		title = (String)readValue(data, CouponOrderType.TITLE, title);
+		code = (String)readValue(data, CouponOrderType.CODE, code);
 	}
 
 	public final String getCode()

@@ -16,13 +16,13 @@ public final class CouponOrderType extends FilterableList
 		// by converter, not position.
 		super("COO", 3, KEY);
 
-		setRequired(KEY, true);
-		setRequired(CODE, true);
-		setRequired(TITLE, true);
+		setRequiredBy(KEY, true);
+		setRequiredBy(CODE, true);
+		setRequiredBy(TITLE, true);
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new CouponItem();
 	}

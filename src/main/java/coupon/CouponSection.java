@@ -24,7 +24,7 @@ public class CouponSection extends RegisteredPage
 		CouponOrderType table = (CouponOrderType)getChild("COO");
 		if (table.size() > 0)
 		{
-			return (CouponItem)table.getItem(0);
+			return (CouponItem)table.getRow(0);
 		}
 
 		return null;

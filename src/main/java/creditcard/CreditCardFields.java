@@ -44,7 +44,7 @@ public final class CreditCardFields extends FilterableList {
      * @return a new credit card.
      */
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         // Rows are created as CreditCardRecord instances.
         return new CreditCardRecord();
     }

@@ -11,7 +11,7 @@ import java.util.Date;
  */
 public final class CreditCardRecord extends DataRecord {
     /**
-     * cardNumber is not stored in a field here; it is passed to setCardNumber.
+     * cardNumber is not stored in a field here; it is passed to setKey.
      */
     private String 
         cardId, ownerName, bankName;
@@ -38,7 +38,7 @@ public final class CreditCardRecord extends DataRecord {
     public final void apply(SlotArray slots) {
         // Reads the raw slot value directly rather than with a fallback, so a missing card number
         // is passed on as is.
-        setCardNumber((String)slots.getByKey(CreditCardFields.cardNumber));
+        setKey((String)slots.getByKey(CreditCardFields.cardNumber));
         cardId = (String)readValue(slots, CreditCardFields.cardId, cardId);
         expiryDate = (Date)readValue(slots, CreditCardFields.expiryDate, expiryDate);
         // A null Double here would fail on unboxing.

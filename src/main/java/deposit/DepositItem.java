@@ -37,7 +37,7 @@ public final class DepositItem extends DataRecord {
     }
 
     @Override
-    public void load(SlotArray slots) {
+    public void apply(SlotArray slots) {
         // The key is set from the code slot first, while getKey below returns the name field.
         setKey((String) slots.getByKey(DepositDescriptor.codeKey));
 

@@ -1,10 +1,9 @@
 package einvoice;
 
-import util.AmountFormatter;
-import util.DateFormatter;
+import app.util.AmountFormatter2;
+import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
-import config.DateFormats;
 
 import app.resources.LayoutIds;
 import app.resources.StringIds;
@@ -44,8 +43,8 @@ public final class EInvoiceItem extends BaseListItem {
     this.parentList = parentList;
     this.invoice = invoice;
     this.creditor = invoice.getName();
-    this.amount = AmountFormatter.formatWithCurrency(invoice.getAmount(), invoice.getCode());
-    this.paymentDeadline = DateFormatter.format(invoice.getDate(), DateFormats.getDateFormat());
+    this.amount = AmountFormatter2.formatWithCurrency(invoice.getAmount(), invoice.getCode());
+    this.paymentDeadline = DateFormatter.format(invoice.getDate(), app.config4.DateFormatter.getDateFormat());
     this.status = invoice.getDescription();
   }
 
@@ -85,7 +84,7 @@ public final class EInvoiceItem extends BaseListItem {
       eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
       // Window -150 receives the action name and the invoice id; the result is not awaited.
       builder.withObject("PARAMETR", (Object) "EMB_Invoice_Execute");
-      builder.withObject("PARAMETR_SECOND", (Object) invoice.getId());
+      builder.withObject("PARAMETR_SECOND", (Object) invoice.getKey());
       parentList.launchWindow(builder);
       break;
     case 201:
@@ -120,7 +119,7 @@ public final class EInvoiceItem extends BaseListItem {
 
   private void applyBackground() {
     eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-    builder.withString("PARAMETR", invoice.getId());
+    builder.withString("PARAMETR", invoice.getKey());
     // The item type is passed as an ordinal, so reordering ProductType changes the value sent.
     builder.withInt("ITEM_TYPE", ProductType.E_INVOICE.ordinal());
     parentList.launchWindowForResult(builder, 1732);

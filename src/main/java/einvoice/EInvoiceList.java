@@ -29,7 +29,7 @@ public final class EInvoiceList extends BaseMobileBankingList {
     super();
     // Only the no-argument constructor registers the "EI" key with the loader; the Bundle
     // constructor does not.
-    loader.addKey(new PackageKey("EI"));
+    loader.enqueue(new PackageKey("EI"));
   }
 
   public EInvoiceList(Bundle arguments) {

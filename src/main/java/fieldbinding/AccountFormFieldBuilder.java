@@ -21,7 +21,7 @@ import app.form3.CurrencyMode;
 import app.form3.FormItemEntry;
 import app.form3.TextField;
 import app.contacts.Action;
-import app.products.ProductRegistry;
+import app.products.ServiceLocator;
 import app.session2.ActionStore;
 
 import accountmodel.Account;
@@ -82,7 +82,7 @@ public final class AccountFormFieldBuilder extends FormFieldBuilder {
 
             switch (elementCode) {
                 case SRC_ACCOUNT: {
-                    AccountDescriptor accountDescriptor = ProductRegistry.getAccountsService();
+                    AccountDescriptor accountDescriptor = ServiceLocator.getAccountsService();
                     ActionDescriptor actionDescriptor = this.dataProvider.getActionRequest(elementId);
                     // The id is saved before the item is built, because the same number later
                     // identifies the firing view.
@@ -109,7 +109,7 @@ public final class AccountFormFieldBuilder extends FormFieldBuilder {
                     break;
                 }
                 case DEST_ACCOUNT_CMB: {
-                    AccountDescriptor accountDescriptor = ProductRegistry.getAccountsService();
+                    AccountDescriptor accountDescriptor = ServiceLocator.getAccountsService();
                     ActionDescriptor actionDescriptor = this.dataProvider.getActionRequest(elementId);
                     destViewId = this.formModel.next();
                     destAccount = new AccountSpinnerField(element, this.context, actionDescriptor,
@@ -217,7 +217,7 @@ public final class AccountFormFieldBuilder extends FormFieldBuilder {
             String currencyCode = account.getCurrencyCode();
             // Throws NullPointerException if the registry has no entry for the account's currency
             // code.
-            int decimals = CurrencyRegistry.getInstance().getCurrency(currencyCode).getDecimals();
+            int decimals = CurrencyRegistry.getInstance().getCurrency(currencyCode).getDigits();
             Iterator iterator = this.fields.iterator();
 
             while (iterator.hasNext()) {

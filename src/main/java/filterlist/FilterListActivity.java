@@ -2,7 +2,7 @@ package filterlist;
 
 import android.os.Bundle;
 
-import app.util.BundleField;
+import util.BundleField;
 import app.form.dynamic.FormRequestBase;
 import menu.WindowDescription;
 

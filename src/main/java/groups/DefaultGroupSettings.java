@@ -1,6 +1,6 @@
 package groups;
 
-import grouping.ItemData;
+import app.items.ItemData;
 
 /**
  * Adds nothing to ItemData; it serves only as the concrete record type the section creates.

@@ -1,9 +1,9 @@
 package groups;
 
-import grouping.StockGroup;
-import grouping.StockInfo;
+import app.items.ItemRoot;
+import app.items.StockInfo;
 
-public class GroupSettingsGroup extends StockGroup {
+public class GroupSettingsGroup extends ItemRoot {
     
     @Override
     public final StockInfo createStockInfo() {

@@ -1,8 +1,8 @@
 package groups;
 
 import app.offline.Action;
-import grouping.ItemData;
-import grouping.StockInfo;
+import app.items.ItemData;
+import app.items.StockInfo;
 
 public final class GroupSettingsSection extends StockInfo {
     
@@ -10,12 +10,12 @@ public final class GroupSettingsSection extends StockInfo {
      * Both factories return fresh, identical record types.
      */
     @Override
-    protected final Action createAction() {
+    protected final Action createRow() {
         return new DefaultGroupSettings();
     }
     
     @Override
-    protected final ItemData createItemData() {
+    protected final ItemData createItem() {
         return new DefaultGroupSettings();
     }
     

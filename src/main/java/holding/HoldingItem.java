@@ -26,7 +26,7 @@ public final class HoldingItem extends DataRecord {
     }
 
     @Override
-    public void load(SlotArray slots) {
+    public void apply(SlotArray slots) {
         this.name = (String) readValue(slots, HoldingDescriptor.nameKey, this.name);
         this.code = (String) readValue(slots, HoldingDescriptor.codeKey, this.code);
         // Unboxed to a primitive, so the converter must yield a Double; a null result would throw

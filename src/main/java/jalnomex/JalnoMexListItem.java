@@ -53,7 +53,7 @@ public final class JalnoMexListItem extends BaseListItem
 		currency = model.getCurrency();
 		// The currency must be known to CurrencyRegistry, since its precision sets the number of
 		// decimals shown.
-		int precision = CurrencyRegistry.getInstance().getCurrency(currency).getPrecision();
+		int precision = CurrencyRegistry.getInstance().getCurrency(currency).getDigits();
 		amountText = AmountFormatter2.format(model.getAmount().doubleValue(), precision);
 		status = model.getComment();
 		// The customer name is used as the displayed order id and is passed to single-order
@@ -74,13 +74,13 @@ public final class JalnoMexListItem extends BaseListItem
 	@Override
 	public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		// action codes: 1 details, 21 modify, 23 delete
-		if (order.isActionAllowed((byte) 1)) {
+		if (order.hasFlag((byte) 1)) {
 			menu.add(100, 700, 0, StringIds.IDS_GENERAL_ORDERS_DETAILS);
 		}
-		if (order.isActionAllowed((byte) 21)) {
+		if (order.hasFlag((byte) 21)) {
 			menu.add(100, 702, 0, StringIds.IDS_GENERAL_ORDERS_MENU_MODIFY);
 		}
-		if (order.isActionAllowed((byte) 23)) {
+		if (order.hasFlag((byte) 23)) {
 			menu.add(100, 703, 0, StringIds.IDS_GENERAL_ORDERS_MENU_DELETE);
 		}
 	}
@@ -107,7 +107,7 @@ public final class JalnoMexListItem extends BaseListItem
 			case 702:
 				builder = eWindowManager.newBuilder(-150);
 				builder.withObject("PARAMETR", "EMB_GeneralOrder_Edit");
-				builder.withObject("PARAMETR_SECOND", this.order.getOrderNumber());
+				builder.withObject("PARAMETR_SECOND", this.order.getName());
 				controller.launchWindow(builder);
 				break;
 			case 703:
@@ -120,7 +120,7 @@ public final class JalnoMexListItem extends BaseListItem
 			case 704:
 				builder = eWindowManager.newBuilder(-150);
 				builder.withObject("PARAMETR", "EMB_Operation_Renew");
-				builder.withObject("PARAMETR_SECOND", this.order.getOrderNumber());
+				builder.withObject("PARAMETR_SECOND", this.order.getName());
 				// Renew alone waits for a result, under request code 1717.
 				controller.launchWindowForResult(builder, 1717);
 				break;
@@ -169,9 +169,9 @@ public final class JalnoMexListItem extends BaseListItem
 	private void applyBackground() {
 		// Without permission for action 1 a caution message is shown instead of the details
 		// window.
-		if (order.isActionAllowed((byte) 1)) {
+		if (order.hasFlag((byte) 1)) {
 			eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167)
-				.withObject("PARAMETR", order.getOrderNumber())
+				.withObject("PARAMETR", order.getName())
 				.withObject("ITEM_TYPE", Integer.valueOf(ProductType.GENERAL_ORDERS.ordinal()));
 			controller.launchWindow(builder);
 		}

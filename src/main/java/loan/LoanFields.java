@@ -83,7 +83,7 @@ public final class LoanFields extends FilterableList {
      * @return a new loan instance.
      */
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         // Each row is built as a LoanRecord and filled by its apply method.
         return new LoanRecord();
     }

@@ -23,20 +23,20 @@ public final class LoyaltyCard extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
-		title = (String)readSlot(data, LoyaltyCardItems.TITLE, title);
-		number = (String)readSlot(data, LoyaltyCardItems.NUMBER, number);
+		title = (String)readValue(data, LoyaltyCardItems.TITLE, title);
+		number = (String)readValue(data, LoyaltyCardItems.NUMBER, number);
 		// The cast unboxes, so the ENABLED slot must give a non-null Boolean.
-		enabled = (Boolean)readSlot(data, LoyaltyCardItems.ENABLED, enabled);
-		holder = (String)readSlot(data, LoyaltyCardItems.HOLDER, holder);
+		enabled = (Boolean)readValue(data, LoyaltyCardItems.ENABLED, enabled);
+		holder = (String)readValue(data, LoyaltyCardItems.HOLDER, holder);
 		// The type is a bit set; this code does not interpret its bits.
-		type = (LongBitSet)readSlot(data, LoyaltyCardItems.TYPE, type);
-		expiry = (String)readSlot(data, LoyaltyCardItems.EXPIRY, expiry);
+		type = (LongBitSet)readValue(data, LoyaltyCardItems.TYPE, type);
+		expiry = (String)readValue(data, LoyaltyCardItems.EXPIRY, expiry);
 	}
 
 	/**
-	 * This changes only the in-memory value; read() overwrites it on the next load.
+	 * This changes only the in-memory value; apply() overwrites it on the next load.
 	 */
 	public final void setEnabled(boolean value)
 	{

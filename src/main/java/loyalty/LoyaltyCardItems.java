@@ -23,12 +23,12 @@ public final class LoyaltyCardItems extends FilterableList
 	{
 		super("CLI", 6, TITLE);
 
-		setRequired(TITLE, true);
-		setRequired(NUMBER, true);
-		setRequired(ENABLED, true);
-		setRequired(HOLDER, false);
-		setRequired(TYPE, true);
-		setRequired(EXPIRY, false);
+		setRequiredBy(TITLE, true);
+		setRequiredBy(NUMBER, true);
+		setRequiredBy(ENABLED, true);
+		setRequiredBy(HOLDER, false);
+		setRequiredBy(TYPE, true);
+		setRequiredBy(EXPIRY, false);
 	}
 
 	/**
@@ -41,7 +41,7 @@ public final class LoyaltyCardItems extends FilterableList
 
 		for (int i = 0; i < size; i++)
 		{
-			LoyaltyCard card = (LoyaltyCard)getItem(i);
+			LoyaltyCard card = (LoyaltyCard)getRow(i);
 
 			String s = card.getHolder();
 			if (StringUtils.isNullOrEmpty(holder))
@@ -62,7 +62,7 @@ public final class LoyaltyCardItems extends FilterableList
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new LoyaltyCard();
 	}

@@ -14,12 +14,12 @@ public final class LoyaltyCardTypes extends FilterableList
 		// The third argument is 0 here, while other lists pass a converter or -1.
 		super("CLS", 2, 0);
 
-		setRequired(BALANCE, true);
-		setRequired(PENDING, true);
+		setRequiredBy(BALANCE, true);
+		setRequiredBy(PENDING, true);
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new LoyaltyPoints();
 	}

@@ -15,11 +15,11 @@ public final class LoyaltyPoints extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
 		// Both values must be non-null Integers, since the cast unboxes them.
-		balance = (Integer)readSlot(data, LoyaltyCardTypes.BALANCE, balance);
-		pending = (Integer)readSlot(data, LoyaltyCardTypes.PENDING, pending);
+		balance = (Integer)readValue(data, LoyaltyCardTypes.BALANCE, balance);
+		pending = (Integer)readValue(data, LoyaltyCardTypes.PENDING, pending);
 	}
 
 	public final int getBalance()

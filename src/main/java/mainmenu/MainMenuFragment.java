@@ -37,7 +37,7 @@ import services.ServiceLocator;
 import services.ServiceRegistry;
 import interceptor.WindowInterceptorChain;
 import menu.MenuAction;
-import menudata.ItemData;
+import app.items.ItemData;
 import app.util2.WindowActivityStarter;
 
 /**
@@ -183,7 +183,7 @@ extends AbstractSelectableListFragment {
     	Object element = parent.getItemAtPosition( position );
         if (element instanceof ItemData) {
         	ItemData menuEntry = (ItemData)element;
-            String windowId = menuEntry.getWindowId();
+            String windowId = menuEntry.getValue();
             String parameter = menuEntry.getParameter() == null ? "" : menuEntry.getParameter();
             MenuAction actionCode = menuEntry.getAction();
             ServiceLocator.createService( SlidingMenuConfig.class );

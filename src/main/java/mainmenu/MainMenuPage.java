@@ -1,6 +1,6 @@
 package mainmenu;
 
-import app.util.StateKey;
+import util.BundleField;
 import app.offline.PackageKey;
 import app.offline.PackageRegistry;
 import app.offline.Page;
@@ -17,9 +17,8 @@ import android.util.Pair;
 
 import menu.MenuAction;
 import menu.WindowDescription;
-import menudata.ItemData;
-import menudata.MenuEntry;
-import menudata.StockInfo;
+import app.items.ItemData;
+import app.items.StockInfo;
 
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
@@ -38,10 +37,10 @@ import java.util.List;
 public final class MainMenuPage
 extends AbstractDynamicListFragment {
     protected PackageKey menuRequest;
-    @StateKey(key="IS_MAIN_MENU", required=false)
+    @BundleField(key="IS_MAIN_MENU", required=false)
     protected boolean mainMenu;
     protected MenuMode menuMode;
-    @StateKey(key="IS_SLIDING_MENU_AVAILABLE", required=false)
+    @BundleField(key="IS_SLIDING_MENU_AVAILABLE", required=false)
     public boolean slidingMenuAvailable;
     public boolean online;
 
@@ -107,7 +106,7 @@ extends AbstractDynamicListFragment {
 				String parameter = menuEntry.getParameter();
 				// A window id that is not numeric makes parseInt throw, and nothing catches it
 				// here.
-				int windowID = Integer.parseInt(menuEntry.getWindowId());
+				int windowID = Integer.parseInt(menuEntry.getValue());
 				MainMenuFragment.lastWindow = Pair.create(String.valueOf(windowID), parameter);
 				eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder( windowID );
 				launcher.withString( "INFORMATION_ID", command );
@@ -116,7 +115,7 @@ extends AbstractDynamicListFragment {
 				this.launchWindowForResult( launcher, 5413 );
 				recordFound = true;
 				// This replaces the pair set above with the unparsed id string from the entry.
-				MainMenuFragment.lastWindow = new Pair(menuEntry.getWindowId(), menuEntry.getParameter());
+				MainMenuFragment.lastWindow = new Pair(menuEntry.getValue(), menuEntry.getParameter());
 			}
 		}
 	}
@@ -131,7 +130,7 @@ extends AbstractDynamicListFragment {
         switch (menuMode) {
         	case ENABLED_ONLINE:
         		this.menuRequest = new PackageKey( "MN" );
-        		this.loader.addRequest( this.menuRequest );
+        		this.loader.enqueue( this.menuRequest );
         		break;
         	case ENABLED_OFFLINE:
         		this.loader.setSource( SourceType.XML_OFFLINE );
@@ -142,7 +141,7 @@ extends AbstractDynamicListFragment {
         		} else {
         			this.menuRequest = new PackageKey( "SM", "EMB_START_MENU_BA");
         		}
-        		this.loader.addRequest( this.menuRequest );
+        		this.loader.enqueue( this.menuRequest );
         		break;
         	default:
         		break;
@@ -164,10 +163,10 @@ extends AbstractDynamicListFragment {
         List result = new ArrayList();
         if (this.items2 != null) {
             for ( int i = 0; i < this.items2.size(); ++i ) {
-                MenuEntry menuEntry = (MenuEntry) this.items2.get( i );
+                ItemData menuEntry = (ItemData) this.items2.get( i );
                 if (menuEntry.getAction() == MenuAction.ShowWindow ||
                 menuEntry.getAction() == MenuAction.Offline) {
-                    result.add( menuEntry.getWindowId() );
+                    result.add( menuEntry.getValue() );
                     continue;
                 }
             }
@@ -188,7 +187,7 @@ extends AbstractDynamicListFragment {
             }
             // The fragment tag must hold the window id, and a null tag throws.
             String windowID = theFragment.getTag();
-            if (!windowID.equals( menuEntry2.getWindowId() )) {
+            if (!windowID.equals( menuEntry2.getValue() )) {
                 continue;
             }
             // A null parameter and an empty parameter count as equal.

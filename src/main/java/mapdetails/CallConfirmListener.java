@@ -19,7 +19,7 @@ final class CallConfirmListener implements DialogInterface.OnClickListener {
 		// -1 is DialogInterface.BUTTON_POSITIVE, so the call starts only when the confirm button
 		// is pressed.
 		if (which == -1) {
-			CommunicationActions.callPhone(activity.getActivityContext()
+			CommunicationActions.call(activity.getActivityContext()
 					.getContext(), phone);
 		}
 	}

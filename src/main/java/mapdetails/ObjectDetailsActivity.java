@@ -208,7 +208,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 		ArrayList dayEntries = new ArrayList();
 
 		for (int i = 0; i < 8; ++i) {
-			dayEntries.add(new DayEntry(this, i));
+			dayEntries.add(new DetailsSummary(this, i));
 		}
 
 		// An enabled object is shown as open 24 hours, and any opening hours list is then ignored.
@@ -257,7 +257,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 		// Index 0 is filled but never shown, because getWeekdays leaves index 0 empty. Entries
 		// therefore match by weekday number 1 to 7.
 		for (int dayOfWeek = 0; dayOfWeek < 8; ++dayOfWeek) {
-			daysOfWeek.add(new DayEntry(this, dayOfWeek));
+			daysOfWeek.add(new DetailsSummary(this, dayOfWeek));
 		}
 
 		for (int i = 0; i < this.openingHours.size(); ++i) {
@@ -276,14 +276,14 @@ public class ObjectDetailsActivity extends PagedListPage {
 				int endMinute = (int) (end % 60L);
 				OpeningHours hours = new OpeningHours(startHour, startMinute, endHour,
 						endMinute);
-				((DayEntry) daysOfWeek.get(step.getNextDay())).hours
+				((DetailsSummary) daysOfWeek.get(step.getNextDay())).labels
 						.add(hours.toDisplayString());
 			}
 
 			// A non-empty name is added as a note for that day even when no times are given.
 			// getName must not be null.
 			if (!step.getName().equals("")) {
-				((DayEntry) daysOfWeek.get(step.getNextDay())).notes.add(step
+				((DetailsSummary) daysOfWeek.get(step.getNextDay())).extras.add(step
 						.getName());
 			}
 		}
@@ -297,11 +297,11 @@ public class ObjectDetailsActivity extends PagedListPage {
 				day = i + 1 > 7 ? 1 : i + 1;
 			}
 
-			DayEntry entry = (DayEntry) daysOfWeek.get(day);
+			DetailsSummary entry = (DetailsSummary) daysOfWeek.get(day);
 			DoubleLineItem row = this.detailsBuilder.createRowItem(context,
 					null);
 			row.setFirstLine(this.getWeekdayName(day));
-			row.setSecondLine(entry.getSummary());
+			row.setSecondLine(entry.describe());
 			items.add(row);
 		}
 
@@ -353,7 +353,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 					Integer.valueOf(ProductType.MAP_GEO_OBJECT.ordinal()));
 			query.insertItem(mapGeoPackage);
 			query.insertItem(this.loader);
-			query.execute();
+			query.start();
 		}
 
 		AccountGroup accounts = (AccountGroup) registry.getTable("MS",
@@ -394,7 +394,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 			// Each bit of the object's key marks one service by the account's count. For example,
 			// if bit 3 is set, the account whose getCount is 3 is listed.
 			LongBitSet objectFilter = ((OperationRecord) mapObject
-					.getRecord(0)).getKey();
+					.getRecord(0)).getKeyBits();
 			this.services = new ArrayList();
 			Iterator accountIterator = accounts.iterator();
 

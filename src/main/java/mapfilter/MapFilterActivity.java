@@ -273,7 +273,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 	}
 
 	@Override
-	public final int e() {
+	public final int getWindowId() {
 		return -111;
 	}
 

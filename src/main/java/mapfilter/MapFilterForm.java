@@ -87,7 +87,7 @@ public final class MapFilterForm extends BankingFormBase {
 		}
 
 		if (serviceSpec != null) {
-			this.services = serviceSpec.getItems();
+			this.services = serviceSpec.copyItems();
 		}
 	}
 

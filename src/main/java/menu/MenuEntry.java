@@ -17,12 +17,12 @@ public final class MenuEntry extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
 		// Only KEY is required; the other fields may stay null.
-		key = (String)readSlot(data, MenuEntryType.KEY, key);
-		title = (String)readSlot(data, MenuEntryType.TITLE, title);
-		value = (String)readSlot(data, MenuEntryType.VALUE, value);
-		extra = (String)readSlot(data, MenuEntryType.EXTRA, extra);
+		key = (String)readValue(data, MenuEntryType.KEY, key);
+		title = (String)readValue(data, MenuEntryType.TITLE, title);
+		value = (String)readValue(data, MenuEntryType.VALUE, value);
+		extra = (String)readValue(data, MenuEntryType.EXTRA, extra);
 	}
 }

@@ -16,14 +16,14 @@ public final class MenuEntryType extends FilterableList
 		// There are four columns, with KEY as the key column.
 		super("SCI", 4, KEY);
 
-		setRequired(KEY, true);
-		setRequired(TITLE, false);
-		setRequired(VALUE, false);
-		setRequired(EXTRA, false);
+		setRequiredBy(KEY, true);
+		setRequiredBy(TITLE, false);
+		setRequiredBy(VALUE, false);
+		setRequiredBy(EXTRA, false);
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new MenuEntry();
 	}

@@ -16,10 +16,10 @@ public final class MenuItem2 extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
-		label = (String)readSlot(data, MenuItemType.LABEL, label);
-		target = (String)readSlot(data, MenuItemType.TARGET, target);
+		label = (String)readValue(data, MenuItemType.LABEL, label);
+		target = (String)readValue(data, MenuItemType.TARGET, target);
 	}
 
 	public final String getLabel()

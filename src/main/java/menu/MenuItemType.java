@@ -17,7 +17,7 @@ public final class MenuItemType extends FilterableList
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new MenuItem2();
 	}

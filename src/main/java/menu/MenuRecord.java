@@ -28,16 +28,16 @@ public final class MenuRecord extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
-		this.start = (Integer)readSlot(data, MenuSet.START, start);
-		this.end = (Integer)readSlot(data, MenuSet.END, end);
-		this.count = (Integer)readSlot(data, MenuSet.COUNT, count);
-		this.owner = (FormattedString)readSlot(data, MenuSet.OWNER, owner);
-		this.order = (Integer)readSlot(data, MenuSet.ORDER, order);
-		this.text = (String)readSlot(data, MenuSet.TEXT, text);
-		this.flagged = (Boolean)readSlot(data, MenuSet.FLAGGED, flagged);
-		this.value = (FormattedString)readSlot(data, MenuSet.VALUE, value);
+		this.start = (Integer)readValue(data, MenuSet.START, start);
+		this.end = (Integer)readValue(data, MenuSet.END, end);
+		this.count = (Integer)readValue(data, MenuSet.COUNT, count);
+		this.owner = (FormattedString)readValue(data, MenuSet.OWNER, owner);
+		this.order = (Integer)readValue(data, MenuSet.ORDER, order);
+		this.text = (String)readValue(data, MenuSet.TEXT, text);
+		this.flagged = (Boolean)readValue(data, MenuSet.FLAGGED, flagged);
+		this.value = (FormattedString)readValue(data, MenuSet.VALUE, value);
 	}
 
 	public final String getText()

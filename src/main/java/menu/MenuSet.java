@@ -27,18 +27,18 @@ public final class MenuSet extends FilterableList
 		// Every column is optional, so MenuRecord keeps its defaults for any absent slot.
 		super("PDS", 8, -1);
 
-		setRequired(START, false);
-		setRequired(END, false);
-		setRequired(COUNT, false);
-		setRequired(OWNER, false);
-		setRequired(ORDER, false);
-		setRequired(TEXT, false);
-		setRequired(FLAGGED, false);
-		setRequired(VALUE, false);
+		setRequiredBy(START, false);
+		setRequiredBy(END, false);
+		setRequiredBy(COUNT, false);
+		setRequiredBy(OWNER, false);
+		setRequiredBy(ORDER, false);
+		setRequiredBy(TEXT, false);
+		setRequiredBy(FLAGGED, false);
+		setRequiredBy(VALUE, false);
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new MenuRecord();
 	}
@@ -50,7 +50,7 @@ public final class MenuSet extends FilterableList
 	{
 		if (size() > 0)
 		{
-			return (MenuRecord)getItem(size() - 1);
+			return (MenuRecord)getRow(size() - 1);
 		}
 
 		return null;

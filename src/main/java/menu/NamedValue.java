@@ -15,11 +15,11 @@ public final class NamedValue extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
 		// A row's key is the KEY column.
-		key = (String)readSlot(data, NamedValueType.KEY, key);
-		name = (String)readSlot(data, NamedValueType.NAME, name);
+		key = (String)readValue(data, NamedValueType.KEY, key);
+		name = (String)readValue(data, NamedValueType.NAME, name);
 	}
 
 	public final String getName()

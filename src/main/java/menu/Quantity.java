@@ -17,11 +17,11 @@ public final class Quantity extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
 		// Optional slots still unbox, so a null Integer would throw.
-		minimum = (Integer)readSlot(data, QuantityType.MINIMUM, minimum);
-		current = (Integer)readSlot(data, QuantityType.CURRENT, current);
-		maximum = (Integer)readSlot(data, QuantityType.MAXIMUM, maximum);
+		minimum = (Integer)readValue(data, QuantityType.MINIMUM, minimum);
+		current = (Integer)readValue(data, QuantityType.CURRENT, current);
+		maximum = (Integer)readValue(data, QuantityType.MAXIMUM, maximum);
 	}
 }

@@ -15,13 +15,13 @@ public final class QuantityType extends FilterableList
 		// A key argument of -1 is passed, and all columns are optional.
 		super("RPD", 3, -1);
 		
-		setRequired(MINIMUM, false);
-		setRequired(CURRENT, false);
-		setRequired(MAXIMUM, false);
+		setRequiredBy(MINIMUM, false);
+		setRequiredBy(CURRENT, false);
+		setRequiredBy(MAXIMUM, false);
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new Quantity();
 	}

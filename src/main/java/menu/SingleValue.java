@@ -14,10 +14,10 @@ public final class SingleValue extends DataRecord
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
 		// The value doubles as the row key.
-		value = (String)readSlot(data, SsiType.VALUE, value);
+		value = (String)readValue(data, SsiType.VALUE, value);
 	}
 
 	public final String getValue()

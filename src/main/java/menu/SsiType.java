@@ -12,11 +12,11 @@ public final class SsiType extends FilterableList
 	{
 		// The single VALUE column is both required and the key.
 		super("SSI", 1, VALUE);
-		setRequired(VALUE, true);
+		setRequiredBy(VALUE, true);
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		return new SingleValue();
 	}

@@ -23,7 +23,7 @@ public final class MessageDetailFields extends DataTable {
 		this.setRequiredBy(detailOwner, false);
 	}
 	@Override
-	protected final Action createRecord() {
+	protected final Action createRow() {
 		return new MessageDetail();
 	}
 	

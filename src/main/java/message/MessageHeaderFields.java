@@ -45,7 +45,7 @@ public final class MessageHeaderFields extends FilterableList {
 	 * @return a new message record instance.
 	 */
 	@Override
-	protected final Action createRecord() {
+	protected final Action createRow() {
 		return new MessageRecord();
 	}
 	

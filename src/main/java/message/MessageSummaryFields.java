@@ -26,7 +26,7 @@ public final class MessageSummaryFields extends DataTable {
 		this.setRequiredBy(summaryText, false);
 	}
 	@Override
-	protected final Action createRecord() {
+	protected final Action createRow() {
 		// Rows are created as MessageSummary instances.
 		return new MessageSummary();
 	}

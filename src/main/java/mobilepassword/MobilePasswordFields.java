@@ -54,7 +54,7 @@ public final class MobilePasswordFields extends FilterableList {
      * @return a new mobile password record.
      */
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         // Rows are created as MobilePasswordRecord instances.
         return new MobilePasswordRecord();
     }}

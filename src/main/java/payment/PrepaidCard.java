@@ -23,19 +23,30 @@ public final class PrepaidCard extends DataRecord implements CardInfo
 	}
 
 	@Override
-	public final void read(SlotArray data)
+	public final void apply(SlotArray data)
 	{
 		// The number is handed to the base class before any other slot is read. It is cast
 		// straight from the slot, with no fallback to a previous value.
-		setNumber((String)data.getByKey(PrepaidCardSection.NUMBER));
-		title = (String)readSlot(data, PrepaidCardSection.TITLE, title);
-		branchCode = (String)readSlot(data, PrepaidCardSection.BRANCH_CODE, branchCode);
-		accountName = (String)readSlot(data, PrepaidCardSection.ACCOUNT_NAME, accountName);
-		pin = (String)readSlot(data, PrepaidCardSection.PIN, pin);
+		setKey((String)data.getByKey(PrepaidCardSection.NUMBER));
+		title = (String)readValue(data, PrepaidCardSection.TITLE, title);
+		branchCode = (String)readValue(data, PrepaidCardSection.BRANCH_CODE, branchCode);
+		accountName = (String)readValue(data, PrepaidCardSection.ACCOUNT_NAME, accountName);
+		pin = (String)readValue(data, PrepaidCardSection.PIN, pin);
 		// The cast unboxes to a double, so the slot must yield a non-null Double. Before the first
 		// read the amount is NaN.
-		amount = (Double)readSlot(data, PrepaidCardSection.AMOUNT, amount);
-		expiry = (Date)readSlot(data, PrepaidCardSection.EXPIRY, expiry);
+		amount = (Double)readValue(data, PrepaidCardSection.AMOUNT, amount);
+		expiry = (Date)readValue(data, PrepaidCardSection.EXPIRY, expiry);
+	}
+
+	@Override
+	public final String getTitle()
+	{
+		return title;
+	}
+
+	public final String getDisplayName()
+	{
+		return accountName;
 	}
 
 	@Override

@@ -25,17 +25,17 @@ public final class PrepaidCardSection extends FilterableList
 		// PrepaidCard.getKey.
 		super("PKT", 7, TITLE);
 		
-		setRequired(TITLE, true);
-		setRequired(NUMBER, true);
-		setRequired(BRANCH_CODE, true);
-		setRequired(ACCOUNT_NAME, true);
-		setRequired(PIN, true);
-		setRequired(AMOUNT, true);
-		setRequired(EXPIRY, true);
+		setRequiredBy(TITLE, true);
+		setRequiredBy(NUMBER, true);
+		setRequiredBy(BRANCH_CODE, true);
+		setRequiredBy(ACCOUNT_NAME, true);
+		setRequiredBy(PIN, true);
+		setRequiredBy(AMOUNT, true);
+		setRequiredBy(EXPIRY, true);
 	}
 
 	@Override
-	protected final Action create()
+	protected final Action createRow()
 	{
 		// Each row of this list is read into a PrepaidCard.
 		return new PrepaidCard();

@@ -30,7 +30,7 @@ public final class OfferItem extends DataRecord {
     }
 
     @Override
-    public void load(SlotArray slots) {
+    public void apply(SlotArray slots) {
         this.name = (String) readValue(slots, OfferGeneralDescriptor.nameKey, this.name);
         this.code = (String) readValue(slots, OfferGeneralDescriptor.codeKey, this.code);
         this.currency = (String) readValue(slots, OfferGeneralDescriptor.typeKey, this.currency);
@@ -48,6 +48,10 @@ public final class OfferItem extends DataRecord {
      */
     public boolean hasFlag(int key) {
         return this.flags.getBit(key);
+    }
+
+    public String getName() {
+        return name;
     }
 
     public int getIndex() {

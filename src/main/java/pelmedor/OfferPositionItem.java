@@ -22,7 +22,7 @@ public final class OfferPositionItem extends DataRecord {
     }
 
     @Override
-    public void load(SlotArray slots) {
+    public void apply(SlotArray slots) {
         this.name = (String) readValue(slots, OfferPositionDescriptor.nameKey, this.name);
         this.state = (FormattedString) readValue(slots, OfferPositionDescriptor.stateKey, this.state);
         // The note is read from the code slot.

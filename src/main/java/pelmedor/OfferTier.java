@@ -81,7 +81,7 @@ public final class OfferTier extends DataRecord {
     }
 
     @Override
-    public void load(SlotArray slots) {
+    public void apply(SlotArray slots) {
         this.name = (String) readValue(slots, OfferRateDescriptor.nameKey, this.name);
         this.code = (String) readValue(slots, OfferRateDescriptor.codeKey, this.code);
         // Bounds are unboxed from Double, so these slots must not yield null.
@@ -90,6 +90,10 @@ public final class OfferTier extends DataRecord {
         this.rate = (Double) readValue(slots, OfferRateDescriptor.maxKey, this.rate);
         this.period = (FormattedString) readValue(slots, OfferRateDescriptor.tiersKey, this.period);
         this.fee = (Double) readValue(slots, OfferRateDescriptor.flagKey, this.fee);
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getCode() {

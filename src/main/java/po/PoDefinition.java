@@ -4,7 +4,7 @@ import app.screenregistry.FilterableList;
 
 import app.offline.Action;
 
-import app.payments.PaymentDetails;
+import app.payments.TransferType;
 
 import converters.DateConverter;
 import converters.DoubleConverter;
@@ -65,6 +65,6 @@ public final class PoDefinition extends FilterableList
 	public static final StringConverter accountNumber = new StringConverter(10);
 	public static final DateConverter startDate = new DateConverter(11);
 	public static final DateConverter endDate = new DateConverter(12);
-	public static final EnumConverter details = new EnumConverter(13, PaymentDetails.class);
+	public static final EnumConverter details = new EnumConverter(13, TransferType.class);
 	
 }

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import app.offline.SlotArray;
 
-import app.payments.PaymentDetails;
+import app.payments.TransferType;
 
 /**
  * One POI row with 14 columns, numbered 0 to 13.
@@ -26,7 +26,7 @@ public final class PoRecord extends DataRecord
 	
 	private String reference, currency, productCode, description, note, fundType, bankCode, accountNumber, comment;
 	private Date startDate, endDate;
-	private PaymentDetails details;
+	private TransferType details;
 	/**
 	 * NaN marks a quantity that has not been read yet; it stays NaN until a quantity slot arrives.
 	 */
@@ -37,24 +37,24 @@ public final class PoRecord extends DataRecord
 	@Override
 	public final void apply(SlotArray slots) 
 	{
-		reference = (String)readSlot(slots, PoDefinition.reference, reference);
-		setKey((String)readSlot(slots, PoDefinition.key, null));
-		currency = (String)readSlot(slots, PoDefinition.currency, currency);
-		productCode = (String)readSlot(slots, PoDefinition.productCode, productCode);
-		comment = (String)readSlot(slots, PoDefinition.comment, comment);
-		description = (String)readSlot(slots, PoDefinition.description, description);
-		note = (String)readSlot(slots, PoDefinition.note, note);
+		reference = (String)readValue(slots, PoDefinition.reference, reference);
+		setKey((String)readValue(slots, PoDefinition.key, null));
+		currency = (String)readValue(slots, PoDefinition.currency, currency);
+		productCode = (String)readValue(slots, PoDefinition.productCode, productCode);
+		comment = (String)readValue(slots, PoDefinition.comment, comment);
+		description = (String)readValue(slots, PoDefinition.description, description);
+		note = (String)readValue(slots, PoDefinition.note, note);
 		// Unboxes the result into a double, so a null returned here would throw
 		// NullPointerException.
-		quantity = (Double)readSlot(slots, PoDefinition.quantity, quantity);
+		quantity = (Double)readValue(slots, PoDefinition.quantity, quantity);
 		// fundType is kept as a raw String here, while CNI converts it to the FundType enum.
-		fundType = (String)readSlot(slots, PoDefinition.fundType, fundType);
-		bankCode = (String)readSlot(slots, PoDefinition.bankCode, bankCode);
-		accountNumber = (String)readSlot(slots, PoDefinition.accountNumber, accountNumber);
-		startDate = (Date)readSlot(slots, PoDefinition.startDate, startDate);
-		endDate = (Date)readSlot(slots, PoDefinition.endDate, endDate);
-		// details is decoded to the PaymentDetails enum by slot 13.
-		details = (PaymentDetails)readSlot(slots, PoDefinition.details, details);
+		fundType = (String)readValue(slots, PoDefinition.fundType, fundType);
+		bankCode = (String)readValue(slots, PoDefinition.bankCode, bankCode);
+		accountNumber = (String)readValue(slots, PoDefinition.accountNumber, accountNumber);
+		startDate = (Date)readValue(slots, PoDefinition.startDate, startDate);
+		endDate = (Date)readValue(slots, PoDefinition.endDate, endDate);
+		// details is decoded to the TransferType enum by slot 13.
+		details = (TransferType)readValue(slots, PoDefinition.details, details);
 	}
 
 	public final String getReference() { return reference; }
@@ -65,6 +65,6 @@ public final class PoRecord extends DataRecord
 	public final String getFundType() { return fundType; }
 	public final String getAccountNumber() { return accountNumber; }
 	public final Date getEndDate() { return endDate; }
-	public final PaymentDetails getDetails() { return details; }
+	public final TransferType getDetails() { return details; }
 	
 }

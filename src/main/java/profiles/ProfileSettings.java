@@ -27,20 +27,20 @@ public final class ProfileSettings extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slotArray) {
-        this.name = (String)this.readField(slotArray, ProfileSettingsSection.name, this.name);
-        this.code = (String)this.readField(slotArray, ProfileSettingsSection.code, this.code);
+    public final void apply(SlotArray slotArray) {
+        this.name = (String)this.readValue(slotArray, ProfileSettingsSection.name, this.name);
+        this.code = (String)this.readValue(slotArray, ProfileSettingsSection.code, this.code);
         // The current primitive value is boxed and used as the default, so a missing slot keeps
         // the earlier amount.
         double value = this.amount;
         // Unboxing throws NullPointerException if readField ever returns null here.
-        this.amount = (Double)this.readField(slotArray, ProfileSettingsSection.amount, value);
-        this.label = (String)this.readField(slotArray, ProfileSettingsSection.label, this.label);
+        this.amount = (Double)this.readValue(slotArray, ProfileSettingsSection.amount, value);
+        this.label = (String)this.readValue(slotArray, ProfileSettingsSection.label, this.label);
         // The same temporary is reused for rate.
         value = this.rate;
-        this.rate = (Double)this.readField(slotArray, ProfileSettingsSection.rate, value);
-        this.startDate = (Date)this.readField(slotArray, ProfileSettingsSection.startDate, this.startDate);
-        this.endDate = (Date)this.readField(slotArray, ProfileSettingsSection.endDate, this.endDate);
-        this.note = (String)this.readField(slotArray, ProfileSettingsSection.note, this.note);
+        this.rate = (Double)this.readValue(slotArray, ProfileSettingsSection.rate, value);
+        this.startDate = (Date)this.readValue(slotArray, ProfileSettingsSection.startDate, this.startDate);
+        this.endDate = (Date)this.readValue(slotArray, ProfileSettingsSection.endDate, this.endDate);
+        this.note = (String)this.readValue(slotArray, ProfileSettingsSection.note, this.note);
     }
 }

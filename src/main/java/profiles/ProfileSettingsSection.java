@@ -17,20 +17,20 @@ public final class ProfileSettingsSection extends DataTable {
     public static final StringConverter note = new StringConverter(7);
 
     @Override
-    protected final Action createAction() {
+    protected final Action createRow() {
         return new ProfileSettings();
     }
 
     public ProfileSettingsSection() {
         // Eight slots, indexes 0 to 7, keyed by name; every converter except note is flagged true.
         super("IHI", 8, name);
-        this.addStock(name, true);
-        this.addStock(code, true);
-        this.addStock(amount, true);
-        this.addStock(label, true);
-        this.addStock(rate, true);
-        this.addStock(startDate, true);
-        this.addStock(endDate, true);
-        this.addStock(note, false);
+        this.setRequiredBy(name, true);
+        this.setRequiredBy(code, true);
+        this.setRequiredBy(amount, true);
+        this.setRequiredBy(label, true);
+        this.setRequiredBy(rate, true);
+        this.setRequiredBy(startDate, true);
+        this.setRequiredBy(endDate, true);
+        this.setRequiredBy(note, false);
     }
 }

@@ -31,13 +31,13 @@ public final class PzRecord extends DataRecord
 	@Override
 	public final void apply(SlotArray slots) 
 	{	
-		reference = (String)readSlot(slots, PzDefinition.reference, reference);
+		reference = (String)readValue(slots, PzDefinition.reference, reference);
 		// Reads the key straight from the slots without readSlot and without a fallback value.
 		setKey((String)slots.getByKey(PzDefinition.key));
-		currency = (String)readSlot(slots, PzDefinition.currency, currency);
-		productCode = (String)readSlot(slots, PzDefinition.productCode, productCode);
-		comment = (String)readSlot(slots, PzDefinition.comment, comment);
-		startDate = (Date)readSlot(slots, PzDefinition.startDate, startDate);
+		currency = (String)readValue(slots, PzDefinition.currency, currency);
+		productCode = (String)readValue(slots, PzDefinition.productCode, productCode);
+		comment = (String)readValue(slots, PzDefinition.comment, comment);
+		startDate = (Date)readValue(slots, PzDefinition.startDate, startDate);
 	}
 
 	public final String getCurrency() { return currency; }

@@ -6,6 +6,6 @@ public class SelleBexGroup extends PlaceholderAction {
     public SelleBexGroup(){
         // Placeholder "BB" holding only the spot price list.
         super("BB");
-        addRequest(new SelleBexRequest());
+        addChild(new SelleBexRequest());
     }
 }

@@ -12,7 +12,7 @@ public final class SelleBexRecord extends DataRecord {
     private double change;
 
     @Override
-    public final String getCode(){
+    public final String getKey(){
         return code;
     }
 
@@ -20,14 +20,14 @@ public final class SelleBexRecord extends DataRecord {
     public final void apply(SlotArray changes){
         // The key is read with a null fallback on every apply, unlike the other fields, which keep
         // their previous value.
-        setKey((String)read(changes, SelleBexRequest.KEY_FIELD, null));
-        code = (String)read(changes, SelleBexRequest.CODE_FIELD, code);
-        name = (String)read(changes, SelleBexRequest.NAME_FIELD, name);
+        setKey((String)readValue(changes, SelleBexRequest.KEY_FIELD, null));
+        code = (String)readValue(changes, SelleBexRequest.CODE_FIELD, code);
+        name = (String)readValue(changes, SelleBexRequest.NAME_FIELD, name);
         // The Double casts must match the DoubleConverter fields. A null result would fail when
         // unboxed into a double.
-        bid = (Double)read(changes, SelleBexRequest.BID_FIELD, bid);
-        ask = (Double)read(changes, SelleBexRequest.ASK_FIELD, ask);
-        last = (Double)read(changes, SelleBexRequest.LAST_FIELD, last);
-        change = (Double)read(changes, SelleBexRequest.CHANGE_FIELD, change);
+        bid = (Double)readValue(changes, SelleBexRequest.BID_FIELD, bid);
+        ask = (Double)readValue(changes, SelleBexRequest.ASK_FIELD, ask);
+        last = (Double)readValue(changes, SelleBexRequest.LAST_FIELD, last);
+        change = (Double)readValue(changes, SelleBexRequest.CHANGE_FIELD, change);
     }
 }

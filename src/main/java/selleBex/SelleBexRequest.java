@@ -20,16 +20,16 @@ final public class SelleBexRequest extends FilterableList {
     public SelleBexRequest(){
         super("BBI", 7, CODE_FIELD);
         // KEY_FIELD is not added here, although SelleBexRecord reads it on every apply.
-        addField(CODE_FIELD, true);
-        addField(NAME_FIELD, true);
-        addField(BID_FIELD, true);
-        addField(ASK_FIELD, true);
-        addField(LAST_FIELD, true);
-        addField(CHANGE_FIELD, true);
+        setRequiredBy(CODE_FIELD, true);
+        setRequiredBy(NAME_FIELD, true);
+        setRequiredBy(BID_FIELD, true);
+        setRequiredBy(ASK_FIELD, true);
+        setRequiredBy(LAST_FIELD, true);
+        setRequiredBy(CHANGE_FIELD, true);
     }
 
     @Override
-    protected final Action createRecord(){
+    protected final Action createRow(){
         return new SelleBexRecord();
     }
 }

@@ -40,8 +40,8 @@ public final class SelvirexPaymentListController extends PagedListPage
 	protected final void populate(List<BaseListItem> baseListItems) {
 		// Before the first page arrives payments is null and the list stays empty.
 		if (payments != null) {
-			for (JpRecord r : payments) {
-				baseListItems.add(new SelvirexPaymentListItem(this, r));
+			for (Object r : payments) {
+				baseListItems.add(new SelvirexPaymentListItem(this, (JpRecord) r));
 			}
 		}
 	}

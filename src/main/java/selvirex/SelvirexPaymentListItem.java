@@ -93,13 +93,13 @@ public final class SelvirexPaymentListItem extends BaseListItem
 	@Override
 	public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		// action codes: 1 details, 36 accept, 46 reject
-		if (payment.isActionAllowed((byte) 1)) {
+		if (payment.hasFlag((byte) 1)) {
 			menu.add(1, EDIT, 0, StringIds.IDS_SELVIREX_PAYMENT_MENU_DETAILS);
 		}
-		if (payment.isActionAllowed((byte) 36)) {
+		if (payment.hasFlag((byte) 36)) {
 			menu.add(1, ACCEPT, 0, StringIds.IDS_SELVIREX_PAYMENT_MENU_ACCEPT);
 		}
-		if (payment.isActionAllowed((byte) 46)) {
+		if (payment.hasFlag((byte) 46)) {
 			menu.add(1, REVOKE, 0, StringIds.IDS_SELVIREX_PAYMENT_MENU_REJECT);
 		}
 	}
@@ -107,7 +107,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// A tap opens details only when action 1 is allowed; otherwise it does nothing.
-		if (payment.isActionAllowed((byte) 1)) {
+		if (payment.hasFlag((byte) 1)) {
 			applyBackground();
 		}
 	}
@@ -145,14 +145,14 @@ public final class SelvirexPaymentListItem extends BaseListItem
 		// 1721 is the result code.
 		eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
 		builder.withString("PARAMETR", action);
-		builder.withString("PARAMETR_SECOND", payment.getId());
+		builder.withString("PARAMETR_SECOND", payment.getKey());
 		controller.launchWindowForResult(builder, 1721);
 	}
 
 	private void applyBackground() {
 		// Details open in window -167, keyed by payment id and the product type ordinal.
 		eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-		builder.withString("PARAMETR", payment.getId());
+		builder.withString("PARAMETR", payment.getKey());
 		builder.withInt("ITEM_TYPE", ProductType.SELVIREX_PAYMENT.ordinal());
 		controller.launchWindowForResult(builder, 1719);
 	}

@@ -30,7 +30,7 @@ public final class ServiceMap extends HashMap {
    * A later service with the same name replaces the earlier one; the result is always true.
    */
   public static boolean register(NamedService service) {
-    getInstance().put(service.getName(), service);
+    getInstance().put(service.getServiceName(), service);
 
     return true;
   }

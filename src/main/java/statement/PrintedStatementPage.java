@@ -3,7 +3,7 @@ package statement;
 import app.offline.PackageKey;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
-import app.util.StateKey;
+import util.BundleField;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +29,7 @@ extends BankingFormBase {
      * Filled from the launch extras under "PARAMETR"; when set, the fragment preselects this
      * account and locks the account spinner.
      */
-    @StateKey(key="PARAMETR")
+    @BundleField(key="PARAMETR")
     private String accountId;
     private AccountDescriptor accounts;
 

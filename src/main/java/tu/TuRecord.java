@@ -33,11 +33,11 @@ public final class TuRecord extends DataRecord
 	@Override
 	public final void apply(SlotArray slots) 
 	{
-		reference = (String)readSlot(slots, TuDefinition.reference, reference);
-		name = (String)readSlot(slots, TuDefinition.name, name);
-		debitAccount = (FormattedString)readSlot(slots, TuDefinition.debitAccount, debitAccount);
-		creditAccount = (FormattedString)readSlot(slots, TuDefinition.creditAccount, creditAccount);
-		remark = (String)readSlot(slots, TuDefinition.remark, remark);
+		reference = (String)readValue(slots, TuDefinition.reference, reference);
+		name = (String)readValue(slots, TuDefinition.name, name);
+		debitAccount = (FormattedString)readValue(slots, TuDefinition.debitAccount, debitAccount);
+		creditAccount = (FormattedString)readValue(slots, TuDefinition.creditAccount, creditAccount);
+		remark = (String)readValue(slots, TuDefinition.remark, remark);
 	}
 
 	public final String getName() { return name; }

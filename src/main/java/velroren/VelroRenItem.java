@@ -1,8 +1,8 @@
 package velroren;
 
-import util.AmountFormatter;
+import app.util.AmountFormatter2;
 
-import config.DateFormats;
+import app.config4.DateFormatter;
 
 import app.resources.AttrIds;
 import app.resources.LayoutIds;
@@ -61,9 +61,9 @@ public final class VelroRenItem extends BaseListItem {
     attachmentCount = delivery.getNote();
 
     dateText = ViewHelper.formatLabelResource(StringIds.IDS_SELVIREX_DELIVERY_LABEL_DATE,
-        DateFormats.getDateFormat().format(this.delivery.getDate()));
+        DateFormatter.getDateFormat().format(this.delivery.getDate()));
     amountText = ViewHelper.formatLabelResource(StringIds.IDS_SELVIREX_DELIVERY_LABEL_AMOUNT,
-        AmountFormatter.format(this.delivery.getAmount()));
+        AmountFormatter2.format(this.delivery.getAmount()));
     paymentsText = ViewHelper.formatLabelResource(StringIds.IDS_SELVIREX_DELIVERY_LABEL_NUMBER_OF_PAYMENTS,
         paymentCount);
     accountsText = ViewHelper.formatLabelResource(StringIds.IDS_SELVIREX_DELIVERY_LABEL_NUMBER_OF_ACCOUNTS,
@@ -145,13 +145,13 @@ public final class VelroRenItem extends BaseListItem {
   private void launchAction(String action) {
     eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
     builder.withString("PARAMETR", action);
-    builder.withString("PARAMETR_SECOND", delivery.getId());
+    builder.withString("PARAMETR_SECOND", delivery.getKey());
     parentList.launchWindowForResult(builder, 1721);
   }
 
   private void applyBackground() {
     eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-    builder.withString("PARAMETR", delivery.getId());
+    builder.withString("PARAMETR", delivery.getKey());
     // The item type is sent as an ordinal, so reordering ProductType changes the value; details
     // results use request code 1719.
     builder.withInt("ITEM_TYPE", ProductType.SELVIREX_DELIVERY.ordinal());

@@ -10,7 +10,7 @@ public final class VelteRenRecord extends DataRecord {
     private String amount;
 
     @Override
-    public final String getCode(){
+    public final String getKey(){
         return code;
     }
 
@@ -18,9 +18,9 @@ public final class VelteRenRecord extends DataRecord {
     public final void apply(SlotArray changes){
         // Each field gets its current value as the fallback, and the casts must match the
         // converter types in VelteRenRequest.
-        code = (String)read(changes, VelteRenRequest.CODE_FIELD, code);
-        name = (String)read(changes, VelteRenRequest.NAME_FIELD, name);
-        date = (String)read(changes, VelteRenRequest.DATE_FIELD, date);
-        amount = (String)read(changes, VelteRenRequest.AMOUNT_FIELD, amount);
+        code = (String)readValue(changes, VelteRenRequest.CODE_FIELD, code);
+        name = (String)readValue(changes, VelteRenRequest.NAME_FIELD, name);
+        date = (String)readValue(changes, VelteRenRequest.DATE_FIELD, date);
+        amount = (String)readValue(changes, VelteRenRequest.AMOUNT_FIELD, amount);
     }
 }

@@ -19,14 +19,14 @@ public final class VelteRenRequest extends FilterableList {
     public VelteRenRequest(){
         // Four slots, keyed by CODE_FIELD.
         super("BNR", 4, CODE_FIELD);
-        addField(CODE_FIELD, true);
-        addField(NAME_FIELD, true);
-        addField(DATE_FIELD, true);
-        addField(AMOUNT_FIELD, false);
+        setRequiredBy(CODE_FIELD, true);
+        setRequiredBy(NAME_FIELD, true);
+        setRequiredBy(DATE_FIELD, true);
+        setRequiredBy(AMOUNT_FIELD, false);
     }
 
     @Override
-    protected final Action createRecord(){
+    protected final Action createRow(){
         return new VelteRenRecord();
     }
 }

@@ -12,7 +12,7 @@ public final class BondQuoteRecord extends DataRecord {
     private ViewMode viewMode;
 
     @Override
-    public final String getCode(){
+    public final String getKey(){
         return code;
     }
 
@@ -20,10 +20,10 @@ public final class BondQuoteRecord extends DataRecord {
     public final void apply(SlotArray changes){
         // The price cast is unboxed into a double, and the view mode must come back as a ViewMode
         // for the cast to hold.
-        code = (String)read(changes, BondQuoteRequest.CODE_FIELD, code);
-        name = (String)read(changes, BondQuoteRequest.NAME_FIELD, name);
-        market = (String)read(changes, BondQuoteRequest.MARKET_FIELD, market);
-        price = (Double)read(changes, BondQuoteRequest.PRICE_FIELD, price);
-        viewMode = (ViewMode)read(changes, BondQuoteRequest.VIEW_MODE_FIELD, viewMode);
+        code = (String)readValue(changes, BondQuoteRequest.CODE_FIELD, code);
+        name = (String)readValue(changes, BondQuoteRequest.NAME_FIELD, name);
+        market = (String)readValue(changes, BondQuoteRequest.MARKET_FIELD, market);
+        price = (Double)readValue(changes, BondQuoteRequest.PRICE_FIELD, price);
+        viewMode = (ViewMode)readValue(changes, BondQuoteRequest.VIEW_MODE_FIELD, viewMode);
     }
 }

@@ -20,15 +20,15 @@ public final class BondQuoteRequest extends FilterableList {
     public BondQuoteRequest(){
         // Keyed by CODE_FIELD. Only NAME_FIELD is added with false.
         super("BAS", 5, CODE_FIELD);
-        addField(CODE_FIELD, true);
-        addField(NAME_FIELD, false);
-        addField(MARKET_FIELD, true);
-        addField(PRICE_FIELD, true);
-        addField(VIEW_MODE_FIELD, true);
+        setRequiredBy(CODE_FIELD, true);
+        setRequiredBy(NAME_FIELD, false);
+        setRequiredBy(MARKET_FIELD, true);
+        setRequiredBy(PRICE_FIELD, true);
+        setRequiredBy(VIEW_MODE_FIELD, true);
     }
 
     @Override
-    protected final Action createRecord(){
+    protected final Action createRow(){
         return new BondQuoteRecord();
     }
 }

@@ -9,15 +9,15 @@ public final class BondTermRecord extends DataRecord {
     private String term;
 
     @Override
-    public final String getCode(){
+    public final String getKey(){
         return code;
     }
 
     @Override
     public final void apply(SlotArray changes){
         // All three are strings, and the current value is passed as the fallback.
-        code = (String)read(changes, BondTermRequest.CODE_FIELD, code);
-        name = (String)read(changes, BondTermRequest.NAME_FIELD, name);
-        term = (String)read(changes, BondTermRequest.TERM_FIELD, term);
+        code = (String)readValue(changes, BondTermRequest.CODE_FIELD, code);
+        name = (String)readValue(changes, BondTermRequest.NAME_FIELD, name);
+        term = (String)readValue(changes, BondTermRequest.TERM_FIELD, term);
     }
 }

@@ -15,13 +15,13 @@ public final class BondTermRequest extends FilterableList {
     public BondTermRequest(){
         // Keyed by CODE_FIELD. TERM_FIELD alone is added with false.
         super("BAT", 3, CODE_FIELD);
-        addField(CODE_FIELD, true);
-        addField(NAME_FIELD, true);
-        addField(TERM_FIELD, false);
+        setRequiredBy(CODE_FIELD, true);
+        setRequiredBy(NAME_FIELD, true);
+        setRequiredBy(TERM_FIELD, false);
     }
 
     @Override
-    protected final Action createRecord(){
+    protected final Action createRow(){
         return new BondTermRecord();
     }
 }

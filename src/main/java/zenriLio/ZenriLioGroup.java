@@ -6,8 +6,8 @@ public class ZenriLioGroup extends PlaceholderAction {
     public ZenriLioGroup(){
         // One placeholder carries the detail, term and quote requests.
         super("BA");
-        addRequest(new ZenriLioRequest());
-        addRequest(new BondTermRequest());
-        addRequest(new BondQuoteRequest());
+        addChild(new ZenriLioRequest());
+        addChild(new BondTermRequest());
+        addChild(new BondQuoteRequest());
     }
 }

@@ -31,22 +31,22 @@ public final class ZenriLioRequest extends FilterableList {
         // Twelve slots keyed by CODE_FIELD. The boolean on addField is set per field here and is
         // true for code, key, name, connect type, issuer and direction.
         super("BAI", 12, CODE_FIELD);
-        addField(CODE_FIELD, true);
-        addField(KEY_FIELD, true);
-        addField(NAME_FIELD, true);
-        addField(TYPE_FIELD, false);
-        addField(COUPON_FIELD, false);
-        addField(FACE_VALUE_FIELD, false);
-        addField(MATURITY_FIELD, false);
-        addField(RATING_FIELD, false);
-        addField(CONNECT_TYPE_FIELD, true);
-        addField(ISSUER_FIELD, true);
-        addField(DIRECTION_FIELD, true);
-        addField(REMARK_FIELD, false);
+        setRequiredBy(CODE_FIELD, true);
+        setRequiredBy(KEY_FIELD, true);
+        setRequiredBy(NAME_FIELD, true);
+        setRequiredBy(TYPE_FIELD, false);
+        setRequiredBy(COUPON_FIELD, false);
+        setRequiredBy(FACE_VALUE_FIELD, false);
+        setRequiredBy(MATURITY_FIELD, false);
+        setRequiredBy(RATING_FIELD, false);
+        setRequiredBy(CONNECT_TYPE_FIELD, true);
+        setRequiredBy(ISSUER_FIELD, true);
+        setRequiredBy(DIRECTION_FIELD, true);
+        setRequiredBy(REMARK_FIELD, false);
     }
 
     @Override
-    protected final Action createRecord(){
+    protected final Action createRow(){
         return new ZenriLioRecord();
     }
 }

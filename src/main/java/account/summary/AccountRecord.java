@@ -19,13 +19,13 @@ public final class AccountRecord extends DataRecord
     }
 
     @Override
-    public final void load(SlotArray slots)
+    public final void apply(SlotArray slots)
     {
         // Fields are read in slot order 0..2; each readField call passes the current value as the
         // fallback for an absent slot.
-        count = (Integer) readField(slots, AccountGroup.countKey, count);
-        label = (String) readField(slots, AccountGroup.activeKey, label);
-        code  = (String) readField(slots, AccountGroup.hiddenKey, code);
+        count = (Integer) readValue(slots, AccountGroup.countKey, count);
+        label = (String) readValue(slots, AccountGroup.activeKey, label);
+        code  = (String) readValue(slots, AccountGroup.hiddenKey, code);
     }
 
     public final int getCount()  { return this.count; }

@@ -17,7 +17,7 @@ public class AccountData extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         this.accountNumber = (String) this.readValue(slots, AccountFields.numberField, this.accountNumber);
         this.accountAlias = (String) this.readValue(slots, AccountFields.aliasField, this.accountAlias);
 

@@ -21,7 +21,7 @@ public final class AccountDetails extends DataRecord {
    * @return Records title
    */
   @Override
-  public final String getTitle() {
+  public final String getKey() {
     return title;
   }
 
@@ -29,17 +29,17 @@ public final class AccountDetails extends DataRecord {
    * {@inheritDoc}
    */
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The record key comes from the AccountDescriptor.BALANCE slot, not from the schema's own key
     // field.
     setKey((String) slots.getByKey(AccountDescriptor.BALANCE));
     // Each readField passes the current value as the fallback, so a reload never clears a field
     // that the new row lacks.
-    title = readField(slots, AccountSchema.titleKey, title);
-    branchCode = readField(slots, AccountSchema.accountNameKey, branchCode);
-    accountName = readField(slots, AccountSchema.balanceKey, accountName);
-    balance = readField(slots, AccountSchema.nicknameKey, balance);
-    nickname = readField(slots, AccountSchema.statusKey, nickname);
+    title = readValue(slots, AccountSchema.titleKey, title);
+    branchCode = readValue(slots, AccountSchema.accountNameKey, branchCode);
+    accountName = readValue(slots, AccountSchema.balanceKey, accountName);
+    balance = readValue(slots, AccountSchema.nicknameKey, balance);
+    nickname = readValue(slots, AccountSchema.statusKey, nickname);
   }
 
   /**

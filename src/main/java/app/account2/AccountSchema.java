@@ -26,16 +26,16 @@ public final class AccountSchema extends FilterableList {
     // The column count 6 must equal the number of converters declared above.
     super("BRI", 6, titleKey);
     // The first three fields are required, and the last three are optional.
-    addField(titleKey, true);
-    addField(branchCodeKey, true);
-    addField(accountNameKey, true);
-    addField(balanceKey, false);
-    addField(nicknameKey, false);
-    addField(statusKey, false);
+    setRequiredBy(titleKey, true);
+    setRequiredBy(branchCodeKey, true);
+    setRequiredBy(accountNameKey, true);
+    setRequiredBy(balanceKey, false);
+    setRequiredBy(nicknameKey, false);
+    setRequiredBy(statusKey, false);
   }
 
   @Override
-  protected final Action createRecord() {
+  protected final Action createRow() {
     return new AccountDetails();
   }
 }

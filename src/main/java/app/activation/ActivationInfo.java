@@ -23,7 +23,7 @@ public class ActivationInfo extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         this.message = (String) this.readValue(slots, ActivationFields.messageField, this.message);
         this.activationCode = (String) this.readValue(slots, ActivationFields.codeField, this.activationCode);
     }

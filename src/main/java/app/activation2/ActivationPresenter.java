@@ -81,13 +81,13 @@ public final class ActivationPresenter extends BankingFormBase {
     public final void sendActivationCode(String id) {
         SessionRequests.getInstance();
         ExtendedResponseListener controller = getController();
-        new ActivationInitRequest(id).send(controller);
+        new ActivationInitRequest(id).setListener(controller);
     }
 
     public final void sendActivationRequest(String login, String password, String phone) {
         SessionRequests.getInstance();
         ExtendedResponseListener controller = getController();
-        new ActivationAuthRequest(login, password, phone).send(controller);
+        new ActivationAuthRequest(login, password, phone).setListener(controller);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ActivationPresenter extends BankingFormBase {
                 RecordTable profiles = ServiceLocator.getProfile();
                 // With exactly one profile it is chosen automatically. Zero or several profiles
                 // open the list, which closes on Back.
-                if (profiles.getCount() == 1) {
+                if (profiles.size() == 1) {
                     RecordEntry profile = profiles.getRecord(0);
                     eMobileBankingApp.getSettings().setProfile(profile);
                     eMobileBankingApp.getInstance().onProfileSelected();

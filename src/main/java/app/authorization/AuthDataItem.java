@@ -21,7 +21,7 @@ public final class AuthDataItem extends DataRecord {
    }
 
    @Override
-   public final void readFields(SlotArray source) {
+   public final void apply(SlotArray source) {
       this.name = (String)super.readValue(source, AuthDataSection.typeKey, this.name);
       this.type = (AuthDataType)super.readValue(source, AuthDataSection.itemTypeKey, this.type);
       this.url = (String)super.readValue(source, AuthDataSection.nameKey, this.url);

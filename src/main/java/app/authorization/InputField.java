@@ -35,7 +35,7 @@ public final class InputField extends DataRecord {
    }
 
    @Override
-   public final void readFields(SlotArray source) {
+   public final void apply(SlotArray source) {
       this.value = (String)super.readValue(source, AuthInputSection.idKey, this.value);
       this.kind = (StatusKind)super.readValue(source, AuthInputSection.kindKey, this.kind);
       // The label falls back to the id value when absent, not to the previous label.

@@ -4,7 +4,7 @@ import app.screenregistry.FilterableList;
 
 import app.offline.Action;
 
-import app.payments.PaymentRecord;
+import app.payments.TransferType;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.EnumConverter;
@@ -37,7 +37,7 @@ public final class BalanceDescriptor extends FilterableList {
         openDateKey = dateConverter;
         DateConverter dateConverter2 = new DateConverter(12);
         closeDateKey = dateConverter2;
-        EnumConverter enumConverter = new EnumConverter(13, PaymentRecord.class);
+        EnumConverter enumConverter = new EnumConverter(13, TransferType.class);
         termKey = enumConverter;
     }
 
@@ -62,7 +62,7 @@ public final class BalanceDescriptor extends FilterableList {
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         return new BalanceRecord();
     }
 }

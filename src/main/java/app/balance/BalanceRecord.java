@@ -3,7 +3,7 @@ package app.balance;
 import app.resources.DataRecord;
 
 import app.offline.SlotArray;
-import app.payments.PaymentRecord;
+import app.payments.TransferType;
 import java.util.Date;
 
 /**
@@ -27,13 +27,13 @@ public final class BalanceRecord extends DataRecord {
     private String label;
     private Date openDate;
     private String subtype;
-    private PaymentRecord term;
+    private TransferType term;
 
     @Override
     public final void apply(SlotArray slots) {
         this.code = (String) readValue(slots, BalanceDescriptor.codeKey, this.code);
         // No fallback for the identifier, so a missing slot sets it to null.
-        setIdentifier((String) readValue(slots, BalanceDescriptor.identifierKey, null));
+        setKey((String) readValue(slots, BalanceDescriptor.identifierKey, null));
         this.description = (String) readValue(slots, BalanceDescriptor.descriptionKey, this.description);
         this.accountNumber = (String) readValue(slots, BalanceDescriptor.accountNumberKey, this.accountNumber);
         this.branch = (String) readValue(slots, BalanceDescriptor.branchKey, this.branch);
@@ -47,8 +47,8 @@ public final class BalanceRecord extends DataRecord {
         this.label = (String) readValue(slots, BalanceDescriptor.labelKey, this.label);
         this.openDate = (Date) readValue(slots, BalanceDescriptor.openDateKey, this.openDate);
         this.closeDate = (Date) readValue(slots, BalanceDescriptor.closeDateKey, this.closeDate);
-        // The term is read through an EnumConverter over PaymentRecord and cast to that type.
-        this.term = (PaymentRecord) readValue(slots, BalanceDescriptor.termKey, this.term);
+        // The term is read through an EnumConverter over TransferType and cast to that type.
+        this.term = (TransferType) readValue(slots, BalanceDescriptor.termKey, this.term);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class BalanceRecord extends DataRecord {
         return this.closeDate;
     }
 
-    public final PaymentRecord getTerm() {
+    public final TransferType getTerm() {
         return this.term;
     }
 

@@ -52,7 +52,7 @@ public final class BeneficiaryItem extends BaseListItem
 	{
     eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(251);
     launcher.withObject("PARAMETR", "EMB_BenefTran_Execute");
-    launcher.withObject("PARAMETR_SECOND", item.getTitle());
+    launcher.withObject("PARAMETR_SECOND", item.getKey());
 
     list.launchWindowForResult(launcher, 6146);
 	}
@@ -124,7 +124,7 @@ public final class BeneficiaryItem extends BaseListItem
 			case 1003:
 		    eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
 
-        builder.withString("PARAMETR", item.getTitle());
+        builder.withString("PARAMETR", item.getKey());
         // Opens window -167 for this beneficiary, typed as a defined account.
         builder.withInt("ITEM_TYPE", ProductType.DEFINED_ACCOUNTS.ordinal());
         list.launchWindow(builder);

@@ -12,6 +12,8 @@ import app.status.AccountStatus;
 import app.status.CardInfo;
 import app.status.CardType;
 
+import codec.LongBitSet;
+
 import balance.view.BalanceItem;
 
 import java.util.Date;
@@ -42,6 +44,12 @@ public final class CardDetails extends DataRecord implements CardInfo, BalanceIt
   private Date opened;
   private String number;
   private CardKind kind = CardKind.Standard;
+  private LongBitSet flags;
+
+  @Override
+  public final String getKey() {
+    return title;
+  }
 
   @Override
   public final String getTitle() {
@@ -49,35 +57,36 @@ public final class CardDetails extends DataRecord implements CardInfo, BalanceIt
   }
 
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The key is taken from the branchCodeKey slot, while title comes from titleKey.
     setKey((String) slots.getByKey(CardSchema.branchCodeKey));
     // Each read passes the current value as the fallback, so a reload keeps any field its new row
     // lacks.
-    title = readField(slots, CardSchema.titleKey, title);
-    cardHolder = readField(slots, CardSchema.accountNameKey, cardHolder);
-    accountName = readField(slots, CardSchema.balanceKey, accountName);
-    nickname = readField(slots, CardSchema.nicknameKey, nickname);
+    title = readValue(slots, CardSchema.titleKey, title);
+    cardHolder = readValue(slots, CardSchema.accountNameKey, cardHolder);
+    accountName = readValue(slots, CardSchema.balanceKey, accountName);
+    nickname = readValue(slots, CardSchema.nicknameKey, nickname);
     // status is parsed into AccountStatus by the statusKey EnumConverter.
-    status = readField(slots, CardSchema.statusKey, status);
-    branchCode = readField(slots, CardSchema.cardTypeKey, branchCode);
-    rate = readField(slots, CardSchema.creditLimitKey, rate);
-    creditLimit = readField(slots, CardSchema.interestKey, creditLimit);
-    openDate = readField(slots, CardSchema.openDateKey, openDate);
-    balance = readField(slots, CardSchema.availableKey, balance);
-    availableCredit = readField(slots, CardSchema.lastStatementKey, availableCredit);
-    minimum = readField(slots, CardSchema.minimumKey, minimum);
+    status = readValue(slots, CardSchema.statusKey, status);
+    branchCode = readValue(slots, CardSchema.cardTypeKey, branchCode);
+    rate = readValue(slots, CardSchema.creditLimitKey, rate);
+    creditLimit = readValue(slots, CardSchema.interestKey, creditLimit);
+    openDate = readValue(slots, CardSchema.openDateKey, openDate);
+    balance = readValue(slots, CardSchema.availableKey, balance);
+    availableCredit = readValue(slots, CardSchema.lastStatementKey, availableCredit);
+    minimum = readValue(slots, CardSchema.minimumKey, minimum);
     // kind keeps Standard when the kindKey slot is missing.
-    kind = this.<CardKind>readField(slots, CardSchema.kindKey, kind);
+    kind = this.<CardKind>readValue(slots, CardSchema.kindKey, kind);
     // This line must follow the nickname read, because it looks up the currency using that
     // nickname; the lookup assumes the registry returns a currency for that value.
-    count = CurrencyRegistry.getInstance().getCurrency(this.nickname).getFractionDigits();
-    lastStatement = readField(slots, CardSchema.dueDateKey, lastStatement);
-    dueDate = readField(slots, CardSchema.noteKey, dueDate);
-    holder = readField(slots, CardSchema.cardHolderKey, holder);
-    opened = readField(slots, CardSchema.openedKey, opened);
-    number = readField(slots, CardSchema.numberKey, number);
-    note = readField(slots, CardSchema.displayNameKey, note);
+    count = CurrencyRegistry.getInstance().getCurrency(this.nickname).getDigits();
+    lastStatement = readValue(slots, CardSchema.dueDateKey, lastStatement);
+    dueDate = readValue(slots, CardSchema.noteKey, dueDate);
+    holder = readValue(slots, CardSchema.cardHolderKey, holder);
+    opened = readValue(slots, CardSchema.openedKey, opened);
+    number = readValue(slots, CardSchema.numberKey, number);
+    note = readValue(slots, CardSchema.displayNameKey, note);
+    flags = readValue(slots, CardSchema.flagsKey, flags);
   }
 
   /**
@@ -118,7 +127,6 @@ public final class CardDetails extends DataRecord implements CardInfo, BalanceIt
   /**
    * @return account name
    */
-  @Override
   public final String getDisplayName() {
     return accountName;
   }
@@ -246,5 +254,13 @@ public final class CardDetails extends DataRecord implements CardInfo, BalanceIt
   @Override
   public final int getCount() {
     return count;
+  }
+
+  /**
+   * @return True if the card's flags column has the given bit; a card without flags has none
+   */
+  @Override
+  public final boolean hasFlag(int flag) {
+    return flags != null && flags.getBit(flag);
   }
 }

@@ -10,9 +10,10 @@ import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.EnumConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Twenty-column list "CCD", keyed by titleKey. Indexes 0 to 19 give the column positions within
+ * Twenty-one-column list "CCD", keyed by titleKey. Indexes 0 to 20 give the column positions within
  * each row, and the two EnumConverters map text onto AccountStatus and CardKind.
  */
 public final class CardSchema extends FilterableList {
@@ -39,42 +40,44 @@ public final class CardSchema extends FilterableList {
   public static final DateConverter openedKey = new DateConverter(17);
   public static final StringConverter numberKey = new StringConverter(18);
   public static final StringConverter displayNameKey = new StringConverter(19);
+  public static final TypedConverter flagsKey = new TypedConverter(20);
 
   /**
    * Constructor.
    */
   public CardSchema() {
-    // The column count 20 must equal the number of converters declared above.
-    super("CCD", 20, titleKey);
+    // The column count 21 must equal the number of converters declared above.
+    super("CCD", 21, titleKey);
     // titleKey, branchCodeKey, accountNameKey, balanceKey, statusKey and kindKey are required; the
     // rest are optional.
-    addField(titleKey, true);
-    addField(branchCodeKey, true);
-    addField(accountNameKey, true);
-    addField(balanceKey, true);
-    addField(nicknameKey, false);
-    addField(statusKey, true);
+    setRequiredBy(titleKey, true);
+    setRequiredBy(branchCodeKey, true);
+    setRequiredBy(accountNameKey, true);
+    setRequiredBy(balanceKey, true);
+    setRequiredBy(nicknameKey, false);
+    setRequiredBy(statusKey, true);
 
-    addField(cardTypeKey, false);
-    addField(creditLimitKey, false);
-    addField(interestKey, false);
-    addField(openDateKey, false);
-    addField(availableKey, false);
+    setRequiredBy(cardTypeKey, false);
+    setRequiredBy(creditLimitKey, false);
+    setRequiredBy(interestKey, false);
+    setRequiredBy(openDateKey, false);
+    setRequiredBy(availableKey, false);
     // lastStatementKey is never registered, although CardDetails reads it at index 11.
-    addField(minimumKey, false);
-    addField(kindKey, true);
+    setRequiredBy(minimumKey, false);
+    setRequiredBy(kindKey, true);
 
     // Registration order differs from the index order here, with noteKey coming before dueDateKey.
-    addField(noteKey, false);
-    addField(dueDateKey, false);
-    addField(cardHolderKey, false);
-    addField(openedKey, false);
-    addField(numberKey, false);
-    addField(displayNameKey, false);
+    setRequiredBy(noteKey, false);
+    setRequiredBy(dueDateKey, false);
+    setRequiredBy(cardHolderKey, false);
+    setRequiredBy(openedKey, false);
+    setRequiredBy(numberKey, false);
+    setRequiredBy(displayNameKey, false);
+    setRequiredBy(flagsKey, false);
   }
 
   @Override
-  protected final Action createRecord() {
+  protected final Action createRow() {
     return new CardDetails();
   }
 }

@@ -29,7 +29,7 @@ public final class CardProfile extends DataRecord {
     /// Properties
 
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         return title;
     }
 
@@ -37,7 +37,7 @@ public final class CardProfile extends DataRecord {
 
     // Load Data
     @Override
-    public final void load(SlotArray data) {
+    public final void apply(SlotArray data) {
         // Each readValue passes the current field value as the third argument, so a field keeps
         // that value when readValue returns it.
         title       = (String) readValue(data, CardProfileTags.tagZero, title);

@@ -33,25 +33,25 @@ public final class CardProfileTags extends FilterableList {
         // Name "CPI", 12 columns, and column 0 passed as the third argument.
         super("CPI", 12, tagZero);
         // The flag is true for columns 0 to 9 and false for the created date and note columns.
-        addTag(tagZero,   true);
-        addTag(tagOne,    true);
-        addTag(tagTwo,    true);
-        addTag(tagTree,   true);
-        addTag(tagFour,   true);
-        addTag(tagFive,   true);
-        addTag(tagSix,    true);
-        addTag(tagSeven,  true);
-        addTag(tagEight,  true);
-        addTag(tagNine,   true);
-        addTag(tagTen,    false);
-        addTag(tagEleven, false);
+        setRequiredBy(tagZero,   true);
+        setRequiredBy(tagOne,    true);
+        setRequiredBy(tagTwo,    true);
+        setRequiredBy(tagTree,   true);
+        setRequiredBy(tagFour,   true);
+        setRequiredBy(tagFive,   true);
+        setRequiredBy(tagSix,    true);
+        setRequiredBy(tagSeven,  true);
+        setRequiredBy(tagEight,  true);
+        setRequiredBy(tagNine,   true);
+        setRequiredBy(tagTen,    false);
+        setRequiredBy(tagEleven, false);
     }
 
     /**
      * Each row of this list is built as a CardProfile.
      */
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new CardProfile();
     }
 }

@@ -22,26 +22,26 @@ public final class ChequeRecord extends DataRecord {
   private String note;
 
   @Override
-  public final String getCode() {
+  public final String getKey() {
     return this.code;
   }
 
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The id comes straight from the slot, with no fallback to an earlier value.
-    setId((String) slots.getValue(ChequeDetailType.id));
-    this.code = (String) readField(slots, ChequeDetailType.code, this.code);
-    this.name = (String) readField(slots, ChequeDetailType.name, this.name);
+    setKey((String) slots.getValue(ChequeDetailType.id));
+    this.code = (String) readValue(slots, ChequeDetailType.code, this.code);
+    this.name = (String) readValue(slots, ChequeDetailType.name, this.name);
     // The unboxing casts for amount and rate throw if readField yields null, so optional rate
     // depends on a non-null fallback.
-    this.amount = (Double) readField(slots, ChequeDetailType.amount, Double.valueOf(this.amount));
-    this.startDate = (Date) readField(slots, ChequeDetailType.startDate, this.startDate);
-    this.endDate = (Date) readField(slots, ChequeDetailType.endDate, this.endDate);
-    this.label = (String) readField(slots, ChequeDetailType.label, this.label);
-    this.reference = (String) readField(slots, ChequeDetailType.reference, this.reference);
-    this.rate = (Double) readField(slots, ChequeDetailType.rate, Double.valueOf(this.rate));
-    this.type = (String) readField(slots, ChequeDetailType.type, this.type);
-    this.note = (String) readField(slots, ChequeDetailType.note, this.note);
+    this.amount = (Double) readValue(slots, ChequeDetailType.amount, Double.valueOf(this.amount));
+    this.startDate = (Date) readValue(slots, ChequeDetailType.startDate, this.startDate);
+    this.endDate = (Date) readValue(slots, ChequeDetailType.endDate, this.endDate);
+    this.label = (String) readValue(slots, ChequeDetailType.label, this.label);
+    this.reference = (String) readValue(slots, ChequeDetailType.reference, this.reference);
+    this.rate = (Double) readValue(slots, ChequeDetailType.rate, Double.valueOf(this.rate));
+    this.type = (String) readValue(slots, ChequeDetailType.type, this.type);
+    this.note = (String) readValue(slots, ChequeDetailType.note, this.note);
   }
 
   public final Date getEndDate() {
@@ -71,6 +71,6 @@ public final class ChequeRecord extends DataRecord {
   public final int lookupReferenceIndex() {
     // Treats reference as a currency key; a reference the registry cannot resolve is passed on to
     // getCurrency unchecked.
-    return CurrencyRegistry.getInstance().getCurrency(this.reference).getIndex();
+    return CurrencyRegistry.getInstance().getCurrency(this.reference).getDigits();
   }
 }

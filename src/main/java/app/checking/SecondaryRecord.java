@@ -22,26 +22,26 @@ public final class SecondaryRecord extends DataRecord {
   private String note;
 
   @Override
-  public final String getCode() {
+  public final String getKey() {
     return this.code;
   }
 
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The id comes straight from the slot, with no fallback to an earlier value.
-    setId((String) slots.getValue(SecondaryDetailType.id));
-    this.code = (String) readField(slots, SecondaryDetailType.code, this.code);
-    this.name = (String) readField(slots, SecondaryDetailType.name, this.name);
+    setKey((String) slots.getValue(SecondaryDetailType.id));
+    this.code = (String) readValue(slots, SecondaryDetailType.code, this.code);
+    this.name = (String) readValue(slots, SecondaryDetailType.name, this.name);
     // The unboxing casts for amount and rate throw if readField yields null, so optional rate
     // depends on a non-null fallback.
-    this.amount = (Double) readField(slots, SecondaryDetailType.amount, Double.valueOf(this.amount));
-    this.startDate = (Date) readField(slots, SecondaryDetailType.startDate, this.startDate);
-    this.endDate = (Date) readField(slots, SecondaryDetailType.endDate, this.endDate);
-    this.label = (String) readField(slots, SecondaryDetailType.label, this.label);
-    this.reference = (String) readField(slots, SecondaryDetailType.reference, this.reference);
-    this.rate = (Double) readField(slots, SecondaryDetailType.rate, Double.valueOf(this.rate));
-    this.type = (String) readField(slots, SecondaryDetailType.type, this.type);
-    this.note = (String) readField(slots, SecondaryDetailType.note, this.note);
+    this.amount = (Double) readValue(slots, SecondaryDetailType.amount, Double.valueOf(this.amount));
+    this.startDate = (Date) readValue(slots, SecondaryDetailType.startDate, this.startDate);
+    this.endDate = (Date) readValue(slots, SecondaryDetailType.endDate, this.endDate);
+    this.label = (String) readValue(slots, SecondaryDetailType.label, this.label);
+    this.reference = (String) readValue(slots, SecondaryDetailType.reference, this.reference);
+    this.rate = (Double) readValue(slots, SecondaryDetailType.rate, Double.valueOf(this.rate));
+    this.type = (String) readValue(slots, SecondaryDetailType.type, this.type);
+    this.note = (String) readValue(slots, SecondaryDetailType.note, this.note);
   }
 
   public final Date getStartDate() {
@@ -67,6 +67,6 @@ public final class SecondaryRecord extends DataRecord {
   public final int lookupReferenceIndex() {
     // Treats reference as a currency key; a reference the registry cannot resolve is passed on to
     // getCurrency unchecked.
-    return CurrencyRegistry.getInstance().getCurrency(this.reference).getIndex();
+    return CurrencyRegistry.getInstance().getCurrency(this.reference).getDigits();
   }
 }

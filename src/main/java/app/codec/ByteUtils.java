@@ -12,6 +12,18 @@ public final class ByteUtils {
             'f' };
 
     /**
+     * Two lowercase hex digits per byte, for example {0x1a, 0x05} gives "1a05".
+     */
+    public static String toHex(byte[] bytes) {
+        char[] out = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            out[2 * i] = HEX_DIGITS[(bytes[i] >> 4) & 0x0F];
+            out[2 * i + 1] = HEX_DIGITS[bytes[i] & 0x0F];
+        }
+        return new String(out);
+    }
+
+    /**
      * Приведение signed byte к unsigned int
      */
     public static int toUnsignedInt(byte b) {

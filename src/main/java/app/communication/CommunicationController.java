@@ -12,8 +12,8 @@ import codec.ChecksummedBytes;
 import app.documents.DocumentModule;
 import app.documents.DocumentRecord;
 import app.form.ElementCode;
-import app.nsdata.WizardNextStepDataSet;
-import app.nsdata.WizardNextStepModule;
+import app.nsdata.NsRecord;
+import app.nsdata.NsSection;
 import app.offline.Registry;
 import app.postprocess.AuthPostHandler;
 import app.query.QueryContext;
@@ -52,10 +52,10 @@ final class CommunicationController extends AuthPostHandler {
       try {
         // Null module or record is turned into an exception so the error report below covers it as
         // well.
-        WizardNextStepModule nextStepSection = (WizardNextStepModule) Registry.getInstance().find("NS");
+        NsSection nextStepSection = (NsSection) Registry.getInstance().find("NS");
         if(nextStepSection == null)
          throw new NullPointerException("WizardNextStepDefinition is null");
-        WizardNextStepDataSet nextStep = nextStepSection.getFirstRecord();
+        NsRecord nextStep = nextStepSection.getFirstRecord();
         if(nextStep == null)
          throw new NullPointerException("WizardNextStepDefinitionDataSet is null");
         NavigationTarget navigationTarget = new NavigationTarget(nextStep.getEntity(), nextStep.getLabel(), nextStep.getCode());
@@ -71,7 +71,7 @@ final class CommunicationController extends AuthPostHandler {
           if(vendorModule != null){
             // Uses the first descriptor entry; an empty descriptor throws here, outside any try
             // block.
-            VendorDetailRecord vendorDetail = (VendorDetailRecord)vendorModule.getDescriptor().get(0);
+            VendorDetailRecord vendorDetail = (VendorDetailRecord)vendorModule.getDescriptor().getRow(0);
             VendorPaymentType vendorPayment = new VendorPaymentType();
             vendorPayment.setField(VendorKeys.nameKey, vendorDetail.getName());
             vendorPayment.setField(VendorKeys.accountKey, vendorDetail.getAccount());
@@ -88,7 +88,7 @@ final class CommunicationController extends AuthPostHandler {
 						// ErrorReporter.
 						throw new IllegalStateException(e);
         }
-        certificate.put(CertificateConstants.CERTIFICATE_KEY, bytes);
+        certificate.setParam(CertificateConstants.VALUE, bytes);
         certificate.start(getCallback());
       }else if(result.getHandler().getCode() == 12){
         try{

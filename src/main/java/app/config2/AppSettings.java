@@ -32,13 +32,13 @@ public final class AppSettings extends DataRecord {
     }
 
     @Override
-    public final void readFields(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Read straight from slots with no fallback, so a missing value gives a Capabilities
         // object with null bits, and hasCapability on it throws.
         createdDate = new Capabilities((String) slots.getByKey(SecurityGroup.SECURITY_KEY));
         pinCapabilities = new Capabilities((String) slots.getByKey(SecurityGroup.SECURITY_TYPE));
         tokenCapabilities = new Capabilities((String) slots.getByKey(SecurityGroup.SECURITY_LEVEL));
-        selectedScreen = (String) readField(slots, SecurityGroup.SECURITY_ENABLED, selectedScreen);
+        selectedScreen = (String) readValue(slots, SecurityGroup.SECURITY_ENABLED, selectedScreen);
     }
 
     /**

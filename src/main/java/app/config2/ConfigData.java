@@ -35,13 +35,13 @@ public final class ConfigData extends DataRecord {
     }
 
     @Override
-    public final void readFields(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Fields are filled from the columns shown here, whatever the column names suggest.
-        name = (String) readField(slots, AviParams.AVI_KEY, name);
-        title = (String) readField(slots, AviParams.AVI_SKIP, title);
-        flag = (String) readField(slots, AviParams.AVI_ENABLED, flag);
-        version = (String) readField(slots, AviParams.AVI_VISIBLE, version);
-        subtitle = (String) readField(slots, AviParams.AVI_LIMIT, subtitle);
+        name = (String) readValue(slots, AviParams.AVI_KEY, name);
+        title = (String) readValue(slots, AviParams.AVI_SKIP, title);
+        flag = (String) readValue(slots, AviParams.AVI_ENABLED, flag);
+        version = (String) readValue(slots, AviParams.AVI_VISIBLE, version);
+        subtitle = (String) readValue(slots, AviParams.AVI_LIMIT, subtitle);
     }
 
     public final String getVersion() {

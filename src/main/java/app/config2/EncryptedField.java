@@ -29,9 +29,9 @@ public abstract class EncryptedField extends DataRecord {
     public abstract String encrypt(String... values) throws UnsupportedEncodingException, NoSuchAlgorithmException;
 
     @Override
-    public final void readFields(SlotArray slots) {
-        encryptMethod = (EncryptMethod) readField(slots, EncryptDataset.ENCRYPT_METHOD_KEY, encryptMethod);
-        encryptKey = (String) readField(slots, EncryptDataset.ENCRYPT_KEY, encryptKey);
+    public final void apply(SlotArray slots) {
+        encryptMethod = (EncryptMethod) readValue(slots, EncryptDataset.ENCRYPT_METHOD_KEY, encryptMethod);
+        encryptKey = (String) readValue(slots, EncryptDataset.ENCRYPT_KEY, encryptKey);
     }
 
 }

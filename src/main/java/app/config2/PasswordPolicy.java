@@ -31,13 +31,13 @@ public final class PasswordPolicy extends DataRecord {
     }
 
     @Override
-    public final void readFields(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // The column named minLength sizes the flag array; a negative value throws
         // NegativeArraySizeException.
-        minLength = (Integer) readField(slots, PmiSection.firstKey, minLength);
-        allowedMask = (Integer) readField(slots, PmiSection.secondKey, allowedMask);
+        minLength = (Integer) readValue(slots, PmiSection.firstKey, minLength);
+        allowedMask = (Integer) readValue(slots, PmiSection.secondKey, allowedMask);
 
-        maxLength = (Integer) readField(slots, PmiSection.thirdKey, maxLength);
+        maxLength = (Integer) readValue(slots, PmiSection.thirdKey, maxLength);
 
         // Przepisanie bitset na tablice
         allowedFlags = new boolean[minLength];

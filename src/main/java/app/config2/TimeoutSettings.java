@@ -56,17 +56,17 @@ public final class TimeoutSettings extends DataRecord {
     }
 
     @Override
-    public final void readFields(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Each unboxing cast must match its converter type; a null value would throw
         // NullPointerException.
-        maxItems = (Integer) readField(slots, FeatureParams.MAX_ITEMS, maxItems);
-        longTimeout = (Long) readField(slots, FeatureParams.LONG_TIMEOUT, longTimeout);
-        shortTimeout = (Long) readField(slots, FeatureParams.SHORT_TIMEOUT, shortTimeout);
-        ratio = (Double) readField(slots, FeatureParams.RATIO, ratio);
-        lastUpdated = (Date) readField(slots, FeatureParams.LAST_UPDATED, lastUpdated);
-        retryCount = (Integer) readField(slots, FeatureParams.RETRY_COUNT, retryCount);
-        enabled = (Boolean) readField(slots, FeatureParams.ENABLED, enabled);
-        serverName = (String) readField(slots, FeatureParams.SERVER_NAME, serverName);
+        maxItems = (Integer) readValue(slots, FeatureParams.MAX_ITEMS, maxItems);
+        longTimeout = (Long) readValue(slots, FeatureParams.LONG_TIMEOUT, longTimeout);
+        shortTimeout = (Long) readValue(slots, FeatureParams.SHORT_TIMEOUT, shortTimeout);
+        ratio = (Double) readValue(slots, FeatureParams.RATIO, ratio);
+        lastUpdated = (Date) readValue(slots, FeatureParams.LAST_UPDATED, lastUpdated);
+        retryCount = (Integer) readValue(slots, FeatureParams.RETRY_COUNT, retryCount);
+        enabled = (Boolean) readValue(slots, FeatureParams.ENABLED, enabled);
+        serverName = (String) readValue(slots, FeatureParams.SERVER_NAME, serverName);
     }
 
     public final Date getLastUpdated() {

@@ -20,7 +20,7 @@ public final class UsiData extends DataRecord {
    }
 
    @Override
-   public final void readFields(SlotArray source) {
+   public final void apply(SlotArray source) {
       this.firstFlag = ((Boolean)super.readValue(source, UsiSection.firstKey, Boolean.valueOf(this.firstFlag))).booleanValue();
       this.secondFlag = ((Boolean)super.readValue(source, UsiSection.secondKey, Boolean.valueOf(this.secondFlag))).booleanValue();
       this.thirdFlag = ((Boolean)super.readValue(source, UsiSection.thirdKey, Boolean.valueOf(this.thirdFlag))).booleanValue();

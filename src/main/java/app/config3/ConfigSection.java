@@ -16,11 +16,11 @@ public final class ConfigSection extends OfflineQuery {
 		// The name is what the root uses in getChild, and 1 is the column count, which must match
 		// the columns added below.
 		super("RRD", 1);
-		addColumn(key, true);
+		setRequiredBy(key, true);
 	}
 
 	@Override
-	protected final Action createRecord() {
+	protected final Action createRow() {
 		return new ConfigValue();
 	}
 }

@@ -17,7 +17,7 @@ public final class ConfigValue extends DataRecord {
 	}
 
 	@Override
-	public final void load(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 		// The value is read from the single column declared by the section; a missing slot keeps
 		// the current value.
 		value = (Dictionary) super.readValue(slots, ConfigSection.key, value);

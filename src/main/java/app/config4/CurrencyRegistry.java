@@ -5,7 +5,6 @@ import java.util.TreeMap;
 
 import app.resources.StringIds;
 import app.util.ResourceHelper;
-import currency.CurrencyInfo;
 
 /**
  * Singleton table of currencies keyed by symbol. It is filled eagerly when the class loads.

@@ -20,7 +20,7 @@ import app.offline.UpdateMode;
 import app.query.ParseResult;
 import app.query.Request;
 import app.query.ResultCode;
-import app.query.SessionManager;
+import app.query.SessionHolder;
 import app.text.TextUtils2;
 import client.ClientSession;
 
@@ -364,7 +364,7 @@ public final class XmlConfigReader
 				{
 					sessionID = (String) readValue(n);
 					if (!TextUtils2.isEmpty(sessionID))
-						SessionManager.getInstance().setSessionId(sessionID);
+						SessionHolder.getInstance().setSessionId(sessionID);
 				}
 				else if (headerActionName.equals("g"))
 					title = (String) readValue(n);

@@ -18,21 +18,21 @@ public final class ContactRecord extends DataRecord {
     private String phone;
 
     @Override
-    public final String getSource() {
+    public final String getKey() {
         return firstName;
     }
 
     @Override
     public final void apply(SlotArray items) {
-        firstName = (String)readField(items, ContactFields.firstName, firstName);
-        lastName = (String)readField(items, ContactFields.lastName, lastName);
+        firstName = (String)readValue(items, ContactFields.firstName, firstName);
+        lastName = (String)readValue(items, ContactFields.lastName, lastName);
         // The cast to boolean unboxes, so the value readField returns here must be a non-null
         // Boolean.
-        active = (boolean)readField(items, ContactFields.active, active);
-        email = (String)readField(items, ContactFields.email, email);
+        active = (boolean)readValue(items, ContactFields.active, active);
+        email = (String)readValue(items, ContactFields.email, email);
         // Slot 4 is declared as a TypedConverter, so the cast to LongBitSet depends on what that
         // slot holds.
-        address = (LongBitSet)readField(items, ContactFields.address, address);
-        phone = (String)readField(items, ContactFields.phone, phone);
+        address = (LongBitSet)readValue(items, ContactFields.address, address);
+        phone = (String)readValue(items, ContactFields.phone, phone);
     }
 }

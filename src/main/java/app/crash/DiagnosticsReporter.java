@@ -7,7 +7,7 @@ import app.language.LanguageSettings;
 import app.offline.PackageKey;
 import app.offline.Page;
 import app.records.RecordEntry;
-import app.query.Environment;
+import app.query.Environment2;
 import app.query.SourceType;
 import app.resources.StringIds;
 import app.util.ConnectionState;
@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 
-public final class DiagnosticsReporter extends Environment
+public final class DiagnosticsReporter extends Environment2
 {
   /**
    * Builds "xml/<lang>/<disposition>/<demo|offline>/<resource>.xml", e.g. lang "en", disposition
@@ -86,7 +86,7 @@ public final class DiagnosticsReporter extends Environment
     sb.append("/");
     sb.append(resource);
     sb.append(".xml");
-    Logger.log("bbbb", sb.toString());
+    Logger.debug("bbbb", sb.toString());
     return sb.toString();
   }
   

@@ -37,13 +37,19 @@ public final class AesCipher implements BytesCipher {
 	public AesCipher(byte[] keyBytes, byte[] ivBytes) throws 
 			InvalidAlgorithmParameterException, InvalidKeyException,
 			NoSuchAlgorithmException, NoSuchPaddingException {
+		this(keyBytes, ivBytes, "AES/CBC/PKCS7Padding");
+	}
+
+	public AesCipher(byte[] keyBytes, byte[] ivBytes, String transformation) throws 
+			InvalidAlgorithmParameterException, InvalidKeyException,
+			NoSuchAlgorithmException, NoSuchPaddingException {
 
 		this.ivSpec = new IvParameterSpec(ivBytes);
 
 		this.keySpec = new SecretKeySpec(keyBytes, "AES");
 
-		this.encryptCipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-		this.decryptCipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+		this.encryptCipher = Cipher.getInstance(transformation);
+		this.decryptCipher = Cipher.getInstance(transformation);
 		
 		encryptCipher.init(Cipher.ENCRYPT_MODE, keySpec, this.ivSpec);
 		decryptCipher.init(Cipher.DECRYPT_MODE, keySpec, this.ivSpec);

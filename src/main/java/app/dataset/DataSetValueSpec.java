@@ -18,11 +18,11 @@ public final  class DataSetValueSpec extends FilterableList {
         // One column and -1 where the other lists pass a key converter, so this list has no key
         // column.
         super("DSV", 1, -1);
-        addColumn(enabledKey, true);
+        setRequiredBy(enabledKey, true);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new ToggleSettings();
     }
 

@@ -17,7 +17,7 @@ public final class ToggleSettings extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray aRow) {
+    public final void apply(SlotArray aRow) {
         // The current value is passed boxed as the default, and it starts out false.
         val = (Boolean) readValue(aRow, DataSetValueSpec.enabledKey, Boolean.valueOf(val));
     }

@@ -41,21 +41,21 @@ public final class DebitCardRecord extends DataRecord implements CardInfo {
   }
 
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The id comes straight from the slot, with no fallback to an earlier value.
-    setId((String) slots.getValue(DebitCardDetailType.id));
-    this.code = (String) readField(slots, DebitCardDetailType.code, this.code);
-    this.description = (String) readField(slots, DebitCardDetailType.description, this.description);
-    this.currency = (String) readField(slots, DebitCardDetailType.currency, this.currency);
-    this.number = (String) readField(slots, DebitCardDetailType.number, this.number);
+    setKey((String) slots.getValue(DebitCardDetailType.id));
+    this.code = (String) readValue(slots, DebitCardDetailType.code, this.code);
+    this.description = (String) readValue(slots, DebitCardDetailType.description, this.description);
+    this.currency = (String) readValue(slots, DebitCardDetailType.currency, this.currency);
+    this.number = (String) readValue(slots, DebitCardDetailType.number, this.number);
     // State is decoded by an EnumConverter over AccountStatus, so the cast matches that converter.
-    this.state = (AccountStatus) readField(slots, DebitCardDetailType.state, this.state);
-    this.owner = (String) readField(slots, DebitCardDetailType.owner, this.owner);
-    this.holder = (String) readField(slots, DebitCardDetailType.holder, this.holder);
-    this.type = (String) readField(slots, DebitCardDetailType.type, this.type);
-    this.openedDate = (Date) readField(slots, DebitCardDetailType.openedDate, this.openedDate);
-    this.closedDate = (Date) readField(slots, DebitCardDetailType.closedDate, this.closedDate);
-    this.label = (String) readField(slots, DebitCardDetailType.label, this.label);
+    this.state = (AccountStatus) readValue(slots, DebitCardDetailType.state, this.state);
+    this.owner = (String) readValue(slots, DebitCardDetailType.owner, this.owner);
+    this.holder = (String) readValue(slots, DebitCardDetailType.holder, this.holder);
+    this.type = (String) readValue(slots, DebitCardDetailType.type, this.type);
+    this.openedDate = (Date) readValue(slots, DebitCardDetailType.openedDate, this.openedDate);
+    this.closedDate = (Date) readValue(slots, DebitCardDetailType.closedDate, this.closedDate);
+    this.label = (String) readValue(slots, DebitCardDetailType.label, this.label);
   }
 
   @Override

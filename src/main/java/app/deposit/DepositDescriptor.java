@@ -25,17 +25,17 @@ public final class DepositDescriptor extends FilterableList {
         // The column count 9 must equal the number of addColumn calls. idKey is passed as the
         // third argument.
         super("THI", 9, idKey);
-        addColumn(idKey, true);
-        addColumn(nameKey, true);
-        addColumn(quantityKey, false);
-        addColumn(currencyKey, false);
-        addColumn(exchangeKey, false);
+        setRequiredBy(idKey, true);
+        setRequiredBy(nameKey, true);
+        setRequiredBy(quantityKey, false);
+        setRequiredBy(currencyKey, false);
+        setRequiredBy(exchangeKey, false);
         // The id, name, price and updated columns are added with true. All others are added with
         // false.
-        addColumn(priceKey, true);
-        addColumn(updatedKey, true);
-        addColumn(memoKey, false);
-        addColumn(rateKey, false);
+        setRequiredBy(priceKey, true);
+        setRequiredBy(updatedKey, true);
+        setRequiredBy(memoKey, false);
+        setRequiredBy(rateKey, false);
     }
 
     @Override

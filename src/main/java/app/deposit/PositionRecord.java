@@ -22,12 +22,12 @@ public final class PositionRecord extends DataRecord {
     private double rate;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return title;
     }
 
     @Override
-    public final void readFrom(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Fields are read in the same order as the DepositDescriptor columns 0 to 8.
         title = (String) readValue(slots, DepositDescriptor.idKey, title);
         symbol = (String) readValue(slots, DepositDescriptor.nameKey, symbol);

@@ -34,7 +34,7 @@ class DepositChoiceHandler extends AuthPostHandler {
       {
         CouponSection coupon = (CouponSection)context.createRequest("CO", null);
         CouponItem order = coupon.getOrder();
-        List info = coupon.getInfo().getItems();
+        List info = coupon.getInfo().copyItems();
         WindowLauncherBuilder builder = eWindowManager.newBuilder(-163);
         builder.withObject("CHOICE_OBJECT_INFO", order);
         builder.withObject("CHOICE_OBJECT_ITEMS", info);

@@ -1,7 +1,6 @@
 package app.deposit3;
 
 import app.config4.CurrencyRegistry;
-import app.config4.DateFormatSettings;
 import app.products.ProductType;
 
 import app.util.AmountFormatter2;
@@ -61,7 +60,7 @@ public final class DepositListItem extends BaseListItem {
     titleText=this.deposit.getCode()+" ("+currencyCode+")";
     Date d=this.deposit.getDate();
     // A missing date gives an empty date text.
-    dateText = d==null?"":DateFormatter.format(d, DateFormatSettings.getDateFormat());
+    dateText = d==null?"":DateFormatter.format(d, app.config4.DateFormatter.getDateFormat());
     balanceText = AmountFormatter2.format(this.deposit.getAmount().doubleValue(), digits);
 
     summary=ResourceHelper.getString2(StringIds.IDS_DEPOSIT_LIST_BALANCE);
@@ -88,15 +87,15 @@ public final class DepositListItem extends BaseListItem {
       menu.setHeaderTitle(title);
       // Each action flag adds one menu entry. Action 2 adds id 500, 1 adds 501, 23 adds 502, 21
       // adds 503 and 56 adds 504. These ids must stay in step with onContextItemSelected.
-      if (deposit.hasAction((byte) 2))
+      if (deposit.hasFlag((byte) 2))
           menu.add(100, 500, 0, ResourceHelper.getContextString(context, StringIds.IDS_PORTFOLIO_DEPOSIT_HISTORY_MENU_LABEL));
-      if (deposit.hasAction((byte) 1))
+      if (deposit.hasFlag((byte) 1))
           menu.add(100, 501, 0, ResourceHelper.getContextString(context, StringIds.IDS_PORTFOLIO_DEPOSIT_DETAILS_MENU_LABEL));
-      if (deposit.hasAction((byte) 23))
+      if (deposit.hasFlag((byte) 23))
           menu.add(100, 502, 0, ResourceHelper.getContextString(context, StringIds.IDS_REVOKE_DEPOSIT_LIST));
-      if (deposit.hasAction((byte) 21))
+      if (deposit.hasFlag((byte) 21))
           menu.add(100, 503, 0, ResourceHelper.getContextString(context, StringIds.IDS_DEPOSIT_LIST_MENU_EDIT));
-      if (deposit.hasAction((byte) 56))
+      if (deposit.hasFlag((byte) 56))
           menu.add(100, 504, 0, ResourceHelper.getContextString(context, StringIds.IDS_DEPOSIT_LIST_MENU_CHANGE_NAME));
   }
 
@@ -107,12 +106,12 @@ public final class DepositListItem extends BaseListItem {
       long id) {
        // A click opens details only when the deposit allows action 1, the same condition as the
        // details menu entry.
-       if (deposit.hasAction((byte) 1))
+       if (deposit.hasFlag((byte) 1))
            showDetails();
    }
   
   private void showDetails() {
-      String id = deposit.getId();
+      String id = deposit.getSecondaryKey();
       // An empty or null id opens nothing. The details window receives the id and the DEPOSIT
       // product ordinal, and replies with request code 5048.
       if (StringUtils.isNotEmpty(id)) {
@@ -134,7 +133,7 @@ public final class DepositListItem extends BaseListItem {
                 switch (item.getItemId()) {
                     case 500: //historia lokaty
                       builder = eWindowManager.newBuilder(-134);
-                      builder.withString("PARAMETR", deposit.getId());
+                      builder.withString("PARAMETR", deposit.getSecondaryKey());
                       listScreen.launchWindow(builder);
                         return true;
                     case 501: //szczegóły lokaty
@@ -143,20 +142,20 @@ public final class DepositListItem extends BaseListItem {
                     case 502: //usuń pozycję z listy
                     	// Revoke works through the storage, using the list's controller, the
                     	// DEPOSIT type and the deposit id.
-                    	eMobileBankingApp.getInstance().getStorage().revoke(listScreen.getController(), ProductType.DEPOSIT, deposit.getId());
+                    	eMobileBankingApp.getInstance().getStorage().revoke(listScreen.getController(), ProductType.DEPOSIT, deposit.getSecondaryKey());
                         return true;  
                     case 503: //edytuj pozycję listy
                     	builder = eWindowManager.newBuilder(-150);
                     	// Edit and rename open the same window, -150. Only the "PARAMETR" value
                     	// chooses which form is shown.
                     	builder.withString("PARAMETR", "EMB_Deposit_Edit");
-                    	builder.withString("PARAMETR_SECOND", deposit.getId());
+                    	builder.withString("PARAMETR_SECOND", deposit.getSecondaryKey());
                     	listScreen.launchWindow(builder);
                         return true;   
                     case 504: //edytuj nazwę wyświetlaną na liscie
                     	builder = eWindowManager.newBuilder(-150);
                     	builder.withString("PARAMETR", "EMB_RenameProduct");
-                    	builder.withString("PARAMETR_SECOND", deposit.getId());
+                    	builder.withString("PARAMETR_SECOND", deposit.getSecondaryKey());
                     	listScreen.launchWindow(builder);
                         return true;   
                 }

@@ -58,7 +58,7 @@ public final class DepositListScreen extends PagedListPage{
       depositList.clear();
       return;
     }
-    depositList = mpr.getItems();
+    depositList = mpr.copyItems();
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class DepositListScreen extends PagedListPage{
     super.restoreState(registry);
     PackageKey packageKey = new PackageKey("DL");
     if (registry.containsKey(packageKey))
-      depositList = ((DepositDescriptor)registry.getTable("DL", null, "DPL")).getItemsByType((byte) 0);
+      depositList = ((DepositDescriptor)registry.getTable("DL", null, "DPL")).filterToList((byte) 0);
     // This guarantees populate always iterates a non-null list.
     if(depositList == null)
       depositList = new ArrayList();

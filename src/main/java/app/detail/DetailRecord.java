@@ -18,7 +18,7 @@ public final class DetailRecord extends DataRecord {
     private String label = null;
 
     @Override
-    public final String getSource() {
+    public final String getKey() {
         return null;
     }
 
@@ -26,10 +26,10 @@ public final class DetailRecord extends DataRecord {
     public final void apply(SlotArray items) {
         // Converters carry slot positions 0 to 3, so a reorder in DetailFields changes which slot
         // lands in which field.
-        width = (Integer)readField(items, DetailFields.width, width);
-        height = (Integer)readField(items, DetailFields.height, height);
-        label = (String)readField(items, DetailFields.label, label);
-        owner = (Dictionary)readField(items, DetailFields.owner4, owner);
+        width = (Integer)readValue(items, DetailFields.width, width);
+        height = (Integer)readValue(items, DetailFields.height, height);
+        label = (String)readValue(items, DetailFields.label, label);
+        owner = (Dictionary)readValue(items, DetailFields.owner4, owner);
     }
 
     public final Dictionary getOwner() {

@@ -86,7 +86,7 @@ public final class DeviceState extends DataRecord {
 	public Date endTime;
 
 	@Override
-	public final void load(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 		startTime   = (Date) super.readValue(slots, DeviceStateSchema.startTimeKey, startTime);
 		endTime     = (Date) super.readValue(slots, DeviceStateSchema.endTimeKey, endTime);
 		status      = (ConnectionStatus) super.readValue(slots, DeviceStateSchema.statusKey, status);

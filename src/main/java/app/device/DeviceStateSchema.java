@@ -29,24 +29,24 @@ public final class DeviceStateSchema extends OfflineQuery {
     public DeviceStateSchema() {
         // 12 is the column count and must equal the number of columns added.
         super("TSI", 12);
-        addColumn(startTimeKey, true);
-        addColumn(endTimeKey, true);
-        addColumn(statusKey, true);
-        addColumn(attemptCountKey, true);
-        addColumn(maxAttemptsKey, true);
-        addColumn(batchSizeKey, true);
-        addColumn(timeoutKey, true);
-        addColumn(flagsKey, true);
-        addColumn(modeKey, true);
+        setRequiredBy(startTimeKey, true);
+        setRequiredBy(endTimeKey, true);
+        setRequiredBy(statusKey, true);
+        setRequiredBy(attemptCountKey, true);
+        setRequiredBy(maxAttemptsKey, true);
+        setRequiredBy(batchSizeKey, true);
+        setRequiredBy(timeoutKey, true);
+        setRequiredBy(flagsKey, true);
+        setRequiredBy(modeKey, true);
         // This is the only column added with false, unlike all the others.
-        addColumn(expiresKey, false);
-        addColumn(resultCodeKey, true);
-        addColumn(errorCodeKey, true);
+        setRequiredBy(expiresKey, false);
+        setRequiredBy(resultCodeKey, true);
+        setRequiredBy(errorCodeKey, true);
 
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         return new DeviceState();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.util.LocationUtil;
+import app.util.LocationUtils;
 import app.util.ResourceHelper;
 import app.resources.StringIds;
 import app.products.ServiceCalls;
@@ -97,7 +97,7 @@ public class MapActivity extends BankingController
 
 		// Mode is set before process so the "MS" request runs under mode 2.
 		stateManager.getState().setMode(2);
-		stateManager.process(aMPK);
+		stateManager.enqueue(aMPK);
 
 		try
 		{
@@ -502,8 +502,8 @@ public class MapActivity extends BankingController
 	public final void showLocalisationWarning(Context context)
 	{
 		//sprawdzenie czy mo¿liwa lokalizacja
-		if (LocationUtil.isGpsEnabled(context)
-				|| LocationUtil.isNetworkEnabled(context))
+		if (LocationUtils.isGpsEnabled(context)
+				|| LocationUtils.isNetworkEnabled(context))
 		{
 			return;
 		}

@@ -493,7 +493,7 @@ public class MapFragment extends BankingFragment {
 		handler2.sendEmptyMessageDelayed( 1, 500L );
 	}
 
-	public final MapMarker createObjectFor( app.map.marker.MapMarker marker )
+	public final MapMarker createObjectFor( app.map.marker.MapObject marker )
 	{
 		return markerFactory.createMarkerForPlace( marker, getActivity(), mapController.getMap() );
 	}

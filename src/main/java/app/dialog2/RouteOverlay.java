@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import map.MapMarker;
-import objects.MapObject;
+import app.map.marker.MapObject;
 import app.query.IoUtils;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import maps.geocode.GeocodeListener;

@@ -15,18 +15,18 @@ public final class EnrollmentDetails extends DataRecord {
   public Double balance;
 
   @Override
-  public final String getTitle() {
+  public final String getKey() {
     return title;
   }
 
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The key is read from the branchCodeKey column, with null as the fallback when that column is
     // missing.
-    setKey(this.<String>readField(slots, EnrollmentSchema.branchCodeKey, null));
-    title = readField(slots, EnrollmentSchema.titleKey, title);
-    branchCode = readField(slots, EnrollmentSchema.accountNameKey, branchCode);
-    accountName = readField(slots, EnrollmentSchema.balanceKey, accountName);
-    balance = readField(slots, EnrollmentSchema.nicknameKey, balance);
+    setKey(this.<String>readValue(slots, EnrollmentSchema.branchCodeKey, null));
+    title = readValue(slots, EnrollmentSchema.titleKey, title);
+    branchCode = readValue(slots, EnrollmentSchema.accountNameKey, branchCode);
+    accountName = readValue(slots, EnrollmentSchema.balanceKey, accountName);
+    balance = readValue(slots, EnrollmentSchema.nicknameKey, balance);
   }
 }

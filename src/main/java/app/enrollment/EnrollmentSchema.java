@@ -23,15 +23,15 @@ public final class EnrollmentSchema extends FilterableList {
   public EnrollmentSchema() {
     // The column count 5 must equal the number of converters declared above.
     super("BED", 5, titleKey);
-    addField(titleKey, true);
-    addField(branchCodeKey, true);
-    addField(accountNameKey, true);
-    addField(balanceKey, true);
-    addField(nicknameKey, true);
+    setRequiredBy(titleKey, true);
+    setRequiredBy(branchCodeKey, true);
+    setRequiredBy(accountNameKey, true);
+    setRequiredBy(balanceKey, true);
+    setRequiredBy(nicknameKey, true);
   }
 
   @Override
-  protected final Action createRecord() {
+  protected final Action createRow() {
     return new EnrollmentDetails();
   }
 }

@@ -31,16 +31,16 @@ public final class RateType extends FilterableList
     {
         super("ERC", 7, -1);
 
-        addColumn(COUNT, true);
+        setRequiredBy(COUNT, true);
 
-        addColumn(RATE_A, false);
-        addColumn(RATE_B, false);
+        setRequiredBy(RATE_A, false);
+        setRequiredBy(RATE_B, false);
 
-        addColumn(RATE_C, false);
-        addColumn(RATE_D, false);
+        setRequiredBy(RATE_C, false);
+        setRequiredBy(RATE_D, false);
 
-        addColumn(RATE_E, false);
-        addColumn(RATE_F, false);
+        setRequiredBy(RATE_E, false);
+        setRequiredBy(RATE_F, false);
     }
 
     @Override

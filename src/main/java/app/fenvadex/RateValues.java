@@ -21,14 +21,14 @@ public final class RateValues extends DataRecord
     private double rateF = Double.NaN;
 
     @Override
-    public final String getCode()
+    public final String getKey()
     {
         // These rows have no code, matching the key of -1 that RateType uses.
         return null;
     }
 
     @Override
-    public final void load(final SlotArray args)
+    public final void apply(final SlotArray args)
     {
         this.count = (Integer) readValue(args, RateType.COUNT, this.count);
         this.rateA = (Double) readValue(args, RateType.RATE_A, this.rateA);

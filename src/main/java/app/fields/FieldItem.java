@@ -2,12 +2,10 @@ package app.fields;
 
 import android.text.TextUtils;
 
-import app.display.DateFormats;
 import app.offline.SlotArray;
 import app.resources.DataRecord;
 import app.util.AmountFormatter2;
 import app.util.DateFormatter;
-import app.util.DateParser;
 import app.util.StringUtils;
 import app.util2.BidiTextUtils;
 
@@ -53,13 +51,13 @@ public class FieldItem extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray items) {
-        this.key = (String) read(items, ItemSchema.ID_KEY, this.key);
-        this.value = (String) read(items, ItemSchema.NAME_KEY, this.value);
-        this.type = (FieldType) read(items, ItemSchema.TYPE_KEY, this.type);
-        this.format = (String) read(items, ItemSchema.FORMAT_KEY, this.format);
-        this.decimals = ((Integer) read(items, ItemSchema.DECIMALS_KEY, Integer.valueOf(this.decimals))).intValue();
-        this.cachedValue = (String) read(items, ItemSchema.VALUE_KEY, this.cachedValue);
+    public final void apply(SlotArray items) {
+        this.key = (String) readValue(items, ItemSchema.ID_KEY, this.key);
+        this.value = (String) readValue(items, ItemSchema.NAME_KEY, this.value);
+        this.type = (FieldType) readValue(items, ItemSchema.TYPE_KEY, this.type);
+        this.format = (String) readValue(items, ItemSchema.FORMAT_KEY, this.format);
+        this.decimals = ((Integer) readValue(items, ItemSchema.DECIMALS_KEY, Integer.valueOf(this.decimals))).intValue();
+        this.cachedValue = (String) readValue(items, ItemSchema.VALUE_KEY, this.cachedValue);
         // initialValue snapshots the loaded value so later clearCachedValue does not lose it.
         this.initialValue = this.cachedValue;
     }
@@ -116,10 +114,10 @@ public class FieldItem extends DataRecord {
                         fieldValue.append(fieldKey);
                         break;
                     case DATE_ONLY:
-                        fieldValue.append(DateFormatter.format(DateParser.parse(fieldKey), DateFormats.getDateFormat()));
+                        fieldValue.append(DateFormatter.format(DateFormatter.parse(fieldKey), app.config4.DateFormatter.getDateFormat()));
                         break;
                     case DATE_TIME:
-                        fieldValue.append(DateFormatter.formatDateTime(DateParser.parse(fieldKey)));
+                        fieldValue.append(DateFormatter.formatDateTime(DateFormatter.parse(fieldKey)));
                         break;
                     case INTEGER:
                         // Spaces are removed before parsing, e.g. "1 200" becomes 1200; other
@@ -137,7 +135,7 @@ public class FieldItem extends DataRecord {
                         new BidiTextUtils();
                         // Example: "1 234.5" with no decimals set formats 1234.5 to 2 places, then
                         // the format string is joined with bidi handling.
-                        String decVal = AmountFormatter2.formatDouble(Double.parseDouble(fieldKey), this.decimals == Integer.MIN_VALUE ? 2 : this.decimals);
+                        String decVal = AmountFormatter2.format(Double.parseDouble(fieldKey), this.decimals == Integer.MIN_VALUE ? 2 : this.decimals);
                         if (!StringUtils.isNullOrEmpty(fieldValue2)) {
                             fieldValue.append(BidiTextUtils.concat(decVal, fieldValue2));
                             break;
@@ -147,7 +145,7 @@ public class FieldItem extends DataRecord {
                         }
                     case DATE_WITH_TIME:
                         // The value is parsed twice; date and time parts use separate formatters.
-                        fieldValue.append(DateFormats.getDateFormat().format(DateParser.parse(fieldKey)) + " " + DateFormatter.format(DateParser.parse(fieldKey), "HH:mm"));
+                        fieldValue.append(app.config4.DateFormatter.getDateFormat().format(DateFormatter.parse(fieldKey)) + " " + DateFormatter.format(DateFormatter.parse(fieldKey), "HH:mm"));
                         break;
                 }
             }

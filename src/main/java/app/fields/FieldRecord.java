@@ -21,13 +21,13 @@ public final class FieldRecord extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray items) {
-        this.key = (String) read(items, FieldSchema.LABEL_KEY, this.key);
-        this.value = (String) read(items, FieldSchema.VALUE_KEY, this.value);
-        this.type = (FieldType) read(items, FieldSchema.TYPE_KEY, this.type);
-        this.format = (String) read(items, FieldSchema.FORMAT_KEY, this.format);
+    public final void apply(SlotArray items) {
+        this.key = (String) readValue(items, FieldSchema.LABEL_KEY, this.key);
+        this.value = (String) readValue(items, FieldSchema.VALUE_KEY, this.value);
+        this.type = (FieldType) readValue(items, FieldSchema.TYPE_KEY, this.type);
+        this.format = (String) readValue(items, FieldSchema.FORMAT_KEY, this.format);
         // decimals may become null here; formatValue then falls back to 2.
-        this.decimals = (Integer) read(items, FieldSchema.DECIMALS_KEY, this.decimals);
+        this.decimals = (Integer) readValue(items, FieldSchema.DECIMALS_KEY, this.decimals);
         setKey(this.defaultValue);
         setKey((String) items.getByKey(FieldSchema.DEFAULT_KEY));
     }
@@ -43,7 +43,7 @@ public final class FieldRecord extends DataRecord {
     public final String formatValue() {
         switch (this.type) {
             case DECIMAL:
-                return AmountFormatter2.formatDouble(Double.parseDouble(this.value), this.decimals != null ? this.decimals.intValue() : 2);
+                return AmountFormatter2.format(Double.parseDouble(this.value), this.decimals != null ? this.decimals.intValue() : 2);
             default:
                 return this.value;
         }

@@ -21,16 +21,16 @@ public final class FieldSchema extends FilterableList {
     public FieldSchema() {
         // Six columns, indexes 0 to 5; keep the count equal to the number of converters.
         super("GDH", 6, LABEL_KEY);
-        addColumn(LABEL_KEY, true);
-        addColumn(VALUE_KEY, false);
-        addColumn(TYPE_KEY, true);
-        addColumn(FORMAT_KEY, false);
-        addColumn(DECIMALS_KEY, false);
-        addColumn(DEFAULT_KEY, false);
+        setRequiredBy(LABEL_KEY, true);
+        setRequiredBy(VALUE_KEY, false);
+        setRequiredBy(TYPE_KEY, true);
+        setRequiredBy(FORMAT_KEY, false);
+        setRequiredBy(DECIMALS_KEY, false);
+        setRequiredBy(DEFAULT_KEY, false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new FieldRecord();
     }
 }

@@ -34,7 +34,7 @@ public class FormModule extends PlaceholderAction {
         for (FieldItem item : (List<FieldItem>) items) {
             String itemKey = item.getCachedValue();
             if (itemKey != null) {
-                FieldRecord record = (FieldRecord) itemList.findByKey(itemKey);
+                FieldRecord record = (FieldRecord) itemList.findRowByKey(itemKey);
                 if (record != null) {
                     // Consecutive items pointing to the same record keep only the first link
                     if (record.getKey().equals(lastKey)) {

@@ -21,16 +21,16 @@ public final class ItemSchema extends FilterableList {
     public ItemSchema() {
         // Six columns, indexes 0 to 5; VALUE_KEY at 5 carries the key used for linking.
         super("GDI", 6, -1);
-        addColumn(ID_KEY, false);
-        addColumn(NAME_KEY, false);
-        addColumn(TYPE_KEY, true);
-        addColumn(FORMAT_KEY, false);
-        addColumn(DECIMALS_KEY, false);
-        addColumn(VALUE_KEY, false);
+        setRequiredBy(ID_KEY, false);
+        setRequiredBy(NAME_KEY, false);
+        setRequiredBy(TYPE_KEY, true);
+        setRequiredBy(FORMAT_KEY, false);
+        setRequiredBy(DECIMALS_KEY, false);
+        setRequiredBy(VALUE_KEY, false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new FieldItem();
     }
 }

@@ -23,7 +23,7 @@ public final class DisplayLayout extends DataRecord {
 	}
 	
 	@Override
-	public final void load(SlotArray slots) {
+	public final void apply(SlotArray slots) {
         // Integer casts unbox, so position and size slots must not be null.
         this.left = (Integer) super.readValue(slots, DisplayLayoutSchema.leftKey, left);
         this.top = (Integer) super.readValue(slots, DisplayLayoutSchema.topKey, top);

@@ -22,16 +22,16 @@ public final class DisplayLayoutSchema extends FilterableList {
     public DisplayLayoutSchema() {
         // 6 must equal the number of columns added; -1 means no key column.
         super("FSI", 6, -1);
-        addColumn(leftKey, true);
-        addColumn(topKey, true);
-        addColumn(widthKey, true);
-        addColumn(heightKey, true);
-        addColumn(fillColorKey, true);
-        addColumn(strokeColorKey, true);
+        setRequiredBy(leftKey, true);
+        setRequiredBy(topKey, true);
+        setRequiredBy(widthKey, true);
+        setRequiredBy(heightKey, true);
+        setRequiredBy(fillColorKey, true);
+        setRequiredBy(strokeColorKey, true);
     }
 
 	@Override
-	protected final Action createRecord() {
+	protected final Action createRow() {
 		return new DisplayLayout();
 	}
 }

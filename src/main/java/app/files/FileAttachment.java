@@ -22,7 +22,7 @@ public final class FileAttachment extends DataRecord {
 	}
 	
 	@Override
-	public final void load(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 		// The name is read with a null default, so a missing slot clears it rather than keeping
 		// the previous name.
 		setName((String) super.readValue(slots, FileAttachmentSchema.nameKey, null));

@@ -27,17 +27,17 @@ public final class FileAttachmentSchema extends FilterableList {
     public FileAttachmentSchema() {
         // The label column is the key, matching getKey in the record.
         super("FPP", 7, labelKey);
-        addColumn(labelKey, true);
-        addColumn(nameKey, true);
-        addColumn(pathKey, true);
-        addColumn(mimeTypeKey, true);
-        addColumn(hiddenKey, true);
-        addColumn(thumbnailKey, true);
-		addColumn(previewKey, true);
+        setRequiredBy(labelKey, true);
+        setRequiredBy(nameKey, true);
+        setRequiredBy(pathKey, true);
+        setRequiredBy(mimeTypeKey, true);
+        setRequiredBy(hiddenKey, true);
+        setRequiredBy(thumbnailKey, true);
+		setRequiredBy(previewKey, true);
 	}	
 
 	@Override
-	protected final Action createRecord() {
+	protected final Action createRow() {
 		return new FileAttachment();
 	}	
 }

@@ -21,7 +21,7 @@ public final class Metadata extends DataRecord {
 	}
 	
 	@Override
-	public final void load(SlotArray slots) {
+	public final void apply(SlotArray slots) {
         title = (String) super.readValue(slots, MetadataSchema.titleKey, title);
         author = (String) super.readValue(slots, MetadataSchema.authorKey, author);
         // The width, height and scale casts unbox, so these slots must not hold null.

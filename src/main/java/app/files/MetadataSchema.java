@@ -25,18 +25,18 @@ public final class MetadataSchema extends FilterableList {
         // -1 is passed where other lists pass a key column, matching a record whose key is its
         // title field.
         super("FPC", 7, -1);
-        addColumn(titleKey, true);
-        addColumn(authorKey, true);
-        addColumn(widthKey, true);
-        addColumn(heightKey, true);
-        addColumn(scaleXKey, true);
-        addColumn(scaleYKey, true);
+        setRequiredBy(titleKey, true);
+        setRequiredBy(authorKey, true);
+        setRequiredBy(widthKey, true);
+        setRequiredBy(heightKey, true);
+        setRequiredBy(scaleXKey, true);
+        setRequiredBy(scaleYKey, true);
         // Only the description column is added with false.
-        addColumn(descriptionKey, false);
+        setRequiredBy(descriptionKey, false);
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         return new Metadata();
     }
 }

@@ -20,7 +20,7 @@ public final class Revision extends DataRecord {
 	}
 	
 	@Override
-	public final void load(SlotArray slots) {
+	public final void apply(SlotArray slots) {
         // Unboxing needs a non-null Integer from the slot.
         revisionNumber = (Integer) super.readValue(slots, RevisionSchema.numberKey, revisionNumber);
         name = (String) super.readValue(slots, RevisionSchema.nameKey, name);

@@ -17,14 +17,14 @@ public final class RevisionSchema extends FilterableList {
     public RevisionSchema() {
         // The number column is passed as the list's key column, matching getKey in the record.
         super("FPT", 3, numberKey);
-        addColumn(numberKey, true);
-        addColumn(nameKey, true);
+        setRequiredBy(numberKey, true);
+        setRequiredBy(nameKey, true);
         // Only the date column is added with false.
-        addColumn(dateKey, false);
+        setRequiredBy(dateKey, false);
     }
 
 	@Override
-	protected final Action createRecord() {
+	protected final Action createRow() {
 		return new Revision();
 	}	
 }

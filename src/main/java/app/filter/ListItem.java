@@ -20,13 +20,13 @@ public final class ListItem extends DataRecord {
     }
 
     @Override
-    public final void readFields(SlotArray slots) {
-        label = (String) readField(slots, ListFilter.TYPE_KEY, label);
+    public final void apply(SlotArray slots) {
+        label = (String) readValue(slots, ListFilter.TYPE_KEY, label);
         // TEXT_KEY is an IntegerConverter, so the cast to Integer matches; a null value would
         // throw during unboxing.
-        type = (Integer) readField(slots, ListFilter.TEXT_KEY, type);
-        value = (String) readField(slots, ListFilter.LABEL_KEY, value);
-        extra = (String) readField(slots, ListFilter.VISIBLE_KEY, extra);
+        type = (Integer) readValue(slots, ListFilter.TEXT_KEY, type);
+        value = (String) readValue(slots, ListFilter.LABEL_KEY, value);
+        extra = (String) readValue(slots, ListFilter.VISIBLE_KEY, extra);
     }
 
     public final int getType() {

@@ -72,7 +72,7 @@ public final class DynamicElement extends DataRecord {
 	}
 	
     @Override
-	public final void load(SlotArray aRow) {    	
+	public final void apply(SlotArray aRow) {    	
     	this.elementId = (String) readValue(aRow, ElementSpec.idKey, this.elementId);
     	// valueOf throws on a missing name or one not in ElementType, and a null column throws
     	// NullPointerException.

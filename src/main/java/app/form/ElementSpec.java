@@ -20,16 +20,16 @@ public final class ElementSpec extends FilterableList {
 	public ElementSpec() {
 		// There are four columns, keyed by the element id.
 		super("ELM", 4, idKey);
-		addColumn(idKey, true);
-		addColumn(typeKey, true);
-		addColumn(codeKey, true);
+		setRequiredBy(idKey, true);
+		setRequiredBy(typeKey, true);
+		setRequiredBy(codeKey, true);
 		// The screen code column is optional, and elements without one are left out of every
 		// ElementGroup.
-		addColumn(enabledKey, false);
+		setRequiredBy(enabledKey, false);
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new DynamicElement();
 	}
 

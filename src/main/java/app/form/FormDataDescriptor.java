@@ -14,11 +14,11 @@ public final class FormDataDescriptor extends FilterableList {
 		// One column, and -1 in place of a key converter.
 		super("DFD", 1, -1);
 		// "DFD" is the name DynamicForm uses to fetch this list with getSection.
-		addColumn(flagKey, false);
+		setRequiredBy(flagKey, false);
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new FormDataRow();
 	}
 

@@ -19,7 +19,7 @@ public final class FormDataRow extends DataRecord {
 	}
 	
     @Override
-	public final void load(SlotArray aRow) {
+	public final void apply(SlotArray aRow) {
 		// The text is read from flagKey, the only column in FormDataDescriptor.
 		text = (String) readValue(aRow, FormDataDescriptor.flagKey, text);	
     }

@@ -25,9 +25,9 @@ public final class ParameterSpec extends FilterableList {
         // The list is keyed by nameKey, but findExisting matches on the combined name and
         // parameter name.
         super("PRM", 3, nameKey);
-        addColumn(nameKey, true);
-        addColumn(valueKey, true);
-        addColumn(typeKey, true);
+        setRequiredBy(nameKey, true);
+        setRequiredBy(valueKey, true);
+        setRequiredBy(typeKey, true);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ParameterSpec extends FilterableList {
 
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new ParameterValue();
     }
 
@@ -62,7 +62,7 @@ public final class ParameterSpec extends FilterableList {
         // parameter name updates the existing record.
         final String name = (String)aRow.getByKey(nameKey);
         final String value = (String)aRow.getByKey(valueKey);
-        return (ParameterValue) findByKey((Object) ParameterValue.combineKey(name, value));
+        return (ParameterValue) findRowByKey((Object) ParameterValue.combineKey(name, value));
     }
 
 }

@@ -44,7 +44,7 @@ public final class ParameterValue extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray aRow) {
+    public final void apply(SlotArray aRow) {
         name = (String) readValue(aRow, ParameterSpec.nameKey, name);
         // Column 1, valueKey, actually holds the parameter name, and valueOf throws on any name
         // not in ParameterName.

@@ -122,7 +122,7 @@ public final class AccountSelectFormItem extends BaseFormItem {
             for(int i = 0; i < this.accountIds.length; ++i) {
                 // An id stays only if the provider still has that account and, while filtering is
                 // on, it is in the allowed set.
-                if(this.accountProvider.hasAccount(this.accountIds[i]) && (!this.filterEnabled || this.allowedIds.contains(this.accountIds[i]))) {
+                if(this.accountProvider.containsKey(this.accountIds[i]) && (!this.filterEnabled || this.allowedIds.contains(this.accountIds[i]))) {
                     ids.add(this.accountIds[i]);
                 }
             }

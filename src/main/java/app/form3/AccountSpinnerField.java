@@ -126,7 +126,7 @@ public final class AccountSpinnerField extends BaseFormItem {
         if (accounts != null) {
             for (int i = 0; i < accounts.length; i++) {
                 // sprawdz czy jest na liscie
-                boolean isValidKey = accountDescriptor.isValidKey(accounts[i]);
+                boolean isValidKey = accountDescriptor.containsKey(accounts[i]);
                 //spradz czy nie byl wybrany jako nadawca
                 boolean isNotExcluded = !(sourceAccountDepends && excludedAccount != null && excludedAccount.equals(accounts[i]));
                 //sprawdz czy jest na liscie wybranych np emisji

@@ -7,7 +7,6 @@ import app.form.ParameterValue;
 import app.form.actions.ActionDescriptor;
 import app.form.model.FormView;
 import app.resources.StringIds;
-import app.util.AmountFormatter;
 import app.util.AmountFormatter2;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -240,7 +239,7 @@ public final class AmountItem extends BaseFormItem
     @Override
     public final void setValue(String value)
     {
-        amount = AmountFormatter.parse(value);
+        amount = AmountFormatter2.parse(value);
         applyValue();
     }
 
@@ -263,9 +262,9 @@ public final class AmountItem extends BaseFormItem
             return "";
         if (integerOnly)
         {
-            return AmountFormatter.format(view.getDoubleValue(), 0);
+            return AmountFormatter2.format(view.getDoubleValue(), 0);
         }
-        return AmountFormatter.format(view.getDoubleValue(),
+        return AmountFormatter2.format(view.getDoubleValue(),
                 view.getDecimals());
     }
 

@@ -13,7 +13,6 @@ import app.form.ParameterValue;
 import app.form.actions.ActionDescriptor;
 import app.form.model.FormView;
 import app.resources.StringIds;
-import app.util.AmountFormatter;
 import app.util.AmountFormatter2;
 import app.util.ResourceHelper;
 import computation.ComputedField;
@@ -145,13 +144,13 @@ public final class DecimalFormItem extends BaseFormItem {
     ///</summary>
     @Override
 	public final void setValue(String value) {
-        decValue = AmountFormatter.parse(value);
+        decValue = AmountFormatter2.parse(value);
         field.setValueAndDecimals(decValue, decimalPlaces);
     }
 
     @Override
 	public final String getDisplayValue() {
-        return AmountFormatter.format(field.getDoubleValue(), decimalPlaces);
+        return AmountFormatter2.format(field.getDoubleValue(), decimalPlaces);
     }
 
     @Override

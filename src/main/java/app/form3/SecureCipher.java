@@ -10,9 +10,9 @@ import javax.crypto.Cipher;
 
 import app.codec.CryptoUtils;
 import app.crypto3.CertificateParser;
-import app.crypto4.AesCipher;
+import app.crypto.AesCipher;
 import app.crypto4.ByteArrays;
-import app.crypto4.DateFormatter;
+import app.util.DateFormatter;
 import app.query.Environment2;
 import codec.ChecksummedBytes;
 import eu.pelravex.base.system.exceptions.ErrorReporter;

@@ -2,6 +2,7 @@ package app.form3;
 
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +13,6 @@ import app.form.actions.ActionDescriptor;
 import app.form.model.FormView;
 import app.resources.AttrIds;
 import app.resources.StringIds;
-import app.util.EmailValidator;
 import app.util.ResourceHelper;
 
 import computation.ComputedField;
@@ -152,7 +152,7 @@ public final class TextInputField extends BaseFormItem {
             return ResourceHelper.getFormattedString(StringIds.IDS_PAGE_DYNAMIC_FORM_TEXT_TOO_SHORT, input.getLabel(), lengthText);
         } else {
             // Email validation runs whenever both length checks pass, however allowEmpty is set.
-            boolean isValidEmail = new EmailValidator().isValid(str);
+            boolean isValidEmail = Patterns.EMAIL_ADDRESS.matcher(str).matches();
             if (!isValidEmail) {
                 return ResourceHelper.getFormattedString(StringIds.IDS_PAGE_DYNAMIC_FORM_INVALID_EMAIL, new String[]{input.getLabel()});
             }

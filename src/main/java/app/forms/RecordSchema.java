@@ -34,23 +34,23 @@ public final class RecordSchema extends FilterableList {
         // NAME is passed as the key column used for filtering and lookup.
         super("HHI", 13, NAME);
         // The boolean on each column is kept per column; only NAME, CODE, TOTAL and DATE set it.
-        addColumn(NAME, true);
-        addColumn(CODE, true);
-        addColumn(AMOUNT, false);
-        addColumn(CURRENCY, false);
-        addColumn(RATE, false);
-        addColumn(DESCRIPTION, false);
-        addColumn(TOTAL, true);
-        addColumn(DATE, true);
-        addColumn(REFERENCE, false);
-        addColumn(ACCOUNT, false);
-        addColumn(DUE_DATE, false);
-        addColumn(NOTE, false);
-        addColumn(ATTACHMENT, false);
+        setRequiredBy(NAME, true);
+        setRequiredBy(CODE, true);
+        setRequiredBy(AMOUNT, false);
+        setRequiredBy(CURRENCY, false);
+        setRequiredBy(RATE, false);
+        setRequiredBy(DESCRIPTION, false);
+        setRequiredBy(TOTAL, true);
+        setRequiredBy(DATE, true);
+        setRequiredBy(REFERENCE, false);
+        setRequiredBy(ACCOUNT, false);
+        setRequiredBy(DUE_DATE, false);
+        setRequiredBy(NOTE, false);
+        setRequiredBy(ATTACHMENT, false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new RecordValues();
     }
 }

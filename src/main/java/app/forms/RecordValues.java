@@ -25,7 +25,7 @@ public final class RecordValues extends DataRecord {
     private TradeSide attachment;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return this.name;
     }
 
@@ -34,21 +34,21 @@ public final class RecordValues extends DataRecord {
      * field unchanged across reloads.
      */
     @Override
-    public final void load(SlotArray slots) {
-        this.name = (String) read(slots, RecordSchema.NAME, this.name);
-        this.code = (String) read(slots, RecordSchema.CODE, this.code);
+    public final void apply(SlotArray slots) {
+        this.name = (String) readValue(slots, RecordSchema.NAME, this.name);
+        this.code = (String) readValue(slots, RecordSchema.CODE, this.code);
         // Numeric columns are boxed for the fallback and unboxed after, so the converter must
         // yield a Double here.
-        this.amount = ((Double) read(slots, RecordSchema.AMOUNT, Double.valueOf(this.amount))).doubleValue();
-        this.currency = (String) read(slots, RecordSchema.CURRENCY, this.currency);
-        this.rate = ((Double) read(slots, RecordSchema.RATE, Double.valueOf(this.rate))).doubleValue();
-        this.description = (String) read(slots, RecordSchema.DESCRIPTION, this.description);
-        this.total = ((Double) read(slots, RecordSchema.TOTAL, Double.valueOf(this.total))).doubleValue();
-        this.date = (Date) read(slots, RecordSchema.DATE, this.date);
-        this.reference = (String) read(slots, RecordSchema.REFERENCE, this.reference);
-        this.account = (String) read(slots, RecordSchema.ACCOUNT, this.account);
-        this.dueDate = (Date) read(slots, RecordSchema.DUE_DATE, this.dueDate);
-        this.note = (String) read(slots, RecordSchema.NOTE, this.note);
-        this.attachment = (TradeSide) read(slots, RecordSchema.ATTACHMENT, this.attachment);
+        this.amount = ((Double) readValue(slots, RecordSchema.AMOUNT, Double.valueOf(this.amount))).doubleValue();
+        this.currency = (String) readValue(slots, RecordSchema.CURRENCY, this.currency);
+        this.rate = ((Double) readValue(slots, RecordSchema.RATE, Double.valueOf(this.rate))).doubleValue();
+        this.description = (String) readValue(slots, RecordSchema.DESCRIPTION, this.description);
+        this.total = ((Double) readValue(slots, RecordSchema.TOTAL, Double.valueOf(this.total))).doubleValue();
+        this.date = (Date) readValue(slots, RecordSchema.DATE, this.date);
+        this.reference = (String) readValue(slots, RecordSchema.REFERENCE, this.reference);
+        this.account = (String) readValue(slots, RecordSchema.ACCOUNT, this.account);
+        this.dueDate = (Date) readValue(slots, RecordSchema.DUE_DATE, this.dueDate);
+        this.note = (String) readValue(slots, RecordSchema.NOTE, this.note);
+        this.attachment = (TradeSide) readValue(slots, RecordSchema.ATTACHMENT, this.attachment);
     }
 }

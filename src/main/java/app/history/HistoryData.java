@@ -23,7 +23,7 @@ public final class HistoryData extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         this.code = (String) readValue(slots, HistoryFields.codeField, this.code);
         this.name = (String) readValue(slots, HistoryFields.nameField, this.name);
         this.amount = (Double) readValue(slots, HistoryFields.amountField, this.amount);
@@ -60,6 +60,6 @@ public final class HistoryData extends DataRecord {
     }
 
     public final int getPriority() {
-        return CurrencyRegistry.getInstance().getCurrency(this.kind).getPriority();
+        return CurrencyRegistry.getInstance().getCurrency(this.kind).getDigits();
     }
 }

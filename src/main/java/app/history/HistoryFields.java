@@ -20,15 +20,15 @@ public final class HistoryFields extends FilterableList {
 
     public HistoryFields() {
         super("AHI", 9, codeField);
-        addField(codeField, true);
-        addField(nameField, true);
-        addField(amountField, true);
-        addField(kindField, true);
-        addField(startField, true);
-        addField(endField, true);
-        addField(memoField, false);
-        addField(statusField, false);
-        addField(feeField, false);
+        setRequiredBy(codeField, true);
+        setRequiredBy(nameField, true);
+        setRequiredBy(amountField, true);
+        setRequiredBy(kindField, true);
+        setRequiredBy(startField, true);
+        setRequiredBy(endField, true);
+        setRequiredBy(memoField, false);
+        setRequiredBy(statusField, false);
+        setRequiredBy(feeField, false);
     }
 
     static {

@@ -14,12 +14,12 @@ public final class HistoryEntry extends DataRecord {
 	private Date date;
 
 	@Override
-	public final String getCode() {
+	public final String getKey() {
 		return code;
 	}
 
 	@Override
-	public final void load(final SlotArray args) {
+	public final void apply(final SlotArray args) {
 		// Each readValue call passes the current field as the fallback, so a row that is loaded
 		// again keeps earlier values.
 		code = (String) readValue(args, HistoryEntryType.CODE_FIELD, code);

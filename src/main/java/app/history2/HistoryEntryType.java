@@ -17,8 +17,8 @@ public final class HistoryEntryType extends FilterableList {
 	public HistoryEntryType() {
 		super("ERI", 2, CODE_FIELD);
 
-		addColumn(CODE_FIELD, true);
-		addColumn(DATE_FIELD, true);
+		setRequiredBy(CODE_FIELD, true);
+		setRequiredBy(DATE_FIELD, true);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public final class HistoryRecord extends DataRecord implements Serializable {
 	}
 
 	@Override
-	public final void load(final SlotArray args) {
+	public final void apply(final SlotArray args) {
 		code = (String) readValue(args, HistoryRecordType.TYPE_A, code);
 		index = (Integer) readValue(args, HistoryRecordType.TYPE_B, index);
 		// The rates bypass readValue, so an empty or missing slot gives a null rate rather than

@@ -25,15 +25,15 @@ public final class HistoryRecordType extends FilterableList
     {
         super("EXR", 6, TYPE_A);
 
-        addColumn(TYPE_A, true);
-        addColumn(TYPE_B, true);
+        setRequiredBy(TYPE_A, true);
+        setRequiredBy(TYPE_B, true);
 
         // The rate columns use flag false, unlike the code, index and date.
-        addColumn(TYPE_C, false);
-        addColumn(TYPE_D, false);
-        addColumn(TYPE_E, false);
+        setRequiredBy(TYPE_C, false);
+        setRequiredBy(TYPE_D, false);
+        setRequiredBy(TYPE_E, false);
 
-        addColumn(TYPE_F, true);
+        setRequiredBy(TYPE_F, true);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.query.SourceType;
 
 import app.resources.StringIds;
 
-import app.util.BundleParam;
+import util.BundleField;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
@@ -25,9 +25,9 @@ import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 
 public class InfoScreen extends MessageDialogForm {
 
-    @BundleParam(key = "PARAMETR")
+    @BundleField(key = "PARAMETR")
     protected String parameter;
-    @BundleParam(key = "ADDTIONAL_WINDOW_LAUNCHER")
+    @BundleField(key = "ADDTIONAL_WINDOW_LAUNCHER")
     protected eWindowManager.WindowLauncherBuilder launcher;
     private ContactSettings message;
     protected Runnable onOkAction = null;
@@ -52,8 +52,8 @@ public class InfoScreen extends MessageDialogForm {
         // Only the first notification for the parameter is shown; when none exist, title and text
         // stay as the base form set them.
         ContactSettingsSection informations = ServiceLocator.getNotifications(this.parameter);
-        if (informations.getCount() > 0) {
-            this.message = (ContactSettings) informations.getFirst();
+        if (informations.size() > 0) {
+            this.message = (ContactSettings) informations.firstItem();
             String title = this.message.getName();
             // A null, empty or whitespace-only name falls back to the default information title.
             if (StringUtils.isNullOrEmpty(title) || title.trim().length() == 0) {

@@ -1,6 +1,6 @@
 package app.invoice;
 
-import app.payments.PaymentList;
+import app.payments.TransferType;
 
 import app.offline.Action;
 
@@ -29,10 +29,10 @@ public final class InvoiceFields extends FilterableList {
     public final static DateConverter issued = new DateConverter(11);
     public final static DateConverter due = new DateConverter(12);
     /**
-     * Slot 13 is declared as an EnumConverter over PaymentList; InvoiceRecord casts this slot to
-     * PaymentList.
+     * Slot 13 is declared as an EnumConverter over TransferType; InvoiceRecord casts this slot to
+     * TransferType.
      */
-    public final static EnumConverter items = new EnumConverter(13, PaymentList.class);
+    public final static EnumConverter items = new EnumConverter(13, TransferType.class);
     public final static DoubleConverter total = new DoubleConverter(14);
 
     public InvoiceFields() {

@@ -1,6 +1,6 @@
 package app.invoice;
 
-import app.payments.PaymentList;
+import app.payments.TransferType;
 
 import app.offline.SlotArray;
 
@@ -24,36 +24,36 @@ public final class InvoiceRecord extends DataRecord {
     private String memo;
     private Date issued;
     private Date due;
-    private PaymentList items;
+    private TransferType items;
     private double total;
 
     @Override
-    public final String getSource() {
+    public final String getKey() {
         return number;
     }
 
     @Override
     public final void apply(SlotArray items)
     {
-        number = (String)readField(items, InvoiceFields.number, number);
-        setId((String)readField(items, InvoiceFields.invoiceId, null));
-        customer = (String) readField(items, InvoiceFields.customer, customer);
-        vendor = (String) readField(items, InvoiceFields.vendor, vendor);
-        terms = (String) readField(items, InvoiceFields.terms, terms);
-        currency = (String) readField(items, InvoiceFields.currency, currency);
-        region = (String) readField(items, InvoiceFields.region, region);
+        number = (String)readValue(items, InvoiceFields.number, number);
+        setKey((String)readValue(items, InvoiceFields.invoiceId, null));
+        customer = (String) readValue(items, InvoiceFields.customer, customer);
+        vendor = (String) readValue(items, InvoiceFields.vendor, vendor);
+        terms = (String) readValue(items, InvoiceFields.terms, terms);
+        currency = (String) readValue(items, InvoiceFields.currency, currency);
+        region = (String) readValue(items, InvoiceFields.region, region);
         // The casts to double unbox, so amount and total need a non-null Double back from
         // readField.
-        amount = (double)readField(items, InvoiceFields.amount, amount);
-        tax = (String) readField(items, InvoiceFields.tax, tax);
-        discount = (String) readField(items, InvoiceFields.discount, discount);
-        memo = (String) readField(items, InvoiceFields.memo, memo);
-        issued = (Date) readField(items, InvoiceFields.issued, issued);
-        due = (Date) readField(items, InvoiceFields.due, due);
-        // The parameter shadows the field, so this.items is the stored PaymentList and items the
+        amount = (double)readValue(items, InvoiceFields.amount, amount);
+        tax = (String) readValue(items, InvoiceFields.tax, tax);
+        discount = (String) readValue(items, InvoiceFields.discount, discount);
+        memo = (String) readValue(items, InvoiceFields.memo, memo);
+        issued = (Date) readValue(items, InvoiceFields.issued, issued);
+        due = (Date) readValue(items, InvoiceFields.due, due);
+        // The parameter shadows the field, so this.items is the stored TransferType and items the
         // incoming slots.
-        this.items = (PaymentList) readField(items, InvoiceFields.items, this.items);
-        total = (double)readField(items, InvoiceFields.total, total);
+        this.items = (TransferType) readValue(items, InvoiceFields.items, this.items);
+        total = (double)readValue(items, InvoiceFields.total, total);
     }
 
     public final String getCustomer() {

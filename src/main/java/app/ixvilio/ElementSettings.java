@@ -19,7 +19,7 @@ public final class ElementSettings extends DataRecord {
     }
 
     @Override
-	public final void load(SlotArray aRow) {
+	public final void apply(SlotArray aRow) {
         // The label is read first, and it is also the key this record reports through getKey.
         label = (String) readValue(aRow, SettingsDescriptor.labelKey, label);
         description = (String) readValue(aRow, SettingsDescriptor.descriptionKey, description);

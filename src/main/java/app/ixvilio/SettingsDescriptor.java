@@ -16,15 +16,15 @@ public final class SettingsDescriptor extends FilterableList {
 	public SettingsDescriptor() {
 		// This list has three columns and is keyed by labelKey, so each label should be unique.
 		super("DOT", 3, labelKey);
-		addColumn(labelKey, true);
-        addColumn(descriptionKey, true);
+		setRequiredBy(labelKey, true);
+        setRequiredBy(descriptionKey, true);
         // The mode column is added with false, while the label and description columns use true.
-        addColumn(modeKey, false);
+        setRequiredBy(modeKey, false);
 
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new ElementSettings();
 	}
 

@@ -13,12 +13,12 @@ public final class LegendItem extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Each field falls back to its current value, so a partial slot array keeps the others.
-        key=(String)super.readField(slots,LegendItemSchema.KEY_KEY,key);
-        title=(String)super.readField(slots,LegendItemSchema.KEY_TITLE,title);
-        description=(String)super.readField(slots,LegendItemSchema.KEY_DESCRIPTION,description);
-        style=(LongBitSet)super.readField(slots,LegendItemSchema.KEY_STYLE,style);
+        key=(String)super.readValue(slots,LegendItemSchema.KEY_KEY,key);
+        title=(String)super.readValue(slots,LegendItemSchema.KEY_TITLE,title);
+        description=(String)super.readValue(slots,LegendItemSchema.KEY_DESCRIPTION,description);
+        style=(LongBitSet)super.readValue(slots,LegendItemSchema.KEY_STYLE,style);
     }
 
     /**

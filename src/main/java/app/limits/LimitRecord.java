@@ -15,22 +15,22 @@ public final class LimitRecord extends DataRecord {
   private String note;
 
   @Override
-  public final String getCode() {
+  public final String getKey() {
     return this.code;
   }
 
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The id comes straight from the slot, with no fallback to an earlier value.
-    setId((String) slots.getValue(LimitDetailType.id));
-    this.code = (String) readField(slots, LimitDetailType.code, this.code);
-    this.name = (String) readField(slots, LimitDetailType.name, this.name);
-    this.amount = (Double) readField(slots, LimitDetailType.amount, Double.valueOf(this.amount));
+    setKey((String) slots.getValue(LimitDetailType.id));
+    this.code = (String) readValue(slots, LimitDetailType.code, this.code);
+    this.name = (String) readValue(slots, LimitDetailType.name, this.name);
+    this.amount = (Double) readValue(slots, LimitDetailType.amount, Double.valueOf(this.amount));
     // Integer unboxing throws on a null result, so count relies on its slot or a non-null
     // fallback.
-    this.count = (Integer) readField(slots, LimitDetailType.count, Integer.valueOf(this.count));
-    this.rate = (Double) readField(slots, LimitDetailType.rate, Double.valueOf(this.rate));
-    this.note = (String) readField(slots, LimitDetailType.note, this.note);
+    this.count = (Integer) readValue(slots, LimitDetailType.count, Integer.valueOf(this.count));
+    this.rate = (Double) readValue(slots, LimitDetailType.rate, Double.valueOf(this.rate));
+    this.note = (String) readValue(slots, LimitDetailType.note, this.note);
   }
 
   public final String getName() {

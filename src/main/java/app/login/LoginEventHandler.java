@@ -131,7 +131,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 							.createRequest("CO", null);
 					CouponItem coupon = section.getOrder();
 
-					List items = section.getInfo().getItems();
+					List items = section.getInfo().copyItems();
 					builder = eWindowManager.newBuilder(-163);
 					builder.withObject("CHOICE_OBJECT_INFO", coupon);
 					builder.withObject("CHOICE_OBJECT_ITEMS", items);
@@ -162,7 +162,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 					MenuGroup menuGroup = (MenuGroup) context.createRequest(
 							"XD", null);
 					Dictionary item = ((MenuData) menuGroup.getHelpGroup()
-							.getItem(0)).getMenuItem();
+							.getRow(0)).getMenuItem();
 					form.loginCodeNumber = (String) item
 							.get("LOGIN_CODE_NUMBER");
 					form.sendCode(20);
@@ -189,7 +189,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 					MenuGroup menuGroup = (MenuGroup) context.createRequest(
 							"XD", null);
 					Dictionary item = ((MenuData) menuGroup.getHelpGroup()
-							.getItem(0)).getMenuItem();
+							.getRow(0)).getMenuItem();
 					form.loginCodeNumber = (String) item
 							.get("LOGIN_CODE_NUMBER");
 				}

@@ -15,7 +15,7 @@ import app.records.RecordTable;
 import app.query.QueryCollection;
 import app.session.DeviceType;
 import app.session.SessionRequests;
-import app.util.PreferenceKey;
+import util.BundleField;
 
 import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
 import eu.pelravex.base.mobilebanking.ui.base.WindowMessage;
@@ -37,10 +37,10 @@ public final class LoginForm extends BankingFormBase {
 	String loginCodeNumber;
 
 	/**
-	 * Stored under this exact preference key; the spelling must stay as is or the saved value will
+	 * Filled from the launch extra of this exact key; the spelling must stay as is or the value will
 	 * no longer be read.
 	 */
-	@PreferenceKey(value = "IS_FISRT_LOGIN")
+	@BundleField(value = "IS_FISRT_LOGIN")
 	boolean isFirstLogin;
 	/**
 	 * Set only by LoginEventHandler after a successful LOGIN_INIT; it switches the view from the
@@ -71,7 +71,7 @@ public final class LoginForm extends BankingFormBase {
 		int size = table.size();
 		// A lone record is taken even when it is not active.
 		if (table.size() == 1) {
-			record = (RecordEntry) table.getRecordAt(0);
+			record = (RecordEntry) table.getRow(0);
 		} else {
 			// the first active record is taken
 			for (int i = 0; i < size && record == null; i++) {

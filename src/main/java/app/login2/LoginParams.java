@@ -35,17 +35,17 @@ public final class LoginParams extends DataRecord {
     }
 
     @Override
-    public final void readFields(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Each readField call gets the current value as its fallback, so a missing optional slot
         // keeps the old value.
-        key = (String) readField(slots, LoginParamsSet.KEY, key);
-        userName = (String) readField(slots, LoginParamsSet.USER_NAME, userName);
-        navigation = (ScreenType) readField(slots, LoginParamsSet.NAVIGATION, navigation);
-        pin = (String) readField(slots, LoginParamsSet.PIN, pin);
-        encryptMethod = (MenuAction) readField(slots, LoginParamsSet.ENCRYPT_METHOD, encryptMethod);
-        token = (String) readField(slots, LoginParamsSet.TOKEN, token);
-        appId = (String) readField(slots, LoginParamsSet.APP_ID, appId);
-        sessionId = (String) readField(slots, LoginParamsSet.SESSION_ID, sessionId);
+        key = (String) readValue(slots, LoginParamsSet.KEY, key);
+        userName = (String) readValue(slots, LoginParamsSet.USER_NAME, userName);
+        navigation = (ScreenType) readValue(slots, LoginParamsSet.NAVIGATION, navigation);
+        pin = (String) readValue(slots, LoginParamsSet.PIN, pin);
+        encryptMethod = (MenuAction) readValue(slots, LoginParamsSet.ENCRYPT_METHOD, encryptMethod);
+        token = (String) readValue(slots, LoginParamsSet.TOKEN, token);
+        appId = (String) readValue(slots, LoginParamsSet.APP_ID, appId);
+        sessionId = (String) readValue(slots, LoginParamsSet.SESSION_ID, sessionId);
     }
 
     public final MenuRequest buildCredentials() {

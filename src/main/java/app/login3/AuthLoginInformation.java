@@ -18,7 +18,7 @@ public final class AuthLoginInformation extends DataRecord {
    }
 
    @Override
-   public final void readFields(SlotArray source) {
+   public final void apply(SlotArray source) {
       this.loginMask = new Capabilities((String)source.getByKey(LoginInfoSection.maskKey));
       this.loginValue = (String)super.readValue(source, LoginInfoSection.valueKey, this.loginValue);
    }

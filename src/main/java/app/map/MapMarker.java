@@ -1,6 +1,6 @@
 package app.map;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import mapdata.MapObject;
+import app.map.marker.MapObject;
 import maps.geocode.MarkerIconCache;
 import maps.geocode.MarkerPool;
 

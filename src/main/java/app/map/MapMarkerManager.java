@@ -1,7 +1,7 @@
 package app.map;
 
 import app.config.map.MapActivityConfig;
-import mapdata.MapObject;
+import app.map.marker.MapObject;
 import app.dialog2.MapFragment;
 import app.dialog2.Refreshable;
 import app.resources.StringIds;
@@ -47,7 +47,7 @@ public final class MapMarkerManager implements Refreshable {
         if (!isValid) {
             return;
         }
-        MapActivityConfig mapService = ServiceLocator.createService(MapActivityConfig.class);
+        MapActivityConfig mapService = (MapActivityConfig) ServiceLocator.createService(MapActivityConfig.class);
         if (mapService.isZoomEnabled()) {
             String title = resources.getString(StringIds.IDS_MAPS_FOUND_OBJECT_TITLE);
             // This reads the marker's current title, already set from the object's name, so the

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import app.util.ResourceHelper;
 
-import dynamiclist.ItemData;
+import app.items.ItemData;
 
 import ui.circle.CircleItem;
 
@@ -25,17 +25,17 @@ public final class DynamicListItem implements CircleItem {
         context = context2;
         // The key joins id and icon name, so a change to either gives a different key even when
         // the id stays the same.
-        cacheKey = this.source.getId() + this.source.getIconName();
+        cacheKey = this.source.getKey() + this.source.getIcon();
     }
 
     @Override
     public final String getId() {
-        return this.source.getId();
+        return this.source.getKey();
     }
 
     @Override
     public final Bitmap getIcon() {
-        String iconName = source.getIconName();
+        String iconName = source.getIcon();
         Bitmap bitmap = null;
         // The icon name is looked up as a theme attribute; -1 means it did not resolve.
         int iconRes = ResourceHelper.getThemeAttrResourceId(context, iconName);
@@ -48,7 +48,7 @@ public final class DynamicListItem implements CircleItem {
 
     @Override
     public final String getLabel() {
-        return this.source.getLabel();
+        return this.source.getTitle();
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class MenuData extends DataRecord {
     }
 
     @Override
-    public final void readFields(SlotArray slots) {
-        menuItem = (Dictionary) readField(slots, MenuEntries.MENU_KEY, menuItem);
+    public final void apply(SlotArray slots) {
+        menuItem = (Dictionary) readValue(slots, MenuEntries.MENU_KEY, menuItem);
     }
 
     public final Dictionary getMenuItem() {

@@ -3,7 +3,7 @@ package app.messagedetails;
 import app.offline.PackageKey;
 import app.offline.PackageRegistry;
 import app.query.QueryCollection;
-import app.util.BundleKey;
+import util.BundleKey;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ public final class MessageDetailsData extends BankingController
     super(bundle);
 	
 	detailsKey = new PackageKey("PD", parameterId);
-    stateManager.register(detailsKey);
+    stateManager.enqueue(detailsKey);
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class MessageDetailsData extends BankingController
   {
     PackageKey key = new PackageKey("PD", id);
     QueryCollection query = new QueryCollection();
-    query.addItem(key);
+    query.insertItem(key);
     query.addData(getPresenter());
     parameterId = id;
   }
@@ -89,7 +89,7 @@ public final class MessageDetailsData extends BankingController
     // Re-registers the key under the current parameterId before the base handles the new bundle.
     stateManager.unregister();
     detailsKey = new PackageKey("PD", parameterId);
-    stateManager.register(detailsKey);
+    stateManager.enqueue(detailsKey);
     super.handleNewBundle(bundle);
 
     return false;

@@ -17,8 +17,8 @@ public final class MessageListModel extends IxdeNiaData {
 	@Override
 	protected final void populate(List dst) {
 		if (positions != null) {
-			for (int i=0; i<positions.getCount(); i++) {
-				PaymentWalletRecord record = (PaymentWalletRecord)positions.get(i);
+			for (int i=0; i<positions.size(); i++) {
+				PaymentWalletRecord record = (PaymentWalletRecord)positions.getRow(i);
 				MessageListItem item = new MessageItem(this, getContext(), record);
 				// Backgrounds alternate by record index, starting with the first style.
 				if (i%2 == 0) {

@@ -2,7 +2,6 @@ package app.messages2;
 
 import app.ixdenia.IxdeNiaData;
 
-import app.formats.DateFormats;
 
 import app.products.ProductType;
 
@@ -56,9 +55,9 @@ public class MessageListItem extends BaseListItem {
         super(context, data);
         this.messageList = MessageList;
         this.record = data;
-        this.messageId = this.record.getId();
+        this.messageId = this.record.getKey();
         this.dateText = DateFormatter.format(this.record.getDate(),
-                DateFormats.getDateFormat());
+                app.config4.DateFormatter.getDateFormat());
         this.subject = this.record.getName();
         this.sender = this.record.getDescription();
         // An item counts as unread unless bit 0 (read) or bit 1 (processed) of the limit is set; a
@@ -122,14 +121,14 @@ public class MessageListItem extends BaseListItem {
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         // Menu ids 500–502 must match the cases in onContextItemSelected; each entry appears only
         // when its action is present.
-        if (this.record.hasAction((byte) 1)) {
+        if (this.record.hasFlag((byte) 1)) {
             menu.add(100, 500, 0,
                     ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_MENU_DETAILS));
         }
-        if (this.record.hasAction((byte) 52)) {
+        if (this.record.hasFlag((byte) 52)) {
             menu.add(100, 501, 0, ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_MENU_REPLY));
         }
-        if (this.record.hasAction((byte) 23)) {
+        if (this.record.hasFlag((byte) 23)) {
             menu.add(100, 502, 0, ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_MENUT_DELETE));
         }
     }
@@ -137,7 +136,7 @@ public class MessageListItem extends BaseListItem {
     @Override
     public final void onItemClick(AdapterView parent, View view, int pos, long id) {
         // Tapping opens details only when action 1 is allowed, the same rule as the context menu.
-        if (this.record.hasAction((byte) 1)) {
+        if (this.record.hasFlag((byte) 1)) {
             openDetails();
         }
     }
@@ -157,7 +156,7 @@ public class MessageListItem extends BaseListItem {
                             -150);
                     // Opens window -150 with the reply form key and this message's id.
                     launcherBuilder.withString("PARAMETR", "EMB_Message_Reply");
-                    launcherBuilder.withString("PARAMETR_SECOND", this.record.getId());
+                    launcherBuilder.withString("PARAMETR_SECOND", this.record.getKey());
                     try {
                         this.messageList.launchWindow(launcherBuilder);
                         break;
@@ -185,7 +184,7 @@ public class MessageListItem extends BaseListItem {
         // Deletes only this record's id through storage, in the context of the list's owner
         // activity.
         eMobileBankingApp.getInstance().getStorage().executeAction(this.messageList.getOwnerActivity(),
-                MenuCommand.Delete, ProductType.MESSAGE, new String[]{this.record.getId()});
+                MenuCommand.Delete, ProductType.MESSAGE, new String[]{this.record.getKey()});
     }
 
     @Override

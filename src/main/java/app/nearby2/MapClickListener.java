@@ -14,6 +14,6 @@ final class MapClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         
         // Asks the list to return a show-on-map request and close.
-        row.presenter.showOnMap(row.item.getObjectId());
+        row.presenter.showOnMap(row.item.getId());
     }
 }

@@ -1,7 +1,7 @@
 package app.nearby2;
 
 import app.config.map.MapActivityConfig;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.StringIds;
 import app.util.ResourceHelper;
 
@@ -64,7 +64,7 @@ public class NearestObjectsFragment extends AbstractMenuListFragment
 	{
 		// The config must be obtained before super.onCreate, because the creation that follows may
 		// call onCreateOptionsMenu, which reads mapService.
-		mapService = ServiceLocator.createService(MapActivityConfig.class);
+		mapService = (MapActivityConfig) ServiceLocator.createService(MapActivityConfig.class);
 		
 		super.onCreate(savedInstanceState);
 	}

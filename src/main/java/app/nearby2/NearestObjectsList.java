@@ -5,7 +5,7 @@ import app.map.location.MapPointRecord;
 import app.map.location.MapPointSpec;
 import app.offline.PackageKey;
 import app.offline.PackageRegistry;
-import util.Parameter;
+import util.BundleField;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
 import eu.pelravex.base.mobilebanking.ui.base.FinishWindowMessage;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
-import eu.pelravex.mobilebanking.ui.onlinemap.SearchMode;
+import eu.pelravex.mobilebanking.ui.onlinemap.MapAction;
 import eu.pelravex.mobilebanking.ui.onlinemap.SearchState;
 
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ public final class NearestObjectsList extends BaseMobileBankingList {
     // Private data
     //------------------------------------------------------------------------------------
     
-    @Parameter("PARAMETR")
+    @BundleField("PARAMETR")
     protected PackageKey parameter;
     
-    @Parameter("PARAMETR_SECOND")
+    @BundleField("PARAMETR_SECOND")
     FilterParams filter;
     
     /**
@@ -70,7 +70,7 @@ public final class NearestObjectsList extends BaseMobileBankingList {
         // This is read right after super(...), so it is non-null here only if the base constructor
         // injected the parameters.
         if (parameter != null) {
-            loader.setParameter(parameter);
+            loader.enqueue(parameter);
         }
     }
     
@@ -88,7 +88,7 @@ public final class NearestObjectsList extends BaseMobileBankingList {
         try {
             SearchState newState = new SearchState();
             newState.setQuery(id);
-            newState.setMode(SearchMode.FIND_ROUTE);
+            newState.setMode(MapAction.FIND_ROUTE);
             sendResult(newState);
             // The window is closed only after the result has been set, so the caller receives the
             // chosen action.
@@ -108,7 +108,7 @@ public final class NearestObjectsList extends BaseMobileBankingList {
         try {
             SearchState newState = new SearchState();
             newState.setQuery(id);
-            newState.setMode(SearchMode.SHOW_ON_MAP);
+            newState.setMode(MapAction.SHOW_ON_MAP);
             sendResult(newState);
             sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
         }

@@ -14,6 +14,6 @@ final class RouteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         
         // Asks the list to return a route request for this object and close.
-        row.presenter.showRoute(row.item.getObjectId());
+        row.presenter.showRoute(row.item.getId());
     }
 }

@@ -12,13 +12,13 @@ public final class NoteRecord extends DataRecord {
     protected String body;
 
     @Override
-    public final String getSource() {
+    public final String getKey() {
         return title;
     }
 
     @Override
     public final void apply(SlotArray items) {
-        title = (String) readField(items, NoteFields.title, title);
-        body = (String) readField(items, NoteFields.body, body);
+        title = (String) readValue(items, NoteFields.title, title);
+        body = (String) readValue(items, NoteFields.body, body);
     }
 }

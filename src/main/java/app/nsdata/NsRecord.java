@@ -17,12 +17,12 @@ public final class NsRecord extends DataRecord {
     private String code;
 
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         return null;
     }
 
     @Override
-    public final void load(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Each read passes the current field value, so a call on a fresh record starts from null
         // for all three.
         entity = (MenuAction) readValue(slots, NsSchema.entityKey, entity);

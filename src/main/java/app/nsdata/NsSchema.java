@@ -20,13 +20,13 @@ public final class NsSchema extends OfflineQuery {
     public NsSchema() {
         // The column count 3 must match the converters below, whose indexes run 0 to 2.
         super("NSD", 3);
-        addColumn(entityKey, true);
-        addColumn(labelKey, false);
-        addColumn(codeKey, false);
+        setRequiredBy(entityKey, true);
+        setRequiredBy(labelKey, false);
+        setRequiredBy(codeKey, false);
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         // Rows of this query are always NsRecord, which NsSection casts to.
         return new NsRecord();
     }

@@ -9,12 +9,12 @@ public class NsSection extends RegisteredPage {
 
     public NsSection() {
         super("NS");
-        addQuery(new NsSchema());
+        addChild(new NsSchema());
     }
 
     private NsSchema getSchema() {
         // Must match the name NsSchema passes to its superclass, or this lookup misses.
-        return (NsSchema) getQuery("NSD");
+        return (NsSchema) getChild("NSD");
     }
 
 

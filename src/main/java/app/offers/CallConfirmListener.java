@@ -23,7 +23,7 @@ final class CallConfirmListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                CommunicationActions.callNumber(ref.context, value);
+                CommunicationActions.call(ref.context, value);
                 break;
             default:
 

@@ -51,7 +51,7 @@ public final class OfferListFragment extends PagedListPage {
             final OrderFields listOfferFields = this.offers;
             final int size = listOfferFields.size();
             for (int i = 0; i < size; i++) {
-                final OrderRecord offer = (OrderRecord) listOfferFields.get(i);
+                final OrderRecord offer = (OrderRecord) listOfferFields.getRow(i);
                 final OfferListItem entity = new OfferListItem(this, offer);
                 // Every row gets the same theme icon.
                 entity.setImageRes(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_pofico));

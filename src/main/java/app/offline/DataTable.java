@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import util.TextUtils2;
+import app.text.TextUtils2;
 
 /**
  * Rows are kept in insertion order. Rows with a non-blank key are also indexed by that key, and a

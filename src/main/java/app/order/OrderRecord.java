@@ -14,7 +14,7 @@ public final class OrderRecord extends DataRecord {
     private String reference;
 
     @Override
-    public final String getSource() {
+    public final String getKey() {
         return code;
     }
 
@@ -22,10 +22,10 @@ public final class OrderRecord extends DataRecord {
     public final void apply(SlotArray items) {
         // Each read passes the current value along, so readField decides what a field keeps
         // between applies.
-        code = (String) readField(items, OrderFields.code, code);
-        status = (String) readField(items, OrderFields.status, status);
-        channel = (String) readField(items, OrderFields.channel, channel);
-        reference = (String) readField(items, OrderFields.reference, reference);
+        code = (String) readValue(items, OrderFields.code, code);
+        status = (String) readValue(items, OrderFields.status, status);
+        channel = (String) readValue(items, OrderFields.channel, channel);
+        reference = (String) readValue(items, OrderFields.reference, reference);
     }
 
     public final String getStatus() {

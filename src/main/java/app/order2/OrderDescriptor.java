@@ -38,7 +38,7 @@ public final class OrderDescriptor extends FilterableList {
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         return new OrderRecord();
     }
 }

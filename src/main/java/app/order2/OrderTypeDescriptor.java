@@ -20,7 +20,7 @@ public final class OrderTypeDescriptor extends FilterableList {
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         return new OrderTypeRecord();
     }
 }

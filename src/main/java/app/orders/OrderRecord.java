@@ -39,33 +39,33 @@ public final class OrderRecord extends DataRecord implements Serializable {
     }
 
     @Override
-    public final void load(SlotArray items) {
+    public final void apply(SlotArray items) {
         // The record key comes straight from slot 1, the hex integer column, cast to String.
         setKey((String) items.getSlot(OrderSchema.CUSTOMER_NAME.getType()));
-        this.orderNumber = (String) read(items, OrderSchema.ORDER_NUMBER, this.orderNumber);
-        this.customerName = (String) read(items, OrderSchema.PAYER_NAME, this.customerName);
-        this.payerName = (String) read(items, OrderSchema.PAYER_ACCOUNT, this.payerName);
-        this.payerAccount = (String) read(items, OrderSchema.RECEIVER_NAME, this.payerAccount);
-        this.receiverName = (String) read(items, OrderSchema.RECEIVER_ACCOUNT, this.receiverName);
-        this.receiverAccount = (String) read(items, OrderSchema.AMOUNT, this.receiverAccount);
+        this.orderNumber = (String) readValue(items, OrderSchema.ORDER_NUMBER, this.orderNumber);
+        this.customerName = (String) readValue(items, OrderSchema.PAYER_NAME, this.customerName);
+        this.payerName = (String) readValue(items, OrderSchema.PAYER_ACCOUNT, this.payerName);
+        this.payerAccount = (String) readValue(items, OrderSchema.RECEIVER_NAME, this.payerAccount);
+        this.receiverName = (String) readValue(items, OrderSchema.RECEIVER_ACCOUNT, this.receiverName);
+        this.receiverAccount = (String) readValue(items, OrderSchema.AMOUNT, this.receiverAccount);
         // amount reads the Double column at index 7, which the schema names CURRENCY.
-        this.amount = (Double) read(items, OrderSchema.CURRENCY, this.amount);
-        this.currency = (String) read(items, OrderSchema.PURPOSE, this.currency);
-        this.purpose = (String) read(items, OrderSchema.COMMENT, this.purpose);
-        this.comment = (String) read(items, OrderSchema.CREATED_AT, this.comment);
-        this.createdAt = (Date) read(items, OrderSchema.EXECUTED_AT, this.createdAt);
-        this.executedAt = (Date) read(items, OrderSchema.TRANSFER_TYPE, this.executedAt);
-        this.transferType = (TransferType) read(items, OrderSchema.STATUS, this.transferType);
-        this.status = (OrderStatus) read(items, OrderSchema.BANK_CODE, this.status);
-        this.bankCode = (String) read(items, OrderSchema.BANK_NAME, this.bankCode);
-        this.bankName = (String) read(items, OrderSchema.SWIFT, this.bankName);
-        this.swift = (String) read(items, OrderSchema.PRIORITY, this.swift);
+        this.amount = (Double) readValue(items, OrderSchema.CURRENCY, this.amount);
+        this.currency = (String) readValue(items, OrderSchema.PURPOSE, this.currency);
+        this.purpose = (String) readValue(items, OrderSchema.COMMENT, this.purpose);
+        this.comment = (String) readValue(items, OrderSchema.CREATED_AT, this.comment);
+        this.createdAt = (Date) readValue(items, OrderSchema.EXECUTED_AT, this.createdAt);
+        this.executedAt = (Date) readValue(items, OrderSchema.TRANSFER_TYPE, this.executedAt);
+        this.transferType = (TransferType) readValue(items, OrderSchema.STATUS, this.transferType);
+        this.status = (OrderStatus) readValue(items, OrderSchema.BANK_CODE, this.status);
+        this.bankCode = (String) readValue(items, OrderSchema.BANK_NAME, this.bankCode);
+        this.bankName = (String) readValue(items, OrderSchema.SWIFT, this.bankName);
+        this.swift = (String) readValue(items, OrderSchema.PRIORITY, this.swift);
         // priority reads the integer column at index 18; the boxed Integer fallback keeps 0 when
         // the slot is absent.
-        this.priority = ((Integer) read(items, OrderSchema.TAG, Integer.valueOf(this.priority))).intValue();
+        this.priority = ((Integer) readValue(items, OrderSchema.TAG, Integer.valueOf(this.priority))).intValue();
         // tag reads index 19, the last column; nothing reads index 0's successor pattern beyond
         // that, and archived is never loaded.
-        this.tag = (String) read(items, OrderSchema.ARCHIVED, this.tag);
+        this.tag = (String) readValue(items, OrderSchema.ARCHIVED, this.tag);
     }
 
     public final String getCustomerName() {

@@ -45,30 +45,30 @@ public final class OrderSchema extends FilterableList {
     public OrderSchema() {
         // Column count 20 covers indexes 0 to 19; ORDER_NUMBER is the lookup key.
         super("ZOT", 20, ORDER_NUMBER);
-        addColumn(ORDER_NUMBER, true);
-        addColumn(CUSTOMER_NAME, true);
+        setRequiredBy(ORDER_NUMBER, true);
+        setRequiredBy(CUSTOMER_NAME, true);
         // PAYER_NAME is not registered as a column, though OrderRecord reads it.
-        addColumn(PAYER_ACCOUNT, false);
-        addColumn(RECEIVER_NAME, false);
-        addColumn(RECEIVER_ACCOUNT, false);
-        addColumn(AMOUNT, false);
-        addColumn(CURRENCY, false);
-        addColumn(PURPOSE, false);
-        addColumn(COMMENT, true);
-        addColumn(CREATED_AT, false);
-        addColumn(EXECUTED_AT, false);
-        addColumn(TRANSFER_TYPE, false);
-        addColumn(STATUS, false);
-        addColumn(BANK_CODE, true);
-        addColumn(BANK_NAME, false);
-        addColumn(SWIFT, false);
-        addColumn(PRIORITY, false);
-        addColumn(TAG, false);
-        addColumn(ARCHIVED, false);
+        setRequiredBy(PAYER_ACCOUNT, false);
+        setRequiredBy(RECEIVER_NAME, false);
+        setRequiredBy(RECEIVER_ACCOUNT, false);
+        setRequiredBy(AMOUNT, false);
+        setRequiredBy(CURRENCY, false);
+        setRequiredBy(PURPOSE, false);
+        setRequiredBy(COMMENT, true);
+        setRequiredBy(CREATED_AT, false);
+        setRequiredBy(EXECUTED_AT, false);
+        setRequiredBy(TRANSFER_TYPE, false);
+        setRequiredBy(STATUS, false);
+        setRequiredBy(BANK_CODE, true);
+        setRequiredBy(BANK_NAME, false);
+        setRequiredBy(SWIFT, false);
+        setRequiredBy(PRIORITY, false);
+        setRequiredBy(TAG, false);
+        setRequiredBy(ARCHIVED, false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new OrderRecord();
     }
 }

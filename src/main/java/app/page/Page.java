@@ -44,15 +44,15 @@ public final class Page extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
-        key=(String)super.readField(slots,PageSchema.KEY_KEY,key);
+    public final void apply(SlotArray slots) {
+        key=(String)super.readValue(slots,PageSchema.KEY_KEY,key);
         // The children slot is not stored on this page; it goes to the secondary key, with null as
         // the fallback.
-        setSecondaryKey((String)super.readField(slots,PageSchema.KEY_CHILDREN,null));
-        title=(String)super.readField(slots,PageSchema.KEY_TITLE,title);
-        summary=(String)super.readField(slots,PageSchema.KEY_SUMMARY,summary);
-        note=(String)super.readField(slots,PageSchema.KEY_NOTE,note);
-        order=((Integer)super.readField(slots,PageSchema.KEY_ORDER,Integer.valueOf(order))).intValue();
+        setKey((String)super.readValue(slots,PageSchema.KEY_CHILDREN,null));
+        title=(String)super.readValue(slots,PageSchema.KEY_TITLE,title);
+        summary=(String)super.readValue(slots,PageSchema.KEY_SUMMARY,summary);
+        note=(String)super.readValue(slots,PageSchema.KEY_NOTE,note);
+        order=((Integer)super.readValue(slots,PageSchema.KEY_ORDER,Integer.valueOf(order))).intValue();
     }
 
     public final Page findChild(String childKey) {

@@ -20,13 +20,13 @@ public final class PayloadRecord extends DataRecord {
     private double fee;
 
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         return label;
     }
 
     // Load Data
     @Override
-    public final void load(SlotArray data) {
+    public final void apply(SlotArray data) {
         // No key is set here, unlike most records; column 1 is read as the owner.
         label     = (String) readValue(data, PayloadTags.tagZero, label);
         owner     = (String) readValue(data, PayloadTags.tagOne,  owner);

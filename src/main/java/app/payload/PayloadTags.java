@@ -24,16 +24,16 @@ public final class PayloadTags extends FilterableList {
     public PayloadTags() {
         // Six columns; every column but the fee is flagged true.
         super("PLI", 6, tagZero);
-        addTag(tagZero,  true);
-        addTag(tagOne,   true);
-        addTag(tagTwo,   true);
-        addTag(tagTree,  true);
-        addTag(tagFour,  true);
-        addTag(tagFive,  false);
+        setRequiredBy(tagZero,  true);
+        setRequiredBy(tagOne,   true);
+        setRequiredBy(tagTwo,   true);
+        setRequiredBy(tagTree,  true);
+        setRequiredBy(tagFour,  true);
+        setRequiredBy(tagFive,  false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new PayloadRecord();
     }
 }

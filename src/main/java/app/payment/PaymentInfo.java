@@ -26,7 +26,7 @@ public final class PaymentInfo extends DataRecord {
    }
 
    @Override
-   public final void readFields(SlotArray source) {
+   public final void apply(SlotArray source) {
       this.setKey((String)source.getByKey(PaymentInfoSection.keyOne));
       this.code = (String)super.readValue(source, PaymentInfoSection.keyZero, this.code);
       this.reference = (String)super.readValue(source, PaymentInfoSection.keyTwo, this.reference);

@@ -18,13 +18,13 @@ public final class PaymentDetails extends FilterableList {
 
    public PaymentDetails() {
       super("DRI", 6, titleKey);
-      this.addColumn(titleKey, true);
-      this.addColumn(recipientKey, true);
-      this.addColumn(accountKey, false);
-      this.addColumn(referenceKey, false);
-      this.addColumn(commentKey, false);
+      this.setRequiredBy(titleKey, true);
+      this.setRequiredBy(recipientKey, true);
+      this.setRequiredBy(accountKey, false);
+      this.setRequiredBy(referenceKey, false);
+      this.setRequiredBy(commentKey, false);
       // commentKey is added twice here and extraKey is never added.
-      this.addColumn(commentKey, false);
+      this.setRequiredBy(commentKey, false);
    }
 
    @Override

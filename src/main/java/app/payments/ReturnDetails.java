@@ -26,18 +26,18 @@ public final class ReturnDetails extends FilterableList {
    public ReturnDetails() {
       // The count 11 must match the columns below, indexes 0 to 10.
       super("RET", 11, titleKey);
-      this.addColumn(titleKey, true);
+      this.setRequiredBy(titleKey, true);
       // codeKey is registered with true like the key column; all later columns use false.
-      this.addColumn(codeKey, true);
-      this.addColumn(senderKey, false);
-      this.addColumn(receiverKey, false);
-      this.addColumn(accountKey, false);
-      this.addColumn(labelKey, false);
-      this.addColumn(amountKey, false);
-      this.addColumn(reasonKey, false);
-      this.addColumn(dateKey, false);
-      this.addColumn(valueKey, false);
-      this.addColumn(referenceKey, false);
+      this.setRequiredBy(codeKey, true);
+      this.setRequiredBy(senderKey, false);
+      this.setRequiredBy(receiverKey, false);
+      this.setRequiredBy(accountKey, false);
+      this.setRequiredBy(labelKey, false);
+      this.setRequiredBy(amountKey, false);
+      this.setRequiredBy(reasonKey, false);
+      this.setRequiredBy(dateKey, false);
+      this.setRequiredBy(valueKey, false);
+      this.setRequiredBy(referenceKey, false);
    }
 
    @Override

@@ -19,17 +19,17 @@ public final class TransferDetails extends DataRecord {
    }
 
    @Override
-   public final void readFrom(SlotArray source) {
-      this.title = (String)this.readField(source, PaymentDetails.titleKey, this.title);
+   public final void apply(SlotArray source) {
+      this.title = (String)this.readValue(source, PaymentDetails.titleKey, this.title);
       // Set from the raw source with no fallback, so it is replaced on every read.
-      this.setSecondaryKey((String)source.getByKey(PaymentDetails.recipientKey));
+      this.setKey((String)source.getByKey(PaymentDetails.recipientKey));
       // Each field comes from the next column over: recipient from accountKey, account from
       // referenceKey and so on.
-      this.recipient = (String)this.readField(source, PaymentDetails.accountKey, this.recipient);
-      this.account = (String)this.readField(source, PaymentDetails.referenceKey, this.account);
-      this.reference = (String)this.readField(source, PaymentDetails.commentKey, this.reference);
+      this.recipient = (String)this.readValue(source, PaymentDetails.accountKey, this.recipient);
+      this.account = (String)this.readValue(source, PaymentDetails.referenceKey, this.account);
+      this.reference = (String)this.readValue(source, PaymentDetails.commentKey, this.reference);
       // extraKey, column 5, is never registered as a column in PaymentDetails.
-      this.comment = (String)this.readField(source, PaymentDetails.extraKey, this.comment);
+      this.comment = (String)this.readValue(source, PaymentDetails.extraKey, this.comment);
    }
 
    public final String getRecipient() {

@@ -26,24 +26,24 @@ public final class TransferEntry extends DataRecord {
    }
 
    @Override
-   public final void readFrom(SlotArray source) {
+   public final void apply(SlotArray source) {
       // The secondary key comes from codeKey, column 1, read straight from the source with no
       // fallback.
-      this.setSecondaryKey((String)source.getByKey(ReturnDetails.codeKey));
-      this.title = (String)this.readField(source, ReturnDetails.titleKey, this.title);
-      this.sender = (String)this.readField(source, ReturnDetails.senderKey, this.sender);
-      this.receiver = (String)this.readField(source, ReturnDetails.receiverKey, this.receiver);
+      this.setKey((String)source.getByKey(ReturnDetails.codeKey));
+      this.title = (String)this.readValue(source, ReturnDetails.titleKey, this.title);
+      this.sender = (String)this.readValue(source, ReturnDetails.senderKey, this.sender);
+      this.receiver = (String)this.readValue(source, ReturnDetails.receiverKey, this.receiver);
       // Each field comes from the next column over: code from accountKey, account from labelKey
       // and so on.
-      this.code = (String)this.readField(source, ReturnDetails.accountKey, this.code);
-      this.account = (String)this.readField(source, ReturnDetails.labelKey, this.account);
-      this.label = (String)this.readField(source, ReturnDetails.amountKey, this.label);
+      this.code = (String)this.readValue(source, ReturnDetails.accountKey, this.code);
+      this.account = (String)this.readValue(source, ReturnDetails.labelKey, this.account);
+      this.label = (String)this.readValue(source, ReturnDetails.amountKey, this.label);
       // amount comes from reasonKey, column 7, the numeric column.
-      this.amount = ((Double)this.readField(source, ReturnDetails.reasonKey, Double.valueOf(this.amount))).doubleValue();
-      this.note = (String)this.readField(source, ReturnDetails.dateKey, this.note);
+      this.amount = ((Double)this.readValue(source, ReturnDetails.reasonKey, Double.valueOf(this.amount))).doubleValue();
+      this.note = (String)this.readValue(source, ReturnDetails.dateKey, this.note);
       // date comes from valueKey, column 9, which uses a DateConverter.
-      this.date = (Date)this.readField(source, ReturnDetails.valueKey, this.date);
-      this.reference = (String)this.readField(source, ReturnDetails.referenceKey, this.reference);
+      this.date = (Date)this.readValue(source, ReturnDetails.valueKey, this.date);
+      this.reference = (String)this.readValue(source, ReturnDetails.referenceKey, this.reference);
    }
 
    public final String getCode() {

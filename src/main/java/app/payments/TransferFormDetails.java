@@ -27,18 +27,18 @@ public final class TransferFormDetails extends FilterableList {
    public TransferFormDetails() {
       // The count 12 must match the twelve columns below, indexes 0 to 11.
       super("DFT", 12, nameKey);
-      this.addColumn(nameKey, true);
-      this.addColumn(recipientKey, true);
-      this.addColumn(accountKey, true);
-      this.addColumn(amountKey, false);
-      this.addColumn(feeKey, false);
-      this.addColumn(dateKey, false);
-      this.addColumn(typeKey, false);
-      this.addColumn(referenceKey, false);
-      this.addColumn(rateKey, false);
-      this.addColumn(beneficiaryKey, false);
-      this.addColumn(commentKey, false);
-      this.addColumn(statusKey, false);
+      this.setRequiredBy(nameKey, true);
+      this.setRequiredBy(recipientKey, true);
+      this.setRequiredBy(accountKey, true);
+      this.setRequiredBy(amountKey, false);
+      this.setRequiredBy(feeKey, false);
+      this.setRequiredBy(dateKey, false);
+      this.setRequiredBy(typeKey, false);
+      this.setRequiredBy(referenceKey, false);
+      this.setRequiredBy(rateKey, false);
+      this.setRequiredBy(beneficiaryKey, false);
+      this.setRequiredBy(commentKey, false);
+      this.setRequiredBy(statusKey, false);
    }
 
    public final TransferItem findItem(String key) {

@@ -25,24 +25,24 @@ public final class TransferItem extends DataRecord {
    }
 
    @Override
-   public final void readFrom(SlotArray source) {
-      this.title = (String)this.readField(source, TransferFormDetails.nameKey, this.title);
+   public final void apply(SlotArray source) {
+      this.title = (String)this.readValue(source, TransferFormDetails.nameKey, this.title);
       // Set from the raw source with no fallback, so it is replaced on every read.
-      this.setSecondaryKey((String)source.getByKey(TransferFormDetails.recipientKey));
+      this.setKey((String)source.getByKey(TransferFormDetails.recipientKey));
       // Field names and column key names do not line up: sender comes from accountKey, receiver
       // from amountKey and so on.
-      this.sender = (String)this.readField(source, TransferFormDetails.accountKey, this.sender);
-      this.receiver = (String)this.readField(source, TransferFormDetails.amountKey, this.receiver);
-      this.code = (String)this.readField(source, TransferFormDetails.feeKey, this.code);
-      this.account = (String)this.readField(source, TransferFormDetails.dateKey, this.account);
-      this.label = (String)this.readField(source, TransferFormDetails.typeKey, this.label);
-      this.note = (String)this.readField(source, TransferFormDetails.referenceKey, this.note);
+      this.sender = (String)this.readValue(source, TransferFormDetails.accountKey, this.sender);
+      this.receiver = (String)this.readValue(source, TransferFormDetails.amountKey, this.receiver);
+      this.code = (String)this.readValue(source, TransferFormDetails.feeKey, this.code);
+      this.account = (String)this.readValue(source, TransferFormDetails.dateKey, this.account);
+      this.label = (String)this.readValue(source, TransferFormDetails.typeKey, this.label);
+      this.note = (String)this.readValue(source, TransferFormDetails.referenceKey, this.note);
       // amount comes from column 8, the only numeric column of the list.
-      this.amount = ((Double)this.readField(source, TransferFormDetails.rateKey, Double.valueOf(this.amount))).doubleValue();
+      this.amount = ((Double)this.readValue(source, TransferFormDetails.rateKey, Double.valueOf(this.amount))).doubleValue();
       // The two enum fields keep their old value when their columns are missing.
-      this.beneficiaryType = (BeneficiaryType)this.readField(source, TransferFormDetails.beneficiaryKey, this.beneficiaryType);
-      this.reference = (String)this.readField(source, TransferFormDetails.commentKey, this.reference);
-      this.accountStatus = (AccountStatus)this.readField(source, TransferFormDetails.statusKey, this.accountStatus);
+      this.beneficiaryType = (BeneficiaryType)this.readValue(source, TransferFormDetails.beneficiaryKey, this.beneficiaryType);
+      this.reference = (String)this.readValue(source, TransferFormDetails.commentKey, this.reference);
+      this.accountStatus = (AccountStatus)this.readValue(source, TransferFormDetails.statusKey, this.accountStatus);
    }
 
    public final String getSender() {

@@ -25,17 +25,17 @@ public final class TransferLookupSection extends FilterableList {
    public TransferLookupSection() {
       // The count 10 must match the columns below, indexes 0 to 9.
       super("QUT", 10, codeKey);
-      this.addColumn(codeKey, true);
-      this.addColumn(recipientKey, true);
-      this.addColumn(accountKey, true);
-      this.addColumn(amountKey, true);
-      this.addColumn(dateKey, true);
+      this.setRequiredBy(codeKey, true);
+      this.setRequiredBy(recipientKey, true);
+      this.setRequiredBy(accountKey, true);
+      this.setRequiredBy(amountKey, true);
+      this.setRequiredBy(dateKey, true);
       // typeKey is the only column here registered with false.
-      this.addColumn(typeKey, false);
-      this.addColumn(statusKey, true);
-      this.addColumn(feeKey, true);
-      this.addColumn(noteKey, true);
-      this.addColumn(referenceKey, true);
+      this.setRequiredBy(typeKey, false);
+      this.setRequiredBy(statusKey, true);
+      this.setRequiredBy(feeKey, true);
+      this.setRequiredBy(noteKey, true);
+      this.setRequiredBy(referenceKey, true);
    }
 
    @Override

@@ -25,21 +25,21 @@ public final class TransferSummary extends DataRecord {
    }
 
    @Override
-   public final void readFrom(SlotArray source) {
+   public final void apply(SlotArray source) {
       // The secondary key is read first, straight from the source, so it is replaced on every
       // read.
-      this.setSecondaryKey((String)source.getByKey(TransferLookupSection.recipientKey));
-      this.name = (String)this.readField(source, TransferLookupSection.codeKey, this.name);
-      this.code = (String)this.readField(source, TransferLookupSection.accountKey, this.code);
-      this.description = (String)this.readField(source, TransferLookupSection.amountKey, this.description);
-      this.reference = (String)this.readField(source, TransferLookupSection.dateKey, this.reference);
-      this.status = (String)this.readField(source, TransferLookupSection.typeKey, this.status);
-      this.category = (String)this.readField(source, TransferLookupSection.statusKey, this.category);
+      this.setKey((String)source.getByKey(TransferLookupSection.recipientKey));
+      this.name = (String)this.readValue(source, TransferLookupSection.codeKey, this.name);
+      this.code = (String)this.readValue(source, TransferLookupSection.accountKey, this.code);
+      this.description = (String)this.readValue(source, TransferLookupSection.amountKey, this.description);
+      this.reference = (String)this.readValue(source, TransferLookupSection.dateKey, this.reference);
+      this.status = (String)this.readValue(source, TransferLookupSection.typeKey, this.status);
+      this.category = (String)this.readValue(source, TransferLookupSection.statusKey, this.category);
       // amount comes from feeKey, column 7, the only numeric column.
-      this.amount = ((Double)this.readField(source, TransferLookupSection.feeKey, Double.valueOf(this.amount))).doubleValue();
-      this.note = (String)this.readField(source, TransferLookupSection.noteKey, this.note);
+      this.amount = ((Double)this.readValue(source, TransferLookupSection.feeKey, Double.valueOf(this.amount))).doubleValue();
+      this.note = (String)this.readValue(source, TransferLookupSection.noteKey, this.note);
       // date comes from referenceKey, column 9, which uses a DateConverter.
-      this.date = (Date)this.readField(source, TransferLookupSection.referenceKey, this.date);
+      this.date = (Date)this.readValue(source, TransferLookupSection.referenceKey, this.date);
    }
 
    public final String getCode() {

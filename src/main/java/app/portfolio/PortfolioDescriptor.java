@@ -27,15 +27,15 @@ public final class PortfolioDescriptor extends FilterableList {
     public PortfolioDescriptor() {
         // The column count 8 must equal the number of addColumn calls.
         super("TNP", 8, idKey);
-        addColumn(idKey, true);
-        addColumn(nameKey, false);
+        setRequiredBy(idKey, true);
+        setRequiredBy(nameKey, false);
         // idKey and positionsKey are the columns added with true.
-        addColumn(positionsKey, true);
-        addColumn(dateKey, false);
-        addColumn(bidKey, false);
-        addColumn(askKey, false);
-        addColumn(midKey, false);
-        addColumn(spreadKey, false);
+        setRequiredBy(positionsKey, true);
+        setRequiredBy(dateKey, false);
+        setRequiredBy(bidKey, false);
+        setRequiredBy(askKey, false);
+        setRequiredBy(midKey, false);
+        setRequiredBy(spreadKey, false);
     }
 
     @Override

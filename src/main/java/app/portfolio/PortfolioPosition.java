@@ -30,12 +30,12 @@ public final class PortfolioPosition extends DataRecord {
     private PriceSnapshot snapshot;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return name;
     }
 
     @Override
-    public final void readFrom(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Records the current time in DeviceState before parsing.
         DeviceState.getInstance().setElapsedMillis(System.currentTimeMillis());
         name = (String) readValue(slots, PortfolioDescriptor.idKey, name);

@@ -22,7 +22,7 @@ public final class PackageDescriptor extends DataTable {
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         return new PackageRecord();
     }
 }

@@ -34,7 +34,7 @@ public final class PortfolioItemDescriptor extends DataTable {
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         return new PortfolioItemRecord();
     }
 }

@@ -68,10 +68,10 @@ public final class DepositListItem extends DoubleLineIconButtonItem
   {
     // Unlike the other rows, this one does not call the super menu handler.
     menu.setHeaderTitle(this.deposit.getCode());
-    if (this.deposit.hasPermission((byte) 2)) {
+    if (this.deposit.hasFlag((byte) 2)) {
       menu.add(100, 500, 0, ResourceHelper.getString(StringIds.IDS_PORTFOLIO_DEPOSIT_HISTORY_MENU_LABEL));
     }
-    if (this.deposit.hasPermission((byte) 1)) {
+    if (this.deposit.hasFlag((byte) 1)) {
       menu.add(100, 501, 0, ResourceHelper.getString(StringIds.IDS_PORTFOLIO_DEPOSIT_DETAILS_MENU_LABEL));
     }
   }
@@ -82,7 +82,7 @@ public final class DepositListItem extends DoubleLineIconButtonItem
     eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
     // A click passes the deposit id, but the details menu entry below passes getName() under the
     // same key.
-    builder.withString("PARAMETR", this.deposit.getId());
+    builder.withString("PARAMETR", this.deposit.getSecondaryKey());
     builder.withInt("ITEM_TYPE", ProductType.DEPOSIT.ordinal());
     this.host.launchWindowForResult(builder, 5048);
   }

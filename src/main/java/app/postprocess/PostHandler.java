@@ -95,7 +95,7 @@ public abstract class PostHandler {
                 eMobileBankingApp.getInstance().startLifecycle();
                 eMobileBankingApp.getInstance().startSession();
                 ClientSession.getInstance().setMode(SourceType.SERVER);
-                AppRestarter.restartApp(eMobileBankingApp.getInstance());
+                AppRestarter.restart(eMobileBankingApp.getInstance());
         }
 
     }

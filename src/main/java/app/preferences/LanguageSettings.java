@@ -3,7 +3,7 @@ package app.preferences;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-import app.config.language.eLanguageSettingConfig;
+import app.language.LanguageSettingConfig;
 
 import app.config4.ConfigRegistry;
 
@@ -16,7 +16,7 @@ import services.ServiceMap;
 public final class LanguageSettings {
 
     public static String getLanguageCode() {
-        eLanguageSettingConfig config = (eLanguageSettingConfig) ((ConfigRegistry) ServiceMap.lookup("APP_CONFIG_SERVICE")).get("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
+        LanguageSettingConfig config = (LanguageSettingConfig) ((ConfigRegistry) ServiceMap.lookup("APP_CONFIG_SERVICE")).get("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
         SharedPreferences prefs = PreferencesStore.getInstance().getPreferences();
         // A stored value wins first. When no value is stored, translation-enabled configs give
         // null, and all other cases fall back to the resource language code.

@@ -15,6 +15,6 @@ final class InitialUpdater implements PreferencesUpdater {
 
 	@Override
 	public final void update() {
-		Logger.log("Module", "Unknown store version for + "+owner.name);
+		Logger.debug("Module", "Unknown store version for + "+owner.name);
 	}
 }

@@ -23,7 +23,7 @@ public final class PrepaidCardActions {
       if (card.hasFlag((byte)2)) {
          WindowLauncherBuilder builder =
             eWindowManager.newBuilder(30);
-         builder.withObject("PARAMETR", card.getIdentifier());
+         builder.withObject("PARAMETR", card.getSecondaryKey());
          builder.withObject("CARD_TYPE", card.getCardType());
          // Request code 258 identifies the history result for the list.
          screen.launchForResult(builder, 258);
@@ -39,7 +39,7 @@ public final class PrepaidCardActions {
          WindowLauncherBuilder addMoneyBuilder =
             eWindowManager.newBuilder(268);
          addMoneyBuilder.withString("PARAMETR", "EMB_Prepaid_Execute");
-         addMoneyBuilder.withString("PARAMETR_SECOND", card.getIdentifier());
+         addMoneyBuilder.withString("PARAMETR_SECOND", card.getSecondaryKey());
          screen.launchForResult(addMoneyBuilder, 5075);
       }
    }
@@ -50,7 +50,7 @@ public final class PrepaidCardActions {
          WindowLauncherBuilder builder =
             eWindowManager.newBuilder(267);
          builder.withObject("PARAMETR", "EMB_CreditCardRestrict_Execute");
-         builder.withObject("PARAMETR_SECOND", card.getIdentifier());
+         builder.withObject("PARAMETR_SECOND", card.getSecondaryKey());
          screen.launchForResult(builder, 5082);
       }
    }

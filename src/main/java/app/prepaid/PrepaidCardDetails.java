@@ -1,6 +1,6 @@
 package app.prepaid;
 
-import app.config4.FeatureConfig;
+import app.config4.OptionsMenuConfig;
 import app.offline.PackageKey;
 import app.offline.PackageRegistry;
 import app.products.ProductType;
@@ -35,9 +35,9 @@ public class PrepaidCardDetails extends GenericDetailsContext {
 
    @Override
    public final void inflateMenu(Menu menu, MenuInflater inflater, Context context) {
-      // The feature config is created and loaded before the menu is built.
-      ServiceLocator.createService(FeatureConfig.class);
-      FeatureConfig.ensureLoaded();
+      // The options menu config is looked up before the menu is built.
+      ServiceLocator.createService(OptionsMenuConfig.class);
+      OptionsMenuConfig.isOptionsMenuEnabled();
       if (getDetails() != null) {
          // History and restriction both check flag 4 here, while showHistory itself checks flag 2,
          // so a history item can be shown that then only opens the unavailable dialog.

@@ -18,16 +18,16 @@ public final class Instrument extends DataRecord {
    }
 
    @Override
-   public final void readFrom(SlotArray source) {
+   public final void apply(SlotArray source) {
       // The field names and the column key names do not line up: name comes from countKey, code
       // from priceKey and title from rateKey.
-      this.name = (String)this.readField(source, PricingDetails.countKey, this.name);
+      this.name = (String)this.readValue(source, PricingDetails.countKey, this.name);
       // A null fallback means a missing column clears the secondary key instead of keeping the old
       // one.
-      this.setSecondaryKey((String)this.readField(source, PricingDetails.levelKey, null));
-      this.code = (String)this.readField(source, PricingDetails.priceKey, this.code);
-      this.title = (String)this.readField(source, PricingDetails.rateKey, this.title);
-      this.active = ((Boolean)this.readField(source, PricingDetails.labelKey, Boolean.valueOf(this.active))).booleanValue();
+      this.setKey((String)this.readValue(source, PricingDetails.levelKey, null));
+      this.code = (String)this.readValue(source, PricingDetails.priceKey, this.code);
+      this.title = (String)this.readValue(source, PricingDetails.rateKey, this.title);
+      this.active = ((Boolean)this.readValue(source, PricingDetails.labelKey, Boolean.valueOf(this.active))).booleanValue();
    }
 
    public final String getCode() {

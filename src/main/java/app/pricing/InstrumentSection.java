@@ -20,10 +20,10 @@ public final class InstrumentSection extends FilterableList {
       // Passes -1 where the other lists pass a key column, which fits PriceLevel returning a null
       // key.
       super("YSL", 4, -1);
-      this.addColumn(typeKey, true);
-      this.addColumn(nameKey, true);
-      this.addColumn(idKey, true);
-      this.addColumn(valueKey, false);
+      this.setRequiredBy(typeKey, true);
+      this.setRequiredBy(nameKey, true);
+      this.setRequiredBy(idKey, true);
+      this.setRequiredBy(valueKey, false);
    }
 
    @Override

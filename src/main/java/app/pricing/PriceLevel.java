@@ -18,15 +18,15 @@ public final class PriceLevel extends DataRecord {
    }
 
    @Override
-   public final void readFrom(SlotArray source) {
+   public final void apply(SlotArray source) {
       // Each readField call passes the current value as the fallback, so a field the source lacks
       // keeps its old value.
-      this.count = ((Integer)this.readField(source, InstrumentSection.typeKey, Integer.valueOf(this.count))).intValue();
+      this.count = ((Integer)this.readValue(source, InstrumentSection.typeKey, Integer.valueOf(this.count))).intValue();
       // Read straight from the source with no fallback, so the secondary key is replaced on every
       // read.
-      this.setSecondaryKey((String)source.getByKey(InstrumentSection.nameKey));
-      this.level = ((Integer)this.readField(source, InstrumentSection.idKey, Integer.valueOf(this.level))).intValue();
-      this.price = ((Double)this.readField(source, InstrumentSection.valueKey, Double.valueOf(this.price))).doubleValue();
+      this.setKey((String)source.getByKey(InstrumentSection.nameKey));
+      this.level = ((Integer)this.readValue(source, InstrumentSection.idKey, Integer.valueOf(this.level))).intValue();
+      this.price = ((Double)this.readValue(source, InstrumentSection.valueKey, Double.valueOf(this.price))).doubleValue();
    }
 
    public final int getCount() {

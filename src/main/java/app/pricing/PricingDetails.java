@@ -19,11 +19,11 @@ public final class PricingDetails extends FilterableList {
    public PricingDetails() {
       // The column count 5 must match the five addColumn calls below, which cover indexes 0 to 4.
       super("YKL", 5, countKey);
-      this.addColumn(countKey, true);
-      this.addColumn(levelKey, true);
-      this.addColumn(priceKey, true);
-      this.addColumn(rateKey, true);
-      this.addColumn(labelKey, false);
+      this.setRequiredBy(countKey, true);
+      this.setRequiredBy(levelKey, true);
+      this.setRequiredBy(priceKey, true);
+      this.setRequiredBy(rateKey, true);
+      this.setRequiredBy(labelKey, false);
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class ProcessRecord extends DataRecord {
     }
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return this.status;
     }
 
@@ -31,9 +31,9 @@ public final class ProcessRecord extends DataRecord {
      * Each load stamps updatedAt with the wall clock, even when no column changed.
      */
     @Override
-    public final void load(SlotArray slots) {
-        this.status = (String) read(slots, ProcessSchema.ID_KEY, this.status);
-        this.state = (ProcessState) read(slots, ProcessSchema.STATE_KEY, this.state);
+    public final void apply(SlotArray slots) {
+        this.status = (String) readValue(slots, ProcessSchema.ID_KEY, this.status);
+        this.state = (ProcessState) readValue(slots, ProcessSchema.STATE_KEY, this.state);
         this.updatedAt = System.currentTimeMillis();
     }
 

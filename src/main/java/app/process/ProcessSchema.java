@@ -15,12 +15,12 @@ public final class ProcessSchema extends OfflineQuery {
 
     public ProcessSchema() {
         super("TTS", 2);
-        addColumn(ID_KEY, true);
-        addColumn(STATE_KEY, true);
+        setRequiredBy(ID_KEY, true);
+        setRequiredBy(STATE_KEY, true);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new ProcessRecord();
     }
 }

@@ -15,12 +15,12 @@ public final class StatusSchema extends OfflineQuery {
 
     public StatusSchema() {
         super("TTK", 2);
-        addColumn(TOKEN_KEY, true);
-        addColumn(TOKEN_LIST_KEY, true);
+        setRequiredBy(TOKEN_KEY, true);
+        setRequiredBy(TOKEN_LIST_KEY, true);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return null;
     }
 }

@@ -12,13 +12,13 @@ public class AccountName extends DataRecord
     private String name;
 
     @Override
-    public final String getCode()
+    public final String getKey()
     {
         return this.name;
     }
 
     @Override
-    public final void load(final SlotArray args)
+    public final void apply(final SlotArray args)
     {
         // The current name is passed as the fallback that readValue may return.
         this.name = (String) readValue(args, CurrentAccountProduct.converter, this.name);

@@ -24,16 +24,16 @@ public final class ProductSettings extends FilterableList
         // The column count of 9 must match the number of addColumn calls below.
         super("SSV", 9, OPTION_A);
 
-        addColumn(OPTION_A, true);
-        addColumn(OPTION_B, true);
-        addColumn(OPTION_C, true);
-        addColumn(OPTION_D, true);
-        addColumn(OPTION_E, true);
-        addColumn(OPTION_F, true);
+        setRequiredBy(OPTION_A, true);
+        setRequiredBy(OPTION_B, true);
+        setRequiredBy(OPTION_C, true);
+        setRequiredBy(OPTION_D, true);
+        setRequiredBy(OPTION_E, true);
+        setRequiredBy(OPTION_F, true);
 
-        addColumn(OPTION_G, false);
-        addColumn(OPTION_H, false);
-        addColumn(OPTION_I, false);
+        setRequiredBy(OPTION_G, false);
+        setRequiredBy(OPTION_H, false);
+        setRequiredBy(OPTION_I, false);
     }
 
     @Override

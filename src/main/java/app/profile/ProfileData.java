@@ -24,7 +24,7 @@ public final class ProfileData extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         setLabel((String) slots.getByKey(ProfileFields.labelField));
         this.code = (String) readValue(slots, ProfileFields.codeField, this.code);
         this.label = (String) readValue(slots, ProfileFields.rateField, this.label);

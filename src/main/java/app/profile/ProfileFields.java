@@ -19,14 +19,14 @@ public final class ProfileFields extends FilterableList {
     
     public ProfileFields() {
         super("BLT", 8, codeField);
-        addField(codeField, true);
-        addField(labelField, true);
-        addField(rateField, true);
-        addField(expiryField, false);
-        addField(currencyField, true);
-        addField(noteField, false);
-        addField(kindField, false);
-        addField(flagField, false);
+        setRequiredBy(codeField, true);
+        setRequiredBy(labelField, true);
+        setRequiredBy(rateField, true);
+        setRequiredBy(expiryField, false);
+        setRequiredBy(currencyField, true);
+        setRequiredBy(noteField, false);
+        setRequiredBy(kindField, false);
+        setRequiredBy(flagField, false);
     }
 
     static {

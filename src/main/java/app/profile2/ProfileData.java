@@ -30,14 +30,14 @@ public final class ProfileData extends DataRecord {
     }
 
     @Override
-    public final void readFields(SlotArray slots) {
-        profileName = (String) readField(slots, ProfileParams.PROFILE_NAME, profileName);
-        profileEmail = (String) readField(slots, ProfileParams.PROFILE_EMAIL, profileEmail);
-        profilePhone = (String) readField(slots, ProfileParams.PROFILE_PHONE, profilePhone);
-        profileAddress = (String) readField(slots, ProfileParams.PROFILE_ADDRESS, profileAddress);
-        profileCity = (String) readField(slots, ProfileParams.PROFILE_CITY, profileCity);
-        profileZip = (String) readField(slots, ProfileParams.PROFILE_ZIP, profileZip);
-        profileCountry = (String) readField(slots, ProfileParams.PROFILE_COUNTRY, profileCountry);
+    public final void apply(SlotArray slots) {
+        profileName = (String) readValue(slots, ProfileParams.PROFILE_NAME, profileName);
+        profileEmail = (String) readValue(slots, ProfileParams.PROFILE_EMAIL, profileEmail);
+        profilePhone = (String) readValue(slots, ProfileParams.PROFILE_PHONE, profilePhone);
+        profileAddress = (String) readValue(slots, ProfileParams.PROFILE_ADDRESS, profileAddress);
+        profileCity = (String) readValue(slots, ProfileParams.PROFILE_CITY, profileCity);
+        profileZip = (String) readValue(slots, ProfileParams.PROFILE_ZIP, profileZip);
+        profileCountry = (String) readValue(slots, ProfileParams.PROFILE_COUNTRY, profileCountry);
     }
 
 }

@@ -91,7 +91,7 @@ public final class PushHandler {
 
         // Only the first record is used; an empty table yields null.
         if (pushDataTable != null && pushDataTable.size() > 0)
-            pushRequest = (DetailRecord) pushDataTable.get(0);
+            pushRequest = (DetailRecord) pushDataTable.getRow(0);
 
         return pushRequest;
     }
@@ -112,7 +112,7 @@ public final class PushHandler {
      */
     public final void sendPush(ExtendedResponseListener dispatcher) {
         QueryCollection request = new QueryCollection();
-        request.addItem(pushDataRequest);
+        request.insertItem(pushDataRequest);
         request.addData(dispatcher);
     }
 
@@ -141,7 +141,7 @@ public final class PushHandler {
                 // The callback opens the push window only after the profile request completes
                 // successfully.
                 dispatcher.setCallback(new PushCallback(this, activity));
-                pushProfileRequest.send(dispatcher);
+                pushProfileRequest.setListener(dispatcher);
 
             } else {
                 sendPush(dispatcher);

@@ -11,7 +11,7 @@ public final class QrCodeRecord extends DataRecord {
     private String  value;
 
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         return value;
     }
 
@@ -19,7 +19,7 @@ public final class QrCodeRecord extends DataRecord {
 
     // Load Data
     @Override
-    public final void load(SlotArray data) {
+    public final void apply(SlotArray data) {
         // Single string column 0 of QrCodeTable; it is also the title.
         value   = (String) readValue(data, QrCodeTable.tagCode, value);
     }

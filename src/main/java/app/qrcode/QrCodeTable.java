@@ -17,11 +17,11 @@ public final class QrCodeTable extends FilterableList {
      */
     public QrCodeTable() {
         super("QRC", 1, tagCode);
-        addTag(tagCode,   false);
+        setRequiredBy(tagCode,   false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new QrCodeRecord();
     }
 }

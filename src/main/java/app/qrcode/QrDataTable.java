@@ -14,15 +14,15 @@ public final class QrDataTable extends FilterableList {
         // Passes -1 where other lists pass a converter, and uses ItemSchema keys as columns; only
         // the type column is flagged true.
         super("QRD", 6, -1);
-        addTag(ItemSchema.ID_KEY,        false);
-        addTag(ItemSchema.NAME_KEY,      false);
-        addTag(ItemSchema.TYPE_KEY,      true);
-        addTag(ItemSchema.FORMAT_KEY,    false);
-        addTag(ItemSchema.DECIMALS_KEY,  false);
+        setRequiredBy(ItemSchema.ID_KEY,        false);
+        setRequiredBy(ItemSchema.NAME_KEY,      false);
+        setRequiredBy(ItemSchema.TYPE_KEY,      true);
+        setRequiredBy(ItemSchema.FORMAT_KEY,    false);
+        setRequiredBy(ItemSchema.DECIMALS_KEY,  false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new QrExtra();
     }
 }

@@ -24,7 +24,7 @@ public abstract class Environment2 {
 	public abstract boolean isOnline();
 	public abstract String getLanguage();
 	protected abstract void writeUserInfo(XmlWriter writer);
-	public abstract AssetManager getAssets2();
+	public abstract AssetManager getAssets();
 	protected abstract void writeSessionInfo(XmlWriter writer);
 	public abstract boolean isDebug();
 	public abstract File getCacheDir();

@@ -26,11 +26,12 @@ import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
 
-import app.crypto4.AesCipher;
+import app.codec.ByteUtils;
+import app.codec.CryptoUtils;
+import app.config4.DateFormatter;
+import app.crypto.AesCipher;
 import app.crypto4.ByteArrays;
-import app.crypto4.CryptoUtils;
 import app.crypto4.EldCommLevel;
-import app.crypto4.Pbkdf2;
 import app.errors.ErrorReporter;
 import eu.pelravex.base.system.exceptions.CodedException;
 
@@ -102,14 +103,14 @@ public class HttpTransport implements Transport {
 			switch (level) {
 			case EldCommLevel77:
 				table.put("EldCommLevel", "77");
-				signature = CryptoUtils.toHex(CryptoUtils.digest(requestBody)).toLowerCase();
+				signature = ByteUtils.toHex(CryptoUtils.sha1(requestBody)).toLowerCase();
 				table.put("EldCommSign", signature);
 				commLevelValue = EldCommLevel.EldCommLevel77.getValue();
-				table.put("EldCommParam", commLevelValue);
+				table.put("EldCommParam", Integer.toString(commLevelValue));
 				break;
 			case EldCommLevelNaive:
 				table.put("EldCommLevel", "67");
-				signature = CryptoUtils.toHex(CryptoUtils.digest(requestBody));
+				signature = ByteUtils.toHex(CryptoUtils.sha1(requestBody));
 				table.put("EldCommSign", signature);
 				byte[] key = deriveKey(requestBody.length);
 				byte[] iv = new byte[16];
@@ -118,7 +119,7 @@ public class HttpTransport implements Transport {
 				break;
 			case EldCommLevelNoEncryption:
 				table.put("EldCommLevel", "62");
-				signature = CryptoUtils.toHex(CryptoUtils.digest(requestBody)).toLowerCase();
+				signature = ByteUtils.toHex(CryptoUtils.sha1(requestBody)).toLowerCase();
 				table.put("EldCommSign", signature);
 				break;
 			}
@@ -258,7 +259,7 @@ public class HttpTransport implements Transport {
 					inputStream = new ByteArrayInputStream(bodyBytes);
 					MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
 					byte[] digest = sha1.digest(bodyBytes);
-					String computed = CryptoUtils.toHex(digest);
+					String computed = ByteUtils.toHex(digest);
 					String expected = response.getFirstHeader("EldCommSign").getValue();
 					if (!computed.equalsIgnoreCase(expected)) {
 						ErrorReporter.showError(5605, 112L);
@@ -315,12 +316,12 @@ public class HttpTransport implements Transport {
 			NoSuchAlgorithmException {
 		Environment2 env = Environment2.getInstance();
 		byte[] password = env.getKeyMaterial();
-		String dateStr = CryptoUtils.formatDate(new Date());
+		String dateStr = DateFormatter.getDateFormat().format(new Date());
 		byte[] salt = ByteArrays.concat(password,
 				dateStr.getBytes("ASCII"));
 		String saltStr = new String(env.getIvMaterial());
-		byte[] derivedKey = Pbkdf2.deriveKey(salt,
-				(length + saltStr).getBytes("ASCII"));
+		byte[] derivedKey = CryptoUtils.pbkdf2(salt,
+				(length + saltStr).getBytes("ASCII"), 1500, 16);
 		return derivedKey;
 	}
 

@@ -29,18 +29,18 @@ public final class QueueItemTags extends FilterableList {
         // Name "DQI", 8 columns, with column 0 passed as the third argument.
         super("DQI", 8, tagZero);
         // Only the first three columns are flagged true.
-        addTag(tagZero,  true);
-        addTag(tagOne,   true);
-        addTag(tagTwo,   true);
-        addTag(tagTree,  false);
-        addTag(tagFour,  false);
-        addTag(tagFive,  false);
-        addTag(tagSix,   false);
-        addTag(tagSeven, false);
+        setRequiredBy(tagZero,  true);
+        setRequiredBy(tagOne,   true);
+        setRequiredBy(tagTwo,   true);
+        setRequiredBy(tagTree,  false);
+        setRequiredBy(tagFour,  false);
+        setRequiredBy(tagFive,  false);
+        setRequiredBy(tagSix,   false);
+        setRequiredBy(tagSeven, false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new QueueRecord();
     }
 }

@@ -20,7 +20,7 @@ public final class QueueRecord extends DataRecord {
     private AuthMode terminal;
 
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         return title;
     }
 
@@ -28,7 +28,7 @@ public final class QueueRecord extends DataRecord {
 
     // Load Data
     @Override
-    public final void load(SlotArray data) {
+    public final void apply(SlotArray data) {
         title    = (String)   readValue(data, QueueItemTags.tagZero, title);
         // Key is read straight from column 1 and kept only through setKey.
         setKey((String)       data.getByKey(QueueItemTags.tagOne));

@@ -36,9 +36,9 @@ public final class RateSeries extends FilterableList
     {
         super("ERH", 4, -1);
 
-        addColumn(CODE_FIELD, false);
-        addColumn(PERIOD_FIELD, false);
-        addColumn(VALUE_FIELD, true);
+        setRequiredBy(CODE_FIELD, false);
+        setRequiredBy(PERIOD_FIELD, false);
+        setRequiredBy(VALUE_FIELD, true);
         // Slot 3 has no converter because RateSeriesPoint reads it raw.
         addColumnAt(3, false);
     }

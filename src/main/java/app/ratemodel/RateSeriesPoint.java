@@ -31,7 +31,7 @@ public final class RateSeriesPoint extends DataRecord implements ChartPoint {
 	}
 
 	@Override
-	public final void load(final SlotArray args) {
+	public final void apply(final SlotArray args) {
 		date = (Date) readValue(args, RateSeries.CODE_FIELD, date);
 		index = (Integer) readValue(args, RateSeries.PERIOD_FIELD, index);
 		value = (Double) readValue(args, RateSeries.VALUE_FIELD, value);

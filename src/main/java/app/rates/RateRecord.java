@@ -14,13 +14,13 @@ public final class RateRecord extends DataRecord {
      * Rows have no name, so anything keyed by name gets null for every rate.
      */
     @Override
-    public final String getName() {
+    public final String getKey() {
         return null;
     }
 
     @Override
-    public final void load(SlotArray slots) {
-        this.price = ((Double) read(slots, RateSchema.RATE_KEY, Double.valueOf(this.price))).doubleValue();
-        this.label = (String) read(slots, RateSchema.LABEL_KEY, this.label);
+    public final void apply(SlotArray slots) {
+        this.price = ((Double) readValue(slots, RateSchema.RATE_KEY, Double.valueOf(this.price))).doubleValue();
+        this.label = (String) readValue(slots, RateSchema.LABEL_KEY, this.label);
     }
 }

@@ -16,12 +16,12 @@ public final class RateSchema extends OfflineQuery {
 
     public RateSchema() {
         super("FLD", 2);
-        addColumn(RATE_KEY, true);
-        addColumn(LABEL_KEY, false);
+        setRequiredBy(RATE_KEY, true);
+        setRequiredBy(LABEL_KEY, false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new RateRecord();
     }
 }

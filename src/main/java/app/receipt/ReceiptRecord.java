@@ -21,7 +21,7 @@ public final class ReceiptRecord extends DataRecord {
 
     // Properties
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         return title;
     }
 
@@ -29,7 +29,7 @@ public final class ReceiptRecord extends DataRecord {
 
     // Load Data
     @Override
-    public final void load(SlotArray data) {
+    public final void apply(SlotArray data) {
         title     = (String)    readValue(data, ReceiptTags.tagZero,  title);
         owner     = (String)    readValue(data, ReceiptTags.tagOne,   owner);
         issuer    = (String)    readValue(data, ReceiptTags.tagTwo,   issuer);

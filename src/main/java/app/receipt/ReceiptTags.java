@@ -28,17 +28,17 @@ public final class ReceiptTags extends FilterableList {
     public ReceiptTags() {
         // Seven columns; columns 0, 1 and 4 are flagged true.
         super("RSI", 7, tagZero);
-        addTag(tagZero,  true);
-        addTag(tagOne,   true);
-        addTag(tagTwo,   false);
-        addTag(tagThree, false);
-        addTag(tagFour,  true);
-        addTag(tagFive,  false);
-        addTag(tagSix,   false);
+        setRequiredBy(tagZero,  true);
+        setRequiredBy(tagOne,   true);
+        setRequiredBy(tagTwo,   false);
+        setRequiredBy(tagThree, false);
+        setRequiredBy(tagFour,  true);
+        setRequiredBy(tagFive,  false);
+        setRequiredBy(tagSix,   false);
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new ReceiptRecord();
     }
 }

@@ -18,22 +18,22 @@ public final class ReconEntry extends DataRecord {
   private String status;
 
   @Override
-  public final String getCode() {
+  public final String getKey() {
     return this.code;
   }
 
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The id is taken straight from the slot, with no fallback to an earlier value.
-    setId((String) slots.getValue(ReconEntryType.id));
-    this.code = (String) readField(slots, ReconEntryType.code, this.code);
-    this.date = (Date) readField(slots, ReconEntryType.date, this.date);
+    setKey((String) slots.getValue(ReconEntryType.id));
+    this.code = (String) readValue(slots, ReconEntryType.code, this.code);
+    this.date = (Date) readValue(slots, ReconEntryType.date, this.date);
     // The unboxing cast throws if readField returns null, so amount needs a non-null Double in its
     // slot or a non-null fallback.
-    this.amount = (Double) readField(slots, ReconEntryType.amount, Double.valueOf(this.amount));
-    this.description = (String) readField(slots, ReconEntryType.description, this.description);
-    this.reference = (String) readField(slots, ReconEntryType.reference, this.reference);
-    this.status = (String) readField(slots, ReconEntryType.status, this.status);
+    this.amount = (Double) readValue(slots, ReconEntryType.amount, Double.valueOf(this.amount));
+    this.description = (String) readValue(slots, ReconEntryType.description, this.description);
+    this.reference = (String) readValue(slots, ReconEntryType.reference, this.reference);
+    this.status = (String) readValue(slots, ReconEntryType.status, this.status);
   }
 
   public final Date getDate() {

@@ -20,7 +20,7 @@ public final class RecordEntry extends DataRecord {
 
     // Properties
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         return label;
     }
 
@@ -28,7 +28,7 @@ public final class RecordEntry extends DataRecord {
 
     // Load Data
     @Override
-    public final void load(SlotArray data) {
+    public final void apply(SlotArray data) {
         // Key is set before the other fields, from column 1.
         setKey((String)      data.getByKey( RecordTable.tagOne));
         label       = (String) readValue(data, RecordTable.tagZero, label);

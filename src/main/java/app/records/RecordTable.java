@@ -25,20 +25,20 @@ public final class RecordTable extends FilterableList {
     public RecordTable() {
         // Stored as "PRF" with 7 columns; column 1 is added first, matching the declarations.
         super("PRF", 7, tagZero);
-        addTag(tagOne,   true);
-        addTag(tagZero,  true);
-        addTag(tagTwo,   true);
-        addTag(tagTree,  true);
-        addTag(tagFour,  false);
-        addTag(tagFive,  false);
-        addTag(tagSix,   true);
+        setRequiredBy(tagOne,   true);
+        setRequiredBy(tagZero,  true);
+        setRequiredBy(tagTwo,   true);
+        setRequiredBy(tagTree,  true);
+        setRequiredBy(tagFour,  false);
+        setRequiredBy(tagFive,  false);
+        setRequiredBy(tagSix,   true);
     }
 
     /**
      * Cast assumes every item was made by createItem.
      */
     public final RecordEntry getRecord(int index) {
-        return (RecordEntry) getItemAt(index);
+        return (RecordEntry) getRow(index);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class RecordTable extends FilterableList {
         // Find
         for (Object act : copyItems()) {
             RecordEntry item = (RecordEntry) act;
-            if (item.getTitle().equals(label)) {
+            if (item.getKey().equals(label)) {
                 result = item;
                 break;
             }
@@ -59,7 +59,7 @@ public final class RecordTable extends FilterableList {
     }
 
     @Override
-    protected final Action createItem() {
+    protected final Action createRow() {
         return new RecordEntry();
     }
 

@@ -1,9 +1,9 @@
 package app.remittance;
 
-import app.items.ItemFeature;
+import app.items.ItemRoot;
 import app.items.StockInfo;
 
-public class RemittanceFeature extends ItemFeature {
+public class RemittanceFeature extends ItemRoot {
 
     public RemittanceFeature() {
         // Prefix "RM" for this feature.
@@ -11,13 +11,13 @@ public class RemittanceFeature extends ItemFeature {
     }
 
     @Override
-    public final StockInfo getStockInfo() {
+    public final StockInfo createStockInfo() {
         // A new descriptor named "RMI" is created on each call.
         return new RemittanceDescriptor("RMI");
     }
 
     public final RemittanceDescriptor getInstruction() {
-        // "RMI" must match the name used in getStockInfo.
+        // "RMI" must match the name used in createStockInfo.
         return (RemittanceDescriptor) getChild("RMI");
     }
 

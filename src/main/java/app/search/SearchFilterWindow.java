@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.form.dynamic.FormRequestBase;
-import app.util.DocumentUtils;
+import app.util.XmlUtils;
 import menu.WindowDescription;
 
 import codec.DelimitedList;
@@ -64,7 +64,7 @@ public final class SearchFilterWindow extends FormRequestBase {
             
     } else {
       // no result list to filter: open the filter form
-      String defaults = DocumentUtils.extractValues(document);
+      String defaults = XmlUtils.toXmlString(document);
       // The form gets the current values and the document's values as defaults, plus the same
       // control list this window received.
       WindowLauncherBuilder builder = eWindowManager.newBuilder(-1501);

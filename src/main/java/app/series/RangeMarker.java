@@ -13,16 +13,16 @@ public final class RangeMarker extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
-        startDate=(Date)super.readField(slots,RangeMarkerSeries.KEY_START_DATE,startDate);
-        endDate=(Date)super.readField(slots,RangeMarkerSeries.KEY_END_DATE,endDate);
-        label=(String)super.readField(slots,RangeMarkerSeries.KEY_LABEL,label);
-        priority=((Integer)super.readField(slots,RangeMarkerSeries.KEY_PRIORITY,Integer.valueOf(priority))).intValue();
+    public final void apply(SlotArray slots) {
+        startDate=(Date)super.readValue(slots,RangeMarkerSeries.KEY_START_DATE,startDate);
+        endDate=(Date)super.readValue(slots,RangeMarkerSeries.KEY_END_DATE,endDate);
+        label=(String)super.readValue(slots,RangeMarkerSeries.KEY_LABEL,label);
+        priority=((Integer)super.readValue(slots,RangeMarkerSeries.KEY_PRIORITY,Integer.valueOf(priority))).intValue();
         // maxValue is read from the KEY_MIN_VALUE column and minValue from the KEY_MAX_VALUE
         // column.
-        maxValue=((Float)super.readField(slots,RangeMarkerSeries.KEY_MIN_VALUE,Float.valueOf(maxValue))).floatValue();
-        minValue=((Float)super.readField(slots,RangeMarkerSeries.KEY_MAX_VALUE,Float.valueOf(minValue))).floatValue();
-        threshold=((Float)super.readField(slots,RangeMarkerSeries.KEY_THRESHOLD,Float.valueOf(threshold))).floatValue();
+        maxValue=((Float)super.readValue(slots,RangeMarkerSeries.KEY_MIN_VALUE,Float.valueOf(maxValue))).floatValue();
+        minValue=((Float)super.readValue(slots,RangeMarkerSeries.KEY_MAX_VALUE,Float.valueOf(minValue))).floatValue();
+        threshold=((Float)super.readValue(slots,RangeMarkerSeries.KEY_THRESHOLD,Float.valueOf(threshold))).floatValue();
     }
 
     public final Date getStartDate() {

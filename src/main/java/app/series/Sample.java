@@ -13,14 +13,14 @@ public final class Sample extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Each value falls back to its current value, so a partial slot array keeps the others.
-        open=((Float)super.readField(slots, SampleSeries.KEY_OPEN, Float.valueOf(open))).floatValue();
-        high=((Float)super.readField(slots, SampleSeries.KEY_HIGH, Float.valueOf(high))).floatValue();
-        low=((Float)super.readField(slots, SampleSeries.KEY_LOW, Float.valueOf(low))).floatValue();
-        close=((Float)super.readField(slots, SampleSeries.KEY_CLOSE, Float.valueOf(close))).floatValue();
-        volume=((Integer)super.readField(slots, SampleSeries.KEY_VOLUME, Integer.valueOf(volume))).intValue();
-        date=(Date)super.readField(slots, SampleSeries.KEY_DATE, date);
+        open=((Float)super.readValue(slots, SampleSeries.KEY_OPEN, Float.valueOf(open))).floatValue();
+        high=((Float)super.readValue(slots, SampleSeries.KEY_HIGH, Float.valueOf(high))).floatValue();
+        low=((Float)super.readValue(slots, SampleSeries.KEY_LOW, Float.valueOf(low))).floatValue();
+        close=((Float)super.readValue(slots, SampleSeries.KEY_CLOSE, Float.valueOf(close))).floatValue();
+        volume=((Integer)super.readValue(slots, SampleSeries.KEY_VOLUME, Integer.valueOf(volume))).intValue();
+        date=(Date)super.readValue(slots, SampleSeries.KEY_DATE, date);
     }
 
     public final Date getDate() {

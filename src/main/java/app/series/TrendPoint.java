@@ -13,10 +13,10 @@ public final class TrendPoint extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
-        value=((Float)super.readField(slots, TrendSeries.KEY_VALUE, Float.valueOf(value))).floatValue();
-        count=((Integer)super.readField(slots, TrendSeries.KEY_COUNT, Integer.valueOf(count))).intValue();
-        date=(Date)super.readField(slots, TrendSeries.KEY_DATE, date);
+    public final void apply(SlotArray slots) {
+        value=((Float)super.readValue(slots, TrendSeries.KEY_VALUE, Float.valueOf(value))).floatValue();
+        count=((Integer)super.readValue(slots, TrendSeries.KEY_COUNT, Integer.valueOf(count))).intValue();
+        date=(Date)super.readValue(slots, TrendSeries.KEY_DATE, date);
     }
 
     public final float getValue() {

@@ -18,7 +18,7 @@ import app.util.StringUtils;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 
-import menudata.ItemData;
+import app.items.ItemData;
 
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;

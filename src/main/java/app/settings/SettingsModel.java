@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.products.ServiceLocator;
 import app.util.ResourceHelper;
 
-import menudata.ItemData;
+import app.items.ItemData;
 
 import eu.pelravex.mobilebanking.ui.list.TransactionIconMap;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuPresenter;
@@ -31,7 +31,7 @@ public final class SettingsModel extends MainMenuPresenter {
 		try {
 			RecordTable table = ServiceLocator.getProfile();
 			if (table != null) {
-				return table.getCount();
+				return table.size();
 			}
 			return 0;
 		} catch (Exception x) {
@@ -54,12 +54,12 @@ public final class SettingsModel extends MainMenuPresenter {
 		result.setTitle(item.getTitle());
 		result.setDescription(item.getDescription());
 
-		String iconKey = item.getIconName();
+		String iconKey = item.getIcon();
 		int iconResId;
 		// A transaction icon for the item code takes precedence over the theme icon named by the
 		// item.
-		if (TransactionIconMap.hasIcon(item.code)) {
-			iconResId = TransactionIconMap.getIcon(item.code);
+		if (TransactionIconMap.hasIcon(item.getCode())) {
+			iconResId = TransactionIconMap.getIcon(item.getCode());
 		} else {
 			iconResId = ResourceHelper.getThemeAttrResourceId(getContext(), iconKey);
 		}
@@ -87,7 +87,7 @@ public final class SettingsModel extends MainMenuPresenter {
 		if (items != null) {
 			for (int i=0; i<items.size(); i++) {
 				BaseListItem li;
-				switch(((ItemData)items.get(i)).getType()) {
+				switch(((ItemData)items.get(i)).getAction()) {
 				case Header:
 					li = createHeader((ItemData)items.get(i));
 					break;

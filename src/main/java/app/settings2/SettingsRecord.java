@@ -15,14 +15,14 @@ public final class SettingsRecord extends DataRecord {
 	}
 
 	@Override
-	public final String getRecordKey() {
+	public final String getKey() {
 		// Fixed key, so every instance of this record shares the same identity.
 		return "SETTINGS";
 	}
 
 	@Override
-	public final void load( SlotArray slots ) {
-		enabled = (Boolean) read( slots, SettingsSpec.ENABLED, enabled );
+	public final void apply( SlotArray slots ) {
+		enabled = (Boolean) readValue( slots, SettingsSpec.ENABLED, enabled );
 	}
 
 	public final Boolean getEnabled() {

@@ -13,11 +13,11 @@ public final class SettingsSpec extends FilterableList {
 
 	public SettingsSpec() {
 		super( "MSP", 1, -1 );
-		register( ENABLED, true );
+		setRequiredBy( ENABLED, true );
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new SettingsRecord();
 	}
 

@@ -24,25 +24,25 @@ public final class ShipmentRecord extends DataRecord {
     private String status = null;
 
     @Override
-    public final String getSource() {
+    public final String getKey() {
         return carrier;
     }
 
     @Override
     public final void apply(SlotArray items) {
         // The id comes from slot 1 through getByKey and is set before any other field.
-        setId((String)items.getByKey(ShipmentFields.shipmentId));
-        carrier = (String)readField(items, ShipmentFields.carrier, carrier);
-        tracking = (String)readField(items, ShipmentFields.tracking, tracking);
-        origin = (String)readField(items, ShipmentFields.origin, origin);
-        destination = (String)readField(items, ShipmentFields.destination, destination);
-        sender = (String)readField(items, ShipmentFields.sender, sender);
-        recipient = (String)readField(items, ShipmentFields.recipient, recipient);
-        service = (String)readField(items, ShipmentFields.service, service);
+        setKey((String)items.getByKey(ShipmentFields.shipmentId));
+        carrier = (String)readValue(items, ShipmentFields.carrier, carrier);
+        tracking = (String)readValue(items, ShipmentFields.tracking, tracking);
+        origin = (String)readValue(items, ShipmentFields.origin, origin);
+        destination = (String)readValue(items, ShipmentFields.destination, destination);
+        sender = (String)readValue(items, ShipmentFields.sender, sender);
+        recipient = (String)readValue(items, ShipmentFields.recipient, recipient);
+        service = (String)readValue(items, ShipmentFields.service, service);
         // Slot 8 is declared as an EnumConverter over MenuAction, which this cast depends on.
-        parcel = (MenuAction)readField(items, ShipmentFields.parcel, parcel);
-        note = (String)readField(items, ShipmentFields.note, note);
-        signature = (String)readField(items, ShipmentFields.signature, signature);
-        status = (String)readField(items, ShipmentFields.status, status);
+        parcel = (MenuAction)readValue(items, ShipmentFields.parcel, parcel);
+        note = (String)readValue(items, ShipmentFields.note, note);
+        signature = (String)readValue(items, ShipmentFields.signature, signature);
+        status = (String)readValue(items, ShipmentFields.status, status);
     }
 }

@@ -4,7 +4,7 @@ import app.offline.PackageKey;
 import app.offline.PackageRegistry;
 import app.products.ServiceCalls;
 import app.query.SourceType;
-import app.util.Parameter;
+import util.BundleField;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import tu.TuRecord;
 
 public final class ShowcaseForm extends BankingFormBase
 {
-	@Parameter(value = "PARAMETR")
+	@BundleField(value = "PARAMETR")
 	protected String parameter;
 	
 	protected ShowcasePagerAdapter pagerAdapter;
@@ -33,7 +33,7 @@ public final class ShowcaseForm extends BankingFormBase
 		presenter.setSourceType(SourceType.XML_OFFLINE);
 		
 		PackageKey key = new PackageKey("TU", parameter);		
-		presenter.addKey(key);
+		presenter.enqueue(key);
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public final class ShowcaseForm extends BankingFormBase
 	{		
 		for(int i = 0; i< pageInfoList.size(); i++)
 		{
-			TuRecord pageInfo = (TuRecord)pageInfoList.get(i);
+			TuRecord pageInfo = (TuRecord)pageInfoList.getRow(i);
 			pagerAdapter.addPage(pageInfo);
 		}
 	}

@@ -7,6 +7,6 @@ import app.transfer.TransferSchema;
  */
 public final class StartupContent extends TransferSchema {
     public StartupContent() {
-        addField(TransferSchema.balanceKey, false);
+        setRequiredBy(TransferSchema.balanceKey, false);
     }
 }

@@ -14,16 +14,16 @@ public final class StatementLine extends DataRecord {
   public Date date;
 
   @Override
-  public final String getTitle() {
+  public final String getKey() {
     // Statement lines have no title, so this always returns null.
     return null;
   }
 
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The amount defaults to 0.0 if never read.
-    amount = readField(slots, StatementLineSchema.amountKey, amount);
-    date = (Date) readField(slots, StatementLineSchema.dateKey, date);
+    amount = readValue(slots, StatementLineSchema.amountKey, amount);
+    date = (Date) readValue(slots, StatementLineSchema.dateKey, date);
   }
 
   /**

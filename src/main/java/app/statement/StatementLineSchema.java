@@ -19,12 +19,12 @@ public final class StatementLineSchema extends OfflineQuery {
   public StatementLineSchema() {
     // The column count 2 must equal the number of converters declared above.
     super("CER", 2);
-    addField(amountKey, true);
-    addField(dateKey, true);
+    setRequiredBy(amountKey, true);
+    setRequiredBy(dateKey, true);
   }
 
   @Override
-  protected final Action createRecord() {
+  protected final Action createRow() {
     return new StatementLine();
   }
 }

@@ -22,6 +22,6 @@ public class StatementSummary extends RegisteredPage {
    */
   public final StatementLine getStatementLine() {
     StatementLineSchema schema = getChild("CER");
-    return schema != null && !schema.isEmpty() ? (StatementLine) schema.get(0) : null;
+    return schema != null && !schema.isEmpty() ? (StatementLine) schema.getRow(0) : null;
   }
 }

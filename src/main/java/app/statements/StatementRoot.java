@@ -15,7 +15,7 @@ public class StatementRoot extends ItemRoot {
     * Adds a MenuSet to this page as a side effect, then returns a new section without adding it.
     */
    @Override
-   public final StockInfo addSection() {
+   public final StockInfo createStockInfo() {
       this.addChild(new MenuSet());
       return new StatementSection("SMT");
    }

@@ -10,7 +10,7 @@ import app.offline.Action;
 public final class StatementSection extends StockInfo {
    public StatementSection(String name) {
       super(name);
-      this.addColumn(extraColumn, false);
+      this.setRequiredBy(extraColumn, false);
    }
 
    @Override
@@ -19,7 +19,7 @@ public final class StatementSection extends StockInfo {
    }
 
    @Override
-   protected final ItemData createEntryHeader() {
+   protected final ItemData createItem() {
       return new StatementEntry();
    }
 }

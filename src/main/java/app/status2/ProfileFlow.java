@@ -148,13 +148,13 @@ public class ProfileFlow extends AuthorizationStep
         RecordEntry record = null;
 
         RecordTable profiles = ServiceLocator.getProfile();
-        count = profiles.getCount();
+        count = profiles.size();
 
         // A single profile is taken even if inactive; with several, the first active one is
         // chosen.
-        if (profiles.getCount() == 1)
+        if (profiles.size() == 1)
         {
-            record = (RecordEntry) profiles.getItem(0);
+            record = (RecordEntry) profiles.getRow(0);
         }
         else {
             for (int i = 0; i < count && record == null; ++i) {

@@ -71,7 +71,7 @@ public class VirtualStatusHandler extends AuthorizationStep {
             if (context.hasEntry("CO")) {
                CouponSection section = (CouponSection) context.createRequest("CO",  null);
                CouponItem order = section.getOrder();
-               List items = section.getInfo().getItems();
+               List items = section.getInfo().copyItems();
                WindowLauncherBuilder builder = eWindowManager.newBuilder(-163);
                builder.withObject("CHOICE_OBJECT_INFO",  order);
                builder.withObject("CHOICE_OBJECT_ITEMS", items);
@@ -108,9 +108,9 @@ public class VirtualStatusHandler extends AuthorizationStep {
                // with code 5015.
                throw new IllegalStateException(e);
             }
-            section.put(CertificateConstants.CSR_KEY,  sslCsrKey);
+            section.setParam(CertificateConstants.VALUE,  sslCsrKey);
             section.attach(authorization.getAppContext());
-            section.send();
+            section.start();
             break;
          default:
             // Sub-statuses 4, 5, 9, 10, 11 and any value above 13 land here.

@@ -27,17 +27,17 @@ public final class StockList extends FilterableList {
       // The count 10 must match the ten columns, indexes 0 to 9, and each StockQuote.readFrom
       // index.
       super("YWL", 10, symbolKey);
-      this.addColumn(symbolKey, true);
-      this.addColumn(nameKey, true);
-      this.addColumn(lastKey, true);
-      this.addColumn(priceKey, false);
-      this.addColumn(dateKey, false);
+      this.setRequiredBy(symbolKey, true);
+      this.setRequiredBy(nameKey, true);
+      this.setRequiredBy(lastKey, true);
+      this.setRequiredBy(priceKey, false);
+      this.setRequiredBy(dateKey, false);
       // Flags are stored as a string column, hence true like the other string columns.
-      this.addColumn(flagsKey, true);
-      this.addColumn(bidKey, false);
-      this.addColumn(askKey, false);
-      this.addColumn(volumeKey, false);
-      this.addColumn(currencyKey, true);
+      this.setRequiredBy(flagsKey, true);
+      this.setRequiredBy(bidKey, false);
+      this.setRequiredBy(askKey, false);
+      this.setRequiredBy(volumeKey, false);
+      this.setRequiredBy(currencyKey, true);
    }
 
    @Override

@@ -28,19 +28,19 @@ public final class StockQuote extends DataRecord {
    }
 
    @Override
-   public final void readFrom(SlotArray source) {
-      this.symbol = (String)this.readField(source, StockList.symbolKey, this.symbol);
-      this.setSecondaryKey((String)this.readField(source, StockList.nameKey, null));
+   public final void apply(SlotArray source) {
+      this.symbol = (String)this.readValue(source, StockList.symbolKey, this.symbol);
+      this.setKey((String)this.readValue(source, StockList.nameKey, null));
       // name is filled from lastKey, column 2; nameKey, column 1, feeds only the secondary key.
-      this.name = (String)this.readField(source, StockList.lastKey, this.name);
-      this.price = ((Double)this.readField(source, StockList.priceKey, Double.valueOf(this.price))).doubleValue();
-      this.date = (Date)this.readField(source, StockList.dateKey, this.date);
+      this.name = (String)this.readValue(source, StockList.lastKey, this.name);
+      this.price = ((Double)this.readValue(source, StockList.priceKey, Double.valueOf(this.price))).doubleValue();
+      this.date = (Date)this.readValue(source, StockList.dateKey, this.date);
       // The flags column uses a hex converter, so it is a bit mask read by hasFlag.
-      this.flags = ((Integer)this.readField(source, StockList.flagsKey, Integer.valueOf(this.flags))).intValue();
-      this.bid = ((Double)this.readField(source, StockList.bidKey, Double.valueOf(this.bid))).doubleValue();
-      this.ask = ((Double)this.readField(source, StockList.askKey, Double.valueOf(this.ask))).doubleValue();
-      this.volume = ((Double)this.readField(source, StockList.volumeKey, Double.valueOf(this.volume))).doubleValue();
-      this.currency = (String)this.readField(source, StockList.currencyKey, this.currency);
+      this.flags = ((Integer)this.readValue(source, StockList.flagsKey, Integer.valueOf(this.flags))).intValue();
+      this.bid = ((Double)this.readValue(source, StockList.bidKey, Double.valueOf(this.bid))).doubleValue();
+      this.ask = ((Double)this.readValue(source, StockList.askKey, Double.valueOf(this.ask))).doubleValue();
+      this.volume = ((Double)this.readValue(source, StockList.volumeKey, Double.valueOf(this.volume))).doubleValue();
+      this.currency = (String)this.readValue(source, StockList.currencyKey, this.currency);
    }
 
    public final boolean hasFlag(int flag) {

@@ -14,17 +14,17 @@ public final class SummaryRecord extends DataRecord {
     private String notes;
 
     @Override
-    public final String getSource() {
+    public final String getKey() {
         return name;
     }
 
     @Override
     public final void apply(SlotArray items) {
         // The id is read straight from slot 1, which has no converter, before the named fields.
-        setId((String) items.getSlot(1));
-        name = (String) readField(items, SummaryFields.name9, name);
-        description = (String) readField(items, SummaryFields.description, description);
-        notes = (String) readField(items, SummaryFields.notes, notes);
+        setKey((String) items.getSlot(1));
+        name = (String) readValue(items, SummaryFields.name9, name);
+        description = (String) readValue(items, SummaryFields.description, description);
+        notes = (String) readValue(items, SummaryFields.notes, notes);
     }
 
 }

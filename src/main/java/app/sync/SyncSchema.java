@@ -37,20 +37,20 @@ public final class SyncSchema extends FilterableList {
     super("XWL", 10, nameKey);
     // The boolean marks each field as required or optional; fields are registered in the same
     // order as their column indexes.
-    addField(nameKey, true);
-    addField(createdKey, true);
-    addField(updatedKey, true);
-    addField(deletedKey, false);
-    addField(syncedKey, false);
-    addField(versionKey, true);
-    addField(dirtyKey, false);
-    addField(localKey, false);
-    addField(remoteKey, false);
-    addField(flagKey, true);
+    setRequiredBy(nameKey, true);
+    setRequiredBy(createdKey, true);
+    setRequiredBy(updatedKey, true);
+    setRequiredBy(deletedKey, false);
+    setRequiredBy(syncedKey, false);
+    setRequiredBy(versionKey, true);
+    setRequiredBy(dirtyKey, false);
+    setRequiredBy(localKey, false);
+    setRequiredBy(remoteKey, false);
+    setRequiredBy(flagKey, true);
   }
 
   @Override
-  protected final Action createRecord() {
+  protected final Action createRow() {
     return new StockQuote();
   }
 }

@@ -18,13 +18,13 @@ public final class TermDepositEntry extends DataRecord
     protected Date date;
 
     @Override
-    public final String getCode()
+    public final String getKey()
     {
         return this.code;
     }
 
     @Override
-    public final void load(final SlotArray args)
+    public final void apply(final SlotArray args)
     {
         this.code = (String) readValue(args, TermDepositType.CODE_FIELD, this.code);
         this.label = (String) readValue(args, TermDepositType.LABEL_FIELD, this.label);

@@ -20,9 +20,9 @@ public final class TermDepositType extends FilterableList
     {
         super("ETI", 3, CODE_FIELD);
 
-        addColumn(CODE_FIELD, true);
-        addColumn(LABEL_FIELD, true);
-        addColumn(DATE_FIELD, true);
+        setRequiredBy(CODE_FIELD, true);
+        setRequiredBy(LABEL_FIELD, true);
+        setRequiredBy(DATE_FIELD, true);
     }
 
     @Override

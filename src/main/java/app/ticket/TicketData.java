@@ -13,7 +13,7 @@ public final class TicketData extends DataRecord {
     }
 
     @Override
-    public final void load(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         this.ticket = (String) readValue(slots, TicketFields.ticketField, this.ticket);
         this.reference = (String) readValue(slots, TicketFields.referenceField, this.reference);
     }

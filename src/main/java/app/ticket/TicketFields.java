@@ -11,8 +11,8 @@ public final class TicketFields extends FilterableList {
 
     public TicketFields() {
         super("TIT", 2, ticketField);
-        addField(ticketField, true);
-        addField(referenceField, false);
+        setRequiredBy(ticketField, true);
+        setRequiredBy(referenceField, false);
     }
 
     static {

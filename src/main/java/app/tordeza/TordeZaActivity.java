@@ -30,7 +30,7 @@ public class TordeZaActivity extends DynamicFormFragment {
         // and is sent through the window's handlers.
         PackageKey key = new PackageKey("RS", null, "1", caption, params);
         QueryCollection querys = new QueryCollection();
-        querys.addItem(key);
+        querys.insertItem(key);
         querys.addData(((TordeZaWindow) getController()).getHandlers());
       } else {
         dialog.show(this);

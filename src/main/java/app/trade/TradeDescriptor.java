@@ -62,7 +62,7 @@ public final class TradeDescriptor extends FilterableList {
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         return new TradeRecord();
     }
 }

@@ -27,7 +27,7 @@ public final class TradeRecord extends DataRecord {
     public final void apply(SlotArray slots) {
         // The identifier gets no previous value as fallback, so an absent slot clears it, while
         // every other field keeps its last value.
-        setIdentifier((String) readValue(slots, TradeDescriptor.identifierKey, null));
+        setKey((String) readValue(slots, TradeDescriptor.identifierKey, null));
         this.reference = (String) readValue(slots, TradeDescriptor.referenceKey, this.reference);
         this.account = (String) readValue(slots, TradeDescriptor.accountKey, this.account);
         this.type = (TradeType) readValue(slots, TradeDescriptor.typeKey, this.type);

@@ -16,8 +16,8 @@ public final class HistoryDescriptor extends FilterableList {
     public HistoryDescriptor() {
         // The column count 2 must equal the number of addColumn calls.
         super("TGI", 2, -1);
-        addColumn(dateKey, true);
-        addColumn(countKey, true);
+        setRequiredBy(dateKey, true);
+        setRequiredBy(countKey, true);
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class HistoryRecord extends DataRecord {
     private int count;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return null;
     }
 
     @Override
-    public final void readFrom(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         date = (Date) readValue(slots, HistoryDescriptor.dateKey, date);
         // countKey must yield an Integer. The current count is the fallback.
         count = ((Integer) readValue(slots, HistoryDescriptor.countKey, Integer.valueOf(count)))

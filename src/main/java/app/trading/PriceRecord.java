@@ -11,12 +11,12 @@ public final class PriceRecord extends DataRecord {
     private double price;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return null;
     }
 
     @Override
-    public final void readFrom(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // volatilityKey must yield a Double for this cast.
         price = ((Double) readValue(slots, VolatilityDescriptor.volatilityKey, Double.valueOf(price)))
                 .doubleValue();

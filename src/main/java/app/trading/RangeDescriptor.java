@@ -15,9 +15,9 @@ public final class RangeDescriptor extends FilterableList {
 
     public RangeDescriptor() {
         super("TGR", 3, -1);
-        addColumn(lowKey, true);
-        addColumn(highKey, true);
-        addColumn(stepsKey, true);
+        setRequiredBy(lowKey, true);
+        setRequiredBy(highKey, true);
+        setRequiredBy(stepsKey, true);
     }
 
     // First range whose upper bound covers the value; the last range catches everything above.

@@ -13,12 +13,12 @@ public final class RangeRecord extends DataRecord {
     private int steps;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return null;
     }
 
     @Override
-    public final void readFrom(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Each Integer key must yield an Integer. The current field is the fallback.
         low = ((Integer) readValue(slots, RangeDescriptor.lowKey, Integer.valueOf(low))).intValue();
         high = ((Integer) readValue(slots, RangeDescriptor.highKey, Integer.valueOf(high))).intValue();

@@ -17,7 +17,7 @@ public class TradingFeature extends Page {
     public final HistoryRecord getLatestHistory() {
         HistoryDescriptor history = (HistoryDescriptor) getChild("TGI");
         // Returns the first history row, or null when the list is empty.
-        return history.size() > 0 ? (HistoryRecord) history.get(0) : null;
+        return history.size() > 0 ? (HistoryRecord) history.getRow(0) : null;
     }
 
     public final RangeDescriptor getRange() {

@@ -14,7 +14,7 @@ public final class VolatilityDescriptor extends FilterableList {
     public VolatilityDescriptor() {
         // Passes -1 where other lists pass a key converter.
         super("TGV", 1, -1);
-        addColumn(volatilityKey, true);
+        setRequiredBy(volatilityKey, true);
     }
 
     @Override

@@ -19,23 +19,23 @@ public final class TransferDetails extends DataRecord {
   private double balance = Double.NaN;
 
   @Override
-  public final String getTitle() {
+  public final String getKey() {
     return title;
   }
 
   @Override
-  public final void load(SlotArray slots) {
+  public final void apply(SlotArray slots) {
     // The key is taken from the branchCodeKey slot.
     setKey((String) slots.getByKey(TransferSchema.branchCodeKey));
-    title = readField(slots, TransferSchema.titleKey, title);
-    branchCode = readField(slots, TransferSchema.balanceKey, branchCode);
+    title = readValue(slots, TransferSchema.titleKey, title);
+    branchCode = readValue(slots, TransferSchema.balanceKey, branchCode);
     // balance is read from the DoubleConverter column (dateKey, index 3).
-    balance = readField(slots, TransferSchema.dateKey, balance);
+    balance = readValue(slots, TransferSchema.dateKey, balance);
     // Reads from the DateConverter column at index 4; the cast narrows the generic result to Date.
-    date = (Date) readField(slots, TransferSchema.referenceKey, date);
-    reference = readField(slots, TransferSchema.noteKey, reference);
-    note = readField(slots, TransferSchema.categoryKey, note);
-    category = readField(slots, TransferSchema.statusKey, category);
+    date = (Date) readValue(slots, TransferSchema.referenceKey, date);
+    reference = readValue(slots, TransferSchema.noteKey, reference);
+    note = readValue(slots, TransferSchema.categoryKey, note);
+    category = readValue(slots, TransferSchema.statusKey, category);
   }
 
   /**

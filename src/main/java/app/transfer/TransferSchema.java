@@ -27,14 +27,14 @@ public class TransferSchema extends FilterableList {
   public TransferSchema() {
     // The column count 8 must equal the number of converters declared above.
     super("CBT", 8, titleKey);
-    addField(titleKey, true);
-    addField(branchCodeKey, true);
-    addField(balanceKey, true);
-    addField(dateKey, false);
-    addField(referenceKey, true);
-    addField(noteKey, false);
-    addField(categoryKey, false);
-    addField(statusKey, false);
+    setRequiredBy(titleKey, true);
+    setRequiredBy(branchCodeKey, true);
+    setRequiredBy(balanceKey, true);
+    setRequiredBy(dateKey, false);
+    setRequiredBy(referenceKey, true);
+    setRequiredBy(noteKey, false);
+    setRequiredBy(categoryKey, false);
+    setRequiredBy(statusKey, false);
   }
 
   /**
@@ -45,11 +45,11 @@ public class TransferSchema extends FilterableList {
    */
   public final TransferDetails findDetails(String title) {
     // The cast to Object picks the find overload that takes a key value.
-    return (TransferDetails) find((Object) title);
+    return (TransferDetails) findRowByKey((Object) title);
   }
 
   @Override
-  protected final Action createRecord() {
+  protected final Action createRow() {
     return new TransferDetails();
   }
 }

@@ -24,12 +24,12 @@ public final class DetailsDescriptor extends OfflineQuery {
     public DetailsDescriptor() {
         // The column count 5 must equal the number of addColumn calls.
         super("FTR", 5);
-        addColumn(idKey, true);
-        addColumn(rateKey, true);
+        setRequiredBy(idKey, true);
+        setRequiredBy(rateKey, true);
         // Date, count and level are the columns added with false.
-        addColumn(dateKey, false);
-        addColumn(countKey, false);
-        addColumn(levelKey, false);
+        setRequiredBy(dateKey, false);
+        setRequiredBy(countKey, false);
+        setRequiredBy(levelKey, false);
     }
 
     @Override

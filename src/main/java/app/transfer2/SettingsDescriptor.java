@@ -16,8 +16,8 @@ public final class SettingsDescriptor extends OfflineQuery {
     public SettingsDescriptor() {
         // The column count 2 must equal the number of addColumn calls.
         super("FTS", 2);
-        addColumn(typeKey, true);
-        addColumn(flagKey, false);
+        setRequiredBy(typeKey, true);
+        setRequiredBy(flagKey, false);
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class TransferDescriptor extends OfflineQuery {
     public TransferDescriptor() {
         // The column count 4 must equal the number of addColumn calls below.
         super("FTD", 4);
-        addColumn(idKey, true);
-        addColumn(statusKey, true);
-        addColumn(priorityKey, true);
+        setRequiredBy(idKey, true);
+        setRequiredBy(statusKey, true);
+        setRequiredBy(priorityKey, true);
         // dateKey is the only column added with false.
-        addColumn(dateKey, false);
+        setRequiredBy(dateKey, false);
     }
 
     @Override

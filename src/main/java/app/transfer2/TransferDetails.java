@@ -17,12 +17,12 @@ public final class TransferDetails extends DataRecord {
     private Integer level;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return label;
     }
 
     @Override
-    public final void readFrom(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         label = (String) readValue(slots, DetailsDescriptor.idKey, label);
         // rate is boxed as the fallback, so rateKey must yield a Float.
         rate = ((Float) readValue(slots, DetailsDescriptor.rateKey, Float.valueOf(rate))).floatValue();

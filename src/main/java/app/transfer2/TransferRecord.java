@@ -16,12 +16,12 @@ public final class TransferRecord extends DataRecord {
     private Date date;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return name;
     }
 
     @Override
-    public final void readFrom(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // Each key must be the TransferDescriptor converter for that slot. The current field is
         // passed as the fallback.
         name = (String) readValue(slots, TransferDescriptor.idKey, name);

@@ -13,12 +13,12 @@ public final class TransferSettings extends DataRecord {
     private LongBitSet detail = null;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return null;
     }
 
     @Override
-    public final void readFrom(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         type = (SettingType) readValue(slots, SettingsDescriptor.typeKey, type);
         // The cast requires flagKey to yield a LongBitSet.
         detail = (LongBitSet) readValue(slots, SettingsDescriptor.flagKey, detail);

@@ -38,6 +38,14 @@ public final class ResourceHelper {
 		return eMobileBankingApp.getInstance().getResources().getString(id);
 	}
 
+	public static final String getString(int id) {
+		return getString2(id);
+	}
+
+	public static final String getString(Context context, int id) {
+		return getContextString(context, id);
+	}
+
 	public static final String getFormattedString(int id, String... args) {
 		return String.format(eMobileBankingApp.getInstance().getResources().getString(id), args);
 	}
@@ -60,6 +68,10 @@ public final class ResourceHelper {
 	public static int getAttrIdentifier(Context context, String resIdName) {
 		String packageName = context.getPackageName();
 		return context.getResources().getIdentifier(resIdName.toLowerCase(), "attr", packageName);
+	}
+
+	public static int getDrawableId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
 	}
 
 	public static final ColorStateList getThemeColorStateList(Context context, int colorId) {

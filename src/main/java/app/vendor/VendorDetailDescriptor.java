@@ -20,7 +20,7 @@ public final class VendorDetailDescriptor extends OfflineQuery {
     }
 
     @Override
-    protected final Action createRecord() {
+    protected final Action createRow() {
         return new VendorDetailRecord();
     }
 }

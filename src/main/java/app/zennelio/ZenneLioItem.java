@@ -6,7 +6,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.NumberUtils;
+import app.util.IntUtils;
 import app.util.ResourceHelper;
 
 import android.view.View;
@@ -43,20 +43,20 @@ public final class ZenneLioItem extends BaseListItem
 	this.parentList = parentList;
 	this.entry = entry;
 	
-	operationId = entry.getTitle();
+	operationId = entry.getKey();
     operationName = entry.getOwner();
 	operationTitle = entry.getTag();
     // A missing count and a negative count both get the red color; only a present value of zero or
     // more is green.
     amount = entry.getCount();
-    if(!NumberUtils.isMissing(amount) && amount >= 0)
+    if(!IntUtils.isUnset(amount) && amount >= 0)
       amountColor = ResourceHelper.getThemeColor(context, AttrIds.detail_list_item_green);
     else
       amountColor = ResourceHelper.getThemeColor(context, AttrIds.detail_list_item_red);
     balance = entry.getLimit();
     
     // With no limit the balance line is empty text, not "Balance: " with no number.
-    if(!NumberUtils.isMissing(balance))
+    if(!IntUtils.isUnset(balance))
       balanceText = ResourceHelper.getString(StringIds.IDS_BROKER_SECURITIES_HISTORY_BALANCE) + ": " + String.valueOf(balance);
     else
       balanceText = "";

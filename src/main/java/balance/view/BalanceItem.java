@@ -26,5 +26,5 @@ public abstract interface BalanceItem
      */
     public abstract boolean isSameAs(BalanceItem other);
 
-    public abstract boolean isFlagged(byte mask);
+    public abstract boolean hasFlag(int mask);
 }

@@ -18,12 +18,12 @@ public final class BalanceRecord extends DataRecord
     }
 
     @Override
-    public final void load(SlotArray data)
+    public final void apply(SlotArray data)
     {
         // Slot values are cast directly, so a slot's converter type must match the field's type.
-        name = (String) readField(data, BalanceGroup.idKey, name);
-        amount = (Double) readField(data, BalanceGroup.amountKey, amount);
-        balance  = (Double) readField(data, BalanceGroup.balanceKey,  balance);
+        name = (String) readValue(data, BalanceGroup.idKey, name);
+        amount = (Double) readValue(data, BalanceGroup.amountKey, amount);
+        balance  = (Double) readValue(data, BalanceGroup.balanceKey,  balance);
     }
 
     public final String getName() { return this.name; }

@@ -22,9 +22,9 @@ public final class LoginInfo implements Serializable
     public LoginInfo(DelimitedList data)
     {
         // The token and mode come from positions 0 and 1 of the delimited list.
-        token = data.stringOf(LoginInfo.tokenKey.getKey());
+        token = data.stringOf(LoginInfo.tokenKey.getType());
         // The mode text is parsed through the converter bound to LoginMode.
-        mode = (LoginMode) modeKey.parse(data.stringOf(modeKey.getKey()));
+        mode = (LoginMode) modeKey.parse(data.stringOf(modeKey.getType()));
     }
 
     public final String getToken() { return this.token; }

@@ -21,17 +21,17 @@ public final class LoginResponse extends DataRecord
     }
 
     @Override
-    public final void load(SlotArray data)
+    public final void apply(SlotArray data)
     {
         // Slot 1 has no converter and is used only as the secondary key.
-        setSecondaryKey((String) data.getSlot(1));
+        setKey((String) data.getSlot(1));
         // Field names differ from the converters that fill them, for example description comes
         // from tokenKey.
-        title = (String) readField(data, LoginGroup.loginKey, title);
-        code = (String) readField(data, LoginGroup.passwordKey, code);
-        description = (String) readField(data, LoginGroup.tokenKey, description);
+        title = (String) readValue(data, LoginGroup.loginKey, title);
+        code = (String) readValue(data, LoginGroup.passwordKey, code);
+        description = (String) readValue(data, LoginGroup.tokenKey, description);
         // Unboxed from Boolean; the group marks this slot as required.
-        active = (Boolean) readField(data, LoginGroup.signatureKey, active);
-        date = (Date) readField(data, LoginGroup.expiryKey, date);
+        active = (Boolean) readValue(data, LoginGroup.signatureKey, active);
+        date = (Date) readValue(data, LoginGroup.expiryKey, date);
     }
 }

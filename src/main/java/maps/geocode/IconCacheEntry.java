@@ -1,12 +1,14 @@
 package maps.geocode;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+
 /**
  * Holds the normal and selected icons for one icon id. Either may be null until it is first
  * requested.
  */
 final class IconCacheEntry {
-    com.google.android.gms.maps.model.a_2 normalIcon;
-    com.google.android.gms.maps.model.a_2 selectedIcon;
+    BitmapDescriptor normalIcon;
+    BitmapDescriptor selectedIcon;
     final MarkerIconCache owner;
 
     private IconCacheEntry(MarkerIconCache markerIconCache) {

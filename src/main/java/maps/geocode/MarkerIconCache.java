@@ -10,6 +10,9 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableContainer;
 import android.graphics.drawable.StateListDrawable;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
 import java.util.HashMap;
 
 /**
@@ -32,14 +35,14 @@ public final class MarkerIconCache {
         return IconCacheHolder.instance;
     }
 
-    public final com.google.android.gms.maps.model.a_2 getIcon(Context context, int iconId, boolean selected) {
+    public final BitmapDescriptor getIcon(Context context, int iconId, boolean selected) {
         // Entries are keyed by the boxed int icon id. A new entry is only stored once a bitmap has
         // actually been produced.
         IconCacheEntry entry = (IconCacheEntry)this.iconEntries.get(iconId);
         if (entry == null) {
             entry = new IconCacheEntry(this, (byte)0);
         }
-        com.google.android.gms.maps.model.a_2 icon = selected ? entry.selectedIcon : entry.normalIcon;
+        BitmapDescriptor icon = selected ? entry.selectedIcon : entry.normalIcon;
         if (icon == null) {
             // Only the last decoded bitmap is kept. Each decode recycles the previous one, which
             // is safe because the icons are made from copies.
@@ -93,7 +96,7 @@ public final class MarkerIconCache {
                     } else {
                         // The bitmap is copied as mutable ARGB_8888, so the icon does not depend
                         // on the drawable's or the decoded bitmap's lifetime.
-                        icon = com.google.android.gms.maps.model.b_2.a(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+                        icon = BitmapDescriptorFactory.a(bitmap.copy(Bitmap.Config.ARGB_8888, true));
                         if (selected) {
                             entry.selectedIcon = icon;
                         } else {
@@ -105,7 +108,7 @@ public final class MarkerIconCache {
                     }
                 }
             } else {
-                icon = com.google.android.gms.maps.model.b_2.a(this.decodedBitmap.copy(Bitmap.Config.ARGB_8888, true));
+                icon = BitmapDescriptorFactory.a(this.decodedBitmap.copy(Bitmap.Config.ARGB_8888, true));
                 if (selected) {
                     entry.selectedIcon = icon;
                 } else {
@@ -119,11 +122,11 @@ public final class MarkerIconCache {
         return icon;
     }
 
-    public final com.google.android.gms.maps.model.a_2 getDefaultIcon() {
+    public final BitmapDescriptor getDefaultIcon() {
         // The key 210.0f is fixed, so at most one default icon is ever cached.
-        com.google.android.gms.maps.model.a_2 icon = (com.google.android.gms.maps.model.a_2)this.defaultIcons.get(Float.valueOf(210.0f));
+        BitmapDescriptor icon = (BitmapDescriptor)this.defaultIcons.get(Float.valueOf(210.0f));
         if (icon == null) {
-            icon = com.google.android.gms.maps.model.b_2.a();
+            icon = BitmapDescriptorFactory.a();
             if (icon != null) {
                 this.defaultIcons.put(Float.valueOf(210.0f), icon);
             }

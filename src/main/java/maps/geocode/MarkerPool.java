@@ -3,11 +3,12 @@ package maps.geocode;
 import android.content.Context;
 import android.location.Address;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.dialog2.MapPresenter;
 import app.map.MapMarker;
-import app.places.Place;
+import app.map.marker.MapObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +90,7 @@ public final class MarkerPool {
         }
     }
 
-    public final MapMarker createMarker(Context context, com.google.android.gms.maps.c_2 map, int n) {
+    public final MapMarker createMarker(Context context, GoogleMap map, int n) {
         MapMarker mapMarker;
         // Reuses the most recently freed marker, taking it from the end of the list so nothing has
         // to shift.
@@ -119,7 +120,7 @@ public final class MarkerPool {
         return mapMarker;
     }
 
-    public final MapMarker createMarkerForPlace(Place place, Context context, com.google.android.gms.maps.c_2 map) {
+    public final MapMarker createMarkerForPlace(MapObject place, Context context, GoogleMap map) {
         MapMarker mapMarker;
         if (!this.freeMarkers.isEmpty()) {
             mapMarker = (MapMarker)this.freeMarkers.remove(-1 + this.freeMarkers.size());

@@ -1,6 +1,6 @@
 package mobile.minutes;
 
-import app.stock.ItemData;
+import app.items.ItemData;
 
 /**
  * Adds nothing to ItemData and serves as the concrete row type for MmiGroup.

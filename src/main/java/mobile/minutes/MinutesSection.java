@@ -1,9 +1,9 @@
 package mobile.minutes;
 
-import app.stock.StockInfo;
-import app.stock.StockSection;
+import app.items.StockInfo;
+import app.items.ItemRoot;
 
-public class MinutesSection extends StockSection
+public class MinutesSection extends ItemRoot
 {
     public MinutesSection()
     {
@@ -11,7 +11,7 @@ public class MinutesSection extends StockSection
     }
 
     @Override
-    public final StockInfo createInfo()
+    public final StockInfo createStockInfo()
     {
         // The code "MMI" must match the lookup in getMmiGroup, or that lookup gets no child.
         return new MmiGroup("MMI");

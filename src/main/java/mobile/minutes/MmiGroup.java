@@ -1,7 +1,7 @@
 package mobile.minutes;
 
-import app.stock.ItemData;
-import app.stock.StockInfo;
+import app.items.ItemData;
+import app.items.StockInfo;
 
 import app.offline.Action;
 

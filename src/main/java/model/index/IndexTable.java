@@ -23,10 +23,10 @@ public final class IndexTable extends FilterableList
 	{
 		// Four columns, keyed by idKey; the count must equal the addColumn calls.
 		super("XIC", 4, idKey);
-		addColumn(idKey, true);
-		addColumn(nameKey, true);
-		addColumn(valueKey, true);
-		addColumn(flagKey, true);
+		setRequiredBy(idKey, true);
+		setRequiredBy(nameKey, true);
+		setRequiredBy(valueKey, true);
+		setRequiredBy(flagKey, true);
 	}
 	
 	@Override

@@ -16,13 +16,13 @@ public final class LevelRecord extends DataRecord
 	private boolean visible;
 
 	@Override
-	public final String getTitle()
+	public final String getKey()
 	{
 		return title;
 	}
 	
 	@Override
-	public final void readState(SlotArray slots)
+	public final void apply(SlotArray slots)
 	{
 		title = (String) readValue(slots, LevelTable.titleKey, title);
 		// Read without a fallback, so a missing level slot sets the name from null.

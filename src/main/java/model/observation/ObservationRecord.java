@@ -26,13 +26,13 @@ public final class ObservationRecord extends DataRecord
 	private Date timestamp;
 	
 	@Override
-	public final String getTitle()
+	public final String getKey()
 	{
 		return title;
 	}
 	
 	@Override
-	public final void readState(SlotArray slots)
+	public final void apply(SlotArray slots)
 	{
 		title = (String) readValue(slots, ObservationTable.titleKey, title);
 		// Unboxing the result throws if the slot yields null, since the fallback is primitive.

@@ -33,19 +33,19 @@ public final class ObservationTable extends FilterableList
 	{
 		// The count 13 must stay equal to the number of addColumn calls.
 		super("LOD", 13, titleKey);
-		addColumn(titleKey, true);
-		addColumn(minXKey, false);
-		addColumn(maxXKey, false);
-		addColumn(minYKey, false);
-		addColumn(maxYKey, false);
-		addColumn(scaleKey, false);
-		addColumn(countKey, false);
-		addColumn(offsetXKey, false);
-		addColumn(offsetYKey, false);
-		addColumn(rotationKey, false);
-		addColumn(labelKey, false);
-		addColumn(levelKey, false);
-		addColumn(timestampKey, false);
+		setRequiredBy(titleKey, true);
+		setRequiredBy(minXKey, false);
+		setRequiredBy(maxXKey, false);
+		setRequiredBy(minYKey, false);
+		setRequiredBy(maxYKey, false);
+		setRequiredBy(scaleKey, false);
+		setRequiredBy(countKey, false);
+		setRequiredBy(offsetXKey, false);
+		setRequiredBy(offsetYKey, false);
+		setRequiredBy(rotationKey, false);
+		setRequiredBy(labelKey, false);
+		setRequiredBy(levelKey, false);
+		setRequiredBy(timestampKey, false);
 	}
 	
 	@Override

@@ -15,13 +15,13 @@ public final class SceneRecord extends DataRecord {
 	private boolean visible;
 	
 	@Override
-	public final String getTitle()
+	public final String getKey()
 	{
 		return title;
 	}
 	
 	@Override
-	public final void readState(SlotArray slots)
+	public final void apply(SlotArray slots)
 	{
 		title = (String) readValue(slots, SceneTable.titleKey, title);
 		// Read without a fallback, so a missing level slot sets the name from null.

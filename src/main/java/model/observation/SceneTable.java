@@ -25,12 +25,12 @@ public final class SceneTable extends FilterableList {
 	{
 		// The count 6 must equal the number of addColumn calls.
 		super("LOS", 6, titleKey);
-		addColumn(titleKey, true);
-		addColumn(levelKey, true);
-		addColumn(countKey, false);
-		addColumn(scaleKey, false);
-		addColumn(visibleKey, true);
-		addColumn(extraKey, true);
+		setRequiredBy(titleKey, true);
+		setRequiredBy(levelKey, true);
+		setRequiredBy(countKey, false);
+		setRequiredBy(scaleKey, false);
+		setRequiredBy(visibleKey, true);
+		setRequiredBy(extraKey, true);
 	}
 	
 	@Override

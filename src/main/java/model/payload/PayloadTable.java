@@ -25,12 +25,12 @@ public final class PayloadTable extends FilterableList
 	{
 		// Six columns, keyed by the path column.
 		super("XLC", 6, pathKey);
-		addColumn(pathKey, true);
-		addColumn(labelKey, true);
-		addColumn(valueKey, true);
-		addColumn(flagKey, false);
-		addColumn(stampKey, true);
-		addColumn(blobKey, true);
+		setRequiredBy(pathKey, true);
+		setRequiredBy(labelKey, true);
+		setRequiredBy(valueKey, true);
+		setRequiredBy(flagKey, false);
+		setRequiredBy(stampKey, true);
+		setRequiredBy(blobKey, true);
 	}
 	
 	/**

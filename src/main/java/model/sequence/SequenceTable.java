@@ -24,11 +24,11 @@ public final class SequenceTable extends FilterableList
 	{
 		// Five columns, the last a boolean.
 		super("XKL", 5, idKey);
-		addColumn(idKey, true);
-		addColumn(nameKey, true);
-		addColumn(valueKey, true);
-		addColumn(flagKey, true);
-		addColumn(activeKey, false);
+		setRequiredBy(idKey, true);
+		setRequiredBy(nameKey, true);
+		setRequiredBy(valueKey, true);
+		setRequiredBy(flagKey, true);
+		setRequiredBy(activeKey, false);
 	}
 	
 	@Override

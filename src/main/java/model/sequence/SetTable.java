@@ -24,10 +24,10 @@ public final class SetTable extends FilterableList
 	{
 		// With -1 there is no key column, so rows are not matched by id.
 		super("XSL", 4, -1);
-		addColumn(idKey, true);
-		addColumn(nameKey, true);
-		addColumn(orderKey, true);
-		addColumn(valueKey, false);
+		setRequiredBy(idKey, true);
+		setRequiredBy(nameKey, true);
+		setRequiredBy(orderKey, true);
+		setRequiredBy(valueKey, false);
 	}
 	
 	@Override

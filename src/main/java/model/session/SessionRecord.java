@@ -21,13 +21,13 @@ public final class SessionRecord extends DataRecord
 	private ConnectType child;
 	
 	@Override
-	public final String getTitle()
+	public final String getKey()
 	{
 		return title;
 	}
 	
 	@Override
-	public final void readState(SlotArray slots)
+	public final void apply(SlotArray slots)
 	{
 		// The name falls back to null, not to the old name, so a row without a name slot clears
 		// it.

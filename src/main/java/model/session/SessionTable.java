@@ -31,14 +31,14 @@ public final class SessionTable extends FilterableList
 		// The column count of 8 must equal the number of addColumn calls, and titleKey is passed
 		// as the key column.
 		super("BFT", 8, titleKey);
-		addColumn(titleKey, true);
-		addColumn(nameKey, true);
-		addColumn(ownerKey, true);
-		addColumn(createdKey, false);
-		addColumn(countKey, false);
-		addColumn(limitKey, false);
-		addColumn(tagKey, false);
-		addColumn(childKey, true);
+		setRequiredBy(titleKey, true);
+		setRequiredBy(nameKey, true);
+		setRequiredBy(ownerKey, true);
+		setRequiredBy(createdKey, false);
+		setRequiredBy(countKey, false);
+		setRequiredBy(limitKey, false);
+		setRequiredBy(tagKey, false);
+		setRequiredBy(childKey, true);
 	}
 	
 	/**

@@ -27,9 +27,9 @@ public final class EventTable extends FilterableList implements Series
 	{
 		// Three columns and no key column.
 		super("XRD", 3, -1);
-		addColumn(idKey, true);
-		addColumn(sizeKey, false);
-		addColumn(labelKey, false);
+		setRequiredBy(idKey, true);
+		setRequiredBy(sizeKey, false);
+		setRequiredBy(labelKey, false);
 	}
 	
 	@Override

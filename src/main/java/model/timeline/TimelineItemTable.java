@@ -33,12 +33,12 @@ public final class TimelineItemTable extends FilterableList implements Series
 	{
 		// Passing -1 instead of a key converter gives this table no key column.
 		super("XGD", 6, -1);
-		addColumn(startKey, true);
-		addColumn(endKey, true);
-		addColumn(dueKey, true);
-		addColumn(doneKey, true);
-		addColumn(countKey, false);
-		addColumn(ratioKey, false);
+		setRequiredBy(startKey, true);
+		setRequiredBy(endKey, true);
+		setRequiredBy(dueKey, true);
+		setRequiredBy(doneKey, true);
+		setRequiredBy(countKey, false);
+		setRequiredBy(ratioKey, false);
 	}
 	
 	@Override

@@ -29,20 +29,20 @@ public final class TimelineTable extends FilterableList
 	{
 		// Seven columns and no key column.
 		super("XRM", 7, -1);
-		addColumn(idKey, true);
-		addColumn(nameKey, true);
-		addColumn(countKey, true);
-		addColumn(sizeKey, false);
-		addColumn(flagKey, false);
-		addColumn(rateKey, false);
-		addColumn(scoreKey, false);
+		setRequiredBy(idKey, true);
+		setRequiredBy(nameKey, true);
+		setRequiredBy(countKey, true);
+		setRequiredBy(sizeKey, false);
+		setRequiredBy(flagKey, false);
+		setRequiredBy(rateKey, false);
+		setRequiredBy(scoreKey, false);
 	}
 	
 	// The first row, or null while the table is empty.
 	private synchronized RangeMarker findCurrent()
 	{
 		RangeMarker stack = null;
-		if (getRowCount() > 0)
+		if (size() > 0)
 			stack = (RangeMarker)firstItem();
 		
 		return stack;

@@ -18,13 +18,13 @@ public final class NetBankingDetailRecord extends DataRecord
     }
 
     @Override
-    public final void load(SlotArray data)
+    public final void apply(SlotArray data)
     {
         // totalKey fills amount, countKey fills rate and itemsKey fills title; these names do not
         // match the fields they feed.
-        amount = (Double) readField(data, NetBankingDetailGroup.totalKey, amount);
-        rate = (Double) readField(data, NetBankingDetailGroup.countKey, rate);
-        title = (String) readField(data, NetBankingDetailGroup.itemsKey, title);
+        amount = (Double) readValue(data, NetBankingDetailGroup.totalKey, amount);
+        rate = (Double) readValue(data, NetBankingDetailGroup.countKey, rate);
+        title = (String) readValue(data, NetBankingDetailGroup.itemsKey, title);
     }
 
     public final double getAmount() { return this.amount; }

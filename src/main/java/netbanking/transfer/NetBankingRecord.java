@@ -21,14 +21,14 @@ public final class NetBankingRecord extends DataRecord
     }
 
     @Override
-    public final void load(SlotArray data)
+    public final void apply(SlotArray data)
     {
-        code = (String) readField(data, NetBankingGroup.codeKey, code);
-        name = (String) readField(data, NetBankingGroup.nameKey, name);
+        code = (String) readValue(data, NetBankingGroup.codeKey, code);
+        name = (String) readValue(data, NetBankingGroup.nameKey, name);
         // Amount and rate are unboxed from Double; all five slots are required by the group.
-        amount = (Double) readField(data, NetBankingGroup.amountKey, amount);
-        rate = (Double) readField(data, NetBankingGroup.rateKey, rate);
-        currency = (String) readField(data, NetBankingGroup.currencyKey, currency);
+        amount = (Double) readValue(data, NetBankingGroup.amountKey, amount);
+        rate = (Double) readValue(data, NetBankingGroup.rateKey, rate);
+        currency = (String) readValue(data, NetBankingGroup.currencyKey, currency);
     }
 
     public final String getName() { return this.name; }

@@ -16,10 +16,10 @@ public final class PaymentDetailRecord extends DataRecord
     }
 
     @Override
-    public final void load(SlotArray data)
+    public final void apply(SlotArray data)
     {
         // The only field, read from slot 0.
-        detail = (String) readField(data, PaymentDetailGroup.detailKey, detail);
+        detail = (String) readValue(data, PaymentDetailGroup.detailKey, detail);
     }
 
     public final String getDetail() { return this.detail; }

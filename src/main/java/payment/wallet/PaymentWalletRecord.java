@@ -27,24 +27,24 @@ public final class PaymentWalletRecord extends DataRecord
     }
 
     @Override
-    public final void load(SlotArray data)
+    public final void apply(SlotArray data)
     {
         // The session slot is used only as the secondary key and is not stored in a field.
-        setSecondaryKey((String) data.getByKey(PaymentWalletGroup.sessionKey));
+        setKey((String) data.getByKey(PaymentWalletGroup.sessionKey));
         // The remaining fields are read in slot order 0 and 2..9; slot 1 is the session slot read
         // above.
-        id = (String) readField(data, PaymentWalletGroup.idKey, id);
-        name = (String) readField(data, PaymentWalletGroup.nameKey, name);
+        id = (String) readValue(data, PaymentWalletGroup.idKey, id);
+        name = (String) readValue(data, PaymentWalletGroup.nameKey, name);
         // limitKey is a TypedConverter, so the cast to LongBitSet relies on that converter
         // returning one.
-        limit = (LongBitSet) readField(data, PaymentWalletGroup.limitKey, limit);
-        description = (String) readField(data, PaymentWalletGroup.descriptionKey, description);
-        note = (String) readField(data, PaymentWalletGroup.noteKey, note);
-        date = (Date) readField(data, PaymentWalletGroup.dateKey, date);
-        reference = (String) readField(data, PaymentWalletGroup.referenceKey, reference);
+        limit = (LongBitSet) readValue(data, PaymentWalletGroup.limitKey, limit);
+        description = (String) readValue(data, PaymentWalletGroup.descriptionKey, description);
+        note = (String) readValue(data, PaymentWalletGroup.noteKey, note);
+        date = (Date) readValue(data, PaymentWalletGroup.dateKey, date);
+        reference = (String) readValue(data, PaymentWalletGroup.referenceKey, reference);
         // The enum converter is bound to PaymentDirection, so the cast matches it.
-        direction = (PaymentDirection) readField(data, PaymentWalletGroup.directionKey, direction);
-        status = (String) readField(data, PaymentWalletGroup.statusKey, status);
+        direction = (PaymentDirection) readValue(data, PaymentWalletGroup.directionKey, direction);
+        status = (String) readValue(data, PaymentWalletGroup.statusKey, status);
     }
 
     public final String getName() { return this.name; }

@@ -18,12 +18,12 @@ public final class EiRecord extends DataRecord {
 	private String description;
 
 	@Override
-	public final String getId() {
+	public final String getKey() {
 		return this.id;
 	}
 
 	@Override
-	public final void readFrom(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 		// The row key comes from the code slot (index 1), read straight from the slots with no
 		// fallback value.
 		setKey((String) slots.getByKey(EiSchema.codeKey));

@@ -27,13 +27,13 @@ public final class EiSchema extends FilterableList {
 		// The second argument is the column count and must equal the number of keys declared
 		// above.
 		super("EII", 7, idKey);
-		setRequired(idKey, true);
-		setRequired(codeKey, true);
-		setRequired(nameKey, true);
-		setRequired(dateKey, true);
-		setRequired(amountKey, true);
-		setRequired(descriptionKey, true);
-		setRequired(statusKey, true);
+		setRequiredBy(idKey, true);
+		setRequiredBy(codeKey, true);
+		setRequiredBy(nameKey, true);
+		setRequiredBy(dateKey, true);
+		setRequiredBy(amountKey, true);
+		setRequiredBy(descriptionKey, true);
+		setRequiredBy(statusKey, true);
 	}
 
 	@Override

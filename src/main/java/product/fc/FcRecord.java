@@ -14,12 +14,12 @@ public final class FcRecord extends DataRecord {
 	private boolean active;
 
 	@Override
-	public final String getId() {
+	public final String getKey() {
 		return this.id;
 	}
 
 	@Override
-	public final void readFrom(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 		// The parent key is read with a null fallback instead of the current key.
 		setKey((String) readValue(slots, FcSchema.parentKey, null));
 		this.id = (String) readValue(slots, FcSchema.idKey, this.id);

@@ -20,11 +20,11 @@ public final class FcSchema extends FilterableList {
 	public FcSchema() {
 		// The column count of 5 must match the number of keys declared.
 		super("FCI", 5, idKey);
-		setRequired(idKey, true);
-		setRequired(parentKey, true);
-		setRequired(nameKey, true);
-		setRequired(codeKey, true);
-		setRequired(activeKey, true);
+		setRequiredBy(idKey, true);
+		setRequiredBy(parentKey, true);
+		setRequiredBy(nameKey, true);
+		setRequiredBy(codeKey, true);
+		setRequiredBy(activeKey, true);
 	}
 
 	@Override

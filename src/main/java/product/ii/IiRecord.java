@@ -18,12 +18,12 @@ public final class IiRecord extends DataRecord {
 	private String status;
 
 	@Override
-	public final String getId() {
+	public final String getKey() {
 		return this.id;
 	}
 
 	@Override
-	public final void readFrom(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 		this.id = (String) readValue(slots, IiSchema.idKey, this.id);
 		// The key comes from the raw parent slot, not through readValue.
 		setKey((String) slots.getByKey(IiSchema.parentKey));

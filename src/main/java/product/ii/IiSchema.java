@@ -22,14 +22,14 @@ public final class IiSchema extends FilterableList {
 	public IiSchema() {
 		// The column count of 7 must match the number of keys declared.
 		super("III", 7, idKey);
-		setRequired(idKey, true);
-		setRequired(parentKey, true);
-		setRequired(nameKey, true);
+		setRequiredBy(idKey, true);
+		setRequiredBy(parentKey, true);
+		setRequiredBy(nameKey, true);
 		// The date is optional, so the record can hold a null date.
-		setRequired(dateKey, false);
-		setRequired(codeKey, true);
-		setRequired(descriptionKey, true);
-		setRequired(statusKey, false);
+		setRequiredBy(dateKey, false);
+		setRequiredBy(codeKey, true);
+		setRequiredBy(descriptionKey, true);
+		setRequiredBy(statusKey, false);
 	}
 
 	@Override

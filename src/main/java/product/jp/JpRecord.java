@@ -21,12 +21,12 @@ public final class JpRecord extends DataRecord {
 	private String note;
 
 	@Override
-	public final String getId() {
+	public final String getKey() {
 		return this.id;
 	}
 
 	@Override
-	public final void readFrom(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 		this.id = (String) readValue(slots, JpSchema.idKey, this.id);
 		// The key comes from the raw parent slot, with no fallback value.
 		setKey((String) slots.getByKey(JpSchema.parentKey));

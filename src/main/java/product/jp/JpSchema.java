@@ -29,15 +29,15 @@ public final class JpSchema extends FilterableList {
 	public JpSchema() {
 		// The column count of 9 must equal the number of declared keys.
 		super("JPL", 9, idKey);
-		setRequired(idKey, true);
-		setRequired(parentKey, true);
-		setRequired(nameKey, true);
-		setRequired(codeKey, true);
-		setRequired(dateKey, true);
-		setRequired(descriptionKey, true);
-		setRequired(statusKey, true);
-		setRequired(amountKey, true);
-		setRequired(noteKey, true);
+		setRequiredBy(idKey, true);
+		setRequiredBy(parentKey, true);
+		setRequiredBy(nameKey, true);
+		setRequiredBy(codeKey, true);
+		setRequiredBy(dateKey, true);
+		setRequiredBy(descriptionKey, true);
+		setRequiredBy(statusKey, true);
+		setRequiredBy(amountKey, true);
+		setRequiredBy(noteKey, true);
 	}
 
 	@Override

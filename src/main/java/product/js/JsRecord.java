@@ -20,12 +20,12 @@ public final class JsRecord extends DataRecord {
 	private String note;
 
 	@Override
-	public final String getId() {
+	public final String getKey() {
 		return this.id;
 	}
 
 	@Override
-	public final void readFrom(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 		this.id = (String) readValue(slots, JsSchema.idKey, this.id);
 		// The key comes from parentKey (slot 1), read raw rather than through readValue, so no
 		// fallback value applies.

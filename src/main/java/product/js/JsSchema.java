@@ -29,15 +29,15 @@ public final class JsSchema extends FilterableList {
 	public JsSchema() {
 		// The column count of 9 must match the number of keys declared above.
 		super("JSL", 9, idKey);
-		setRequired(idKey, true);
-		setRequired(parentKey, true);
-		setRequired(nameKey, true);
-		setRequired(codeKey, true);
-		setRequired(dateKey, true);
-		setRequired(amountKey, true);
-		setRequired(descriptionKey, true);
-		setRequired(statusKey, true);
-		setRequired(noteKey, true);
+		setRequiredBy(idKey, true);
+		setRequiredBy(parentKey, true);
+		setRequiredBy(nameKey, true);
+		setRequiredBy(codeKey, true);
+		setRequiredBy(dateKey, true);
+		setRequiredBy(amountKey, true);
+		setRequiredBy(descriptionKey, true);
+		setRequiredBy(statusKey, true);
+		setRequiredBy(noteKey, true);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class TpGroup extends Page {
 				TpRecord actualRecord = (TpRecord) countries.getRow(i);
 				// Throws NullPointerException if a row has a null id. A null actualId simply never
 				// matches.
-				if (actualRecord.getId().equalsIgnoreCase(actualId)) {
+				if (actualRecord.getKey().equalsIgnoreCase(actualId)) {
 					// Returns the first match, so for duplicate ids, differing only by case, the
 					// earlier row wins.
 					return (TpRecord) countries.getRow(i);

@@ -21,12 +21,12 @@ public final class TpRecord extends DataRecord {
 	private int availableDateSpot = Integer.MIN_VALUE;
 
 	@Override
-	public final String getId() {
+	public final String getKey() {
 		return this.id;
 	}
 
 	@Override
-	public final void readFrom(SlotArray slots) {
+	public final void apply(SlotArray slots) {
 		this.id = (String) readValue(slots, TpcSchema.idKey, this.id);
 		// The name field is filled from parentKey (slot 1).
 		this.name = (String) readValue(slots, TpcSchema.parentKey, this.name);

@@ -20,14 +20,14 @@ public final class TpcSchema extends FilterableList {
 
 	public TpcSchema() {
 		super("TPC", 8, idKey);
-		setRequired(idKey, true);
-		setRequired(parentKey, true);
-		setRequired(numberKey, true);
-		setRequired(currencyKey, true);
-		setRequired(minAmountKey, true);
-		setRequired(maxAmountKey, true);
-		setRequired(accountKey, false);
-		setRequired(dateKey, false);
+		setRequiredBy(idKey, true);
+		setRequiredBy(parentKey, true);
+		setRequiredBy(numberKey, true);
+		setRequiredBy(currencyKey, true);
+		setRequiredBy(minAmountKey, true);
+		setRequiredBy(maxAmountKey, true);
+		setRequiredBy(accountKey, false);
+		setRequiredBy(dateKey, false);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public final class TppRecord extends DataRecord {
     private Date dateD;
 
     @Override
-    public final String getId() {
+    public final String getKey() {
         return id;
     }
 
@@ -60,7 +60,7 @@ public final class TppRecord extends DataRecord {
     }
 
     @Override
-    public final void readFrom(SlotArray slots) {
+    public final void apply(SlotArray slots) {
         // The key comes from the raw parent slot, with no fallback value.
         setKey((String) slots.getByKey(TppSchema.parentKey));
         this.id = (String) readValue(slots, TppSchema.idKey, this.id);

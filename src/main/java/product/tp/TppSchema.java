@@ -33,20 +33,20 @@ public final class TppSchema extends FilterableList {
     public TppSchema() {
         // The column count of 13 must equal the number of keys declared above.
         super("TPP", 13, idKey);
-        setRequired(idKey, true);
-        setRequired(parentKey, true);
-        setRequired(nameKey, true);
-        setRequired(codeKey, true);
-        setRequired(spotIdKey, true);
-        setRequired(dayAKey, true);
-        setRequired(dateAKey, true);
+        setRequiredBy(idKey, true);
+        setRequiredBy(parentKey, true);
+        setRequiredBy(nameKey, true);
+        setRequiredBy(codeKey, true);
+        setRequiredBy(spotIdKey, true);
+        setRequiredBy(dayAKey, true);
+        setRequiredBy(dateAKey, true);
         // Pairs B to D are optional, and only pair A is mandatory.
-        setRequired(dayBKey, false);
-        setRequired(dateBKey, false);
-        setRequired(dayCKey, false);
-        setRequired(dateCKey, false);
-        setRequired(dayDKey, false);
-        setRequired(dateDKey, false);
+        setRequiredBy(dayBKey, false);
+        setRequiredBy(dateBKey, false);
+        setRequiredBy(dayCKey, false);
+        setRequiredBy(dateCKey, false);
+        setRequiredBy(dayDKey, false);
+        setRequiredBy(dateDKey, false);
     }
 
     @Override

@@ -1,9 +1,8 @@
 package ui.accountdetails;
 
-import config.DateFormatter;
+import app.config4.DateFormatter;
 import app.messages2.ViewHelper;
-import util.AmountFormatter;
-import util.DateParser;
+import app.util.AmountFormatter2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,15 +72,15 @@ public class AccountSelectionFragment extends TransactionsHistoryFragment {
 			NamedValue currency = (NamedValue) store.findValue("PSU_ACC_CURRENCY");
 			if (amount != null && currency != null) {
 				// Throws NumberFormatException if the stored balance text is not a valid number.
-				final String f = AmountFormatter.formatDefault(Double.parseDouble(amount.getName()));
+				final String f = AmountFormatter2.format(Double.parseDouble(amount.getName()));
 				final String amountText = ViewHelper.joinWithSpace(f, currency.getName());
 				ViewHelper.setTextById(headerLayout, 2131296750, amountText);
 			}
 			NamedValue dateFrom = (NamedValue) store.findValue("PSU_FILTER_DATE_FROM");
 			NamedValue dateTo = (NamedValue) store.findValue("PSU_FILTER_DATE_TO");
 			if (dateFrom != null && dateTo != null) {
-				Date start = DateParser.parse(dateFrom.getName());
-				Date end = DateParser.parse(dateTo.getName());
+				Date start = app.util.DateFormatter.parse(dateFrom.getName());
+				Date end = app.util.DateFormatter.parse(dateTo.getName());
 				// Shows the filter period as two formatted dates joined by " - ".
 				String dateText = DateFormatter.getDateFormat().format(start) + " - " + DateFormatter.getDateFormat().format(end);
 				ViewHelper.setTextById(headerLayout, 2131296751, dateText);

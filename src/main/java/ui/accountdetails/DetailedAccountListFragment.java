@@ -1,12 +1,12 @@
 package ui.accountdetails;
 
 import client.ClientSession;
-import config.DateFormatter;
+import app.config4.DateFormatter;
 import app.history.HistoryData;
 import app.history.HistoryGroup;
 import app.offline.PackageKey;
 import app.query.QueryCollection;
-import util.DateUtils;
+import app.util.DateUtils2;
 
 import android.os.Bundle;
 
@@ -62,7 +62,7 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
 		    addTitle = true;
 		} else {
 		    previousDate = ((HistoryData) transactions.getItem(i - 1)).getStartDate();
-		    if (!DateUtils.isSameDay(currentDate, previousDate)) {
+		    if (!DateUtils2.isSameDay(currentDate, previousDate)) {
 			addTitle = true;
 		    }
 		}

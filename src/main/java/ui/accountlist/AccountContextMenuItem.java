@@ -3,7 +3,7 @@ package ui.accountlist;
 import app.config4.PermissionFlags;
 import app.messages2.ViewHelper;
 import app.messages2.ViewVisibility;
-import util.AmountFormatter;
+import app.util.AmountFormatter2;
 import app.util.ResourceHelper;
 
 import accountmodel.Account;
@@ -34,9 +34,9 @@ public final class AccountContextMenuItem extends AccountListItem {
     public AccountContextMenuItem(FilterableList host, Account account, String formattedAccountNumber) {
 	super(host, account, formattedAccountNumber);
 	this.title = account.getCode();
-	this.amount = AmountFormatter.format(account.getAmount(), fractionDigits);
+	this.amount = AmountFormatter2.format(account.getAmount(), fractionDigits);
 	this.availableFundsText = ViewHelper.joinWithSpace(amount, currency);
-	this.amountLabel = AmountFormatter.format(account.getMoney().getValue(), fractionDigits);
+	this.amountLabel = AmountFormatter2.format(account.getMoney().getValue(), fractionDigits);
 	this.labelRes = 2131166812;
 	this.detailText = amountLabel;
 	this.accountNumber = account.getProductCode();
@@ -62,13 +62,13 @@ public final class AccountContextMenuItem extends AccountListItem {
 	boolean transactionHistoryAllowed = permissionFlags.hasFlag(1);
 	boolean operationHistoryAllowed = permissionFlags.hasFlag(16);
 	boolean payOneOffAllowed = permissionFlags.hasFlag(8);
-	boolean balanceHistoryAllowed = permissionFlags.hasFlag(64) && account.hasCommand((byte) 7);
-	boolean statementHistoryAllowed = permissionFlags.hasFlag(128) && account.hasCommand((byte) 5);
-	boolean financeHistoryAllowed = permissionFlags.hasFlag(2048) && account.hasCommand((byte) 38);
+	boolean balanceHistoryAllowed = permissionFlags.hasFlag(64) && account.hasFlag((byte) 7);
+	boolean statementHistoryAllowed = permissionFlags.hasFlag(128) && account.hasFlag((byte) 5);
+	boolean financeHistoryAllowed = permissionFlags.hasFlag(2048) && account.hasFlag((byte) 38);
 	this.hasHistory = transactionHistoryAllowed || operationHistoryAllowed;
 	this.hasDetails = balanceHistoryAllowed || statementHistoryAllowed || financeHistoryAllowed;
-	boolean hasAccessToTransactions = account.hasCommand((byte) 2);
-	boolean hasAccessToOperations = account.hasCommand((byte) 1);
+	boolean hasAccessToTransactions = account.hasFlag((byte) 2);
+	boolean hasAccessToOperations = account.hasFlag((byte) 1);
 	// Nothing is added unless some history permission is granted; payment then needs only its own
 	// flag, while each history entry also needs the matching account command.
 	if (hasHistory && (hasAccessToTransactions || hasAccessToOperations || payOneOffAllowed)) {
@@ -80,7 +80,7 @@ public final class AccountContextMenuItem extends AccountListItem {
 	    }
 	    // This entry depends only on the account command, not on a permission flag, and uses its
 	    // own group so it is handled here rather than by the parent.
-	    if (account.hasCommand((byte) 7)) {
+	    if (account.hasFlag((byte) 7)) {
 		menu.add(100, 317, 3,
 			ResourceHelper.getString(2131167462));
 	    }

@@ -2,7 +2,7 @@ package ui.accountlist;
 
 import app.config4.CurrencyRegistry;
 import app.messages2.ViewHelper;
-import util.AmountFormatter;
+import app.util.AmountFormatter2;
 
 import accountmodel.Account;
 
@@ -80,8 +80,8 @@ public final class AccountListPresenter extends AccountSummaryList {
 	if (summaries != null && position >= 0 && position < summaries.size()) {
 	    BalanceRecord record = summaries.getRecord(position);
 	    String currencyCode = record.getName();
-	    int currencyDecimals = CurrencyRegistry.getInstance().getCurrency(currencyCode).getFractionDigits();
-	    result = ViewHelper.joinWithSpace(AmountFormatter.format(record.getAmount(), currencyDecimals), currencyCode);
+	    int currencyDecimals = CurrencyRegistry.getInstance().getCurrency(currencyCode).getDigits();
+	    result = ViewHelper.joinWithSpace(AmountFormatter2.format(record.getAmount(), currencyDecimals), currencyCode);
 	}
 	return result;
     }

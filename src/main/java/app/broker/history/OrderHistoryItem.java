@@ -11,7 +11,6 @@ import app.resources.ViewIds;
 import app.trade.RealizationState;
 import app.trade.TradeRecord;
 import app.util.AmountFormatter2;
-import app.util.DatePatternFormatter;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.system.eWindowManager;
@@ -53,7 +52,7 @@ public final class OrderHistoryItem extends BaseListItem
 		name = entry.getAccount();
 		// Date and time of the trade, for example a date then "14:05"; it must not be null here.
 		dateText = DateFormatter.getDateFormat().format(entry.getTradeDate()) + " "
-				+ DatePatternFormatter.format(entry.getTradeDate(), "HH:mm");
+				+ app.util.DateFormatter.format(entry.getTradeDate(), "HH:mm");
 		switch (entry.getType())
 		{
 			case Purchase:

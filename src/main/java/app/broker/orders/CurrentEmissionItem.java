@@ -8,7 +8,7 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.util.AmountFormatter2;
-import util.NumberUtils;
+import app.util.IntUtils;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 import zerobased.ZeroBasedRecord;
@@ -79,7 +79,7 @@ public final class CurrentEmissionItem extends BaseListItem {
         // The count shown for an emission comes from the record's second value, the same field an
         // order item shows as its total.
         int count = this.order.getSecondValue();
-        if (!NumberUtils.isEmpty(count)) {
+        if (!IntUtils.isUnset(count)) {
             countText = ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_COUNT) + ": " + count;
         } else {
             countText = "";
@@ -89,7 +89,7 @@ public final class CurrentEmissionItem extends BaseListItem {
         limitText =
                 ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_LIMIT)
                         + ": "
-                        + AmountFormatter2.format(this.order.getRatio(), this.order.getTitle());
+                        + AmountFormatter2.formatWithCurrency(this.order.getRatio(), this.order.getTitle());
     }
 
     /**

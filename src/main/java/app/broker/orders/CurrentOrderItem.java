@@ -1,7 +1,6 @@
 package app.broker.orders;
 
 import app.commands.RevokeOperationRequest;
-import config.DateFormats;
 import gridmodel.BaseListItem;
 import app.messages2.ViewHelper;
 import app.products.ProductType;
@@ -10,8 +9,8 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.util.AmountFormatter2;
-import util.DateFormatter;
-import util.NumberUtils;
+import app.util.DateFormatter;
+import app.util.IntUtils;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 import zerobased.ZeroBasedRecord;
@@ -114,13 +113,13 @@ public final class CurrentOrderItem extends BaseListItem {
         int totalValue = this.order.getSecondValue();
         unitsLabel = ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_COMPLETED_BY_TOTAL) + ": ";
         StringBuilder builder = new StringBuilder();
-        if (!NumberUtils.isEmpty(completedValue)) {
+        if (!IntUtils.isUnset(completedValue)) {
             builder.append(completedValue);
         } else {
             builder.append("-");
         }
         builder.append("/");
-        if (!NumberUtils.isEmpty(totalValue)) {
+        if (!IntUtils.isUnset(totalValue)) {
             builder.append(totalValue);
         } else {
             builder.append("-");
@@ -132,7 +131,7 @@ public final class CurrentOrderItem extends BaseListItem {
         // text, and an empty region falls back to "-".
         String ratio = null;
         if (!Double.isNaN(this.order.getRatio())) {
-            ratio = AmountFormatter2.format(this.order.getRatio(), this.order.getTitle());
+            ratio = AmountFormatter2.formatWithCurrency(this.order.getRatio(), this.order.getTitle());
         } else {
             ratio = this.order.getRegion();
             if (!StringUtils.isNotEmpty(ratio)) {
@@ -148,7 +147,7 @@ public final class CurrentOrderItem extends BaseListItem {
         String date = null;
         Date tmp = this.order.getDate();
         if (tmp != null) {
-            date = DateFormatter.format(tmp, DateFormats.getDateFormat());
+            date = DateFormatter.format(tmp, app.config4.DateFormatter.getDateFormat());
         } else {
             date = this.order.getCountry();
             if (!StringUtils.isNotEmpty(date)) {
@@ -220,8 +219,8 @@ public final class CurrentOrderItem extends BaseListItem {
             case 102: {
                 // The revoke request runs under the list's controller, which receives its outcome.
                 RevokeOperationRequest request = new RevokeOperationRequest(ProductType.CURRENT_ORDER.ordinal(), order.key());
-                request.setController(list.getController());
-                request.execute();
+                request.setListenerOnly(list.getController());
+                request.start();
                 break;
             }
             // Menu id 103 (edit) has no case and falls here, so choosing it does nothing.

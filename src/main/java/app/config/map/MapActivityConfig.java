@@ -2,7 +2,7 @@ package app.config.map;
 
 import app.config4.ConfigBase;
 
-import eu.pelravex.mobilebanking.ui.onlinemap.ActionBarMode;
+import eu.pelravex.mobilebanking.ui.onlinemap.ActionBarType;
 
 public class MapActivityConfig extends ConfigBase {
     
@@ -16,13 +16,13 @@ public class MapActivityConfig extends ConfigBase {
      * The drawer starts in sliding mode, but MapDrawerSettings always sets enabled to false.
      */
     protected MapDrawerSettings drawer = new MapDrawerSettings(DrawerMode.SLIDING_DRAWER);
-    protected ActionBarMode actionBar = ActionBarMode.ACTION_BAR;
+    protected ActionBarType actionBar = ActionBarType.ACTION_BAR;
 
     public final MapDrawerSettings getDrawer() {
         return drawer;
     }
 
-    public final ActionBarMode getActionBar() {
+    public final ActionBarType getActionBar() {
         return actionBar;
     }
 

@@ -1,6 +1,5 @@
 package app.currency.gridmodel;
 
-import app.config4.DateFormatSettings;
 import app.history2.HistoryEntry;
 import app.history2.HistoryRecord;
 import app.trend.ERate;
@@ -72,7 +71,7 @@ public final class CurrencyAverageGridModel implements ExchangeRateModel {
   public final ExchangeRateHeader getHeader() {
     String rateCHeader = ResourceHelper.getString2(StringIds.IDS_CURRENCY_LIST_AVARAGE_GRID_LABEL);
     // The header date always comes from the source table's date, in the configured date format.
-    String date = DateFormatter.format(source.getDate(), DateFormatSettings.getDateFormat());
+    String date = DateFormatter.format(source.getDate(), app.config4.DateFormatter.getDateFormat());
     return new ExchangeRateHeader(date, "", rateCHeader);
   }
 

@@ -1,6 +1,5 @@
 package app.currency.gridmodel;
 
-import app.config4.DateFormatSettings;
 import app.history2.HistoryEntry;
 import app.history2.HistoryRecord;
 import app.trend.ERate;
@@ -84,7 +83,7 @@ public final class CurrencyPurchaseSellGridModel implements ExchangeRateModel {
     String date = 
     		eMobileBankingApp.getConfiguration().getModuleRegistry().getFormatType()==FormatType.CURRENCY_STRING
     		?ResourceHelper.getString2(StringIds.IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL):
-    DateFormatter.format(source.getDate(),DateFormatSettings.getDateFormat());
+    DateFormatter.format(source.getDate(),app.config4.DateFormatter.getDateFormat());
 
     // The argument order is date, purchase header, sell header. This must match the order of the
     // row columns.

@@ -1,6 +1,5 @@
 package app.currency.trendgrid;
 
-import app.config4.DateFormatSettings;
 import app.history2.HistoryEntry;
 import app.history2.HistoryRecord;
 import app.fenvadex.RateType;
@@ -42,7 +41,7 @@ public final class DetailedTrendGridModel implements ExchangeRateModel {
     int c=rateType.size();
 
     for (int i=0;i<c;i++) {
-      RateValues value=(RateValues)rateType.get(i);
+      RateValues value=(RateValues)rateType.getRow(i);
       // The purchase trend comes from the sign of B and the sell trend from the sign of D,
       // whatever the display mode. So in absolute mode the trend arrows follow B and D while the
       // shown values are A and C.
@@ -94,7 +93,7 @@ public final class DetailedTrendGridModel implements ExchangeRateModel {
     String rateBHeader = ResourceHelper.getString2(StringIds.IDS_CURRENCY_LIST_SELL_GRID_LABEL);
     // The header shows the table date, the purchase and sell labels, "index code" as the subtitle,
     // and the pair's rates A and B, each to 4 decimals.
-    return new ExchangeRateHeader(DateFormatter.format(source.getDate(), DateFormatSettings.getDateFormat()), rateDHeader, rateBHeader,
+    return new ExchangeRateHeader(DateFormatter.format(source.getDate(), app.config4.DateFormatter.getDateFormat()), rateDHeader, rateBHeader,
                                   pair.getIndex()+" "+pair.getCodeValue(), AmountFormatter2.format(pair.getRateA().value, 4),
                                   AmountFormatter2.format(pair.getRateB().value, 4));
   }

@@ -1,6 +1,5 @@
 package app.currency.trendgrid;
 
-import app.config4.DateFormatSettings;
 import app.history2.HistoryEntry;
 import app.history2.HistoryRecord;
 import app.fenvadex.RateType;
@@ -81,7 +80,7 @@ public final class TrendGridModel implements ExchangeRateModel {
   @Override
   public final ExchangeRateHeader getHeader() {
     String rateCHeader = ResourceHelper.getString2(StringIds.IDS_CURRENCY_LIST_AVARAGE_GRID_LABEL);
-    String date = DateFormatter.format(source.getDate(), DateFormatSettings.getDateFormat());
+    String date = DateFormatter.format(source.getDate(), app.config4.DateFormatter.getDateFormat());
     String subTitle=pair.getIndex()+" "+pair.getCodeValue();
     String investValue=AmountFormatter2.format(pair.getRateC().value, 4);
     // The header adds a subtitle of "index code" and the pair's current average rate, to 4

@@ -21,8 +21,8 @@ final class DirectDebitHistoryRevokeListener implements DialogInterface.OnClickL
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			RevokeOperationRequest revokeRequest = new RevokeOperationRequest(ProductType.HISTORY_OPERATION.ordinal(), owner.historyItem.getNumber());
-			revokeRequest.setController(owner.parentList.getController());
-			revokeRequest.execute();
+			revokeRequest.setListenerOnly(owner.parentList.getController());
+			revokeRequest.start();
 		}
 	}
 }

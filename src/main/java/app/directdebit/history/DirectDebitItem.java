@@ -77,7 +77,7 @@ public final class DirectDebitItem extends BaseListItem {
 	 */
 	private void openDetails() {
 		WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-		builder.withString("PARAMETR", item.getReference());
+		builder.withString("PARAMETR", item.getKey());
 		builder.withInt("ITEM_TYPE", ProductType.DIRECT_DEBIT.ordinal());
 		parentList.launchWindowForResult(builder, 1712);
 	}
@@ -96,16 +96,16 @@ public final class DirectDebitItem extends BaseListItem {
 	 * onContextItemSelected.
 	 */
 	@Override public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo info) {
-		if (item.isAllowed((byte) 1)) {
+		if (item.hasFlag((byte) 1)) {
 			menu.add(1, 100, 0, ResourceHelper.getString(StringIds.IDS_DIRECT_DEBIT_MENU_DETAILS));
 		}
-		if (item.isAllowed((byte) 46)) {
+		if (item.hasFlag((byte) 46)) {
 			menu.add(1, 101, 0, ResourceHelper.getString(StringIds.IDS_DIRECT_DEBIT_MENU_REVOKE));
 		}
 	}
 
 	@Override public final void onItemClick(AdapterView parent, View v, int position, long id) {
-		if (item.isAllowed((byte) 1)) {
+		if (item.hasFlag((byte) 1)) {
 			openDetails();
 		}
 	}

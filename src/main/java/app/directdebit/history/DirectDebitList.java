@@ -48,7 +48,7 @@ public final class DirectDebitList extends PagedListPage {
 		// replaced.
 		PzDefinition definition = (PzDefinition) page.getChild("PZL");
 		if (definition != null) {
-			items = definition.getItems();
+			items = definition.copyItems();
 		} else {
 			items.clear();
 		}

@@ -19,9 +19,9 @@ final class DirectDebitRevokeListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			RevokeOperationRequest revokeRequest = new RevokeOperationRequest(ProductType.DIRECT_DEBIT.ordinal(), owner.item.getReference());
-			revokeRequest.setController(owner.parentList.getController());
-			revokeRequest.execute();
+			RevokeOperationRequest revokeRequest = new RevokeOperationRequest(ProductType.DIRECT_DEBIT.ordinal(), owner.item.getKey());
+			revokeRequest.setListenerOnly(owner.parentList.getController());
+			revokeRequest.start();
 		}
 	}
 }

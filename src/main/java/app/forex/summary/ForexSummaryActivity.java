@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.commands.ConfirmFxRequest;
 import app.query.ExtendedResponseListener;
 import app.query.QueryCollection;
-import app.util.Param;
+import util.BundleField;
 
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
@@ -23,7 +23,7 @@ import menu.WindowDescription;
  * may be replaced by a status callback.
  */
 public final class ForexSummaryActivity extends BankingController {
-	@Param(value = "PARAMETR")
+	@BundleField(value = "PARAMETR")
 	FormRecord summary;
 
 	public ForexSummaryActivity(Bundle args) {
@@ -38,7 +38,7 @@ public final class ForexSummaryActivity extends BankingController {
 			ExtendedResponseListener sender = getPresenter();
 			sender.setCallback(new ForexPlainCallback(this, this));
 			// The callback is installed before sending so the reply cannot reach a stale handler.
-			new ConfirmFxRequest(reference).send(sender);
+			new ConfirmFxRequest(reference).setListener(sender);
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 511);
 		}
@@ -51,7 +51,7 @@ public final class ForexSummaryActivity extends BankingController {
 	public final void postPendingMessages() {
 		try {
 			getPresenter().setCallback(new ForexOkCallback(this, this));
-			eMobileBankingApp.getInstance().getStorage().submitDirect(getPresenter(), ((FormDetails) summary.getDetails().getFirst()).getName());
+			eMobileBankingApp.getInstance().getStorage().submitDirect(getPresenter(), ((FormDetails) summary.getDetails().firstItem()).getName());
 
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 6145);
@@ -64,7 +64,7 @@ public final class ForexSummaryActivity extends BankingController {
 	public final void submitAcceptance() {
 		try {
 			ExtendedResponseListener sender = getPresenter();
-			eMobileBankingApp.getInstance().getStorage().submit(sender, ((FormDetails) summary.getDetails().getFirst()).getName());
+			eMobileBankingApp.getInstance().getStorage().submit(sender, ((FormDetails) summary.getDetails().firstItem()).getName());
 			sender.setCallback(new ForexStatusCallback(this, this));
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 6145);

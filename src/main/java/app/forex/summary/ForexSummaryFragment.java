@@ -98,7 +98,7 @@ public class ForexSummaryFragment extends BankingFragment {
 		if (summary != null) {
 			FormDetailsSchema descriptor = summary.getDetails();
 			if (descriptor != null) {
-				FormDetails response = (FormDetails) descriptor.getItem(0);
+				FormDetails response = (FormDetails) descriptor.getRow(0);
 				// The rate is shown unformatted, e.g. 4.2573 appears exactly as Double.toString
 				// gives it.
 				exchangeRateText.setText(Double.toString(response.getAmount()));
@@ -116,7 +116,7 @@ public class ForexSummaryFragment extends BankingFragment {
 			}
 			FormSettingsSchema settingsDesc = summary.getSettings();
 			if (settingsDesc != null) {
-				FormSettings settings = (FormSettings) settingsDesc.getItem(0);
+				FormSettings settings = (FormSettings) settingsDesc.getRow(0);
 				// Settings are reused: locked means auto-confirm, enabled turns on the auto-submit
 				// countdown, priority is its length in ticks.
 				autoConfirm = settings.isLocked();
@@ -127,7 +127,7 @@ public class ForexSummaryFragment extends BankingFragment {
 
 			FormCodeSchema timeDescriptor = summary.getCode();
 			if (timeDescriptor != null) {
-				FormCode timeResponse = (FormCode) timeDescriptor.getItem(0);
+				FormCode timeResponse = (FormCode) timeDescriptor.getRow(0);
 				int waitTime = timeResponse.getCode();
 				// The code value is the quote validity in seconds and sets the progress maximum.
 				startCountdown(waitTime);
@@ -251,10 +251,10 @@ public class ForexSummaryFragment extends BankingFragment {
 	 * cancelled and a non-empty one is shown in a confirm dialog.
 	 */
 	final void getFragmentOptions() {
-		if (((FormSettings) ((ForexSummaryActivity) ensureSubActionBar()).getSummary().getSettings().getFirst()).isLocked())
+		if (((FormSettings) ((ForexSummaryActivity) ensureSubActionBar()).getSummary().getSettings().firstItem()).isLocked())
 			((ForexSummaryActivity) ensureSubActionBar()).submitAcceptance();
 		else {
-			String confirmation = ((FormCode) ((ForexSummaryActivity) ensureSubActionBar()).getSummary().getCode().getItem(0)).getLabel();
+			String confirmation = ((FormCode) ((ForexSummaryActivity) ensureSubActionBar()).getSummary().getCode().getRow(0)).getLabel();
 			if (TextUtils.isEmpty(confirmation))
 				((ForexSummaryActivity) ensureSubActionBar()).closeWithReason(CloseReason.Cancel_Button_Clicked);
 			else

@@ -10,7 +10,7 @@ import app.postprocess.AuthPostHandler;
 import app.postprocess.RequestCallback;
 import app.query.PostQuery;
 import app.query.QueryCollection;
-import app.util.FormParam;
+import util.BundleField;
 import app.util.StringUtils;
 
 import android.content.Context;
@@ -35,11 +35,11 @@ public abstract class FormRequestBase extends BankingFormBase
     private List elementGroups;
     private Document document;
     private SecureCipher requestInfo = null;
-    @FormParam(name = "QR_CODE", required = false)
+    @BundleField(key = "QR_CODE", required = false)
     private String qrCode;
-    @FormParam(name = "PARAMETR", required = true)
+    @BundleField(key = "PARAMETR", required = true)
     protected String primaryParam;
-    @FormParam(name = "PARAMETR_SECOND", required = false)
+    @BundleField(key = "PARAMETR_SECOND", required = false)
     protected String secondaryParam;
     public ElementCode currentAction = ElementCode.SUBMIT;
     private PackageKey voucher;
@@ -66,7 +66,7 @@ public abstract class FormRequestBase extends BankingFormBase
         {
             formKey.putValue(DynamicForm.formDataKey, qrCode);
         }
-        presenter.register(formKey);
+        presenter.enqueue(formKey);
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class FormRequestBase extends BankingFormBase
         RequestCallback cb = new RequestCallback(this, this);
         cb.setAuthHandler(handler);
         PostQuery query = new IndexedParamsRequest(this, postId);
-        query.setCallback(cb);
+        query.setListenerOnly(cb);
         query.setParams(params);
         query.start();
     }
@@ -100,7 +100,7 @@ public abstract class FormRequestBase extends BankingFormBase
     public final void submit(String postId, String ...params)
     {
         PostQuery query = new IndexedParamsSubmit(this, postId);
-        query.setController(getController());
+        query.setListenerOnly(getController());
         query.setParams(params);
         query.start();
     }
@@ -116,9 +116,9 @@ public abstract class FormRequestBase extends BankingFormBase
 
         // Only the first form-data row is read; its text seeds the cipher. With no rows, or null
         // text, requestInfo stays null and posts go unencrypted.
-        if ((form.getFormDataDescriptor() != null) && (form.getFormDataDescriptor().getCount() > 0))
+        if ((form.getFormDataDescriptor() != null) && (form.getFormDataDescriptor().size() > 0))
         {
-            FormDataRow row = (FormDataRow) form.getFormDataDescriptor().getItem(0);
+            FormDataRow row = (FormDataRow) form.getFormDataDescriptor().getRow(0);
             String code = row.getText();
             if (code != null)
             {

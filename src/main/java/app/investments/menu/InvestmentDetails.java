@@ -32,7 +32,7 @@ public final class InvestmentDetails extends DetailsListContext {
         boolean result = false;
         // The history option is offered only when action 2 is present; returns false otherwise, so
         // no menu is added.
-        if (this.investment.hasAction((byte) 2)) {
+        if (this.investment.hasFlag((byte) 2)) {
             result = true;
             // Item id 501 must match the case in onMenuItemSelected.
             menu.add(65536, 501, 0, StringIds.IDS_INVESTMENT_PRODUCTS_HISTORY_MENU_LABEL).setIcon(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_menu_option_history));
@@ -48,7 +48,7 @@ public final class InvestmentDetails extends DetailsListContext {
                 case 501:
                     // History is opened by the investment id, not by the code used as the details
                     // key.
-                    new InvestmentHistoryPage(this.investment.getId()).show();
+                    new InvestmentHistoryPage(this.investment.getSecondaryKey()).show();
                     break;
                 default:
                     success = super.onMenuItemSelected(menuItem, context);

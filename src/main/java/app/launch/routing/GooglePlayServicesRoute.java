@@ -2,7 +2,7 @@ package app.launch.routing;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.f_2;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import eu.pelravex.mobilebanking.system.WindowLauncher;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
@@ -37,7 +37,7 @@ public final class GooglePlayServicesRoute extends WindowLauncher {
         super.saveState(bundle);
 
         // 0 means Google Play services are available on the device
-        if (f_2.a(eMobileBankingApp.getInstance().getBaseContext()) == 0) {
+        if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(eMobileBankingApp.getInstance().getBaseContext()) == 0) {
             // This check runs on every saveState, so the outcome follows the device's state at
             // that moment, not at construction.
             removeLauncherClass(servicesAvailableClass);

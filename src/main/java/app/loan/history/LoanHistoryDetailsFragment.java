@@ -5,7 +5,7 @@ import android.content.Context;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 
-import app.config4.ConfigRefresher;
+import app.config4.OptionsMenuConfig;
 import app.credit.CreditData;
 import app.offline.PackageKey;
 import app.offline.PackageRegistry;
@@ -35,9 +35,9 @@ public class LoanHistoryDetailsFragment extends GenericDetailsContext
   @Override
   public final void inflateMenu(Menu menu, MenuInflater inflater, Context context)
   {
-    // Config is refreshed before the base menu is built.
-    ServiceLocator.createService(ConfigRefresher.class);
-    ConfigRefresher.refresh();
+    // The options menu config is looked up before the base menu is built.
+    ServiceLocator.createService(OptionsMenuConfig.class);
+    OptionsMenuConfig.isOptionsMenuEnabled();
     super.inflateMenu(menu, inflater, context);
     // Both additions cast details to CreditData and fail if details is still null or another type.
     if (((CreditData) details).hasFlag((byte) 2))

@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.config4.DateFormatConfig;
 import app.credit.CreditData;
 import app.customer.CustomerActionPerformer;
 import app.messages2.ViewHelper;
@@ -60,7 +59,7 @@ public final class LoanListItem extends BaseListItem
     // as "null".
     if (loan.getExpiry() != null)
     {
-      lastPaymentDate = DateFormatter.format(loan.getExpiry(), DateFormatConfig.getDateFormat());
+      lastPaymentDate = DateFormatter.format(loan.getExpiry(), app.config4.DateFormatter.getDateFormat());
     }
 
     new BidiTextUtils();

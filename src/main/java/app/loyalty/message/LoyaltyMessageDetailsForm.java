@@ -11,7 +11,7 @@ import message.MessageSummaryFields;
 import app.offline.PackageKey;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
-import app.util.BundleParam;
+import util.BundleField;
 import app.util.StringUtils;
 import client.ClientSession;
 import eu.pelravex.mobilebanking.ui.form.BankingFormBase;
@@ -26,13 +26,13 @@ import java.util.ArrayList;
  */
 public final class LoyaltyMessageDetailsForm extends BankingFormBase
 {
-  @BundleParam(name = "PARAMETR")
+  @BundleField(key = "PARAMETR")
   protected String messageId;
   protected String title;
   protected String plainText;
   protected String htmlText;
 
-  @BundleParam(name = "PARAMETR_SECOND")
+  @BundleField(key = "PARAMETR_SECOND")
   private String secondaryId;
 
   private MessageHeaderFields currentList = null;
@@ -54,8 +54,8 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
     // Read as soon as the base constructor returns, so messageId must already be injected from the
     // bundle by then.
     selectedId = messageId;
-    presenter.register(new PackageKey("MC", messageId));
-    presenter.register(new PackageKey("MH", secondaryId));
+    presenter.enqueue(new PackageKey("MC", messageId));
+    presenter.enqueue(new PackageKey("MH", secondaryId));
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
       QueryCollection collection = new QueryCollection();
 
       collection.insertItem(this.getFormRegistry());
-      collection.addItem(msgDetailsKey);
+      collection.insertItem(msgDetailsKey);
       ClientSession.getInstance().applyUpdate(collection);
     }
     else
@@ -88,7 +88,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
         if (((MessageRecord) messages.get(i)).getMessageCode().equals(id))
         {
           messageDetails = ServiceLocator.getMapContent(id);
-          MessageSummary messageSummary = (MessageSummary) messageDetails.getItem(0);
+          MessageSummary messageSummary = (MessageSummary) messageDetails.getRow(0);
 
           title = ((MessageRecord) messages.get(i)).getMessageText();
           htmlText = messageSummary.getSummaryText();
@@ -119,7 +119,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
     // two can differ when some records lack flag 0.
     for (int i = 0; i < currentList.size(); i++)
     {
-      MessageRecord msgRec = (MessageRecord) currentList.getItem(i);
+      MessageRecord msgRec = (MessageRecord) currentList.getRow(i);
 
       if (msgRec.hasFlag((byte) 0))
       {
@@ -173,8 +173,8 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
   {
     // Keys are rebuilt from the current fields before the base class applies the new bundle.
     presenter.clear();
-    presenter.register(new PackageKey("MC", messageId));
-    presenter.register(new PackageKey("MH", secondaryId));
+    presenter.enqueue(new PackageKey("MC", messageId));
+    presenter.enqueue(new PackageKey("MH", secondaryId));
     super.handleNewBundle(bundle);
     return false;
   }

@@ -19,21 +19,21 @@ public final class MapPointRecord extends DataRecord {
 	private double longitude;
 
 	@Override
-	public final String getRecordKey() {
+	public final String getKey() {
 		return id;
 	}
 
 	@Override
-	public final void load( SlotArray slots ) {
-		id = (String) read( slots, MapPointSpec.ID, id );
-		name = (String) read( slots, MapPointSpec.NAME, name );
-		address = (String) read( slots, MapPointSpec.ADDRESS, address );
-		phone = (String) read( slots, MapPointSpec.PHONE, phone );
+	public final void apply( SlotArray slots ) {
+		id = (String) readValue( slots, MapPointSpec.ID, id );
+		name = (String) readValue( slots, MapPointSpec.NAME, name );
+		address = (String) readValue( slots, MapPointSpec.ADDRESS, address );
+		phone = (String) readValue( slots, MapPointSpec.PHONE, phone );
 		// Primitive fields are boxed for read and unboxed back, so a null result from read would
 		// throw here.
-		zoomLevel = ( (Integer) read( slots, MapPointSpec.ZOOM_LEVEL, Integer.valueOf( zoomLevel ) ) ).intValue();
-		latitude = ( (Double) read( slots, MapPointSpec.LATITUDE, Double.valueOf( latitude ) ) ).doubleValue();
-		longitude = ( (Double) read( slots, MapPointSpec.LONGITUDE, Double.valueOf( longitude ) ) ).doubleValue();
+		zoomLevel = ( (Integer) readValue( slots, MapPointSpec.ZOOM_LEVEL, Integer.valueOf( zoomLevel ) ) ).intValue();
+		latitude = ( (Double) readValue( slots, MapPointSpec.LATITUDE, Double.valueOf( latitude ) ) ).doubleValue();
+		longitude = ( (Double) readValue( slots, MapPointSpec.LONGITUDE, Double.valueOf( longitude ) ) ).doubleValue();
 	}
 
 	/**

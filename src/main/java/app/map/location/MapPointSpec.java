@@ -26,17 +26,17 @@ public final class MapPointSpec extends FilterableList {
 
 	public MapPointSpec() {
 		super( "MLI", 7, ID );
-		register( ID, true );
-		register( NAME, true );
-		register( ADDRESS, true );
-		register( PHONE, true );
-		register( ZOOM_LEVEL, true );
-		register( LATITUDE, true );
-		register( LONGITUDE, true );
+		setRequiredBy( ID, true );
+		setRequiredBy( NAME, true );
+		setRequiredBy( ADDRESS, true );
+		setRequiredBy( PHONE, true );
+		setRequiredBy( ZOOM_LEVEL, true );
+		setRequiredBy( LATITUDE, true );
+		setRequiredBy( LONGITUDE, true );
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new MapPointRecord();
 	}
 }

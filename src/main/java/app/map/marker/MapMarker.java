@@ -8,7 +8,7 @@ import com.google.android.maps.GeoPoint;
 /**
  * A map marker, either loaded from "MOI" slots or built directly in code.
  */
-public final class MapMarker extends DataRecord {
+public final class MapMarker extends DataRecord implements MapObject {
 
 	private String id;
 	private String name;
@@ -47,7 +47,11 @@ public final class MapMarker extends DataRecord {
 	}
 
 	@Override
-	public final String getRecordKey() {
+	public final String getKey() {
+		return id;
+	}
+
+	public final String getId() {
 		return id;
 	}
 
@@ -56,14 +60,14 @@ public final class MapMarker extends DataRecord {
 	 * and VISIBLE to phone.
 	 */
 	@Override
-	public final void load( SlotArray slots ) {
-		id = (String) read( slots, MapMarkerGenerator.ID, id );
+	public final void apply( SlotArray slots ) {
+		id = (String) readValue( slots, MapMarkerGenerator.ID, id );
 		setValue( (String) slots.getByKey( MapMarkerGenerator.NAME ) );
-		name = (String) read( slots, MapMarkerGenerator.ADDRESS, name );
-		address = (String) read( slots, MapMarkerGenerator.PHONE, address );
-		phone = (String) read( slots, MapMarkerGenerator.VISIBLE, phone );
-		latitude = ( (Double) read( slots, MapMarkerGenerator.LATITUDE, Double.valueOf( latitude ) ) ).doubleValue();
-		longitude = ( (Double) read( slots, MapMarkerGenerator.LONGITUDE, Double.valueOf( longitude ) ) ).doubleValue();
+		name = (String) readValue( slots, MapMarkerGenerator.ADDRESS, name );
+		address = (String) readValue( slots, MapMarkerGenerator.PHONE, address );
+		phone = (String) readValue( slots, MapMarkerGenerator.VISIBLE, phone );
+		latitude = ( (Double) readValue( slots, MapMarkerGenerator.LATITUDE, Double.valueOf( latitude ) ) ).doubleValue();
+		longitude = ( (Double) readValue( slots, MapMarkerGenerator.LONGITUDE, Double.valueOf( longitude ) ) ).doubleValue();
 	}
 
 	public final String getName() {

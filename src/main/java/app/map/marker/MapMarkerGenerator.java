@@ -27,13 +27,13 @@ public final class MapMarkerGenerator extends FilterableList {
 
 	public MapMarkerGenerator() {
 		super( "MOI", 7, ID );
-		register( ID, true );
-		register( NAME, true );
-		register( ADDRESS, true );
-		register( PHONE, true );
-		register( VISIBLE, true );
-		register( LATITUDE, true );
-		register( LONGITUDE, true );
+		setRequiredBy( ID, true );
+		setRequiredBy( NAME, true );
+		setRequiredBy( ADDRESS, true );
+		setRequiredBy( PHONE, true );
+		setRequiredBy( VISIBLE, true );
+		setRequiredBy( LATITUDE, true );
+		setRequiredBy( LONGITUDE, true );
 	}
 
 	// Builds ten test markers at random positions inside the given region
@@ -47,7 +47,7 @@ public final class MapMarkerGenerator extends FilterableList {
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new MapMarker();
 	}
 }

@@ -14,11 +14,11 @@ public final class OperationCodeSpec extends FilterableList {
 
 	public OperationCodeSpec() {
 		super( "MOC", 1, ID );
-		register( ID, true );
+		setRequiredBy( ID, true );
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new OperationName();
 	}
 }

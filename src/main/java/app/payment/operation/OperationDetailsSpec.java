@@ -18,14 +18,14 @@ public final class OperationDetailsSpec extends FilterableList {
 
 	public OperationDetailsSpec() {
 		super( "MOH", 4, -1 );
-		register( id, true );
-		register( min, false );
-		register( max, false );
-		register( label, false );
+		setRequiredBy( id, true );
+		setRequiredBy( min, false );
+		setRequiredBy( max, false );
+		setRequiredBy( label, false );
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new OperationStep();
 	}
 }

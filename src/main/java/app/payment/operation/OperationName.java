@@ -14,12 +14,12 @@ public final class OperationName extends DataRecord {
 	}
 
 	@Override
-	public final String getRecordKey() {
+	public final String getKey() {
 		return code;
 	}
 
 	@Override
-	public final void load( SlotArray slots ) {
-		code = (String) read( slots, OperationCodeSpec.ID, code );
+	public final void apply( SlotArray slots ) {
+		code = (String) readValue( slots, OperationCodeSpec.ID, code );
 	}
 }

@@ -20,28 +20,28 @@ public final class OperationRecord extends DataRecord {
 	 * No key; records in this list are not looked up by key.
 	 */
 	@Override
-	public final String getRecordKey() {
+	public final String getKey() {
 		return null;
 	}
 
 	@Override
-	public final void load( SlotArray slots ) {
-		key = (LongBitSet) read( slots, OperationSpec.KEY, key );
+	public final void apply( SlotArray slots ) {
+		key = (LongBitSet) readValue( slots, OperationSpec.KEY, key );
 		// Unboxed directly, so read must yield a Boolean for this slot.
-		enabled = ( (Boolean) read( slots, OperationSpec.ENABLED, enabled ) ).booleanValue();
-		title = (String) read( slots, OperationSpec.TITLE, title );
+		enabled = ( (Boolean) readValue( slots, OperationSpec.ENABLED, enabled ) ).booleanValue();
+		title = (String) readValue( slots, OperationSpec.TITLE, title );
 		// AMOUNT goes to setValue with "0" as fallback, not to the amount field.
-		setValue( (String) read( slots, OperationSpec.AMOUNT, "0" ) );
-		subtitle = (String) read( slots, OperationSpec.SUBTITLE, subtitle );
+		setValue( (String) readValue( slots, OperationSpec.AMOUNT, "0" ) );
+		subtitle = (String) readValue( slots, OperationSpec.SUBTITLE, subtitle );
 		// Slots shift by one after AMOUNT: CURRENCY fills amount, ACCOUNT currency, NOTE account
 		// and SUMMARY note.
-		amount = (String) read( slots, OperationSpec.CURRENCY, amount );
-		currency = (String) read( slots, OperationSpec.ACCOUNT, currency );
-		account = (String) read( slots, OperationSpec.NOTE, account );
-		note = (String) read( slots, OperationSpec.SUMMARY, note );
+		amount = (String) readValue( slots, OperationSpec.CURRENCY, amount );
+		currency = (String) readValue( slots, OperationSpec.ACCOUNT, currency );
+		account = (String) readValue( slots, OperationSpec.NOTE, account );
+		note = (String) readValue( slots, OperationSpec.SUMMARY, note );
 	}
 
-	public final LongBitSet getKey() {
+	public final LongBitSet getKeyBits() {
 		return key;
 	}
 

@@ -24,20 +24,20 @@ public final class OperationSpec extends FilterableList {
 
 	public OperationSpec() {
 		super( "MOD", 9, -1 );
-		register( KEY, true );
-		register( ENABLED, true );
-		register( AMOUNT, true );
-		register( TITLE, true );
-		register( SUBTITLE, true );
+		setRequiredBy( KEY, true );
+		setRequiredBy( ENABLED, true );
+		setRequiredBy( AMOUNT, true );
+		setRequiredBy( TITLE, true );
+		setRequiredBy( SUBTITLE, true );
 		// The last four slots are registered false; the first five are registered true.
-		register( CURRENCY, false );
-		register( ACCOUNT, false );
-		register( NOTE, false );
-		register( SUMMARY, false );
+		setRequiredBy( CURRENCY, false );
+		setRequiredBy( ACCOUNT, false );
+		setRequiredBy( NOTE, false );
+		setRequiredBy( SUMMARY, false );
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new OperationRecord();
 	}
 }

@@ -20,16 +20,16 @@ public final class OperationStep extends DataRecord {
 	}
 
 	@Override
-	public final String getRecordKey() {
+	public final String getKey() {
 		return null;
 	}
 
 	@Override
-	public final void load( SlotArray slots ) {
-		code = (String) read( slots, OperationDetailsSpec.id, code );
-		start = (Integer) read( slots, OperationDetailsSpec.min, start );
-		end = (Integer) read( slots, OperationDetailsSpec.max, end );
-		name = (String) read( slots, OperationDetailsSpec.label, name );
+	public final void apply( SlotArray slots ) {
+		code = (String) readValue( slots, OperationDetailsSpec.id, code );
+		start = (Integer) readValue( slots, OperationDetailsSpec.min, start );
+		end = (Integer) readValue( slots, OperationDetailsSpec.max, end );
+		name = (String) readValue( slots, OperationDetailsSpec.label, name );
 	}
 
 	// In cyclic mode the day advances by one and wraps from 7 back to 1

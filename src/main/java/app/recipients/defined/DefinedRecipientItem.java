@@ -67,7 +67,7 @@ public final class DefinedRecipientItem extends BaseListItem {
 		if (recipient.isAllowed((byte) 36)) {
 			WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
 			builder.withObject("PARAMETR", "EMB_BenefTran_Execute");
-			builder.withObject("PARAMETR_SECOND", recipient.getTitle());
+			builder.withObject("PARAMETR_SECOND", recipient.getKey());
 			parentWindow.launchWindowForResult(builder, 6146);
 		}
 	}
@@ -80,7 +80,7 @@ public final class DefinedRecipientItem extends BaseListItem {
 		switch (item.getItemId()) {
 			case 300:
 				eMobileBankingApp.getInstance().getStorage().runCommand(parentWindow.getController(),
-						MenuCommand.Delete, ProductType.DEFINED_ACCOUNTS, new String[] { recipient.getTitle() });
+						MenuCommand.Delete, ProductType.DEFINED_ACCOUNTS, new String[] { recipient.getKey() });
 				break;
 		}
 		return true;

@@ -16,7 +16,7 @@ import app.util.CommunicationActions;
 import app.util.Logger;
 import app.util.ResourceHelper;
 
-import menuitems.ItemData;
+import app.items.ItemData;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.system.eWindowManager;
@@ -54,7 +54,7 @@ public final class MenuListAdapter extends AbstractStockListAdapter
             final ItemData item = (ItemData) items.get(position);
             final MenuAction action = item.getAction();
             // Logs the action ordinal on every run.
-            Logger.log("Jan", ": " + action.ordinal());
+            Logger.debug("Jan", ": " + action.ordinal());
             switch (action)
             {
                 case Offline:

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.util.CommunicationActions;
 
-import menuitems.ItemInfo;
+import app.items.ItemData;
 
 /**
  * Starts a phone call to the item's value when the confirm dialog is accepted.
@@ -13,9 +13,9 @@ final class MenuPhoneDialogListener implements DialogInterface.OnClickListener
 {
     final MenuListAdapter adapter;
 
-    final ItemInfo item;
+    final ItemData item;
 
-    MenuPhoneDialogListener(MenuListAdapter adapter, ItemInfo item)
+    MenuPhoneDialogListener(MenuListAdapter adapter, ItemData item)
     {
         this.adapter = adapter;
         this.item = item;
@@ -28,7 +28,7 @@ final class MenuPhoneDialogListener implements DialogInterface.OnClickListener
         if (which == DialogInterface.BUTTON_POSITIVE)
         {
 			 String phone = this.item.getValue();
-			 CommunicationActions.callPhone(adapter.context, phone);
+			 CommunicationActions.call(adapter.context, phone);
         }
     }
 }

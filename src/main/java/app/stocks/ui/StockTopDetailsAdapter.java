@@ -79,25 +79,25 @@ public final class StockTopDetailsAdapter extends AbstractStockListAdapter {
       // Chart fields are positional: 0 price, 2 change percent, 3 change amount, 4 date, and 5
       // onward the extra rows.
       if (regitryItem.getQuote().hasFlag(1)) {
-        ((StockDetailsHolder) holder).amount.setText(((FieldItem) regitryItem.getChart().getField(0)).toString()
+        ((StockDetailsHolder) holder).amount.setText(((FieldItem) regitryItem.getChart().getRow(0)).toString()
             + " "
             + context.getString(StringIds.IDS_STOCKS_WATCHED_INSTRUMENT_TKO));
       } else {
-        ((StockDetailsHolder) holder).amount.setText(((FieldItem) regitryItem.getChart().getField(0)).toString());
+        ((StockDetailsHolder) holder).amount.setText(((FieldItem) regitryItem.getChart().getRow(0)).toString());
       }
 
       // The value "-" gets no "%" suffix.
-      if (!((FieldItem) regitryItem.getChart().getField(2)).getValue().equals("-")) {
-        ((StockDetailsHolder) holder).changePercent.setText(((FieldItem) regitryItem.getChart().getField(2)).toString()
+      if (!((FieldItem) regitryItem.getChart().getRow(2)).getValue().equals("-")) {
+        ((StockDetailsHolder) holder).changePercent.setText(((FieldItem) regitryItem.getChart().getRow(2)).toString()
             + "%");
       } else {
-        ((StockDetailsHolder) holder).changePercent.setText(((FieldItem) regitryItem.getChart().getField(2))
+        ((StockDetailsHolder) holder).changePercent.setText(((FieldItem) regitryItem.getChart().getRow(2))
             .toString());
       }
 
-      ((StockDetailsHolder) holder).changeAmount.setText(((FieldItem) regitryItem.getChart().getField(3)).toString());
+      ((StockDetailsHolder) holder).changeAmount.setText(((FieldItem) regitryItem.getChart().getRow(3)).toString());
       ((StockDetailsHolder) holder).date.setText(DateFormatter.format(DateFormatter.parse(((FieldItem) regitryItem
-          .getChart().getField(4)).getValue()), "dd.MM.yy HH:mm"));
+          .getChart().getRow(4)).getValue()), "dd.MM.yy HH:mm"));
       // The colour follows the sign of the quote change, not the text of the field: positive is
       // green, negative red, zero grey.
       if (regitryItem.getQuote().getChange() > 0.0D) {
@@ -115,12 +115,12 @@ public final class StockTopDetailsAdapter extends AbstractStockListAdapter {
       // example 9 fields show rows 0 to 3.
       for (int i = 0; i < ((StockDetailsHolder) holder).descriptions.length; ++i) {
         ((StockDetailsHolder) holder).rows[i].setVisibility(8);
-        if (i + 5 < regitryItem.getChart().getFieldCount()) {
+        if (i + 5 < regitryItem.getChart().size()) {
           ((StockDetailsHolder) holder).rows[i].setVisibility(0);
           ((StockDetailsHolder) holder).descriptionTitles[i].setText(((FieldItem) regitryItem.getChart()
-              .getField(i + 5)).getKey());
+              .getRow(i + 5)).getKey());
           ((StockDetailsHolder) holder).descriptions[i].setText(((FieldItem) regitryItem.getChart()
-              .getField(i + 5)).toString());
+              .getRow(i + 5)).toString());
         }
       }
     }

@@ -9,7 +9,7 @@ import app.products.ServiceLocator;
 import app.query.QueryCollection;
 import app.query.SourceType;
 import app.statements.StatementRoot;
-import app.util.Param;
+import util.BundleField;
 
 import client.ClientSession;
 
@@ -21,10 +21,10 @@ import menu.MenuRecord;
 import menu.WindowDescription;
 
 public final class RecurringTile extends TilesHostActivity {
-	@Param(name = "PARAMETR", required = true)
+	@BundleField(key = "PARAMETR", required = true)
 	protected String parameter;
 
-	@Param(name = "COMUNICATION_TYPE", required = false)
+	@BundleField(key = "COMUNICATION_TYPE", required = false)
 	protected SourceType communicationType;
 
 	private MenuRecord info;

@@ -30,15 +30,15 @@ public final class TransferTemplate extends DataRecord {
 	 * partial slot set leaves unmentioned fields untouched.
 	 */
 	@Override
-	public final void load( SlotArray slots ) {
-		key = (String) read( slots, TransferTemplateSpec.KEY, key );
-		value = (LongBitSet) read( slots, TransferTemplateSpec.VALUE, value );
-		label = (String) read( slots, TransferTemplateSpec.LABEL, label );
-		hint = (String) read( slots, TransferTemplateSpec.HINT, hint );
-		detail = (LongBitSet) read( slots, TransferTemplateSpec.DETAIL, detail );
-		group = (String) read( slots, TransferTemplateSpec.GROUP, group );
-		description = (String) read( slots, TransferTemplateSpec.DESCRIPTION, description );
-		enabled = (Boolean) read( slots, TransferTemplateSpec.ENABLED, enabled );
+	public final void apply( SlotArray slots ) {
+		key = (String) readValue( slots, TransferTemplateSpec.KEY, key );
+		value = (LongBitSet) readValue( slots, TransferTemplateSpec.VALUE, value );
+		label = (String) readValue( slots, TransferTemplateSpec.LABEL, label );
+		hint = (String) readValue( slots, TransferTemplateSpec.HINT, hint );
+		detail = (LongBitSet) readValue( slots, TransferTemplateSpec.DETAIL, detail );
+		group = (String) readValue( slots, TransferTemplateSpec.GROUP, group );
+		description = (String) readValue( slots, TransferTemplateSpec.DESCRIPTION, description );
+		enabled = (Boolean) readValue( slots, TransferTemplateSpec.ENABLED, enabled );
 	}
 
 	public final Boolean getEnabled() {

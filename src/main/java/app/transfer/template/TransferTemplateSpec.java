@@ -32,18 +32,18 @@ public final class TransferTemplateSpec extends FilterableList {
 		super( "MST", 8, KEY );
 		// The boolean passed to register marks whether the slot is expected; HINT, GROUP and
 		// DESCRIPTION are registered false.
-		register( KEY, true );
-		register( VALUE, true );
-		register( LABEL, true );
-		register( HINT, false );
-		register( DETAIL, true );
-		register( GROUP, false );
-		register( DESCRIPTION, false );
-		register( ENABLED, true );
+		setRequiredBy( KEY, true );
+		setRequiredBy( VALUE, true );
+		setRequiredBy( LABEL, true );
+		setRequiredBy( HINT, false );
+		setRequiredBy( DETAIL, true );
+		setRequiredBy( GROUP, false );
+		setRequiredBy( DESCRIPTION, false );
+		setRequiredBy( ENABLED, true );
 	}
 
 	@Override
-	protected final Action createItem() {
+	protected final Action createRow() {
 		return new TransferTemplate();
 	}
 
@@ -54,8 +54,8 @@ public final class TransferTemplateSpec extends FilterableList {
 	public final DelimitedList joinEnabledKeys() {
 		List list = new ArrayList();
 		for ( int i = 0; i < size(); i++ ) {
-			if ( ( (TransferTemplate) get( i ) ).getEnabled().booleanValue() ) {
-				list.add( ( (TransferTemplate) get( i ) ).getRecordKey() );
+			if ( ( (TransferTemplate) getRow( i ) ).getEnabled().booleanValue() ) {
+				list.add( ( (TransferTemplate) getRow( i ) ).getRecordKey() );
 			}
 		}
 		return new DelimitedList( ";", list );

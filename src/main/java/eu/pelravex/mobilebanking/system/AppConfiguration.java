@@ -4,7 +4,7 @@ import eu.pelravex.base.mobilebanking.ui.base.form.items.EditableFormItem;
 import eu.pelravex.base.system.DistributionChannel;
 
 import app.config4.ContextFlags;
-import config.CustomerConfig;
+import app.config4.CustomerConfig;
 import app.config4.DateFormatSettings;
 import app.config4.FlagBits;
 import app.config4.LogoutMode;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
-import eu.pelravex.base.system.eWindowAction;
+import eu.pelravex.base.system.WindowAction;
 import eu.pelravex.base.system.eWindowIntent;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Serializable so a launcher can be stored in a Bundle; its state is the WindowDefinition built
  * from id, launcher class and activity class.
  */
-public class WindowLauncher extends eWindowAction implements Serializable {
+public class WindowLauncher extends WindowAction implements Serializable {
     WindowDefinition definition;
 
     public WindowLauncher(
@@ -44,7 +44,7 @@ public class WindowLauncher extends eWindowAction implements Serializable {
         // host fails here.
         ActivityContext activityContext = eMobileBankingApp.getInstance().getMainWindow().getHost();
         Intent intent = buildIntent(eWindowIntent);
-        intent.setClass(activityContext.getContext(), definition.getLauncherClass());
+        intent.setClass(activityContext.getContext(), definition.getActivityClass());
         // Uses the intent's own request code, unlike the launchFrom methods, which always use
         // 0x0a.
         activityContext.startActivityForResult(intent, eWindowIntent.getRequestCode());
@@ -67,13 +67,13 @@ public class WindowLauncher extends eWindowAction implements Serializable {
 
     public final void launchFromActivity(final eWindowIntent eWindowIntent, final Activity activity) {
         Intent in = buildIntent(eWindowIntent);
-        in.setClass(activity, definition.getLauncherClass());
+        in.setClass(activity, definition.getActivityClass());
         activity.startActivityForResult(in, 0x0a);
     }
 
     public final void launchFromContext(final eWindowIntent eWindowIntent, final Context ctx) {
         Intent in = buildIntent(eWindowIntent);
-        in.setClass(ctx, definition.getLauncherClass());
+        in.setClass(ctx, definition.getActivityClass());
         // A plain Context cannot wait for a result, so a non-Activity context is started with no
         // request code and no result comes back.
         if (ctx instanceof Activity) {
@@ -87,7 +87,7 @@ public class WindowLauncher extends eWindowAction implements Serializable {
         Intent in = buildIntent(eWindowIntent);
         // fragment.getActivity() is null when the fragment is detached, so launch only from an
         // attached fragment.
-        in.setClass(fragment.getActivity(), definition.getLauncherClass());
+        in.setClass(fragment.getActivity(), definition.getActivityClass());
         fragment.startActivityForResult(in, 0x0a);
     }
 
@@ -98,7 +98,7 @@ public class WindowLauncher extends eWindowAction implements Serializable {
     }
 
     public final void addLauncherClass(final Class theLauncherClass) {
-        definition.setLauncherClass(theLauncherClass);
+        definition.setActivityClass(theLauncherClass);
     }
 
     public final Class getActivityClass() {

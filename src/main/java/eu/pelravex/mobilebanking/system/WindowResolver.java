@@ -327,7 +327,7 @@ public final class WindowResolver implements WindowNavigator {
 						break;
 					}
 					case -3990: {
-						Toast.makeText(eMobileBankingApp.getInstance().getMainWindow().getController().getContext(), "TODO STATISTIC", Toast.LENGTH_SHORT).show();
+						Toast.makeText(eMobileBankingApp.getInstance().getMainWindow().getHost().getContext(), "TODO STATISTIC", Toast.LENGTH_SHORT).show();
 						break;
 					}
 					case -159: {
@@ -806,10 +806,10 @@ public final class WindowResolver implements WindowNavigator {
 						break;
 					}
 
-					// Unknown ids show a toast on the main window's application context and open
+					// Unknown ids show a toast on the application context and open
 					// no screen.
 					default: {
-						Toast.makeText(eMobileBankingApp.getInstance().getMainWindow().getApplicationContext(), "TODO - eMobileBankingWindowResolver", Toast.LENGTH_SHORT).show();
+						Toast.makeText(eMobileBankingApp.getInstance().getApplicationContext(), "TODO - eMobileBankingWindowResolver", Toast.LENGTH_SHORT).show();
 					}
 				}
 			}

@@ -18,13 +18,11 @@ public class eKillApplicationActivity extends Activity {
 	}
 
 	/**
-	 * Requests that the VM runs all pending finalizers on exit.
+	 * Runs the pending finalizers before the activity goes.
 	 */
 	@Override
 	protected void onDestroy() {
-		// runFinalizersOnExit is deprecated in Java and can run finalizers while other threads
-		// still use the objects.
-		System.runFinalizersOnExit(true);
+		System.runFinalization();
 		super.onDestroy();
 	}
 }

@@ -357,7 +357,7 @@ public abstract class eMobileBankingApp extends Application {
 		try {
 			registerModules(modules);
 
-			Environment2.writeDeviceInfo(new DiagnosticsReporter());
+			Environment2.setInstance(new DiagnosticsReporter());
 			ErrorListeners.setListener(new ExceptionLogger());
 
 			ServiceMap.getInstance().register(windowManager.getHandler());
@@ -400,7 +400,7 @@ public abstract class eMobileBankingApp extends Application {
 
 				HttpTransport.clearRetryPending();
 
-				task.execute();
+				task.start();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -43,9 +43,9 @@ final public class LabeledPanel extends FormItem implements FormItemContainer{
 
     // The label row is hidden entirely when there is no label text, so an unlabeled panel takes no
     // space for it.
-    if(!StringUtils.isNullOrEmpty(labelText)) {
+    if(!StringUtils.isNullOrEmpty(label)) {
       valueView.setVisibility(View.VISIBLE);
-      valueView.setText(labelText);
+      valueView.setText(label);
     } else {
       valueView.setVisibility(View.GONE);
     }

@@ -106,9 +106,6 @@ import java.security.ProviderException;
 import java.security.SignatureException;
 import java.security.UnrecoverableEntryException;
 import java.security.UnrecoverableKeyException;
-import java.security.acl.AclNotFoundException;
-import java.security.acl.LastOwnerException;
-import java.security.acl.NotOwnerException;
 import java.security.cert.CRLException;
 import java.security.cert.CertPathBuilderException;
 import java.security.cert.CertPathValidatorException;
@@ -1741,7 +1738,7 @@ public final class CodedException extends Exception {
             code = WriteAbortedException;
         } else if (message instanceof ZipException) {
             code = ZipException;
-        } else if (message instanceof AclNotFoundException) {
+        } else if (message.getClass().getName().equals("java.security.acl.AclNotFoundException")) {
             code = AclNotFoundException;
         } else if (message instanceof AndroidException) {
             code = AndroidException;
@@ -1775,13 +1772,13 @@ public final class CodedException extends Exception {
             code = InvocationTargetException;
         } else if (message instanceof JSONException) {
             code = JSONException;
-        } else if (message instanceof LastOwnerException) {
+        } else if (message.getClass().getName().equals("java.security.acl.LastOwnerException")) {
             code = LastOwnerException;
         } else if (message instanceof NoSuchFieldException) {
             code = NoSuchFieldException;
         } else if (message instanceof NoSuchMethodException) {
             code = NoSuchMethodException;
-        } else if (message instanceof NotOwnerException) {
+        } else if (message.getClass().getName().equals("java.security.acl.NotOwnerException")) {
             code = NotOwnerException;
         } else if (message instanceof ParserConfigurationException) {
             code = ParserConfigurationException;

@@ -24,7 +24,7 @@ final class ErrorDialogClickListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		WindowController mainWC = eMobileBankingApp.getInstance().getMainWindow().getController(); 
+		WindowController mainWC = eMobileBankingApp.getInstance().getMainWindow().peek(); 
 		switch (action) {
 		case 1: // close the main window
 			try {

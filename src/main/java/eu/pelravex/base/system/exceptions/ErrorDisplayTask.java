@@ -34,7 +34,7 @@ class ErrorDisplayTask implements Runnable {
 	protected String buildMessage() {
 		// Assumes the main controller still has an activity context. If it does not, this call
 		// throws and run() rethrows the failure.
-		ActivityContext mainAC = eMobileBankingApp.getInstance().getMainWindow().getController().getActivityContext();
+		ActivityContext mainAC = eMobileBankingApp.getInstance().getMainWindow().peek().getActivityContext();
 		String mainErrMsg = ErrorReporter.getErrorText(error, mainAC.getContext());
 		return mainErrMsg;
 	}
@@ -48,7 +48,7 @@ class ErrorDisplayTask implements Runnable {
 			// Recorded before the message is built, so the error appears in the list even if
 			// showing it fails.
 			ErrorReporter.reportedErrors.add(ce);
-			WindowController mainWC = eMobileBankingApp.getInstance().getMainWindow().getController();
+			WindowController mainWC = eMobileBankingApp.getInstance().getMainWindow().peek();
 
 			String errorNumber = String.format("%s (%s) ", ce.getStatusCode(), ErrorReporter.formatCrashCode(ce.getErrorCode(), ce.getDetail(), this.code));
 			String s = buildMessage();

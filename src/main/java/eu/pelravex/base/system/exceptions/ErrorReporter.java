@@ -190,7 +190,7 @@ public final class ErrorReporter {
 				} else {
 					erd = new ErrorDisplayTask(throwable, errorSource, flags, callback);
 				}
-				WindowController mainWC = eMobileBankingApp.getInstance().getMainWindow().getController();
+				WindowController mainWC = eMobileBankingApp.getInstance().getMainWindow().peek();
 				// With a live activity context the dialog is posted to its handler. Otherwise a
 				// separate ErrorActivity is started from the application context.
 				if (mainWC!=null && mainWC.getActivityContext() != null) { 

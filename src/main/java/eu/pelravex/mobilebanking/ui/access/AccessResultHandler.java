@@ -18,9 +18,9 @@ final public class AccessResultHandler extends AuthPostHandler {
   /**
    * Kept apart from the window controller given to the superclass.
    */
-  final AccessController owner;
+  final StartDialogController owner;
 
-  public AccessResultHandler(final AccessController accessController, WindowController owner) {
+  public AccessResultHandler(final StartDialogController accessController, WindowController owner) {
     super(owner);
     this.owner = accessController;
   }
@@ -31,7 +31,7 @@ final public class AccessResultHandler extends AuthPostHandler {
       // Result type 0 ends access; 4 starts token activation; any other type does nothing but
       // still runs the transition below.
       case 0:
-        AccessController.finishAccess(owner);
+        StartDialogController.openLoginWindow(owner);
         break;
       case 4:
         try {
@@ -58,7 +58,7 @@ final public class AccessResultHandler extends AuthPostHandler {
     }
 
     if (entry == null) {
-      AccessController.resetAccess();
+      StartDialogController.openFirstLoginWindow();
       ActivityTransitions.overridePendingTransition(owner.getActivityContext(), AnimationIds.zoom_enter, AnimationIds.zoom_exit);
     } else {
       // The confirm text is the entry's version string; the entry travels with the listener so the

@@ -122,7 +122,7 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
   }
 
   @Override
-  public final int e() {
+  public final int getWindowId() {
     // Screen code differs between setting a new password and changing an existing one.
     return (getModel().isNewPassword()) ? -3 : -57;
   }

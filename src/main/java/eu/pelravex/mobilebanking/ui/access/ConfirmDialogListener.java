@@ -17,16 +17,16 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int button) {
-    // Positive button switches to the profile named by the entry title; negative either restarts
-    // the app or resets access, depending on the global flag.
+    // Positive button updates the app from the address in the entry title; negative either
+    // restarts the app or opens the first login, depending on the global flag.
     if (button == DialogInterface.BUTTON1) {
       String bindingName = entry.getTitle();
-      AccessController.switchToProfile(owner.owner, bindingName);
+      StartDialogController.openMarketOrDownload(owner.owner, bindingName);
     } else if (button == DialogInterface.BUTTON2) {
       if (ConfigData.getInstance().isFlagOff()) {
         eMobileBankingApp.getInstance().restart();
       } else {
-        AccessController.resetAccess();
+        StartDialogController.openFirstLoginWindow();
       }
     }
   }

@@ -53,8 +53,8 @@ public final class LoginWindowCallback extends AuthPostHandler {
 	public final void startWithLauncher(WindowLauncherBuilder launcherBuilder) {
 		this.launcherBuilder = launcherBuilder;
 		HelloRequest hr = new HelloRequest();
-		hr.put(HelloKeys.paramKey8, null);
-		hr.put(HelloKeys.paramKey9, null);
+		hr.setParam(HelloKeys.paramKey8, null);
+		hr.setParam(HelloKeys.paramKey9, null);
 		hr.send(requestCallback);
 	}
 
@@ -63,8 +63,8 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		this.launcherBuilder = launcherBuilder;
 		this.launchCode = notificationWindowCode;
 		HelloRequest hr = new HelloRequest();
-		hr.put(HelloKeys.paramKey8, null);
-		hr.put(HelloKeys.paramKey9, null);
+		hr.setParam(HelloKeys.paramKey8, null);
+		hr.setParam(HelloKeys.paramKey9, null);
 		hr.send(requestCallback);
 	}
 
@@ -73,8 +73,8 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		String param1 = (account == null) ? null : account.getToken();
 
 		HelloRequest hr = new HelloRequest();
-		hr.put(HelloKeys.paramKey8, null);
-		hr.put(HelloKeys.paramKey9, param1);
+		hr.setParam(HelloKeys.paramKey8, null);
+		hr.setParam(HelloKeys.paramKey9, param1);
 		hr.send(requestCallback);
 	}
 

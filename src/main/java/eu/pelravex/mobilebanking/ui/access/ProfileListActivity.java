@@ -79,7 +79,7 @@ public class ProfileListActivity extends AbstractMenuListFragment {
   }
 
   @Override
-  public final int e() {
+  public final int getWindowId() {
     return -5;
   }
 

@@ -10,7 +10,7 @@ import app.query.QueryCollection;
 import app.records.RecordEntry;
 import app.records.RecordTable;
 import app.session.SessionRequests;
-import app.util.WindowParam;
+import util.BundleField;
 import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
@@ -26,9 +26,9 @@ import java.util.List;
 
 public class ProfileListForm extends BaseMobileBankingList {
 
-	@WindowParam(key = "PROFILE_LIST_CLOSE_ON_BACK")
+	@BundleField(key = "PROFILE_LIST_CLOSE_ON_BACK")
 	private boolean closeOnBack;
-	@WindowParam(key = "ADDTIONAL_WINDOW_LAUNCHER")
+	@BundleField(key = "ADDTIONAL_WINDOW_LAUNCHER")
 	protected WindowLauncherBuilder additionalWindowLauncher;
 
 	protected RecordTable profiles;
@@ -36,7 +36,7 @@ public class ProfileListForm extends BaseMobileBankingList {
 	public ProfileListForm(Bundle data) {
 		super(data);
 		this.getController().setHandler(new ProfileListController(this, this));
-		loader.add(new PackageKey("PR"));
+		loader.enqueue(new PackageKey("PR"));
 	}
 
 	final void closeByDeveloper() {
@@ -71,7 +71,7 @@ public class ProfileListForm extends BaseMobileBankingList {
 	@Override
 	protected void fillProfiles(List<BaseListItem> items) {
 		if (profiles != null) {
-			int profilesCount = profiles.getCount();
+			int profilesCount = profiles.size();
 
 			for (int i = 0; i < profilesCount; ++i) {
 				RecordEntry activeProfile = profiles.getRecord(i);
@@ -90,7 +90,7 @@ public class ProfileListForm extends BaseMobileBankingList {
 			profiles = ServiceLocator.getProfile();
 			RecordEntry profile = null;
 
-			if (profiles.getCount() == 1) {
+			if (profiles.size() == 1) {
 				profile = profiles.getRecord(0);
 			}
 

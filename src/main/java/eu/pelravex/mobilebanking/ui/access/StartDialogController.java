@@ -11,15 +11,14 @@ import app.download.FileDownloader;
 import app.download.ProgressListener;
 import app.postprocess.RequestCallback;
 import app.query.QueryCollection;
-import app.query.QueryProcessor;
 import app.session.HelloRequest;
 import app.session.SessionRequests;
-import eu.pelravex.base.mobilebanking.ui.base.ActivityHost;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.system.DistributionChannel;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
-import eu.pelravex.mobilebanking.system.LoginMode;
+import eu.pelravex.mobilebanking.system.LoginType;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.form.BankingFormBase;
 import menu.WindowDescription;
@@ -35,11 +34,11 @@ public final class StartDialogController extends BankingFormBase implements Prog
 
 	public StartDialogController(Bundle bundle) {
 		super(bundle);
-		((RequestCallback) this.getRequestProcessor()).setHandler(new AccessResultHandler(this, this));
+		((RequestCallback) getController()).setSuccessHandler(new AccessResultHandler(this, this));
 	}
 
 	static void openLoginWindow(StartDialogController controller) {
-		LoginMode mode = eMobileBankingApp.getConfiguration().getLoginMode();
+		LoginType mode = eMobileBankingApp.getConfiguration().getLoginType();
 		try {
 			switch (mode) {
 			case LOGIN_NEW:
@@ -55,9 +54,9 @@ public final class StartDialogController extends BankingFormBase implements Prog
 
 	// Market builds open the store page, other builds download the package directly.
 	static void openMarketOrDownload(StartDialogController controller, String apkUrl) {
-		if (eMobileBankingApp.getConfiguration().getDistributionChannel() == DistributionChannel.AndroidMarket) {
+		if (eMobileBankingApp.getConfiguration().getBaseConfig() == DistributionChannel.AndroidMarket) {
 			eMobileBankingApp.getInstance().reportLaunch();
-			ActivityHost host = controller.getActivityContext();
+			ActivityContext host = controller.getActivityContext();
 			Uri uri = Uri.parse("market://details?id=" + host.getContext().getPackageName());
 			Intent intent = new Intent("android.intent.action.VIEW", uri);
 			((Activity) host).startActivity(intent);
@@ -73,7 +72,7 @@ public final class StartDialogController extends BankingFormBase implements Prog
 		try {
 			WindowLauncherBuilder builder = eWindowManager.newBuilder(-4);
 			builder.withBoolean("IS_FISRT_LOGIN", true);
-			builder.launch();
+			builder.start();
 		} catch (Exception exc) {
 			ErrorReporter.showError(exc, 565);
 		}
@@ -90,7 +89,7 @@ public final class StartDialogController extends BankingFormBase implements Prog
 	}
 
 	@Override
-	public final void showForm(QueryCollection responses) {
+	public final void onCollection(QueryCollection responses) {
 
 	}
 
@@ -101,8 +100,7 @@ public final class StartDialogController extends BankingFormBase implements Prog
 
 	public final void requestLogin() {
 		SessionRequests.getInstance();
-		QueryProcessor processor = getRequestProcessor();
-		new HelloRequest((byte) 0).send(processor);
+		new HelloRequest((byte) 0).setListener(getController());
 	}
 
 	public final void cancelDownload() {

@@ -66,13 +66,13 @@ public class eActivationActivity extends eActivityForm implements ActivityCallba
 	protected void onCreate(Bundle savedInstanceState) {  
 		// Locale is applied before the superclass builds or resumes, so resources load in the
 		// chosen language.
-		LocaleProvider.apply(this); 
+		LocaleProvider.applyLocale(this); 
 		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
 	protected void onResume() {  
-		LocaleProvider.apply(this); 
+		LocaleProvider.applyLocale(this); 
 		super.onResume();
 	}
   
@@ -114,7 +114,7 @@ public class eActivationActivity extends eActivityForm implements ActivityCallba
   }
 
 	@Override
-	public final int e() {
+	public final int getWindowId() {
     return -1;
 	}
 }

@@ -8,7 +8,7 @@ import app.offline.Page;
 import app.offline.PackageKey;
 import app.products.ServiceCalls;
 import app.query.QueryCollection;
-import util.BundleArg;
+import util.BundleField;
 import app.util.DateUtils2;
 
 import accountmodel.Account;
@@ -34,7 +34,7 @@ import menu.WindowDescription;
 public class AccountHistoryFragment extends PagedListPage
 {
 	// number of account
-	@BundleArg( key = "PARAMETR", required = false )
+	@BundleField( key = "PARAMETR", required = false )
 	protected String accountNumber;
 
 	protected AHRepeatedGroup transactions;
@@ -176,7 +176,7 @@ public class AccountHistoryFragment extends PagedListPage
 		{
 			accountRequest = new PackageKey( "AA" );
 			accountRequest.setGroup( accountNumber );
-			loader.add( accountRequest );
+			loader.enqueue( accountRequest );
 		}
 
 		return false;

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.account;
 
-import util.AmountFormatter;
+import app.util.AmountFormatter2;
 import app.util.CommunicationActions;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -77,7 +77,7 @@ public class AccountListItem extends BaseListItem {
 		this.currency = account.getCurrencyCode();
 		// The currency's fraction digits drive every amount formatted below, so all amounts on the
 		// row share the same precision.
-		this.fractionDigits = CurrencyRegistry.getInstance().getCurrency(currency).getFractionDigits();
+		this.fractionDigits = CurrencyRegistry.getInstance().getCurrency(currency).getDigits();
 
 		AccountKind accKind = account.getKind();
 
@@ -89,21 +89,21 @@ public class AccountListItem extends BaseListItem {
 		switch (accKind) {
 		case INVESTMENT_ACCOUNT:
 			this.iconRes = AttrIds.ic_dynamic_list_invaccico;
-			this.amount = AmountFormatter.format(account.getAmount(), fractionDigits);
+			this.amount = AmountFormatter2.format(account.getAmount(), fractionDigits);
 			this.availableFundsText = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_FUNDS_AVAILABLE_FOR_ORDER), amount, currency);
 			this.labelRes = StringIds.IDS_FUNDS_AVAILABLE_FOR_WITHDRAWAL;
-			this.amountLabel = AmountFormatter.format(account.getInvestmentValue(), fractionDigits) + " " + currency;
-			this.detailText = BidiTextUtils.joinLabel(ResourceHelper.getString(labelRes), AmountFormatter.format(account.getInvestmentValue(), fractionDigits), currency);
+			this.amountLabel = AmountFormatter2.format(account.getInvestmentValue(), fractionDigits) + " " + currency;
+			this.detailText = BidiTextUtils.joinLabel(ResourceHelper.getString(labelRes), AmountFormatter2.format(account.getInvestmentValue(), fractionDigits), currency);
 			break;
 		default:
 			this.iconRes = AttrIds.ic_dynamic_list_accico;
-			this.amount = AmountFormatter.format(account.getMoney().getAmount(), fractionDigits);
+			this.amount = AmountFormatter2.format(account.getMoney().getAmount(), fractionDigits);
 			this.availableFundsText = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_ACC_LIST_BALANCE), amount, currency);
-			this.amountLabel = AmountFormatter.format(account.getAmount(), fractionDigits) + " " + currency;
+			this.amountLabel = AmountFormatter2.format(account.getAmount(), fractionDigits) + " " + currency;
 			this.labelRes = StringIds.IDS_ACC_LIST_AVAILABLE;
 			// The available-funds label is a format string, so it is filled with a fixed
 			// placeholder argument before the amount is joined to it.
-			this.detailText = BidiTextUtils.joinLabel(String.format(ResourceHelper.getString(labelRes), "XXXX"), AmountFormatter.format(account.getAmount(), fractionDigits), currency);
+			this.detailText = BidiTextUtils.joinLabel(String.format(ResourceHelper.getString(labelRes), "XXXX"), AmountFormatter2.format(account.getAmount(), fractionDigits), currency);
 			break;
 		}
 
@@ -142,14 +142,14 @@ public class AccountListItem extends BaseListItem {
 
 		// Flag 2 is the same check openHistory makes, so the history entry only appears when
 		// history can open.
-		if (account.isFlagged((byte) 2)) {
+		if (account.hasFlag((byte) 2)) {
 			menu.add(1, 300, Menu.NONE, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_HISTORY_MENU_LABEL));
 		}
-		if (account.isFlagged((byte) 12)) {
+		if (account.hasFlag((byte) 12)) {
 			menu.add(1, 301, Menu.NONE, ResourceHelper.getString(StringIds.IDS_ACC_LIST_DEBIT_CARDS_MENU_LABEL));
 		}
 
-		if (account.isFlagged((byte) 10)) {
+		if (account.hasFlag((byte) 10)) {
 			menu.add(1, 302, Menu.NONE, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_BLOCKED_TRANSACTION_MENU_LABEL));
 		}
 
@@ -159,19 +159,19 @@ public class AccountListItem extends BaseListItem {
 		}
 
 		// Flag 1 is the same check openAccountDetails makes.
-		if (account.isFlagged((byte) 1)) {
+		if (account.hasFlag((byte) 1)) {
 			menu.add(1, 304, Menu.NONE, ResourceHelper.getString(StringIds.IDS_ACC_LIST_DETAILS_MENU_LABEL));
 		}
 
-		if (account.isFlagged((byte) 14)) {
+		if (account.hasFlag((byte) 14)) {
 			eMobileBankingApp.getConfiguration();
 			menu.add(1, 205, Menu.NONE, ResourceHelper.getString(StringIds.IDS_REQUEST_PRINTED_STATEMENT));
 		}
-		if (account.isFlagged((byte) 15)) {
+		if (account.hasFlag((byte) 15)) {
 			menu.add(1, 206, Menu.NONE, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_CARD_REPAYMENT_MENU_LABEL));
 		}
 
-		if (account.isFlagged((byte) 13)) {
+		if (account.hasFlag((byte) 13)) {
 			menu.add(1, 307, Menu.NONE, ResourceHelper.getString(StringIds.IDS_REQUEST_CHECKBOOK_TITLE));
 		}
 
@@ -181,24 +181,24 @@ public class AccountListItem extends BaseListItem {
 			menu.add(1, 207, Menu.NONE, ResourceHelper.getString(StringIds.IDS_CORPO_ACC_LIST_NETBALANCE_MENU_LABEL));
 		}
 
-		if (account.isFlagged((byte) 7)) {
+		if (account.hasFlag((byte) 7)) {
 			menu.add(1, 310, Menu.NONE, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_LOCAL_TRANSFER_MENU_LABEL));
 		}
 
 		// Transfer and QR entries go into group 100; the others use group 1.
-		if (account.isFlagged((byte) 5)) {
+		if (account.hasFlag((byte) 5)) {
 			menu.add(100, 311, Menu.NONE, ResourceHelper.getString(StringIds.IDS_ACC_LIST_INTERNAL_TRANSFER_MENU_LABEL));
 		}
 
-		if (account.isFlagged((byte) 38)) {
+		if (account.hasFlag((byte) 38)) {
 			menu.add(100, 313, Menu.NONE, ResourceHelper.getString(StringIds.IDS_ACC_LIST_CURRENCY_TRANSFER_MENU_LABEL));
 		}
 
-		if (account.isFlagged((byte) 47)) {
+		if (account.hasFlag((byte) 47)) {
 			menu.add(100, 314, Menu.NONE, ResourceHelper.getString(StringIds.IDS_QR_CODE_TITLE_ACCOUNTS));
 		}
 
-		if (account.isFlagged((byte) 56)) {
+		if (account.hasFlag((byte) 56)) {
 			menu.add(100, 315, Menu.NONE, ResourceHelper.getString(StringIds.IDS_ACC_LIST_MENU_CHANGE_NAME));
 		}
 	}
@@ -232,7 +232,7 @@ public class AccountListItem extends BaseListItem {
 				return true;
 
 			case 303:
-				CommunicationActions.sendSms(context, this.account.getName());
+				CommunicationActions.sendSms(context, "", this.account.getName());
 				return true;
 
 			case 205:
@@ -311,7 +311,7 @@ public class AccountListItem extends BaseListItem {
 	 * flag first.
 	 */
 	private void openHistory(String accId) {
-		boolean canHandle = account.isFlagged((byte) 2);
+		boolean canHandle = account.hasFlag((byte) 2);
 
 		if (canHandle) {
 			host.launchWindow(eWindowManager.newBuilder(11).withString("PARAMETR", accId));
@@ -325,7 +325,7 @@ public class AccountListItem extends BaseListItem {
 	 * Falls back to a caution dialog when the account lacks flag 1.
 	 */
 	protected final void openAccountDetails(String accId) {
-		boolean canHandle = account.isFlagged((byte) 1);
+		boolean canHandle = account.hasFlag((byte) 1);
 		if (canHandle) {
 			host.launchWindow(eWindowManager.newBuilder(-167).withString("PARAMETR", accId).withObject("ITEM_TYPE", ProductType.ACCOUNT.ordinal()));
 		} else {

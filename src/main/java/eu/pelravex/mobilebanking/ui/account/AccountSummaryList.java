@@ -43,9 +43,9 @@ public class AccountSummaryList extends BaseMobileBankingList
 		super();
 		PackageKey k;
 		k = new PackageKey( "AA" );
-		loader.add( k );
+		loader.enqueue( k );
 		k = new PackageKey( "BS" );
-		loader.add( k );
+		loader.enqueue( k );
 	}
 
 	public AccountSummaryList( Bundle bundle )
@@ -53,9 +53,9 @@ public class AccountSummaryList extends BaseMobileBankingList
 		super( bundle );
 		PackageKey k;
 		k = new PackageKey( "AA" );
-		loader.add( k );
+		loader.enqueue( k );
 		k = new PackageKey( "BS" );
-		loader.add( k );
+		loader.enqueue( k );
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class AccountSummaryList extends BaseMobileBankingList
 			accountService = ServiceLocator.getAccountsService();
 			// Any lookup failure is rethrown as an application error with code 591, so the list is
 			// never built from partial data.
-			accounts = accountService.getAccountList( (byte) 0 );
+			accounts = accountService.filterToList( (byte) 0 );
 			summaries = ServiceLocator.getSettings();
 		}
 		catch( Exception e )
@@ -117,7 +117,7 @@ public class AccountSummaryList extends BaseMobileBankingList
 			String currencyCode = sum.getName();
 			// Amount precision comes from the currency registry, e.g. precision 2 turns 1234.5
 			// into a two-decimal amount before the code is joined on.
-			int priority = CurrencyRegistry.getInstance().getCurrency( currencyCode ).getPrecision();
+			int priority = CurrencyRegistry.getInstance().getCurrency( currencyCode ).getDigits();
 			String x = AmountFormatter2.format( sum.getAmount(), priority );
 			// The joined text keeps the amount and the currency code in the right order in
 			// right-to-left layouts.

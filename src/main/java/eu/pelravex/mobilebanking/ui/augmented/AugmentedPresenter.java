@@ -70,7 +70,7 @@ public final class AugmentedPresenter extends BankingController {
 
 		// Results arrive later through onData; the list is replaced only when the reply contains
 		// the ML package.
-		stateManager.requestData(packageInfo);
+		stateManager.enqueue(packageInfo);
 	}
 
 	@Override

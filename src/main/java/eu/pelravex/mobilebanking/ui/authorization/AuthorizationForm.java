@@ -13,7 +13,7 @@ import app.config2.Capabilities;
 import app.config2.Feature;
 import app.config2.PasswordPolicy;
 import app.config2.PaymentGroup;
-import customer.CustomerConfig;
+import app.config4.CustomerConfig;
 import app.login3.AuthLoginInformation;
 import app.login3.LoginGroup;
 import lombok.SneakyThrows;
@@ -143,7 +143,7 @@ public final class AuthorizationForm
     }
 
     // Only the first login info entry defines the mask.
-    Capabilities capabilities = ((AuthLoginInformation) loginAssist.getLoginInfo().get(0)).getLoginMask();
+    Capabilities capabilities = ((AuthLoginInformation) loginAssist.getLoginInfo().getRow(0)).getLoginMask();
 
     if (capabilities.hasCapability(Feature.AppIdVisible)) // app ID
     {
@@ -173,9 +173,9 @@ public final class AuthorizationForm
       loginAssist = (LoginGroup) Registry.getInstance().find("LA");
 
       // A login value from "LA" overrides the one stored on the device.
-      if (StringUtils.isNotEmpty(((AuthLoginInformation) loginAssist.getLoginInfo().get(0)).getLoginValue()))
+      if (StringUtils.isNotEmpty(((AuthLoginInformation) loginAssist.getLoginInfo().getRow(0)).getLoginValue()))
       {
-        this.loginField.setText(((AuthLoginInformation) loginAssist.getLoginInfo().get(0)).getLoginValue());
+        this.loginField.setText(((AuthLoginInformation) loginAssist.getLoginInfo().getRow(0)).getLoginValue());
       }
 
       if (capabilities.hasCapability(Feature.LoginReadOnly))
@@ -219,7 +219,7 @@ public final class AuthorizationForm
 
         if (menuSelector != null && menuSelector.getSsi() != null)
         {
-          String imageName = ((MenuEntry) menuSelector.getSsi().get(0)).getValue();
+          String imageName = ((MenuEntry) menuSelector.getSsi().getRow(0)).getValue();
           Drawable icon = ResourceHelper.getThemeAttrDrawable(this.host.getContext(), imageName);
           this.loginField.setIcon(icon);
         }

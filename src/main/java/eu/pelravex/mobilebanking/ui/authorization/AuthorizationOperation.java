@@ -21,6 +21,6 @@ public class AuthorizationOperation extends RequestCallback
         super(null, new EmptyResultListener());
         this.requestCode = requestCode;
         setPostHandler(new SummaryWindowLauncher(this, step));
-        new InitAuthRequest(requestCode).send(this);
+        new InitAuthRequest(requestCode).setListener(this);
     }
 }

@@ -498,7 +498,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 	}
 	
 	@Override
-	public final int createHiddenButton()
+	public final int getWindowId()
 	{
 		// -59 is the same window id that SummaryWindowLauncher opens.
 		return -59;

@@ -156,8 +156,8 @@ public final class CurrencyCalculatorScreen extends BankingFormBase {
         String[] vmbRequest = new String[]{String.valueOf(amount), fromCurrency, toCurrency, date,
                 Integer.toString(rateSource.ordinal())};
         CalculateErrorRequest request = new CalculateErrorRequest(vmbRequest);
-        request.setController(getController());
-        request.execute();
+        request.setListenerOnly(getController());
+        request.start();
     }
 
     public final StatementLine getRateResponse() {

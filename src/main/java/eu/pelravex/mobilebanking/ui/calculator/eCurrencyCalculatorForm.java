@@ -168,7 +168,7 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LocaleProvider.apply(this);
+        LocaleProvider.applyLocale(this);
     }
 
     /**
@@ -183,7 +183,7 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         StatementLine line = ((CurrencyCalculatorScreen) getBankingForm()).getRateResponse();
         if (line != null) {
             this.resultAmount.setValue(line.getAmount());
-            this.date.setLabel(DateFormatter.formatDate(line.getDate()));
+            this.date.setLabel(DateFormatter.format(line.getDate()));
         }
     }
 

@@ -5,7 +5,6 @@ import app.status.CardType;
 
 import client.ClientSession;
 
-import config.DateFormats;
 
 import app.card.CardDetails;
 
@@ -22,9 +21,9 @@ import app.transfer.TransferDetails;
 import app.transfer.TransferSchema;
 import app.transfer.TransferSummary;
 
-import util.AmountFormatter;
-import util.DateFormatter;
-import util.Extra;
+import app.util.AmountFormatter2;
+import app.util.DateFormatter;
+import util.BundleField;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.system.exceptions.CodedException;
@@ -51,13 +50,13 @@ public final class CardBlockedTransactionDetailsController extends BaseMobileBan
   
   protected CardInfo card;
   
-  @Extra (key = "PARAMETR")
+  @BundleField (key = "PARAMETR")
   protected String cardId;
   
-  @Extra (key = "PARAMETR_SECOND")
+  @BundleField (key = "PARAMETR_SECOND")
   protected String transactionId;
   
-  @Extra (key = "CARD_TYPE")
+  @BundleField (key = "CARD_TYPE")
   protected CardType cardType;
   
   private String thirdParameter = "";
@@ -71,7 +70,7 @@ public final class CardBlockedTransactionDetailsController extends BaseMobileBan
     // class.
     this.thirdParameter = b.getString ("PARAMETR_THIRD");
     // Uses the same "CB" package key as the list screen, so both read the same cached summary.
-    this.loader.setRequest (new PackageKey ("CB", this.cardId));
+    this.loader.enqueue (new PackageKey ("CB", this.cardId));
   }
   
   @Override
@@ -96,14 +95,14 @@ public final class CardBlockedTransactionDetailsController extends BaseMobileBan
       String dateLabel = ResourceHelper.getString (StringIds.QTN_BLOCKED_TRANSACTION_DETAILS_OPER_DATE_ITEM_LABEL);
       DoubleLineItem date = new DoubleLineItem (context, null);
       date.setFirstLine (dateLabel);
-      date.setSecondLine (DateFormatter.formatDate (this.transaction.getDate (), DateFormats.getDateFormat ()));
+      date.setSecondLine (DateFormatter.format (this.transaction.getDate (), app.config4.DateFormatter.getDateFormat ()));
       items.add (date);
       String amountLabel = ResourceHelper.getString (StringIds.QTN_BLOCKED_TRANSACTION_DETAILS_AMOUNT_ITEM_LABEL);
       DoubleLineItem amount = new DoubleLineItem (context, null);
       amount.setFirstLine (amountLabel);
       // Amount and category are joined with one space, matching the separate amount and currency
       // columns of the list row.
-      amount.setSecondLine (AmountFormatter.format (this.transaction.getBalance ()) + " " + this.transaction.getCategory ());
+      amount.setSecondLine (AmountFormatter2.format (this.transaction.getBalance ()) + " " + this.transaction.getCategory ());
       items.add (amount);
       String typeLabel = ResourceHelper.getString (StringIds.QTN_BLOCKED_TRANSACTION_DETAILS_OPER_TYPE_ITEM_LABEL);
       DoubleLineItem type = new DoubleLineItem (context, null);

@@ -1,6 +1,5 @@
 package eu.pelravex.mobilebanking.ui.cards;
 
-import config.DateFormats;
 
 import gridmodel.BaseListItem;
 
@@ -9,8 +8,8 @@ import app.resources.ViewIds;
 
 import app.transfer.TransferDetails;
 
-import util.AmountFormatter;
-import util.DateFormatter;
+import app.util.AmountFormatter2;
+import app.util.DateFormatter;
 
 import app.messages2.ViewHelper;
 
@@ -35,8 +34,8 @@ public final class CardBlockedTransactionItem extends BaseListItem
     this.controller = controller;
     // The currency column shows the transaction's category and the operation type column shows its
     // branch code; the details screen pairs the same fields the same way.
-    this.date = DateFormatter.formatDate (this.transaction.getDate (), DateFormats.getDateFormat ());
-    this.amount = AmountFormatter.format (this.transaction.getBalance ());
+    this.date = DateFormatter.format (this.transaction.getDate (), app.config4.DateFormatter.getDateFormat ());
+    this.amount = AmountFormatter2.format (this.transaction.getBalance ());
     this.currency = this.transaction.getCategory ();
     this.operationType = this.transaction.getBranchCode ();
     this.details = this.transaction.getNote ();

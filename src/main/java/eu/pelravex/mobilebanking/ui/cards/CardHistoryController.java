@@ -7,7 +7,7 @@ import components.ComponentLoader;
 
 import app.config4.ActivityConfig;
 import app.config4.CardHistoryConfig;
-import config.DateFormats;
+import app.config4.DateFormatter;
 
 import app.checking.ChequeContainer;
 import app.checking.ChequeDetailType;
@@ -18,7 +18,7 @@ import app.offline.PackageKey;
 
 import app.products.ServiceCalls;
 
-import util.DateUtils;
+import app.util.DateUtils2;
 
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
@@ -108,12 +108,12 @@ public final class CardHistoryController extends PagedListPage
             // day can still add a header.
             ChequeRecord transaction2 = (ChequeRecord) this.history.getRow (a - 1);
             Date prevDate = getTransactionDate (transaction2);
-            displayHeader = !DateUtils.isSameDay (currentDate, prevDate);
+            displayHeader = !DateUtils2.isSameDay (currentDate, prevDate);
           }
           if (displayHeader)
           {
             DividerItem group = new DividerItem (context, null);
-            String date = DateFormats.getDateFormat().format (currentDate);
+            String date = DateFormatter.getDateFormat().format (currentDate);
             group.setText (date);
             items.add (group);
           }

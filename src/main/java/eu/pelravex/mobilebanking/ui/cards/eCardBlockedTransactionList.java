@@ -63,7 +63,7 @@ public class eCardBlockedTransactionList extends eMobileBankingExtendList
   public void onItemClick (AdapterView<?> parent, View view, int position, long id)
   {
     TransferDetails item = (TransferDetails) parent.getItemAtPosition (position);
-    String itemId = item.getTitle ();
+    String itemId = item.getKey ();
     // Fails if the controller could not load the card, which the catch below reports.
     String cardId = ( (CardBlockedTransactionListController) getListScreen ()).getCard ().getTitle ();
     CardType cardType = ( (CardBlockedTransactionListController) getListScreen ()).getCardType ();

@@ -66,7 +66,7 @@ public final class ChoiceObjectController extends BaseMobileBankingList {
 	}
 
 	public void selectItem(final String code) {
-		new SetCoRequest(operation.getId(), code, title).execute(getController());
+		new SetCoRequest(operation.getKey(), code, title).setListener(getController());
 	}
 
 	@Override

@@ -95,7 +95,7 @@ public class eChoiceObjecList extends eMobileBankingList {
 			// Item ids become the code sent in SetCoRequest. Failures are only printed, so the
 			// click is ignored.
 			CouponDetail clickedItem = (CouponDetail) parent.getItemAtPosition(pos);
-			((ChoiceObjectController) getListController()).selectItem(clickedItem.getId());
+			((ChoiceObjectController) getListController()).selectItem(clickedItem.getKey());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -27,7 +27,7 @@ public final class ActiveChannelHolder {
 		if (registry.containsKey(accessKey)) {
 			// If the registry has no IA package, the previous list is kept, which starts out
 			// empty.
-			channels = ((IacList) registry.getPackageByKey(accessKey).getElement("IAC")).getItems();
+			channels = ((IacList) registry.getPackageByKey(accessKey).getElement("IAC")).copyItems();
 		}
 	}
 

@@ -18,6 +18,6 @@ final class AdviserPhoneClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// This row is only added when details is non-null, so a click sees the details that were
 		// set when the list was populated.
-		CommunicationActions.dial(page.getActivityContext().getContext(), page.details.getPrimary());
+		CommunicationActions.call(page.getActivityContext().getContext(), page.details.getPrimary());
 	}
 }

@@ -21,7 +21,7 @@ final class ContactPhoneConfirmListener implements DialogInterface.OnClickListen
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			// The form activity itself serves as the context for both the dial and the string
 			// lookup.
-			CommunicationActions.dial(form, ResourceHelper.getContextString(form, StringIds.IDS_CONTACT_LIST_PHONE_NUMBER));
+			CommunicationActions.call(form, ResourceHelper.getContextString(form, StringIds.IDS_CONTACT_LIST_PHONE_NUMBER));
 		}
 	}
 }

@@ -20,7 +20,7 @@ final class ContactPhoneDialogListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface dialog, int which) {
 		// Negative, neutral and dismiss results do nothing.
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			CommunicationActions.dial(form.getContext(), ResourceHelper.getContextString(form.getContext(), StringIds.IDS_CONTACT_LIST_PHONE_NUMBER));
+			CommunicationActions.call(form.getContext(), ResourceHelper.getContextString(form.getContext(), StringIds.IDS_CONTACT_LIST_PHONE_NUMBER));
 		}
 	}
 }

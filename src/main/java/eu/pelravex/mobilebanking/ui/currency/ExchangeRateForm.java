@@ -54,7 +54,7 @@ public final class ExchangeRateForm extends BaseMobileBankingList
         super(args);
         // Requests the "ET" table list at once; an optional "COMUNICATION_TYPE" extra sets the
         // loader's source type.
-        loader.fetch(new PackageKey("ET", null));
+        loader.enqueue(new PackageKey("ET", null));
         if (args != null && args.containsKey("COMUNICATION_TYPE"))
         {
             loader.setMode((SourceType) args.getSerializable("COMUNICATION_TYPE"));
@@ -83,7 +83,7 @@ public final class ExchangeRateForm extends BaseMobileBankingList
         {
             // Rates are fetched per table code with a fixed "0" part.
             PackageKey pk = new PackageKey("ER", table, "0");
-            loader.fetch(pk);
+            loader.enqueue(pk);
             loader.setSync(false);
         }
         catch (Exception e)
@@ -145,7 +145,7 @@ public final class ExchangeRateForm extends BaseMobileBankingList
                 return;
             }
             // An empty table list throws here, as item 0 is read without a size check.
-            selectedTable = ((TermDepositEntry) infoTable.getItem(0)).getCode();
+            selectedTable = ((TermDepositEntry) infoTable.getRow(0)).getKey();
             loaded = true;
 
             loadRates(selectedTable);

@@ -22,7 +22,7 @@ final class ExchangeRateSpinnerListener implements AdapterView.OnItemSelectedLis
 		ExchangeRateForm list = screen.getRateController();
 		// Storing the position lets the spinner selection be restored after rebuilds.
 		list.setSelectedPosition(position);
-		list.loadRates(type.getCode());
+		list.loadRates(type.getKey());
 	}
 
 	@Override

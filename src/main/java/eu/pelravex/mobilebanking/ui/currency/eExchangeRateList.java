@@ -72,7 +72,7 @@ public class eExchangeRateList extends eMobileBankingList
         String textTitle = "";
         if (infoTable != null)
         {
-            HistoryEntry entryTypeOne = (HistoryEntry) infoTable.getItem(0);
+            HistoryEntry entryTypeOne = (HistoryEntry) infoTable.getRow(0);
             textTitle = DateFormatter.format(entryTypeOne.getDate(),
                     "dd-MM-yyyy HH:mm");
         }
@@ -100,7 +100,7 @@ public class eExchangeRateList extends eMobileBankingList
 
             for (int i = 0; i < rateTable.size(); i++)
             {
-                adapter.add(rateTable.getItem(i));
+                adapter.add(rateTable.getRow(i));
             }
             tableSpinner.setAdapter(adapter);
             // Restores the stored position; selecting fires the listener, which loads that table's

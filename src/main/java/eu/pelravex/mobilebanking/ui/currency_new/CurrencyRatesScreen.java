@@ -54,8 +54,8 @@ public final class CurrencyRatesScreen extends BankingController {
 		rateType = RateMode.Actual;
 		chartMode = "WITH_CHART";
 		((RequestCallback) this.getPresenter()).setResultListener(new CurrencyRatesHandler(this, this));
-		this.stateManager.addItem(new PackageKey("ER", "", new String[] { this.sourceMode.getCode() }));
-		this.stateManager.addItem(new PackageKey("WC"));
+		this.stateManager.enqueue(new PackageKey("ER", "", new String[] { this.sourceMode.getCode() }));
+		this.stateManager.enqueue(new PackageKey("WC"));
 	}
 
 	/**
@@ -151,7 +151,7 @@ public final class CurrencyRatesScreen extends BankingController {
 			// and their history is requested.
 			if (this.selectedCurrency == null) {
 				this.selectedCurrency = (HistoryRecord) this.availableCurrencies.get(0);
-				this.selectedRate = this.rateList.getEntry(0);
+				this.selectedRate = this.rateList.getRow(0);
 				this.requestHistory();
 			} else {
 				// With a previous selection, cached history for it under the current source mode
@@ -162,7 +162,7 @@ public final class CurrencyRatesScreen extends BankingController {
 					this.requestHistory();
 				} else {
 					this.selectedCurrency = (HistoryRecord) this.availableCurrencies.get(0);
-					this.selectedRate = this.rateList.getEntry(0);
+					this.selectedRate = this.rateList.getRow(0);
 					this.loadChartData();
 				}
 			}
@@ -197,8 +197,8 @@ public final class CurrencyRatesScreen extends BankingController {
 		try {
 			if (this.selectedCurrency != null) {
 				QueryCollection qc = new QueryCollection();
-				qc.setPresenter(this.getPresenter());
-				qc.addItem(new PackageKey("EC", this.selectedCurrency.getCodeValue(), new String[] { this.sourceMode.getCode() }));
+				qc.setListenerOnly(this.getPresenter());
+				qc.insertItem(new PackageKey("EC", this.selectedCurrency.getCodeValue(), new String[] { this.sourceMode.getCode() }));
 				ClientSession.getInstance().applyUpdate(qc, false);
 			}
 		} catch (Exception e) {
@@ -211,8 +211,8 @@ public final class CurrencyRatesScreen extends BankingController {
 		try {
 			if (this.selectedCurrency != null) {
 				QueryCollection qc = new QueryCollection();
-				qc.setPresenter(this.getPresenter());
-				qc.addItem(new PackageKey("EH", this.selectedCurrency.getCodeValue(), new String[] { this.sourceMode.getCode() }));
+				qc.setListenerOnly(this.getPresenter());
+				qc.insertItem(new PackageKey("EH", this.selectedCurrency.getCodeValue(), new String[] { this.sourceMode.getCode() }));
 				ClientSession.getInstance().applyUpdate(qc, false);
 			}
 		} catch (Exception e) {
@@ -252,9 +252,9 @@ public final class CurrencyRatesScreen extends BankingController {
 				this.loadAvailableCurrencies();
 			} else {
 				QueryCollection qc = new QueryCollection();
-				qc.setPresenter(this.getPresenter());
-				qc.addItem(first);
-				qc.addItem(new PackageKey("ER", "", new String[] { this.sourceMode.getCode() }));
+				qc.setListenerOnly(this.getPresenter());
+				qc.insertItem(first);
+				qc.insertItem(new PackageKey("ER", "", new String[] { this.sourceMode.getCode() }));
 				ClientSession.getInstance().applyUpdate(qc);
 			}
 		} catch (Exception e) {
@@ -291,14 +291,14 @@ public final class CurrencyRatesScreen extends BankingController {
 	public final synchronized void setSourceMode(SourceMode sourceMode) {
 		try {
 			QueryCollection qc = new QueryCollection();
-			qc.setPresenter(this.getPresenter());
+			qc.setListenerOnly(this.getPresenter());
 			this.sourceMode = sourceMode;
 			String[] key = new String[] { this.sourceMode.getCode() };
-			qc.addItem(new PackageKey("ER", "", key));
+			qc.insertItem(new PackageKey("ER", "", key));
 			if (this.selectedCurrency != null) {
 				String nc = this.selectedCurrency.getCodeValue();
-				qc.addItem(new PackageKey("EH", nc, key));
-				qc.addItem(new PackageKey("EC", nc, key));
+				qc.insertItem(new PackageKey("EH", nc, key));
+				qc.insertItem(new PackageKey("EC", nc, key));
 			}
 
 			ClientSession.getInstance().applyUpdate(qc, false);

@@ -71,7 +71,7 @@ public final class ForexQuote implements Serializable
 
 	public final String getFirstCurrencyCode()
 	{
-		return firstCurrencyInfo.getId();
+		return firstCurrencyInfo.getKey();
 	}
 	
 	public final String getFirstCurrencyName()
@@ -86,7 +86,7 @@ public final class ForexQuote implements Serializable
 	
 	public final String getSecondCurrencyCode()
 	{
-		return secondCurrencyInfo.getId();
+		return secondCurrencyInfo.getKey();
 	}
 
 	public final String getSecondCurrencyName()

@@ -132,7 +132,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
 
                 // The first rate whose id equals the code decides the spot day.
                 for (TpRecord rate : rateList) {
-                    if (rate.getId().compareTo(baseCurrencyCode) == 0) {
+                    if (rate.getKey().compareTo(baseCurrencyCode) == 0) {
                         availableSpot = rate.getAvailableDateSpot();
                         break;
                     }
@@ -378,7 +378,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
                 List<TpRecord> rateList = presenter1.getPairRates();
                 if (rateList != null) {
                     for (TpRecord rate : rateList) {
-                        if (rate.getId().compareTo(baseCurrencyCode) == 0) {
+                        if (rate.getKey().compareTo(baseCurrencyCode) == 0) {
                             availableSpot = rate.getAvailableDateSpot();
                             break;
                         }
@@ -426,7 +426,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
     }
 
     @Override
-    public final int getFormId() {
+    public final int getWindowId() {
         // A fixed form id, negative like other ids, used by the framework to identify this form.
         return -121;
     }

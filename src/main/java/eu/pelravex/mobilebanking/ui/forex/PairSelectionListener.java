@@ -49,7 +49,7 @@ final class PairSelectionListener implements AdapterView.OnItemSelectedListener 
                 if (form.purchaseAccounts != null)
                     for (int index = 0; index < form.purchaseAccounts.size(); index++) {
                         form.purchaseAccountItem.addItem(new LabeledValue(((Account) form.purchaseAccounts.get(index)).getCode(), form.purchaseAccounts.get(index)));
-                        if (form.getTransactionData().getParameters().getFirstCurrency().getCurrencyCode().equals(((Account) form.purchaseAccounts.get(index)).getTitle()))
+                        if (form.getTransactionData().getParameters().getFirstCurrency().getKey().equals(((Account) form.purchaseAccounts.get(index)).getTitle()))
                             form.purchaseAccountItem.setSelection(index);
                     }
             }

@@ -102,7 +102,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 			List<DaySpot> list = (List<DaySpot>) DeviceState.getInstance().getSelectedOffsets(rec);
 			int i = 0;
 			for (DaySpot item : list) {
-				dateItem.addItem(DateFormatter.formatDate(item.dateSpot), item);
+				dateItem.addItem(DateFormatter.format(item.dateSpot), item);
 				// A day offset of -2 marks the entry to preselect; if several entries match, the
 				// last one wins, and if none match the spinner keeps its default selection.
 				if (item.daySpot == -2) {
@@ -142,7 +142,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 			if (rates != null) {
 				for (Object rate : rates) {
 					TpRecord item = (TpRecord) rate;
-					if (item.getId().compareTo(name) == 0) {
+					if (item.getKey().compareTo(name) == 0) {
 						avdate = item.getAvailableDateSpot();
 						break;
 					}
@@ -162,25 +162,25 @@ public class eForexTransactionForm extends eMobileBankingForm {
 				if (a == avdate) {
 					Date dt = rec.getDateA();
 					DaySpot dd = new DaySpot(a, dt);
-					String ds = DateFormatter.formatDate(dt);
+					String ds = DateFormatter.format(dt);
 					dateItem.addItem(ds, dd);
 				}
 				if (b == avdate) {
 					Date dt = rec.getDateB();
 					DaySpot dd = new DaySpot(b, dt);
-					String ds = DateFormatter.formatDate(dt);
+					String ds = DateFormatter.format(dt);
 					dateItem.addItem(ds, dd);
 				}
 				if (c == avdate) {
 					Date dt = rec.getDateC();
 					DaySpot dd = new DaySpot(c, dt);
-					String ds = DateFormatter.formatDate(dt);
+					String ds = DateFormatter.format(dt);
 					dateItem.addItem(ds, dd);
 				}
 				if (d == avdate) {
 					Date dt = rec.getDateA();
 					DaySpot dd = new DaySpot(d, dt);
-					String ds = DateFormatter.formatDate(dt);
+					String ds = DateFormatter.format(dt);
 					dateItem.addItem(ds, dd);
 				}
 
@@ -341,7 +341,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 			if (list != null) {
 				for (Object aList : list) {
 					TpRecord item = (TpRecord) aList;
-					if (item.getId().compareTo(avrate) == 0) {
+					if (item.getKey().compareTo(avrate) == 0) {
 						avdate = item.getAvailableDateSpot();
 						break;
 					}
@@ -494,7 +494,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 	}
 
 	@Override
-	public final int createHiddenButton() {
+	public final int getWindowId() {
 		return -121;
 	}
 

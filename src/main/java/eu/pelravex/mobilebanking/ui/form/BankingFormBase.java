@@ -238,17 +238,17 @@ public abstract class BankingFormBase extends FormController implements ActionHa
 
 
     @Override
-    public final void detach2()
+    public final void open()
     {
         QueryCollection collection = presenter.getQuery();
         // The connectivity check applies only to a non-empty query sourced from the server. Any
         // other query goes straight to the base detach.
-        if(!collection.isEmpty() && collection.getSourceType() == SourceType.SERVER)
+        if(!collection.isEmpty() && collection.getDataMode() == SourceType.SERVER)
         {
-            boolean isOnline = ConnectionState.isWifiAvailable();
-            boolean mobile = ConnectionState.isMobileAvailable();
+            boolean isOnline = ConnectionState.isWifi();
+            boolean mobile = ConnectionState.isMobile();
             // With neither wifi nor mobile data available, an error dialog is shown and
-            // super.detach2 is skipped.
+            // super.open is skipped.
             if(!isOnline && !mobile)
             {
                 eMobileBankingApp.getInstance().getMainWindow().getDialogManager().getErrorDialog()
@@ -258,13 +258,13 @@ public abstract class BankingFormBase extends FormController implements ActionHa
             else
             {
                 // połączenie dostępne lub zapisane dane
-                super.detach2();
+                super.open();
             }
         }
         else
         {
             // połączenie dostępne lub zapisane dane
-            super.detach2();
+            super.open();
         }
     }
 

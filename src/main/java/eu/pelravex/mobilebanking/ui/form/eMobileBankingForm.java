@@ -61,7 +61,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
       try {
          WindowLauncherBuilder builder = eWindowManager.newBuilder(-151);
 
-         int hiddenButton = createHiddenButton();
+         int hiddenButton = getWindowId();
 
          // The hidden button number is passed as a string under "PARAMETR".
          String numberOfHiddenButton = Integer.toString(hiddenButton);
@@ -111,7 +111,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
 
          // The results of these calls are discarded.
          findFormService();
-         createHiddenButton();
+         getWindowId();
          BankingActivityConfig.isBankingEnabled();
          int visibility = View.GONE;
 
@@ -182,7 +182,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
       }
 
       findFormService();
-      createHiddenButton();
+      getWindowId();
 
       BankingActivityConfig.isBankingEnabled();
 
@@ -244,7 +244,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
    }
 
    @Override
-   public abstract int createHiddenButton();
+   public abstract int getWindowId();
 
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {

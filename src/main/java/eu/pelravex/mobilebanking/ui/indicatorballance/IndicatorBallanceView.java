@@ -154,7 +154,7 @@ public class IndicatorBallanceView extends LinearLayout {
                     date = info.getDate();
                     if (date != null) {
                         balanceTimeView.setText(DateFormatter.formatTime(date));
-                        balanceDateView.setText(DateFormatter.formatDate(date));
+                        balanceDateView.setText(DateFormatter.format(date));
                         balanceDateView.setVisibility(View.VISIBLE);
                         balanceTimeView.setVisibility(View.VISIBLE);
                     } else {

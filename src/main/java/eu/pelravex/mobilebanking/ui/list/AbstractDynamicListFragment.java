@@ -3,8 +3,8 @@ package eu.pelravex.mobilebanking.ui.list;
 import android.os.Bundle;
 
 import app.query.QueryCollection;
-import dataset.DataSource;
-import dataset.ItemData;
+import app.items.StockInfo;
+import app.items.ItemData;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.mobilebanking.ui.access.dynamicstartdialog.StartDialogItem;
 import gridmodel.BaseListItem;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class AbstractDynamicListFragment extends BaseMobileBankingList {
 
-    protected DataSource dataSource;
+    protected StockInfo dataSource;
     /**
      * Internal list of collection created for <code>dataSource</code>
      * @see #handleQueryResult(QueryCollection)
@@ -83,13 +83,13 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
 	super.handleQueryResult(collection);
 	/* Just cache interesting items */
 	if (dataSource != null) {
-	    items2 = dataSource.findItems((byte) 25);
+	    items2 = dataSource.filterToList((byte) 25);
 	}
     }
 
     protected BaseListItem createHeaderItem(ItemData data) {
 	DividerItem item = new DividerItem(getActivityContext().getContext(), null);
-	item.setText5(data.getText());
+	item.setText5(data.getTitle());
 	return item;
     }
 }

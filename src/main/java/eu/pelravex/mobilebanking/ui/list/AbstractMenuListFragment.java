@@ -248,7 +248,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
     }
 
     @Override
-    public abstract int getListId();
+    public abstract int getWindowId();
 
     /**
      * @see com.actionbarsherlock.app.SherlockFragment#onActivityResult(int, int, android.content.Intent)
@@ -385,7 +385,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
 	    if (id == 3) {
 		try {
 		    eWindowManager.WindowLauncherBuilder wb = eWindowManager.newBuilder(-151);
-		    wb.withObject("PARAMETR", (Object) Integer.toString(getListId()));
+		    wb.withObject("PARAMETR", (Object) Integer.toString(getWindowId()));
 		    wb.withObject("TITLE", (Object) "TODO");
 		    getModel().launchWindowForResult(wb, 530);
 		    return true;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.login2.LoginParams;
-import dataset.DataItem;
+import app.items.ItemData;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
@@ -82,8 +82,8 @@ public abstract class AbstractSelectableListFragment extends AbstractMenuListFra
 	    // The default action runs only when a LoginParams sits in the first row.
 	    if (position == 0 && item instanceof LoginParams) {
 		openDefaultAction();
-	    } else if (item instanceof DataItem) {
-		clickHandler.onMenuClick((DataItem) item);
+	    } else if (item instanceof ItemData) {
+		clickHandler.onMenuClick((ItemData) item);
 	    }
 	} catch (Exception e) {
 	    ErrorReporter.showError(e, 5058);

@@ -169,7 +169,7 @@ public abstract class BaseMobileBankingList extends FilterableList implements Ac
 
 				if (nrItem != null && nrItem.getStatus() == ItemStatus.New) {
 					String id = nrItem.getAppId();
-					Logger.log("ICON_NAME", id);
+					Logger.debug("ICON_NAME", id);
 					addEntry(entries, nrItem);
 					highlightedItem = nrItem;
 					break;
@@ -209,23 +209,23 @@ public abstract class BaseMobileBankingList extends FilterableList implements Ac
 	}
 
 	@Override
-	public final void detach2() {
+	public final void open() {
 		// Re-handles the original arguments first, which also re-registers the helper.
 		handleNewBundle(this.getArguments());
 		QueryCollection query = loader.getQuery();
 
 		// Server-sourced, non-empty queries need a connection; with neither wifi nor mobile data
-		// an error message is shown and super.detach2 is not called.
-		if (!query.isEmpty() && query.getSourceType() == SourceType.SERVER) {
+		// an error message is shown and super.open is not called.
+		if (!query.isEmpty() && query.getDataMode() == SourceType.SERVER) {
 
-			boolean wifi = ConnectionState.isOnline(), network = ConnectionState.isMobile();
+			boolean wifi = ConnectionState.isWifi(), network = ConnectionState.isMobile();
 			if (!wifi && !network) {
 				eMobileBankingApp.getInstance().getMainWindow().getNavigationHandler().getNavigator().showMessage(StringIds.IDS_ERROR_FORM_TITLE, StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE);
 			} else {
-				super.detach2();
+				super.open();
 			}
 		} else {
-			super.detach2();
+			super.open();
 		}
 	}
 }

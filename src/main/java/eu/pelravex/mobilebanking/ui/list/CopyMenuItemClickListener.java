@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.list;
 import android.content.DialogInterface;
 
 import app.util.CommunicationActions;
-import items.ItemBase;
+import app.items.ItemData;
 
 /**
  * Copies the item value with the owner's context, only for the positive button.
@@ -11,9 +11,9 @@ import items.ItemBase;
 final class CopyMenuItemClickListener implements DialogInterface.OnClickListener {
 
     final DynamicMenuItem owner;
-    final ItemBase item;
+    final ItemData item;
 
-    CopyMenuItemClickListener(DynamicMenuItem owner, ItemBase item) {
+    CopyMenuItemClickListener(DynamicMenuItem owner, ItemData item) {
         this.owner = owner;
         this.item = item;
     }

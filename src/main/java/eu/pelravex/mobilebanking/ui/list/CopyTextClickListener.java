@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.list;
 import android.content.DialogInterface;
 
 import app.util.CommunicationActions;
-import items.ItemBase;
+import app.items.ItemData;
 
 /**
  * Copies the item's value to the clipboard when the positive button is pressed.
@@ -11,9 +11,9 @@ import items.ItemBase;
 final class CopyTextClickListener implements DialogInterface.OnClickListener {
 
     final ListActionHandler controller;
-    final ItemBase item;
+    final ItemData item;
 
-    CopyTextClickListener(ListActionHandler controller, ItemBase item) {
+    CopyTextClickListener(ListActionHandler controller, ItemData item) {
         this.controller = controller;
         this.item = item;
     }

@@ -16,7 +16,7 @@ import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.util.CommunicationActions;
 import app.util.ResourceHelper;
-import items.ItemData;
+import app.items.ItemData;
 import eu.pelravex.base.mobilebanking.ui.base.DialogFactory;
 import eu.pelravex.base.mobilebanking.ui.base.list.FilterableList;
 import eu.pelravex.base.system.eWindowManager;
@@ -53,7 +53,7 @@ public final class DynamicMenuItem extends BaseListItem {
     @Override
     protected final void getHandler() {
         // The fallback key gives the row an icon when the primary key has none.
-        helper.setIconByKeys(menuItem.iconKey,
+        helper.setIconByKeys(menuItem.getIcon(),
                 menuItem.getFallbackIconKey(),
                 itemView,
                 ViewIds.dynamic_list_item_img);
@@ -80,9 +80,9 @@ public final class DynamicMenuItem extends BaseListItem {
             if (item != null) {
                 // Without permission 26 the row shows a caution message instead of running its
                 // action.
-                if (item.isAllowed((byte) 26)) {
+                if (item.hasFlag((byte) 26)) {
                     try {
-                        switch (item.getMenuAction()) {
+                        switch (item.getAction()) {
                             case Profile:
                                 item.getValue();
 

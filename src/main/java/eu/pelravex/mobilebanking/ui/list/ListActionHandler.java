@@ -20,10 +20,10 @@ import app.postprocess.ResultListener;
 import app.query.SourceType;
 import app.resources.StringIds;
 import app.session.SessionRequests;
-import util.MessageHelper;
+import app.util.CommunicationActions;
 import app.util.ResourceHelper;
 import dialog.DialogManager;
-import items.ItemData;
+import app.items.ItemData;
 import app.records.RecordEntry;
 import menu.MenuAction;
 
@@ -65,7 +65,7 @@ public final class ListActionHandler {
       }
 
       // Items without action 26 are not clickable and get a caution message instead.
-      if (rcNew.hasAction((byte) 26)) {
+      if (rcNew.hasFlag((byte) 26)) {
         try {
           MenuAction ac = rcNew.getAction();
           switch (ac) {
@@ -110,7 +110,7 @@ public final class ListActionHandler {
             }
 
             case ShowEmail: {
-              MessageHelper.sendEmail(this.context, rcNew.getValue(), rcNew.getDescription(), "");
+              CommunicationActions.sendEmail(this.context, rcNew.getValue(), rcNew.getDescription(), "");
               break;
             }
 
@@ -126,7 +126,7 @@ public final class ListActionHandler {
             }
 
             case ShowSms: {
-              MessageHelper.sendSms(this.context, rcNew.getValue(), rcNew.getDescription());
+              CommunicationActions.sendSms(this.context, rcNew.getValue(), rcNew.getDescription());
               break;
             }
 

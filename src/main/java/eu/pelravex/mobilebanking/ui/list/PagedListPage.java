@@ -155,7 +155,7 @@ public abstract class PagedListPage extends BaseMobileBankingList
    {
       this.request = request;
       this.request.setValues("1");
-      loader.setKey(this.request);
+      loader.enqueue(this.request);
    }
    
    @Override
@@ -240,7 +240,7 @@ public abstract class PagedListPage extends BaseMobileBankingList
       request.setValues(Integer.toString(number), rt);
       
       QueryCollection resources = new QueryCollection();
-      resources.addItem(request);
+      resources.insertItem(request);
       resources.insertItem(getController());
       
       ClientSession.getInstance().applyUpdate(resources);

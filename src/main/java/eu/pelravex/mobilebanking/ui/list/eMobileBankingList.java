@@ -60,7 +60,7 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 	protected SparseArray menuActions = new SparseArray();
 
 	@Override
-	public abstract int updateEmptyState();
+	public abstract int getWindowId();
 
 	@Override
 	protected final void toggleFilterView() {
@@ -145,7 +145,7 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 		super.onStateChanged(reason);
 		//register module
 		eMobileBankingApp.getInstance().getModuleRegistry().register(BankingActivityConfig.bankingActivityConfigName);
-		updateEmptyState();
+		getWindowId();
 		BankingActivityConfig.isBankingEnabled();
 		if(null != this.accountBar){
 			this.accountBar.setVisibility(View.GONE);
@@ -298,9 +298,9 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 			} else if (menuItemSelected == 3) {
 				try {
 					eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(-151);
-					// The list type from updateEmptyState is passed as a string parameter to
+					// The window id from getWindowId is passed as a string parameter to
 					// window -151.
-					launcher.withObject("PARAMETR", Integer.toString(updateEmptyState()));
+					launcher.withObject("PARAMETR", Integer.toString(getWindowId()));
 					launcher.withObject("TITLE", getTitleText());
 					launcher.start();
 					handled = true;

@@ -74,7 +74,7 @@ public abstract class eMobileBankingStaticListAndController extends BaseMobileBa
     	private boolean cascadeEnabled = false;
 
     	@Override
-    	public final int updateEmptyState() {
+    	public final int getWindowId() {
     		// The empty state value is the controller's list type, which is also what the base class
     		// forwards as a window parameter.
     		return ((eMobileBankingStaticListAndController) getListController()).getListType();

@@ -50,12 +50,12 @@ public final class LoyaltyMessageLoader extends PagedListPage {
 	@Override
 	protected final void populate(List entries) {
 		if (cardList != null) {
-			for (int i = 0; i < cardList.getCount(); i++) {
+			for (int i = 0; i < cardList.size(); i++) {
 				// Only messages with status 0 are listed.
-				if (((MessageRecord) cardList.getItem(i))
+				if (((MessageRecord) cardList.getRow(i))
 						.hasStatus((byte) 0)) {
 					MessageRecord view3 = (MessageRecord) cardList
-							.getItem(i);
+							.getRow(i);
 					LoyaltyMessageItem item = new LoyaltyMessageItem(this,
 							view3);
 					entries.add(item);

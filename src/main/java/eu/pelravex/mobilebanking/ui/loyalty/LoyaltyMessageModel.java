@@ -7,7 +7,7 @@ import message.MessageSummaryFields;
 import app.offline.PackageKey;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
-import app.util.BundleParam;
+import util.BundleField;
 import app.util.StringUtils;
 import client.ClientSession;
 import menu.WindowDescription;
@@ -24,13 +24,13 @@ import java.util.ArrayList;
  */
 public final class LoyaltyMessageModel extends BankingFormBase {
 
-	@BundleParam(value = "PARAMETR")
+	@BundleField(value = "PARAMETR")
 	protected String currentId;
 	protected ArrayList messages;
 	protected String title;
 	protected String subtitle;
 	protected String body;
-	@BundleParam(value = "PARAMETR_SECOND")
+	@BundleField(value = "PARAMETR_SECOND")
 	private String secondaryId;
 	public String selectedId;
 	protected MessageSummaryFields detail;
@@ -58,14 +58,14 @@ public final class LoyaltyMessageModel extends BankingFormBase {
 			currentId = messageId;
 			QueryCollection builder = new QueryCollection();
 			builder.insertItem(getController());
-			builder.addItem(key);
+			builder.insertItem(key);
 			ClientSession.getInstance().applyUpdate(builder);
 		} else {
 			for (int i = 0; i < messages.size(); i++) {
 				if (((MessageRecord) messages.get(i)).getId().equals(
 						messageId)) {
 					detail = ServiceLocator.getMapContent(messageId);
-					MessageSummary summary = (MessageSummary) detail.getItem(0);
+					MessageSummary summary = (MessageSummary) detail.getRow(0);
 					title = ((MessageRecord) messages.get(i))
 							.getMessageText();
 					body = summary.getSummaryText();
@@ -88,8 +88,8 @@ public final class LoyaltyMessageModel extends BankingFormBase {
 		// messages is cleared before it is ever assigned here, so it has to be set before showForm
 		// runs.
 		messages.clear();
-		for (int i = 0; i < loyaltyList.getCount(); i++) {
-			MessageRecord messanger = (MessageRecord) loyaltyList.getItem(i);
+		for (int i = 0; i < loyaltyList.size(); i++) {
+			MessageRecord messanger = (MessageRecord) loyaltyList.getRow(i);
 			// Only messages with status 0 are kept, the same filter LoyaltyMessageLoader applies.
 			if (messanger.hasStatus((byte) 0)) {
 				messages.add(messanger);

@@ -36,8 +36,8 @@ public final class LoyaltyProgramLoader extends BaseMobileBankingList {
 		this.productId = productId;
 		// Both the program package and the card package are requested, since rows are built from
 		// both.
-		loader.add(new PackageKey("LP", this.productId));
-		loader.add(new PackageKey("KK"));
+		loader.enqueue(new PackageKey("LP", this.productId));
+		loader.enqueue(new PackageKey("KK"));
 	}
 
 	@Override
@@ -50,17 +50,17 @@ public final class LoyaltyProgramLoader extends BaseMobileBankingList {
 		if (cardList != null) {
 			ActivityContext context = this.getActivityContext();
 			// the first two entries are static summary items, the rest are cards
-			MessageDetail v = (MessageDetail) cardList.getItem(0);
+			MessageDetail v = (MessageDetail) cardList.getRow(0);
 			LoyaltyStaticItem item1 = new LoyaltyStaticItem(
 					context.getContext(), v);
-			MessageDetail v1 = (MessageDetail) cardList.getItem(1);
+			MessageDetail v1 = (MessageDetail) cardList.getRow(1);
 			LoyaltyStaticItem item2 = new LoyaltyStaticItem(
 					context.getContext(), v1);
 			entries.add(item1);
 			entries.add(item2);
-			int count = cardList.getCount();
+			int count = cardList.size();
 			for (int i = 2; i < count; i++) {
-				MessageDetail secondView = (MessageDetail) cardList.getItem(i);
+				MessageDetail secondView = (MessageDetail) cardList.getRow(i);
 				// Every card entry has to name its card; a missing owner aborts the whole list.
 				if (secondView.getDetailOwner() == null) {
 					throw new RuntimeException("brak id karty kredytowej");

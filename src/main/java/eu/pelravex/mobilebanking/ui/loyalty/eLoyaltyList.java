@@ -31,7 +31,7 @@ public class eLoyaltyList extends eMobileBankingList {
     }
 
     @Override
-    public final int updateEmptyState() {
+    public final int getWindowId() {
         return 92;
     }
 

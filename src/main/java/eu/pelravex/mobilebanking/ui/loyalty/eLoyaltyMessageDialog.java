@@ -118,7 +118,7 @@ public class eLoyaltyMessageDialog extends eMobileBankingForm {
   }
 
   @Override
-  public final int createHiddenButton() {
+  public final int getWindowId() {
     return 55;
   }
 

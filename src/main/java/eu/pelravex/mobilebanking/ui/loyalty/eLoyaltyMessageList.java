@@ -35,7 +35,7 @@ public class eLoyaltyMessageList extends eMobileBankingExtendList {
   }
 
   @Override
-  public final int updateEmptyState() {
+  public final int getWindowId() {
     return 54;
   }
 

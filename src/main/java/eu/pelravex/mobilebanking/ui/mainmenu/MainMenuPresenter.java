@@ -29,7 +29,7 @@ import contacts.ContactSettingsGroup;
 import contacts.ContactSettingsSection;
 import mobile.minutes.MinutesSection;
 import gridmodel.BaseListItem;
-import items.ItemData;
+import app.items.ItemData;
 
 import java.util.List;
 
@@ -50,16 +50,16 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
     public MainMenuPresenter(Bundle b) {
         super(b);
         this.viewMode = eMobileBankingApp.getSession().getLayoutMode();
-        this.loader.add(new PackageKey("MN"));
-        this.loader.add(new PackageKey("PR"));
+        this.loader.enqueue(new PackageKey("MN"));
+        this.loader.enqueue(new PackageKey("PR"));
         this.getPostHandlers().add(new MainMenuErrorCallback(this, this));
     }
 
     private void showMessage(ContactSettingsSection c) {
         // With settings enabled and a main section, the text is the tell-a-friend string;
         // otherwise the contact's phone is used.
-        String number = eMobileBankingApp.getSettings().isEnabled() ? (c.isMain() ? ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND) : ((ContactSettings) c.getContact()).getPhone()) : ((ContactSettings) c.getContact()).getPhone();
-        CommunicationActions.sendText(this.getActivityContext().getContext(), number);
+        String number = eMobileBankingApp.getSettings().isEnabled() ? (c.isMain() ? ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND) : ((ContactSettings) c.firstItem()).getPhone()) : ((ContactSettings) c.firstItem()).getPhone();
+        CommunicationActions.shareText(this.getActivityContext().getContext(), number);
     }
 
     public final void tellFriend() {
@@ -71,8 +71,8 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
             if (!ClientSession.getInstance().getCache().contains(key)) {
                 QueryCollection ex = new QueryCollection();
                 ex.setNotify(false);
-                ex.setOwner(this.getController());
-                ex.addItem(key);
+                ex.setListenerOnly(this.getController());
+                ex.insertItem(key);
                 ClientSession.getInstance().applyUpdate(ex);
             } else {
                 this.showMessage(ServiceLocator.getNotifications("TELL_FRIEND"));
@@ -135,7 +135,7 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
         if (models.contains("NF", "TELL_FRIEND")) {
             PackageKey groupLabel = new PackageKey("NF", "TELL_FRIEND");
             ContactSettingsGroup group = (ContactSettingsGroup) ClientSession.getInstance().fetch(groupLabel);
-            ContactSettingsSection section = (ContactSettingsSection) group.getSection("INF");
+            ContactSettingsSection section = (ContactSettingsSection) group.getChild("INF");
             this.showMessage(section);
         } else {
             try {

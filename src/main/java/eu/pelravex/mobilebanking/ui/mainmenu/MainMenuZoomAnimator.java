@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.mainmenu;
 import app.resources.AnimationIds;
 import app.util2.ActivityTransitions;
 import menu.action.MenuActionHandler;
-import items.ItemAction;
+import app.items.ItemData;
 import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
 
 /**
@@ -18,7 +18,7 @@ final class MainMenuZoomAnimator extends MenuActionHandler {
     }
 
     @Override
-    protected final void showWindow(ItemAction action) {
+    protected final void showWindow(ItemData action) {
         super.showWindow(action);
         // The transition is applied after the window starts, so it affects that launch.
         ActivityTransitions.overridePendingTransition(this.owner, AnimationIds.zoom_enter, AnimationIds.zoom_exit);

@@ -45,7 +45,7 @@ public final class BrokerAccountGroupMenu extends SubMenuData {
          // An explicit id picks that account; an empty or null id falls back to whichever account
          // is active.
          if (StringUtils.isNotEmpty(this.accountId)) {
-            this.account = accountsList.findByKey(this.accountId);
+            this.account = (IaData) accountsList.findRowByKey(this.accountId);
          } else {
             this.account = accountsList.findActive();
          }

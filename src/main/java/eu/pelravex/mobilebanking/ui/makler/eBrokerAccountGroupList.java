@@ -7,7 +7,7 @@ import eu.pelravex.mobilebanking.ui.submenu.eSubMenuList;
 
 public class eBrokerAccountGroupList extends eSubMenuList {
    @Override
-   public final int updateEmptyState() {
+   public final int getWindowId() {
       return 209;
    }
 

@@ -15,7 +15,7 @@ final class CenterOnSelectedRunnable implements Runnable
   @Override
   public final void run()
   {
-    MapObjectOverlayItem item = maps.objectsOverlay.getSelectedItem();
+    MapObjectItem item = maps.objectsOverlay.getSelectedItem();
 
     if (item != null)
     {

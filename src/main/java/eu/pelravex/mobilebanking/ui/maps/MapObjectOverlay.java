@@ -61,6 +61,10 @@ public final class MapObjectOverlay extends ItemizedOverlay {
       return this.focusItem;
    }
 
+   public final MapObjectItem getSelectedItem() {
+      return this.selectedItem;
+   }
+
    protected final OverlayItem createItem(int index) {
       PlaceDistance object = (PlaceDistance)this.objects.get(index);
       MapObjectItem item = new MapObjectItem(object, this);
@@ -68,7 +72,9 @@ public final class MapObjectOverlay extends ItemizedOverlay {
       // the same PlaceDistance instance.
       if(this.focusItem != null && this.focusItem.getPlaceDistance() == object) {
          this.setFocus(item);
-         this.onTap(index);
+         // The new item is not in the overlay's list yet, so it is selected directly rather than
+         // through onTap(index).
+         this.selectItem(item);
       }
 
       return item;
@@ -80,12 +86,12 @@ public final class MapObjectOverlay extends ItemizedOverlay {
       super.draw(canvas, mapView, false);
    }
 
-   @Override
-   protected final boolean onTap(int index) {
-      MapObjectItem item;
-      // Tapping the item that is already selected leaves the selection unchanged; any other item
-      // takes the selection and the previous one is cleared.
-      if((item = (MapObjectItem)this.getItem(index)) != null && this.selectedItem != item) {
+   /**
+    * Selecting the item that is already selected leaves the selection unchanged; any other item
+    * takes the selection and the previous one is cleared.
+    */
+   private void selectItem(MapObjectItem item) {
+      if(item != null && this.selectedItem != item) {
          item.setSelected(true);
          if(this.selectedItem != null) {
             this.selectedItem.setSelected(false);
@@ -93,7 +99,11 @@ public final class MapObjectOverlay extends ItemizedOverlay {
 
          this.selectedItem = item;
       }
+   }
 
+   @Override
+   protected final boolean onTap(int index) {
+      this.selectItem((MapObjectItem)this.getItem(index));
       return super.onTap(index);
    }
 

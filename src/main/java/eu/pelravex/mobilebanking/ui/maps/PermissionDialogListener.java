@@ -22,7 +22,7 @@ final class PermissionDialogListener implements DialogInterface.OnClickListener
     {
       case DialogInterface.BUTTON_POSITIVE:
       {
-        eMobileBankingApp.getSession().setLocationPermitted(true);
+        eMobileBankingApp.getSession().setLocationAllowed(true);
         form.findFormService();
       }
 

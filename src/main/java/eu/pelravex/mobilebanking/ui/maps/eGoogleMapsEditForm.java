@@ -245,7 +245,7 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
       // When the expanded option is off, the search runs without asking. When it is on, the user
       // is asked once per session until location use is allowed.
       boolean startView = mapSettings.expanded;
-      boolean locationPermission = eMobileBankingApp.getSession().isLocationPermitted();
+      boolean locationPermission = eMobileBankingApp.getSession().isLocationAllowed();
       if ( !startView )
       {
         findFormService();

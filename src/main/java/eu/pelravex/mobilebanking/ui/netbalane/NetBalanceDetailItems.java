@@ -35,7 +35,7 @@ public final class NetBalanceDetailItems extends BaseMobileBankingList {
       // Registers the "NB" package for this type, so that onDataLoaded can fetch it from the
       // session.
       PackageKey key = new PackageKey("NB", type);
-      this.loader.addPackageKey(key);
+      this.loader.enqueue(key);
    }
 
    @Override
@@ -67,9 +67,9 @@ public final class NetBalanceDetailItems extends BaseMobileBankingList {
       // A blank row with no data is always added, even when there is no summary or account list.
       items.add(new DoubleLineItem(this.getActivityContext().getContext(), null));
       if(this.accounts != null) {
-         int count = this.accounts.getCount();
+         int count = this.accounts.size();
          for(int i = 0; i < count; ++i) {
-            NetBalanceItem item = new NetBalanceItem(this.getActivityContext().getContext(), (NetBankingRecord)this.accounts.getItem(i));
+            NetBalanceItem item = new NetBalanceItem(this.getActivityContext().getContext(), (NetBankingRecord)this.accounts.getRow(i));
             items.add(item);
          }
       }

@@ -24,7 +24,7 @@ public class eNetBalanceList extends eMobileBankingList {
 	}
 
 	@Override
-	public final int updateEmptyState() {
+	public final int getWindowId() {
 		// Returns the same id 113 that NetBalanceDetailItems uses for its data source.
 		return 113;
 	}

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
 import android.view.View;
 
 /**
- * Runs the activity's pending action.
+ * Shows or hides the activity's address search field.
  */
 final class ActivityGoClickListener implements View.OnClickListener {
 	final eOnlineMapActivity activity;
@@ -15,6 +15,6 @@ final class ActivityGoClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		this.activity.runPendingAction();
+		this.activity.toggleSearch();
 	}
 }

@@ -13,10 +13,10 @@ final class ApplyFilterClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hands the presenter's pending data over on click.
+     * Opens the filter window on click.
      */
     @Override
     public final void onClick(View view) {
-        ((OnlineMapPresenter) activity.getPresenter()).deliverPending();
+        ((OnlineMapPresenter) activity.getPresenter()).showRouteWindow();
     }
 }

@@ -14,7 +14,7 @@ final class ApplyFilterMenuItemClickListener implements MenuItem.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        ((OnlineMapPresenter) activity.getPresenter()).deliverPending();
+        ((OnlineMapPresenter) activity.getPresenter()).showRouteWindow();
         return true;
     }
 }

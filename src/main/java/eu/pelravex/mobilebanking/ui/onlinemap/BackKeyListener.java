@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import query.RequestQueue;
+import app.query.Request;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 
 /**
@@ -29,7 +29,7 @@ final class BackKeyListener implements DialogInterface.OnKeyListener
       {
          try
          {
-            RequestQueue.cancelAll();
+            Request.cancelAll();
          }
          catch (Exception e)
          {

@@ -50,12 +50,12 @@ final class GeocodeRunnable implements Runnable {
                 // runOnUiThread.
                 activity.getMapView().centerOn(point);
 
-                activity.routeOverlay.setDestination(address);
-                // The route is recalculated only when a route layer is available and the overlay
-                // now has a destination.
-                if (activity.routeLayer.isAvailable() && activity.routeOverlay.hasDestination()) {
-                    activity.routeLayer.setDestination(point);
-                    activity.routeLayer.update();
+                activity.routeOverlay.setAddress(address);
+                // The found address becomes the route start; the route is recalculated only when
+                // one is shown and the overlay now has a point.
+                if (activity.routeLayer.isAvailable() && activity.routeOverlay.hasPoint()) {
+                    activity.routeLayer.setStartPoint(point);
+                    activity.routeLayer.showRoute();
                 }
             }
         } catch (Exception ex) {

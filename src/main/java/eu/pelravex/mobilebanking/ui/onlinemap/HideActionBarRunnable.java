@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.onlinemap;
 
 /**
- * Runnable hiding the action bar after the search has finished
+ * Runnable hiding the action bar's progress after the search has finished
  */
 final class HideActionBarRunnable implements Runnable {
     private final GeocodeRunnable geocodeTask;
@@ -12,9 +12,9 @@ final class HideActionBarRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (geocodeTask.activity.settings.getBarType() == ActionBarType.ELD_ACTION_BAR) {
+        if (geocodeTask.activity.settings.getActionBar() == ActionBarType.ELD_ACTION_BAR) {
             // 8 is the value of View.GONE.
-            geocodeTask.activity.actionBarView.setBarVisibility(8);
+            geocodeTask.activity.actionBar.setProgressVisibility(8);
         }
     }
 }

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
 import com.google.android.maps.GeoPoint;
 
 /**
- * Updates the route to the given point when the route overlay has a destination
+ * Moves the route start to a point placed on the map by a long press
  */
 final class InsideSearchAreaListener implements GeoPointCallback {
     private final eOnlineMapActivity activity;
@@ -14,11 +14,11 @@ final class InsideSearchAreaListener implements GeoPointCallback {
 
     @Override
     public final void onPointSelected(GeoPoint point) {
-        // The route is followed only when the overlay already has a destination; the outside
+        // The route is followed only when the overlay has a point placed by the user; the outside
         // listener covers the opposite case.
-        if (activity.routeLayer.isAvailable() && activity.routeOverlay.hasDestination()) {
-            activity.routeLayer.setDestination(point);
-            activity.routeLayer.update();
+        if (activity.routeLayer.isAvailable() && activity.routeOverlay.hasPoint()) {
+            activity.routeLayer.setStartPoint(point);
+            activity.routeLayer.showRoute();
         }
     }
 }

@@ -109,7 +109,7 @@ public final class MapObjectItem extends OverlayItem {
 
 		this.cloudView.setOnClickListener(new CloudClickListener(this));
 		// The callout is only enabled when the marker allows flag 1.
-		if (data.isEnabledFor((byte) 1)) {
+		if (data.hasFlag((byte) 1)) {
 
 			this.cloudView.setEnabled(true);
 		} else {

@@ -51,7 +51,7 @@ final class MapRegionRequest extends QueryCollection {
 		float unitSize = horizontalDistance[0] / viewHeight;
 		// Meters covered by a 48 dp marker; for example 10 m/px at 96 px gives 960 m, which is
 		// level 3 (1600 m).
-		double modifiedSize = (double) unitSize * (int) ConnectionState.dpToPixels(48.0F);
+		double modifiedSize = (double) unitSize * (int) ConnectionState.dpToPx(48.0F);
 
 		// first scale step that covers the marker size; the last level when none does
 		if (!(modifiedSize < 100.0D)) {

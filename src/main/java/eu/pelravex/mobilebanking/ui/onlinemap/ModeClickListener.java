@@ -3,7 +3,8 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
 import android.view.View;
 
 /**
- * The activity's controller must be an OnlineMapPresenter, or the cast fails.
+ * Opens the filter window. The activity's presenter must be an OnlineMapPresenter, or the cast
+ * fails.
  */
 final class ModeClickListener implements View.OnClickListener {
 	final eOnlineMapActivity activity;
@@ -15,6 +16,6 @@ final class ModeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		((OnlineMapPresenter) this.activity.getController()).toggleMode();
+		((OnlineMapPresenter) this.activity.getPresenter()).showRouteWindow();
 	}
 }

@@ -22,7 +22,7 @@ final class MyLocationClickListener implements View.OnClickListener {
             // The route overlay is cleared before the map is animated to the current position.
             activity.routeOverlay.clear();
             activity.mapView.getController().animateTo(startPoint);
-            activity.mapView.redraw();
+            activity.mapView.scheduleCenterUpdate();
         }
     }
 }

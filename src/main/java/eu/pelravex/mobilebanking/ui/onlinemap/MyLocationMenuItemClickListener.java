@@ -20,7 +20,7 @@ final class MyLocationMenuItemClickListener implements MenuItem.OnMenuItemClickL
         if (startPoint != null) {
             activity.routeOverlay.clear();
             activity.mapView.getController().animateTo(startPoint);
-            activity.mapView.redraw();
+            activity.mapView.scheduleCenterUpdate();
         }
         return true;
     }

@@ -53,7 +53,7 @@ public final class OnlineMapFilterForm extends BankingFormBase {
 			this.mapSources = ((TransferTemplateSpec) groups).getItems();
 		}
 		if (centers != null) {
-			this.mapSourceGroups = ((AccountGroup) centers).getItems();
+			this.mapSourceGroups = ((AccountGroup) centers).copyItems();
 		}
 	}
 

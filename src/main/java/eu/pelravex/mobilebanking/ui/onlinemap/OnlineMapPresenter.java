@@ -82,7 +82,7 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 		// cache.
 		if (point == null && listObjects != null) {
 			for (MapPointRecord list : (List<MapPointRecord>) listObjects) {
-				if (list.getKey().equals(key)) {
+				if (list.getId().equals(key)) {
 					point = list.toGeoPoint();
 				}
 			}
@@ -95,9 +95,9 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 	 * Shows a message and returns when the maps library class cannot be loaded; otherwise opens
 	 * the map directly or first asks for location permission.
 	 */
-	public static void unregisterDataSource() {
+	public static void open() {
 		final WindowController controller = eMobileBankingApp.getInstance()
-				.getMainWindow().getWindowController();
+				.getMainWindow().getHost().getWindowController();
 
 		try {
 			Class.forName("com.google.android.maps.MapActivity");
@@ -105,7 +105,7 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 
 			controller
 					.getNavigator()
-					.showMessage(
+					.showDialogWithListener(
 							ResourceHelper.getString(StringIds.IDS_CAUTION),
 							ResourceHelper.getString(StringIds.IDS_MAPS_NOT_SUPPORTED),
 							new MapsNotSupportedListener());
@@ -122,7 +122,7 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 					StringIds.IDS_QUESTION_ABOUT_PERMISSION,
 					new String[] { appName });
 
-			controller.getNavigator().showQuestion(
+			controller.getNavigator().showDialogWithTexts(
 					ResourceHelper.getString(StringIds.IDS_MSG_Question), message,
 					new LocationPermissionListener(), "OK",
 					ResourceHelper.getString(StringIds.IDS_ANSWER_DONT_ALLOW));
@@ -315,7 +315,7 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 			message.setListener(new LocationSettingsListener(this));
 			message.setPositiveText(ResourceHelper.getString(StringIds.IDS_SETTING_FORM_TITLE));
 			message.setNegativeText(ResourceHelper.getString(StringIds.IDS_ACTIVATION_NEXT_BUTTON_LABEL));
-			getNavigator().showDialog(message, Integer.valueOf(1234));
+			getNavigator().registerDialog(message, Integer.valueOf(1234));
 		}
 	}
 

@@ -91,7 +91,7 @@ public abstract class OnlineMapPresenter2 implements WindowController, ActionHan
 		try {
 			if (this.mapActivity != null) {
 				if (!this.pendingEvents.isEmpty()) {
-					this.mapActivity.getUiHandler().post(new PendingDrainTask(this));
+					this.mapActivity.getHandler().post(new PendingDrainTask(this));
 				}
 			}
 		} catch (final Exception ex) {
@@ -195,7 +195,7 @@ public abstract class OnlineMapPresenter2 implements WindowController, ActionHan
 				final WindowMessage item = (WindowMessage) this.pendingEvents.poll();
 				if (this.mapActivity != null) {
 					if (!this.mapActivity.isFinishing()) {
-						this.mapActivity.onWindowMessage(item);
+						this.mapActivity.receiveMessage(item);
 					}
 				}
 				// The callback runs even when the activity is finishing and the message was not
@@ -216,18 +216,18 @@ public abstract class OnlineMapPresenter2 implements WindowController, ActionHan
 		final QueryCollection cmd = this.dataSource.getQuery();
 		// The connectivity check applies only to a non-empty query whose source is the server;
 		// local queries open without a network.
-		if (!cmd.isEmpty() && cmd.getSourceType() == SourceType.SERVER) {
+		if (!cmd.isEmpty() && cmd.getDataMode() == SourceType.SERVER) {
 			final boolean isOnline = ConnectionState.isConnected();
-			final boolean is3G = ConnectionState.isMobileConnected();
+			final boolean is3G = ConnectionState.isMobile();
 			if (!isOnline && !is3G) {
-				eMobileBankingApp.getInstance().getMainWindow().getDialogs().getMessageBox().showMessage(
+				eMobileBankingApp.getInstance().getMainWindow().getHost().getNavigator().showMessage(
 						StringIds.IDS_ERROR_FORM_TITLE, StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE);
 				return;
 			}
 		}
 		// The id must be registered before attach, which puts it into the intent extras.
 		this.controllerId = ControllerHolder.getInstance().register(this);
-		this.attach(eMobileBankingApp.getInstance().getMainWindow().getCurrentActivity());
+		this.attach(eMobileBankingApp.getInstance().getMainWindow().getHost());
 	}
 
 	@Override

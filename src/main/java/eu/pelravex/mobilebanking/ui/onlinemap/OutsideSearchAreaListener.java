@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
 import com.google.android.maps.GeoPoint;
 
 /**
- * Updates the route to the given point when the route overlay has no destination
+ * Moves the route start to the device location while no point is placed on the map
  */
 final class OutsideSearchAreaListener implements GeoPointCallback {
     private final eOnlineMapActivity activity;
@@ -16,9 +16,9 @@ final class OutsideSearchAreaListener implements GeoPointCallback {
     public final void onPointSelected(GeoPoint point) {
         // The inverse condition of the inside listener, so for a given overlay state at most one
         // of the two updates the route.
-        if (activity.routeLayer.isAvailable() && !activity.routeOverlay.hasDestination()) {
-            activity.routeLayer.setDestination(point);
-            activity.routeLayer.update();
+        if (activity.routeLayer.isAvailable() && !activity.routeOverlay.hasPoint()) {
+            activity.routeLayer.setStartPoint(point);
+            activity.routeLayer.showRoute();
         }
     }
 }

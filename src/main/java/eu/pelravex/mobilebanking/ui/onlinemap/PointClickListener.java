@@ -20,7 +20,7 @@ final class PointClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		((OnlineMapPresenter) ((eOnlineMapActivity) this.adapter.context)
-				.getPresenter()).centerObject(item.getKey());
+				.getPresenter()).centerObject(item.getId());
 	}
 
 }

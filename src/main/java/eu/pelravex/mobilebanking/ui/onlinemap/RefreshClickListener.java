@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
 import android.view.View;
 
 /**
- * Click listener for reloading map
+ * Click listener showing or hiding the address search field
  */
 final class RefreshClickListener implements View.OnClickListener {
     private final eOnlineMapActivity activity;
@@ -14,7 +14,7 @@ final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Has the same effect as the other reload listeners.
-        activity.reload();
+        // Has the same effect as the other search listeners.
+        activity.toggleSearch();
     }
 }

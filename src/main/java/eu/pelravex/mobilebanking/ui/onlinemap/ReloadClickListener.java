@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
 import android.view.View;
 
 /**
- * Click listener for reloading map
+ * Click listener showing or hiding the address search field
  */
 final class ReloadClickListener implements View.OnClickListener {
     private final eOnlineMapActivity activity;
@@ -14,6 +14,6 @@ final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.reload();
+        activity.toggleSearch();
     }
 }

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
 import com.actionbarsherlock.view.MenuItem;
 
 /**
- * Listener of menu item reloading the map
+ * Listener of menu item showing or hiding the address search field
  */
 final class ReloadMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
     private final eOnlineMapActivity activity;
@@ -15,7 +15,7 @@ final class ReloadMenuItemClickListener implements MenuItem.OnMenuItemClickListe
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         // Returning true marks the menu click as handled.
-        activity.reload();
+        activity.toggleSearch();
         return true;
     }
 }

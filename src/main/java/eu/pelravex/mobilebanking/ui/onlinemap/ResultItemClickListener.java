@@ -21,7 +21,7 @@ final class ResultItemClickListener implements AdapterView.OnItemClickListener {
         try {
             // The position indexes the presenter's list objects, which are expected to be
             // MapPointRecord entries in adapter order.
-            String key = ((MapPointRecord) ((OnlineMapPresenter) activity.getPresenter()).getListObjects().get(position)).getKey();
+            String key = ((MapPointRecord) ((OnlineMapPresenter) activity.getPresenter()).getListObjects().get(position)).getId();
             // The drawer is closed before the search window opens for the chosen key.
             activity.drawer.close();
             activity.openSearchWindow(key);

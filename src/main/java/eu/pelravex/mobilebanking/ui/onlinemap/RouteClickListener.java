@@ -19,7 +19,7 @@ final class RouteClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		((OnlineMapPresenter) ((eOnlineMapActivity) adapter.context)
-				.getPresenter()).selectObject(item.getKey());
+				.getPresenter()).selectObject(item.getId());
 	}
 
 }

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
 import android.view.View;
 
 /**
- * Click listener for reloading map
+ * Click listener showing or hiding the address search field
  */
 final class SearchClickListener implements View.OnClickListener {
     private final eOnlineMapActivity activity;
@@ -14,7 +14,7 @@ final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Despite the class name, this reloads the map.
-        activity.reload();
+        // Opens the search field again after a search result was shown.
+        activity.toggleSearch();
     }
 }

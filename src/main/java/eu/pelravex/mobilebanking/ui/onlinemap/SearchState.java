@@ -7,13 +7,13 @@ import java.io.Serializable;
  */
 public final class SearchState implements Serializable {
     String query;
-    SearchAction mode;
+    MapAction mode;
 
     public final String getQuery() {
         return query;
     }
 
-    public final void setMode(SearchAction mode) {
+    public final void setMode(MapAction mode) {
         this.mode = mode;
     }
 
@@ -21,7 +21,7 @@ public final class SearchState implements Serializable {
         this.query = query;
     }
 
-    public final SearchAction getMode() {
+    public final MapAction getMode() {
         return mode;
     }
 }

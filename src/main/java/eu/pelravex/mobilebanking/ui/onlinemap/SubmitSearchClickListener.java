@@ -24,7 +24,7 @@ final class SubmitSearchClickListener implements View.OnClickListener {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden before the lookup starts.
             imm.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
-            activity.geocode(text);
+            activity.searchAddress(text);
         }
     }
 }

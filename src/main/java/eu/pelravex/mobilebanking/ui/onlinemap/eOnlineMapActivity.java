@@ -84,7 +84,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       this.settings = (MapActivityConfig) ServiceLocator.createService(MapActivityConfig.class);
    }
 
-   private void setProgressVisible(boolean visible)
+   private void setListProgressVisible(boolean visible)
    {
       // The drawer views are only looked up in sliding-drawer mode, so in other modes this does
       // nothing.
@@ -103,7 +103,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       }
    }
 
-   private void searchAddress(String address)
+   final void searchAddress(String address)
    {
       // The geocoding runs on its own thread, so its result must be delivered back to the UI
       // thread.
@@ -116,7 +116,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
 
    private void updateSearchResults()
    {
-      final List points = ((OnlineMapLogic) this.getLogic()).getMapObjects();
+      final List points = ((OnlineMapPresenter) this.getPresenter()).getMapObjects();
       if (points != null && this.overlayHelper != null)
       {
          // While a route is shown, only markers whose name equals the destination stay visible. If
@@ -240,7 +240,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
                   }
                   else if (queryId != null && queryId.equals(3))
                   {
-                     this.setProgressVisible(true);
+                     this.setListProgressVisible(true);
                   }
                   else
                   {
@@ -261,7 +261,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
                   }
                   else if (queryId != null && queryId.equals(3))
                   {
-                     this.setProgressVisible(false);
+                     this.setListProgressVisible(false);
                   }
                   else
                   {
@@ -292,7 +292,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
    {
       eWindowManager.WindowLauncherBuilder wlb = eWindowManager.newBuilder(3334);
       wlb.withObject("PARAMETR", address);
-      ((OnlineMapLogic) this.getLogic()).launchWindow(wlb);
+      ((OnlineMapPresenter) this.getPresenter()).launchWindow(wlb);
    }
 
    public final void showSearchResult(GeoPoint geoPoint, String title)
@@ -316,7 +316,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       // point.
       this.mapView.setZoomLevel(1);
       this.mapView.centerOn(geoPoint);
-      this.overlayHelper.setSearchTitle(title);
+      this.overlayHelper.selectByKey(title);
       if (this.settings.getDrawer().getMode() == DrawerMode.SLIDING_DRAWER && this.drawer.isOpened())
       {
          this.drawer.close();
@@ -330,7 +330,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       this.applyMapType();
       if (this.settings.getDrawer().getMode() == DrawerMode.SLIDING_DRAWER)
       {
-         List info = ((OnlineMapLogic) this.getLogic()).getListObjects();
+         List info = ((OnlineMapPresenter) this.getPresenter()).getListObjects();
          if (info != null)
          {
             this.drawerAdapter.setItems(info);
@@ -406,7 +406,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
          this.drawer.setOnDrawerOpenListener(new DrawerOpenListener(this));
          this.drawer.setOnDrawerCloseListener(new DrawerCloseListener(this));
          this.drawerListView = (ListView) this.findViewById(ViewIds.map_sliding_drawer_listview);
-         if (((OnlineMapLogic) this.getLogic()).getListObjects() != null)
+         if (((OnlineMapPresenter) this.getPresenter()).getListObjects() != null)
          {
             this.drawerListView.setVisibility(View.VISIBLE);
          }
@@ -442,12 +442,13 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       this.mapView.getOverlays().add(this.routeLayer);
       this.routeOverlay = new AddressMarkerOverlay(this.mapView);
       this.mapView.getOverlays().add(this.routeOverlay);
-      // The second setMapListener replaces this one, so only MapPointCallback stays registered.
-      // routeOverlay still receives its own listener and overlay slot.
-      this.mapView.setMapListener(this.routeOverlay);
-      this.mapView.setMapListener(new MapPointCallback(this));
-      this.routeOverlay.setListener(new RoutePointListener(this));
-      this.mapView.setOverlayListener(new OutsideSearchAreaListener(this));
+      // routeOverlay hides its call-out with the other overlays. Location updates move the route
+      // start while no point is placed on the map, and a point placed by a long press moves it
+      // too; region changes load the markers of the new region.
+      this.mapView.addListener(this.routeOverlay);
+      this.mapView.setMapListener(new OutsideSearchAreaListener(this));
+      this.routeOverlay.setListener(new InsideSearchAreaListener(this));
+      this.mapView.setOverlayListener(new RegionChangedListener(this));
       // The initial centre comes from integer resources in microdegrees (1E6), which is the unit
       // GeoPoint uses.
       this.mapView.centerOn(new GeoPoint(this.getResources().getInteger(IntegerIds.map_center_latitude_1E6), this.getResources().getInteger(IntegerIds.map_center_longitude_1E6)));
@@ -462,7 +463,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       {
          this.mapView.setZoomLevel(8);
       }
-      ((OnlineMapLogic) this.getLogic()).checkLocationEnabled(this);
+      ((OnlineMapPresenter) this.getPresenter()).checkLocationEnabled(this);
    }
 
    @Override
@@ -485,7 +486,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       this.destinationName = null;
       this.selectedPoint = null;
       this.routeLayer.clear();
-      ((OnlineMapLogic) this.getLogic()).clearReload();
+      ((OnlineMapPresenter) this.getPresenter()).clearReload();
       switch (this.settings.getActionBar())
       {
          case ACTION_BAR:
@@ -511,7 +512,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       this.updateSearchResults();
       try
       {
-         ((OnlineMapLogic) this.getLogic()).loadRegion(this.mapView.getTrackingListener(), true);
+         ((OnlineMapPresenter) this.getPresenter()).loadRegion(this.mapView.getTrackingListener(), true);
       }
       catch (Exception e)
       {
@@ -550,7 +551,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
    final void openLocationWindow()
    {
       eWindowManager.WindowLauncherBuilder wlb = eWindowManager.newBuilder(-3985);
-      OnlineMapLogic p = (OnlineMapLogic) this.getLogic();
+      OnlineMapPresenter p = (OnlineMapPresenter) this.getPresenter();
       GeoPoint gp = this.mapView.getMyLocationOverlay().getMyLocation();
       // Without a location fix there is nothing to centre the list on, so a toast is shown instead
       // of opening the window.
@@ -576,7 +577,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       if (gp != null)
       {
          eWindowManager.WindowLauncherBuilder wlb = eWindowManager.newBuilder(7206);
-         OnlineMapLogic p = (OnlineMapLogic) this.getLogic();
+         OnlineMapPresenter p = (OnlineMapPresenter) this.getPresenter();
          wlb.withObject("PARAMETR", p.buildPointRequest(gp));
          // 99 is the request code. The result comes back through onActivityResult, which checks
          // extras rather than the code.
@@ -589,7 +590,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
    {
       if (data != null && data.hasExtra("MAP_OBJECT_ACTION_TAG"))
       {
-         ((OnlineMapLogic) this.getLogic()).loadListObjects();
+         ((OnlineMapPresenter) this.getPresenter()).loadListObjects();
          // The action is only stored here and runs in onResume, after the activity is back in the
          // foreground.
          this.pendingAction = (SearchState) data.getSerializableExtra("MAP_OBJECT_ACTION_TAG");
@@ -597,7 +598,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       if (data != null && data.hasExtra("MAP_OBJECT_FILTER_TAG"))
       {
          FilterParams params = (FilterParams) data.getSerializableExtra("MAP_OBJECT_FILTER_TAG");
-         ((OnlineMapLogic) this.getLogic()).setSettings(params.getServiceFilter(), params.getCategoryFilter());
+         ((OnlineMapPresenter) this.getPresenter()).setSettings(params.getServiceFilter(), params.getCategoryFilter());
       }
       super.onActivityResult(requestCode, resultCode, data);
    }
@@ -618,7 +619,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
          case ACTION_BAR:
             // While a reload is requested, the bar shows only the hide-route item in place of the
             // usual items.
-            if (((OnlineMapLogic) this.getLogic()).isReloadRequested())
+            if (((OnlineMapPresenter) this.getPresenter()).isReloadRequested())
             {
                MenuItem refreshItem = menu.add(0, 1989, 1989, this.getString(StringIds.IDS_MAP_ACTIONBAR_HIDE_ROUTE)).setIcon(ResourceHelper.getThemeResourceId(this, AttrIds.ic_map_bar_hideroute));
                refreshItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -730,10 +731,10 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
          switch (action.getMode())
          {
             case FIND_ROUTE:
-               ((OnlineMapLogic) this.getLogic()).findRoute(action.getQuery());
+               ((OnlineMapPresenter) this.getPresenter()).selectObject(action.getQuery());
                break;
             case SHOW_ON_MAP:
-               ((OnlineMapLogic) this.getLogic()).showOnMap(action.getQuery());
+               ((OnlineMapPresenter) this.getPresenter()).centerObject(action.getQuery());
                break;
 
          }

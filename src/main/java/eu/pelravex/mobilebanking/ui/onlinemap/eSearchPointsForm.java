@@ -13,7 +13,7 @@ public class eSearchPointsForm extends eMobileBankingForm
    }
 
    @Override
-   public final int createHiddenButton()
+   public final int getWindowId()
    {
       // Returning 0 means no hidden button is created.
       return 0;

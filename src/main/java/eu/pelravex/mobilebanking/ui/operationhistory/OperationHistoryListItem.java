@@ -5,11 +5,10 @@ import app.messages2.ViewHelper;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import util.AmountFormatter;
-import util.DateFormatter;
+import app.util.AmountFormatter2;
+import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
-import config.DateFormatSettings;
 
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 
@@ -45,9 +44,9 @@ public final class OperationHistoryListItem extends BaseListItem {
         // the filter.
         double amount = item.getAmount();
         // Formatted with two decimals, for example 1234.5 becomes a two-decimal string through
-        // AmountFormatter.
+        // AmountFormatter2.
         if (!Double.isNaN(amount))
-            topCenterText = AmountFormatter.format(amount, 2);
+            topCenterText = AmountFormatter2.format(amount, 2);
 
         topRightText = item.getTax();
 
@@ -62,7 +61,7 @@ public final class OperationHistoryListItem extends BaseListItem {
         // A missing issue date shows as "-"; otherwise it uses the date format configured at row
         // creation time.
         if (date != null) {
-            String dateFormat = DateFormatSettings.getDateFormat();
+            java.text.DateFormat dateFormat = app.config4.DateFormatter.getDateFormat();
             dateText = DateFormatter.format(date, dateFormat);
         } else {
             dateText = "-";

@@ -78,7 +78,7 @@ public class eOperationHistoryList extends eMobileBankingExtendList {
     }
 
     @Override
-    public final int updateEmptyState() {
+    public final int getWindowId() {
         // Returns the window id 201.
         return 201;
     }

@@ -4,10 +4,9 @@ import app.balance.BalanceRecord;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import util.AmountFormatter;
-import util.DateFormatter;
+import app.util.AmountFormatter2;
+import app.util.DateFormatter;
 import app.util.StringUtils;
-import config.DateFormatSettings;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,7 +48,7 @@ public final class OrdersBasketListItem extends TripleLineIconListItem {
 
 		// A NaN balance leaves the centre text unset.
 		if (!Double.isNaN(balance)) {
-			setCenterText(AmountFormatter.format(balance, 2));
+			setCenterText(AmountFormatter2.format(balance, 2));
 		}
 
 		setRightText(orderItem.getSubtype());
@@ -74,7 +73,7 @@ public final class OrdersBasketListItem extends TripleLineIconListItem {
 
 		Date date = orderItem.getCloseDate();
 		if (date != null) {
-			String dateFormat = DateFormatSettings.getDateFormat();
+			java.text.DateFormat dateFormat = app.config4.DateFormatter.getDateFormat();
 
 			dateText = context.getString(StringIds.ID_ORDER_BASKET_DATE)
 					+ ": "

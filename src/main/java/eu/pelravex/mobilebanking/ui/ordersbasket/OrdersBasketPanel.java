@@ -4,7 +4,7 @@ import app.balance.BalanceModule;
 import app.balance.BalanceRecord;
 import app.offline.Page;
 import app.offline.PackageKey;
-import payments.PaymentRecord;
+import app.payments.TransferType;
 import app.postprocess.RequestCallback;
 import app.products.ProductType;
 import app.resources.AttrIds;
@@ -80,7 +80,7 @@ public final class OrdersBasketPanel extends PagedListPage {
                 if (rec.isActive()) {
                     anySelected = true;
                 }
-                PaymentRecord term = rec.getTerm();
+                TransferType term = rec.getTerm();
                 // Rows without a payment term keep the default icon; others get an icon mapped
                 // from the term, falling back to iconName.
                 if (term != null) {

@@ -150,7 +150,7 @@ public class eOrdersBasketList extends eMobileBankingExtendList {
     }
 
     @Override
-    public final int updateEmptyState() {
+    public final int getWindowId() {
         return 201;
     }
 

@@ -59,7 +59,7 @@ public final class PortfolioList extends BaseMobileBankingList {
 		this.portfolioId = portfolioId;
 		this.portfolioKey = new PackageKey("PF",this.portfolioId);
 		// Registers the portfolio package for loading; loadData reads the same key later.
-		this.loader.add(portfolioKey);		
+		this.loader.enqueue(portfolioKey);		
 	}
 
 	@Override
@@ -74,9 +74,9 @@ public final class PortfolioList extends BaseMobileBankingList {
 			// Nothing is added until every package listed in the portfolio is in the cache, so the
 			// list stays empty meanwhile.
 			if (allLoaded) {
-				int listSize = this.itemList.getCount();
+				int listSize = this.itemList.size();
 				for (int x = 0; x < listSize; x++) {					
-					PortfolioItemRecord portfolioItem = (PortfolioItemRecord) this.itemList.getItem(x);
+					PortfolioItemRecord portfolioItem = (PortfolioItemRecord) this.itemList.getRow(x);
 					String itemId = portfolioItem.getId();
 					String rItemId = portfolioItem.getObjectId();
 					// Item types not listed below leave currentItem null and are skipped.
@@ -107,7 +107,7 @@ public final class PortfolioList extends BaseMobileBankingList {
 								.getInstance().fetch(loanKey);
 						// Assumes the "CR" package is loaded; a missing package ends the whole
 						// loop in the catch below.
-						CreditData loan = (CreditData) loanGroup.getCrd().getById(
+						CreditData loan = (CreditData) loanGroup.getCrd().findRowByKey(
 								rItemId);
 						currentItem = new LoanListItem(this, loan, itemId);
 						break;
@@ -120,9 +120,9 @@ public final class PortfolioList extends BaseMobileBankingList {
 
 					case POT_INVESTMENT:
 						PackageRecord productDescription = (PackageRecord) products
-								.getById(portfolioItem.getPackageId());
-						IwpData product = ServiceLocator
-								.getInvoicePayment(productDescription.getName()).getById(rItemId);
+								.findRowByKey(portfolioItem.getPackageId());
+						IwpData product = (IwpData) ServiceLocator
+								.getInvoicePayment(productDescription.getName()).findRowByKey(rItemId);
 						currentItem = new InvestmentProductItem(this, product);						
 						break;
 

@@ -73,7 +73,7 @@ public final class PrepaidFormScreen
         // With no accounts service, offers stay null, so callers of getOffers must allow for null.
         if( catalog != null )
         {
-            Object accounts[] = catalog.getAccounts( (byte)20 );
+            Object accounts[] = catalog.filterToArray( (byte)20 );
             offers = (Account[])accounts;
         }
     }

@@ -35,7 +35,7 @@ import eu.pelravex.mobilebanking.ui.transfer.contacts.ContactAccessor;
 import form.currency.CurrencyItem;
 
 import accountmodel.Account;
-import config.AppConfig;
+import app.config2.TimeoutSettings;
 import app.payload.PayloadRecord;
 import app.payload.PayloadTags;
 
@@ -134,7 +134,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 			} else if (amount <= 0.0) {
 				String message = ResourceHelper.getContextString(form, StringIds.IDS_MSG_AMOUNT_NO_POSITIVE);
 				error = new ValidationError(message, form.amountField);
-			} else if (amount > AppConfig.getInstance().getMaxPrepaidAmount()) {
+			} else if (amount > TimeoutSettings.getInstanceFromCache().getRatio()) {
 				String message = ResourceHelper.getContextString(form, StringIds.IDS_PREPAID_EDIT_MAX_AMOUNT);
 				error = new ValidationError(message, form.amountField);
 			} else {
@@ -229,7 +229,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 		String itemId = form.getSelectedLoadItem().getId();
 		double amount = form.variant > 0 ? form.amountField.getValue() : form.amountEdit.getValue();
 		String phone = form.phoneField.getText();
-		String accountNumber = ((Account) form.srcAccountField.getSelectedItemValue()).getNumber();
+		String accountNumber = ((Account) form.srcAccountField.getSelectedItemValue()).getTitle();
 		boolean demoMode = eMobileBankingApp.getInstance().isDemoMode();
 		eMobileBankingApp.getConfiguration();
 		screen.sendPrepaid(itemId, amount, phone, accountNumber, demoMode, form.nameField.getText(),
@@ -276,7 +276,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 				this.loadItemField.setVisibility(View.VISIBLE);
 				PayloadTags records = ((PrepaidFormScreen)(getBankingForm())).getOfferList();
 				String selectedNumber = selectedLoadItem.getOwner();
-				if (records != null && records.getCount() > 0) {
+				if (records != null && records.size() > 0) {
 					Iterator recordIterator = records.iterator();
 					while (recordIterator.hasNext()) {
 						PayloadRecord prepaidItem = (PayloadRecord) recordIterator.next();
@@ -322,7 +322,7 @@ public class ePrepaidForm extends eMobileBankingForm {
                 int len = offers.length;
                 for (int i = 0; i < len; i++) {
                     Account account = (Account) offers[i];
-                    LabeledValue item = new LabeledValue(account.getFamily(), account);
+                    LabeledValue item = new LabeledValue(account.describe(), account);
                     this.srcAccountField.getAdapter().add(item);
                 }
             } else {
@@ -336,7 +336,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 		this.prepaidItemField.getAdapter().clear();
 
 		PayloadTags records = ((PrepaidFormScreen)this.getBankingForm()).getOfferList();
-		if (records != null && records.getCount() > 0) {
+		if (records != null && records.size() > 0) {
 			Iterator recordIterator = records.iterator();
 
 			while (recordIterator.hasNext()) {

@@ -8,7 +8,7 @@ import app.offline.PackageKey;
 import app.postprocess.RequestCallback;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
-import util.Parameter;
+import util.BundleField;
 import contacts.ContactSettings;
 import contacts.ContactSettingsSection;
 import menu.WindowDescription;
@@ -21,7 +21,7 @@ import eu.pelravex.mobilebanking.ui.form.BankingFormBase;
  */
 public final class PromotionModel extends BankingFormBase {
 
-	@Parameter(name = "PARAMETR")
+	@BundleField(key = "PARAMETR")
 	private String parameter;
 
 	private ContactSettings promotion;
@@ -30,7 +30,7 @@ public final class PromotionModel extends BankingFormBase {
 		super(savedInstanceState);
 		((RequestCallback) getController()).setSuccessHandler(new PromotionCommunicationListener(this, this));
 		// Uses parameter as filled in from the saved state bundle by the annotation.
-		presenter.register(new PackageKey("NF", parameter));
+		presenter.enqueue(new PackageKey("NF", parameter));
 	}
 
 	@Deprecated
@@ -39,7 +39,7 @@ public final class PromotionModel extends BankingFormBase {
 		((RequestCallback) getController()).setSuccessHandler(new PromotionCommunicationListener(this, this));
 		this.parameter = parameter;
 		// The parameter has to be set before registering, since it is part of the package key.
-		presenter.register(new PackageKey("NF", parameter));
+		presenter.enqueue(new PackageKey("NF", parameter));
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public final class PromotionModel extends BankingFormBase {
 
 		// With no notifications, promotion stays null and the getters give their fallbacks.
 		if (notificationsGroup.size() > 0) {
-			promotion = (ContactSettings) notificationsGroup.getFirst();
+			promotion = (ContactSettings) notificationsGroup.firstItem();
 		}
 	}
 

@@ -53,7 +53,7 @@ public class AutoLoginSettingsForm extends BankingFragmentBase {
 	CheckBoxFormItem autoLoginSwitch;
 
 	@Override
-	public final int getFormId() {
+	public final int getWindowId() {
 		// This must match AutoLoginForm's window description id.
 		return -3997;
 	}

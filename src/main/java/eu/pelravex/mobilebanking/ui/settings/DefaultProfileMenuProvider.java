@@ -27,7 +27,7 @@ final class DefaultProfileMenuProvider extends ConfigCondition {
 		try {
 			// args[0] is the list being filled. A wrong type is caught below.
 			ArrayList<ListEntry> l = (ArrayList<ListEntry>)args[0];
-			if (form.isLoggedOn && ServiceLocator.getProfile().getCount()>1) {
+			if (form.isLoggedOn && ServiceLocator.getProfile().size()>1) {
 				l.add(new ListEntry(AttrIds.ic_dynamic_list_setico, StringIds.IDS_SETTINGS_CHANGE_DEFAULT_PROFILE, -1, new DefaultProfileMenuAction(this)));
 			}
 		} catch (Exception x) {

@@ -91,7 +91,7 @@ public class LanguageSettingsForm extends BaseFormFragment {
 	}
 
 	@Override
-	public final int getFormId() {
+	public final int getWindowId() {
 		return -4000;
 	}
 

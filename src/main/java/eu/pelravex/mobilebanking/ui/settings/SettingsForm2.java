@@ -178,7 +178,7 @@ public final class SettingsForm2 extends StaticListProvider {
 			ExtendedResponseListener query = createQuery();
 			// The summary handler receives the deactivation response.
 			query.setResponseHandler(new OperationSummaryHandler(this, this));
-			new DeactivateAppRequest().execute(query);
+			new DeactivateAppRequest().setListener(query);
 		} catch (final Exception e) {
 			// Failures are reported with code 511 instead of propagating.
 			ErrorReporter.showError(e, 511);

@@ -23,7 +23,7 @@ public class SettingsListForm extends SimpleListController {
 	}
 
 	@Override
-	public final int getFormId() {
+	public final int getWindowId() {
 		return -56;
 	}
 }

@@ -37,7 +37,7 @@ public final class TellFriendForm extends RequestCallback {
 		ContactSettingsGroup group = (ContactSettingsGroup) ClientSession
 				.getInstance().fetch(request);
 		ContactSettingsSection sect = (ContactSettingsSection) group
-				.getSection("INF");
+				.getChild("INF");
 		String message;
 
 		// Without a default profile, the phone of the INF section's contact is always shared.
@@ -45,9 +45,9 @@ public final class TellFriendForm extends RequestCallback {
 			if (sect.hasContact())
 				message = ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND);
 			else
-				message = ((ContactSettings) sect.getContact()).getPhone();
+				message = ((ContactSettings) sect.firstItem()).getPhone();
 		} else {
-			message = ((ContactSettings) sect.getContact()).getPhone();
+			message = ((ContactSettings) sect.firstItem()).getPhone();
 		}
 
 		// Hands the message to the platform's share action.

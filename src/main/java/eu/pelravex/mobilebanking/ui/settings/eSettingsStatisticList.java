@@ -49,7 +49,7 @@ public class eSettingsStatisticList extends eBankingActivity {
 	}
 
 	@Override
-	public final int getFormId() {
+	public final int getWindowId() {
 		return -3990;
 	}
 }

@@ -33,7 +33,7 @@ public class MailShareButton extends SmsShareButton {
 	{
 		// The recipient is passed as an empty string; subject and body come from the "subject" and
 		// "email_body" extras keys.
-		CommunicationActions.sendMail(this.activity, "", this.extras.getString("subject"), this.extras
+		CommunicationActions.sendEmail(this.activity, "", this.extras.getString("subject"), this.extras
 				.getString("email_body"));
 	}
 

@@ -38,7 +38,7 @@ public class SmsShareButton extends ImageView {
 	public void share()
 	{
 		// A missing "sms_body" key yields null from the bundle.
-		CommunicationActions.sendSms(this.activity, this.extras.getString("sms_body"));
+		CommunicationActions.sendSms(this.activity, "", this.extras.getString("sms_body"));
 	}
 
 	public final void setActivity( Activity inp )

@@ -25,7 +25,7 @@ public class ShortcutListActivity
 	private Button okButton;
 
 	@Override
-	public final int updateEmptyState()
+	public final int getWindowId()
 	{
 		return -119;
 	}

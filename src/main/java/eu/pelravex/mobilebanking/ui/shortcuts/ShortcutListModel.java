@@ -14,7 +14,7 @@ import app.resources.AttrIds;
 import app.resources.StringIds;
 import app.screenregistry.ValueSource;
 import app.util.ConnectionState;
-import app.util.Param;
+import util.BundleField;
 import app.util.ResourceHelper;
 import client.ClientSession;
 import codec.LongBitSet;
@@ -42,7 +42,7 @@ import java.util.Map;
 public final class ShortcutListModel extends BaseMobileBankingList
 {
 
-    @Param("PARAMETR")
+    @BundleField("PARAMETR")
     private String parameter;
 
     MenuRecord selectedShortcut;
@@ -86,7 +86,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
         // Uses the parameter passed in; in the Bundle constructor the parameter comes from saved
         // state instead.
         pageRequest = new PackageKey("CL", parameter);
-        loader.load(pageRequest);
+        loader.enqueue(pageRequest);
         // Registers the handler that closes the window once the OK post completes.
         getController().addHandler(listener);
     }
@@ -98,7 +98,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
         checkedState = new HashMap();
         listener = new ShortcutModelListener(this, this);
         pageRequest = new PackageKey("CL", parameter);
-        loader.load(pageRequest);
+        loader.enqueue(pageRequest);
         getController().addHandler(listener);
     }
 
@@ -257,7 +257,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
         // rebuilt.
         super.showForm(mc);
         config = ServiceLocator.getClientDetails(parameter);
-        LoyaltyPoints lp = (LoyaltyPoints) config.getItem(0);
+        LoyaltyPoints lp = (LoyaltyPoints) config.getRow(0);
         // The maximum comes from the pending value and the minimum from the balance of the first
         // config item.
         maxChecked = lp.getPending();
@@ -266,7 +266,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
         int len = dataSource.size();
         for (int i = 0; i < len; i++)
         {
-            LoyaltyCard item = (LoyaltyCard) dataSource.getItem(i);
+            LoyaltyCard item = (LoyaltyCard) dataSource.getRow(i);
             String id = item.getKey();
             // The card's enabled flag gives its initial checked state.
             checkedState.put(id, item.isEnabled());

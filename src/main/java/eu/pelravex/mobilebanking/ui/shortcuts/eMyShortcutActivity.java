@@ -56,7 +56,7 @@ public class eMyShortcutActivity extends eMobileBankingDynamicList {
     }
 
     @Override
-    public final int updateEmptyState()
+    public final int getWindowId()
     {
         return -3333;
     }

@@ -69,7 +69,7 @@ public class eShortcutSelectList
 	}
 
 	@Override
-	public final int updateEmptyState()
+	public final int getWindowId()
 	{
 		return -119;
 	}

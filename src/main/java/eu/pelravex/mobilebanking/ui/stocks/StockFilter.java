@@ -30,7 +30,7 @@ public final class StockFilter {
   private LongBitSet getAllowedIds() {
     LongBitSet allowed = new LongBitSet();
     if (this.source != null) {
-      PageEntry root = (PageEntry) this.source.getItemByKey(defaultId);
+      PageEntry root = (PageEntry) this.source.findRowByKey(defaultId);
       if (root != null) {
         allowed.setBit(root.getOrder(), true);
 

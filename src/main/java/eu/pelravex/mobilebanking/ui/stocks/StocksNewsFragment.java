@@ -137,8 +137,8 @@ public final class StocksNewsFragment extends BankingController {
     selectedPeriod = Integer.toString(delta);
     this.request.setValues(new String[]{Integer.toString(delta)});
     QueryCollection collection = new QueryCollection();
-    collection.addItem(this.request);
-    collection.setExecutor(this.getPresenter());
+    collection.insertItem(this.request);
+    collection.setListenerOnly(this.getPresenter());
     ClientSession.getInstance().applyUpdate(collection);
   }
 

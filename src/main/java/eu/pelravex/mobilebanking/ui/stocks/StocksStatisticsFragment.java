@@ -71,7 +71,7 @@ public final class StocksStatisticsFragment extends BankingController {
 
   // When online, queues the page's key so that forced pages are fetched again.
   private static void attachSessionData(Page page, QueryCollection collection) {
-    if ((ConnectionState.isOnline() || ConnectionState.isReachable()) && page.isForced()) {
+    if ((ConnectionState.isConnected() || ConnectionState.isConnecting()) && page.isForced()) {
       collection.addItem(page.getKey());
     }
 
@@ -96,11 +96,11 @@ public final class StocksStatisticsFragment extends BankingController {
     try {
       PackageKey key = new PackageKey("YS", this.selectedId);
       CheckOfflineGetQuery query = new CheckOfflineGetQuery();
-      query.addItem(key);
+      query.insertItem(key);
       key = new PackageKey("YW", this.timeframe);
       key.setValues(new String[]{Integer.toString(this.rowCount)});
-      query.addItem(key);
-      query.setExecutor(this.getPresenter());
+      query.insertItem(key);
+      query.setListenerOnly(this.getPresenter());
       query.refresh(true);
     } catch (Exception e) {
       ErrorReporter.showError(e, 5520);
@@ -152,8 +152,8 @@ public final class StocksStatisticsFragment extends BankingController {
       PackageKey key = new PackageKey("YW", timeframe);
       key.setValues(new String[]{Integer.toString(this.rowCount)});
       CheckOfflineGetQuery query = new CheckOfflineGetQuery();
-      query.addItem(key);
-      query.setExecutor(this.getPresenter());
+      query.insertItem(key);
+      query.setListenerOnly(this.getPresenter());
       query.refresh(refresh);
     } catch (Exception e) {
       ErrorReporter.showError(e, 288);
@@ -165,7 +165,7 @@ public final class StocksStatisticsFragment extends BankingController {
   public final void onData(PackageRegistry registry) {
     // Pages marked forced collect in this one query, which is refreshed once at the end.
     CheckOfflineGetQuery query = new CheckOfflineGetQuery();
-    query.setExecutor(this.callback);
+    query.setListenerOnly(this.callback);
     PackageKey pricingKey = new PackageKey("YK");
     PricingRoot pricingRoot = (PricingRoot) ClientSession.getInstance().fetch(pricingKey);
     attachSessionData(pricingRoot, query);
@@ -233,8 +233,8 @@ public final class StocksStatisticsFragment extends BankingController {
 
     // Runs only if something was queued and the connection is up; the executor switches from
     // callback to the presenter for the actual send.
-    if ((ConnectionState.isOnline() || ConnectionState.isReachable()) && !query.isQueued()) {
-      query.setExecutor(this.getPresenter());
+    if ((ConnectionState.isConnected() || ConnectionState.isConnecting()) && !query.isQueued()) {
+      query.setListenerOnly(this.getPresenter());
 
       try {
         query.refresh(true);
@@ -258,8 +258,8 @@ public final class StocksStatisticsFragment extends BankingController {
       this.selectedId = selectedId;
       PackageKey key = new PackageKey("YS", selectedId);
       CheckOfflineGetQuery query = new CheckOfflineGetQuery();
-      query.addItem(key);
-      query.setExecutor(this.getPresenter());
+      query.insertItem(key);
+      query.setListenerOnly(this.getPresenter());
       query.refresh(refresh);
     } catch (Exception e) {
       ErrorReporter.showError(e, 292);
@@ -284,7 +284,7 @@ public final class StocksStatisticsFragment extends BankingController {
    * YK data is missing or forced.
    */
   public final String postPendingMessages() {
-    if ((ConnectionState.isOnline() || ConnectionState.isReachable()) && this.statisticsData != null && !this.statisticsData.getMeta().isForced() && !this.loading) {
+    if ((ConnectionState.isConnected() || ConnectionState.isConnecting()) && this.statisticsData != null && !this.statisticsData.getMeta().isForced() && !this.loading) {
       String text = ResourceHelper.getString(StringIds.IDS_STOCKS_DATA_ACCESSED);
       text = text + " ";
       Date accessed;

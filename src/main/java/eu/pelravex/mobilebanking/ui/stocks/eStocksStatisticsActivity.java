@@ -10,7 +10,7 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.stocks.ui.StockListAdapter;
-import util.AmountFormatter;
+import app.util.AmountFormatter2;
 import app.util.ConnectionState;
 import app.util.ResourceHelper;
 
@@ -152,9 +152,9 @@ public class eStocksStatisticsActivity extends eStocksBankingActivity implements
             // several matches the last one wins.
             for (int i = 0; i < statsDetails.size(); i++)
             {
-                if (((Instrument) statsDetails.get(i)).getName().equals(code))
+                if (((Instrument) statsDetails.getRow(i)).getName().equals(code))
                 {
-                    typeTitleText.setText(((Instrument) statsDetails.get(i)).getCode());
+                    typeTitleText.setText(((Instrument) statsDetails.getRow(i)).getCode());
                 }
             }
         }
@@ -229,30 +229,30 @@ public class eStocksStatisticsActivity extends eStocksBankingActivity implements
             {
                 // Count 0 to 2 fill the two buttons and the no changes text as "level (price%)",
                 // e.g. "12 (3.50%)".
-                if (((PriceLevel) levelDetails.get(i)).getCount() == 0)
+                if (((PriceLevel) levelDetails.getRow(i)).getCount() == 0)
                 {
-                    button1Desc.setText(((PriceLevel) levelDetails.get(i)).getLevel() + " (" + AmountFormatter.format(((PriceLevel) levelDetails.get(i)).getPrice(), 2) + "%)");
+                    button1Desc.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + " (" + AmountFormatter2.format(((PriceLevel) levelDetails.getRow(i)).getPrice(), 2) + "%)");
                 }
-                else if (((PriceLevel) levelDetails.get(i)).getCount() == 1)
+                else if (((PriceLevel) levelDetails.getRow(i)).getCount() == 1)
                 {
-                    button2Desc.setText(((PriceLevel) levelDetails.get(i)).getLevel() + " (" + AmountFormatter.format(((PriceLevel) levelDetails.get(i)).getPrice(), 2) + "%)");
+                    button2Desc.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + " (" + AmountFormatter2.format(((PriceLevel) levelDetails.getRow(i)).getPrice(), 2) + "%)");
                 }
-                else if (((PriceLevel) levelDetails.get(i)).getCount() == 2)
+                else if (((PriceLevel) levelDetails.getRow(i)).getCount() == 2)
                 {
-                    noChangesText.setText(((PriceLevel) levelDetails.get(i)).getLevel() + " (" + AmountFormatter.format(((PriceLevel) levelDetails.get(i)).getPrice(), 2) + "%)");
+                    noChangesText.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + " (" + AmountFormatter2.format(((PriceLevel) levelDetails.getRow(i)).getPrice(), 2) + "%)");
                 }
-                else if (((PriceLevel) levelDetails.get(i)).getCount() == 3)
+                else if (((PriceLevel) levelDetails.getRow(i)).getCount() == 3)
                 {
 
                     // Large volumes are shown in millions with integer division, e.g. 2500000
                     // becomes "2 mln"; exactly 1000000 is shown in full.
-                    if (((PriceLevel) levelDetails.get(i)).getLevel() > 1000000)
+                    if (((PriceLevel) levelDetails.getRow(i)).getLevel() > 1000000)
                     {
-                        button3Desc.setText(((PriceLevel) levelDetails.get(i)).getLevel() / 1000000 + " mln");
+                        button3Desc.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() / 1000000 + " mln");
                     }
                     else
                     {
-                        button3Desc.setText(((PriceLevel) levelDetails.get(i)).getLevel() + "");
+                        button3Desc.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + "");
                     }
                 }
             }
@@ -272,9 +272,8 @@ public class eStocksStatisticsActivity extends eStocksBankingActivity implements
     {
         try
         {
-            // Opens the stock only when online or when offline data is available; otherwise the
-            // tap is ignored.
-            if (ConnectionState.isConnected() || ConnectionState.isOfflineAvailable())
+            // Opens the stock only when connected or connecting; otherwise the tap is ignored.
+            if (ConnectionState.isConnected() || ConnectionState.isConnecting())
             {
                 new StocksListScreen(code).execute();
             }

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.submenu;
 
-import util.FieldInfo;
+import util.BundleField;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,9 +26,9 @@ import client.ClientSession;
 
 public class SubMenuData extends AbstractDynamicListFragment {
     
-    @FieldInfo(name = "PARAMETR", required = true)
+    @BundleField(key = "PARAMETR", required = true)
     protected String        parameter;
-    @FieldInfo(name = "COMUNICATION_TYPE", required = false)
+    @BundleField(key = "COMUNICATION_TYPE", required = false)
     protected SourceType    communicationType;
     
     private MenuRecord      summary;
@@ -72,7 +72,7 @@ public class SubMenuData extends AbstractDynamicListFragment {
         parameter = parameterToPut;
         if (communicationType == null) {
             request = new PackageKey("SM", parameter, key);
-            loader.load(request);
+            loader.enqueue(request);
         } else {
             request = new PackageKey("SM", parameter, key);
             loader.load(request, communicationType);
@@ -83,7 +83,7 @@ public class SubMenuData extends AbstractDynamicListFragment {
     protected void sendRequest(String parameter, SourceType communicationType) {
         if (communicationType == null) {
             request = new PackageKey("SM", this.parameter);
-            loader.load(request);
+            loader.enqueue(request);
         } else {
             request = new PackageKey("SM", this.parameter);
             loader.load(request, communicationType);

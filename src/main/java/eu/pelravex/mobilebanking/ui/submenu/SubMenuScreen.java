@@ -55,7 +55,7 @@ public class SubMenuScreen extends AbstractSelectableListFragment {
     }
     
     @Override
-    public int updateEmptyState() {
+    public int getWindowId() {
         return 149;
     }
 }

@@ -21,7 +21,7 @@ public class eSubMenuList extends eMobileBankingDynamicList {
     }
     
     @Override
-    public int updateEmptyState() {
+    public int getWindowId() {
         return 149;
     }
     

@@ -18,7 +18,7 @@ public class eTokenList extends eMobileBankingList {
     }
     
     @Override
-    public final int updateEmptyState() {
+    public final int getWindowId() {
         return -3988;
     }
     

@@ -20,7 +20,7 @@ public class eTokenTransactionForm extends eMobileBankingForm {
     }
     
     @Override
-    public final int updateEmptyState() {
+    public final int getWindowId() {
         return -3987;
     }
     

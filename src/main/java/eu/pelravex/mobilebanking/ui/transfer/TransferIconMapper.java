@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.transfer;
 
-import payments.TransferType;
+import app.payments.TransferType;
 
 /**
  * Maps a transfer type to an icon resource name.

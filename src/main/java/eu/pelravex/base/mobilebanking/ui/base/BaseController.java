@@ -276,7 +276,10 @@ public abstract class BaseController implements WindowController {
 		return 6667;
 	}
 
-	public void detach2() {
+	/**
+	 * Opens the window: the controller goes on top of the main window's stack and starts its view.
+	 */
+	public void open() {
 		try {
 			eMobileBankingApp.getInstance().getMainWindow().pushAndAttach(this);
 		} catch (Exception e) {
@@ -308,6 +311,13 @@ public abstract class BaseController implements WindowController {
 		} catch (Exception e) {
 			ErrorReporter.rethrowAsAppError(e, 107);
 		}
+	}
+
+	/**
+	 * @return true while messages wait to be delivered to the view
+	 */
+	protected final synchronized boolean hasPendingMessages() {
+		return !messageQueue.isEmpty();
 	}
 
 	public final Context getContext() {

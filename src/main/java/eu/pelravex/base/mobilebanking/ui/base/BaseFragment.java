@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -31,8 +32,8 @@ import dialog.WindowDialogFragment;
 
 import eu.pelravex.base.mobilebanking.ui.ActivityOptions;
 import eu.pelravex.base.mobilebanking.ui.FragmentTagRegistry;
+import eu.pelravex.base.mobilebanking.ui.HasWindowId;
 import eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity;
-import eu.pelravex.base.mobilebanking.ui.ScreenInfo;
 import eu.pelravex.base.mobilebanking.ui.base.customtittleview.CustomTitleBar;
 import eu.pelravex.base.mobilebanking.ui.base.progress.ProgressController;
 import eu.pelravex.base.mobilebanking.ui.base.subactionbar.ActionItemMenu;
@@ -55,7 +56,7 @@ import services.ServiceRegistry;
  * ControllerHolder and in the saved state, so the same controller instance is reattached after the
  * fragment is recreated.
  */
-public abstract class BaseFragment extends SherlockDialogFragment implements SearchView.OnQueryTextListener, ActionBarCallback, BackPressHandler, ActivityContext, ScreenInfo {
+public abstract class BaseFragment extends SherlockDialogFragment implements SearchView.OnQueryTextListener, ActionBarCallback, BackPressHandler, ActivityContext, HasWindowId {
     private Pair result = null;
     private Integer controllerId = -1;
     public BaseController controller;
@@ -115,6 +116,13 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
         return getActivity();
     }
 
+    /**
+     * Fragments of support-v4 r7 are never nested, so there is no parent fragment.
+     */
+    public Fragment getParentFragment() {
+        return null;
+    }
+
     @Deprecated
     public final void setLayout(int pLayoutRes) {
         View v = View.inflate(getActivity(), pLayoutRes, null);
@@ -164,7 +172,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
                 buildContent(BuildReason.FirstBuild);
                 activeController.markNotResumable();
                 BuildReason builtReason = BuildReason.FirstBuild;
-                BaseController.onContentBuilt();
+                BaseController.noop();
             } catch (Exception e) {
                 ErrorReporter.rethrowAsAppError(e, 184);
             }
@@ -172,7 +180,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
             try {
                 buildContent(reason);
                 if(activeController != null) {
-                    BaseController.onContentBuilt();
+                    BaseController.noop();
                 }
 
             } catch (Exception e) {
@@ -190,18 +198,18 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
         try {
             switch (msg.getMsgType()) {
                 case WindowMessage.MSG_SHOW_PROGRESS:
-                    getProgressManager().show();
+                    getProgressManager().show2();
                     break;
                 case WindowMessage.MSG_HIDE_PROGRESS:
-                    getProgressManager().hide();
+                    getProgressManager().hide2();
                     break;
                 case WindowMessage.MSG_COMMUNICATION_TIMEOUT:
-                    getProgressManager().hide();
+                    getProgressManager().hide2();
                     String timeoutString = ResourceHelper.getString2(StringIds.IDS_COMMUNICATION_CANCEL);
                     Toast.makeText(getActivity(), timeoutString, Toast.LENGTH_SHORT).show();
                     break;
                 case WindowMessage.MSG_RESPONSE_ERROR:
-                    getProgressManager().hide();
+                    getProgressManager().hide2();
                     break;
                 case WindowMessage.MSG_RECEIVE_MESSAGE:
                     // Throws when there is no receiver, and that error is then shown by the catch
@@ -248,7 +256,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
         }
 
         ActivityOptions fragmentOptions = getFragmentOptions();
-        String fragmentTag = Integer.toString(e());
+        String fragmentTag = Integer.toString(getWindowId());
         // Throws when the fragment options service is missing.
         if (fragmentOptions.isSetTitleEnabled()) {
             getActivity().setTitle(pTitle);
@@ -298,8 +306,8 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
         WindowNavigator windowNavigator = ServiceLocator.getWindowResolverService();
         Bundle bundle = msg.getBundle();
         eWindowManager.WindowLauncherBuilder launcher = (eWindowManager.WindowLauncherBuilder) bundle.get("BUNDLE_WINDOW_LAUNCHER");
-        // The request code is taken from e(), which is 0 unless a subclass overrides it.
-        launcher.withRequestCode(e());
+        // The request code is taken from getWindowId(), which is 0 unless a subclass overrides it.
+        launcher.withRequestCode(getWindowId());
         eWindowIntent intent = launcher.getWindowIntent();
         String windowId = Integer.toString(intent.getId());
         WindowAction windowAction = windowNavigator.findWindow(windowId);
@@ -425,7 +433,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
     }
 
     @Override
-    public int e() {
+    public int getWindowId() {
         return 0;
     }
 
@@ -461,7 +469,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
     }
 
     public boolean isSubActionBarVisible() {
-        return getFragmentOptions().isSubActionBarEnabled(Integer.toString(e()));
+        return getFragmentOptions().isSubActionBarEnabled(Integer.toString(getWindowId()));
     }
 
     /**
@@ -614,10 +622,10 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
     }
 
     /**
-     * For example, e() equal to 3 gives 10300, and the default of 0 gives 10000.
+     * For example, getWindowId() equal to 3 gives 10300, and the default of 0 gives 10000.
      */
     public final int getDialogIdBase() {
-        return (e() * 100) + 10000;
+        return (getWindowId() * 100) + 10000;
     }
 
     public final Pair getResultPair() {

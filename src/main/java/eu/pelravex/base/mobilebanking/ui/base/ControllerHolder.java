@@ -65,7 +65,7 @@ public final class ControllerHolder {
         // The id is already stored before the main window is told about the controller. If that
         // call fails, the mapping stays in the map.
         try {
-            eMobileBankingApp.getInstance().getMainWindow().addController(newController);
+            eMobileBankingApp.getInstance().getMainWindow().push(newController);
             return generatedId;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -96,7 +96,7 @@ public final class ControllerHolder {
         }
         WindowController removedController = (WindowController) this.controllers.remove(windowControllerId);
         try {
-            eMobileBankingApp.getInstance().getMainWindow().removeController((Object) removedController);
+            eMobileBankingApp.getInstance().getMainWindow().removeController(removedController);
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }

@@ -2,6 +2,8 @@ package eu.pelravex.base.mobilebanking.ui.base;
 
 import android.app.Activity;
 
+import eu.pelravex.base.system.exceptions.ErrorReporter;
+
 import java.util.Iterator;
 import java.util.Stack;
 

@@ -176,7 +176,9 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 			case 10:
 				// requestCode holds a CloseReason ordinal set by BaseController.closeWithReason();
 				// -1 means no reason was given. Reordering CloseReason changes which reason an
-				// ordinal maps to.
+				// ordinal maps to. A finish condition goes to the window below as the result.
+				if (msg.getBundle().getSerializable(WindowMessage.BUNDLE_FINISH_CONDITION) != null)
+					setResult(RESULT_OK, new Intent().putExtras(msg.getBundle()));
 				if (msg.requestCode == -1) {
 					closeWith(CloseReason.Closed_From_Message);
 				} else
@@ -532,7 +534,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 			}
 		}
 
-		ViewCleaner.clear(getWindow().getDecorView());
+		ViewCleaner.clean(getWindow().getDecorView());
 	}
 
 	/*

@@ -10,7 +10,7 @@ import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.WindowLauncher;
-import resources.StyleableIds;
+import app.resources.StyleableIds;
 import services.ServiceLocator;
 
 /**
@@ -42,15 +42,15 @@ public class eFragmentSelfResolver extends FrameLayout{
 	 */
 	private void launchFragment() {
 		try {
-			WindowLauncher launcher = (WindowLauncher) ServiceLocator.getWindowResolverService().resolve(Integer.toString(fragmentId));
+			WindowLauncher launcher = (WindowLauncher) ServiceLocator.getWindowResolverService().findWindow(Integer.toString(fragmentId));
 
 			MobileBankingFragmentActivity fragmentActivity = (MobileBankingFragmentActivity)getContext();
 			WindowLauncherBuilder builder = eWindowManager.newBuilder(fragmentId);
-			builder.getWindowIntent().setExtras(fragmentActivity.getFragmentExtras(fragmentId));
-			launcher.putDefinition(builder.getWindowIntent());
+			builder.getWindowIntent().setBundle(fragmentActivity.getFragmentExtras(fragmentId));
+			launcher.prepareIntent(builder.getWindowIntent());
 			builder.getWindowIntent();
 		 
-			fragmentActivity.showFragment(launcher.getDefinition(), builder.getWindowIntent().getTarget(), this.getId(), 0);
+			fragmentActivity.showFragment(launcher.getDefinition(), builder.getWindowIntent().getBundle(), this.getId(), 0);
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 108120);
 		}

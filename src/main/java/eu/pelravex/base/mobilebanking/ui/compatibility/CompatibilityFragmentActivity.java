@@ -22,21 +22,21 @@ public class CompatibilityFragmentActivity extends MobileBankingFragmentActivity
     protected CustomTitleBar titleBar = null;
 
     @Override
-    protected final void setupContent(Bundle savedInstanceState) throws IllegalAccessException, InstantiationException {
+    protected final void initContent(Bundle savedInstanceState) throws IllegalAccessException, InstantiationException {
         // The custom title layout is applied after the content view is set.
         setContentView(LayoutIds.single_fragment);
-        addFragment(fragmentClass, fragmentArguments, ViewIds.main_fragment);
+        attachFragment(fragmentClass, fragmentArguments, ViewIds.main_fragment);
         applyCustomTitleLayout();
     }
 
     @Override
-    public final NamedService findService(final String serviceCode) {
+    public final NamedService find(final String serviceCode) {
         // This service code returns the custom title bar view; the view must implement
         // NamedService.
         if (serviceCode.equals("TITTLE_BAR_SERVICE")) {
             return (NamedService) findViewById(ViewIds.customTitleBar);
         } else {
-            return super.findService(serviceCode);
+            return super.find(serviceCode);
         }
     }
 

@@ -14,17 +14,17 @@ final class FragmentActivityOptions implements ActivityOptions {
     }
 
     @Override
-    public final String getOptionsKey() {
+    public final String getServiceName() {
         return "FRAGMENT_ACTIVITY_OPTIONS";
     }
 
     @Override
-    public final boolean isOptionEnabled(String name) {
+    public final boolean isSubActionBarEnabled(String name) {
         return false;
     }
 
     @Override
-    public final boolean keepsTitleBar() {
+    public final boolean isSetTitleEnabled() {
         return true;
     }
 }

@@ -11,7 +11,7 @@ import app.query.ExtendedResponseListener;
 import app.session.ActivationEndRequest;
 import app.session.SessionRequests;
 import app.session.SetPinRequest;
-import util.ParamKey;
+import util.BundleField;
 
 import menu.WindowDescription;
 
@@ -30,7 +30,7 @@ public final class PinPictureActivationForm extends BankingFormBase {
 
 	private PinBuffer secondBuffer;
 
-	@ParamKey(name = "PARAMETR")
+	@BundleField(key = "PARAMETR")
 	Token token;
 
 	/**
@@ -93,7 +93,7 @@ public final class PinPictureActivationForm extends BankingFormBase {
 	 * ActivationCallback listener.
 	 */
 	public final void requestSetPin() {
-		new SetPinRequest().execute(getController());
+		new SetPinRequest().setListener(getController());
 	}
 
 	/**
@@ -103,7 +103,7 @@ public final class PinPictureActivationForm extends BankingFormBase {
 	public final void endActivation() {
 		SessionRequests.prepare();
 		ExtendedResponseListener ersender = getController();
-		new ActivationEndRequest().execute(ersender);
+		new ActivationEndRequest().setListener(ersender);
 	}
 
 	public final PinBuffer getSecondBuffer() {

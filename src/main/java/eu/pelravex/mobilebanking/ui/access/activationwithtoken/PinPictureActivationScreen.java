@@ -136,7 +136,7 @@ public final class PinPictureActivationScreen extends BankingController {
 	public final void startAuth() {
 		SessionRequests.prepare();
 		ExtendedResponseListener ersender = getPresenter();
-		new ActivationAuthStartRequest().execute(ersender);
+		new ActivationAuthStartRequest().setListener(ersender);
 	}
 
 

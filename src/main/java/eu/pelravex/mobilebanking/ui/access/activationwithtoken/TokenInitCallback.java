@@ -38,7 +38,7 @@ public final class TokenInitCallback extends AuthPostHandler {
                 // generation then runs on a background thread, and onTokenReady is called when it
                 // finishes.
                 TicketGroup tickets = (TicketGroup) ClientSession.getInstance().fetch(new PackageKey("TI"));
-				TicketData ticketData = (TicketData) tickets.getTicketFields().get(0);
+				TicketData ticketData = (TicketData) tickets.getTicketFields().getRow(0);
 				controller.tokenString = ticketData.getTicketNo();
 				ClientIdActivationForm form = (ClientIdActivationForm) controller
 						.getActivityContext();

@@ -13,7 +13,7 @@ import app.query.SourceType;
 import app.resources.StringIds;
 import app.statements.StatementRoot;
 import app.util.CommunicationActions;
-import util.ParamKey;
+import util.BundleField;
 import app.util.ResourceHelper;
 
 import cashflow.CashFlowTable;
@@ -22,7 +22,7 @@ import client.ClientSession;
 
 import gridmodel.BaseListItem;
 
-import items.ItemData;
+import app.items.ItemData;
 
 import menu.MenuRecord;
 import menu.WindowDescription;
@@ -55,10 +55,10 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
      */
     public static LayoutMode layoutMode = LayoutMode.List;
 
-    @ParamKey(name = "RUN_FROM_INACTIVITY_MONITOR")
+    @BundleField(key = "RUN_FROM_INACTIVITY_MONITOR")
     protected boolean runFromInactivityMonitor;
 
-    @ParamKey(name = "COMUNICATION_TYPE")
+    @BundleField(key = "COMUNICATION_TYPE")
     protected SourceType communicationType;
 
     private String startMenuId;
@@ -96,7 +96,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
         // is requested.
         if(cache != null ? !cache.contains(cfkey) : true) {
             if(communicationType == null) {
-                loader.addItem(cfkey);
+                loader.enqueue(cfkey);
             } else {
                 loader.addItem(cfkey, communicationType);
             }
@@ -116,7 +116,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
 
         // The start menu package is queued whether or not the CF package was cached.
         if(communicationType == null) {
-            loader.addItem(startKey);
+            loader.enqueue(startKey);
         } else {
             loader.addItem(startKey, communicationType);
         }
@@ -134,7 +134,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
     public final void tellFriend() {
         String appName = ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND);
         Context context = getActivityContext().getContext();
-        CommunicationActions.share(context, appName);
+        CommunicationActions.shareText(context, appName);
     }
 
     @Override

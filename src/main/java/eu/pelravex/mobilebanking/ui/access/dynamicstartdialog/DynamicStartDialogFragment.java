@@ -26,7 +26,7 @@ import app.util.ResourceHelper;
 
 import client.ClientSession;
 
-import items.ItemData;
+import app.items.ItemData;
 
 import menu.MenuAction;
 
@@ -107,7 +107,7 @@ public class DynamicStartDialogFragment extends AbstractSelectableListFragment {
     protected void handleItemClick(AdapterView parent, View view, int position, long id, Object o) {
 
         ItemData item = (ItemData) o;
-        String type = item.getType();
+        String type = item.getCode();
 
         if (type.equals("LOGON") || type.equals("ACTV")) {
             eMobileBankingApp.getSettings().setDemoMode(false);

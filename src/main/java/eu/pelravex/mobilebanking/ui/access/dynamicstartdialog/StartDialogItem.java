@@ -6,7 +6,7 @@ import app.resources.ViewIds;
 import app.util.Logger;
 import app.util.ResourceHelper;
 
-import items.ItemData;
+import app.items.ItemData;
 
 import gridmodel.BaseListItem;
 
@@ -31,7 +31,7 @@ public class StartDialogItem extends BaseListItem {
 	this.description = item.getDescription();
 	this.iconName = item.getIcon();
 	// Logs the icon name as each item is created.
-	Logger.log("ICON NAME", iconName);
+	Logger.debug("ICON NAME", iconName);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class StartDialogItem extends BaseListItem {
 	int icon;
 	// The transaction icon map is tried first. Only if it has no entry is the icon name looked up
 	// as a theme attribute.
-	if (TransactionIconMap.hasIcon(item.iconCode)) {
-	    icon = TransactionIconMap.getIcon(item.iconCode);
+	if (TransactionIconMap.hasIcon(item.getCode())) {
+	    icon = TransactionIconMap.getIcon(item.getCode());
 	} else {
 	    icon = ResourceHelper.getAttrIdentifier(context, iconName);
 	}

@@ -4,7 +4,7 @@ import menu.action.MenuActionHandler;
 import app.resources.AnimationIds;
 import app.util2.ActivityTransitions;
 
-import items.WindowItem;
+import app.items.ItemData;
 
 import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
 
@@ -22,7 +22,7 @@ final class StartDialogListAdapter extends MenuActionHandler {
 	}
 
 	@Override
-	protected final void showWindow(WindowItem wItem) {
+	protected final void showWindow(ItemData wItem) {
 		super.showWindow(wItem);
 		// The transition is overridden after super.showWindow has started the window.
 		ActivityTransitions.overridePendingTransition(fragment, AnimationIds.zoom_enter, AnimationIds.zoom_exit);

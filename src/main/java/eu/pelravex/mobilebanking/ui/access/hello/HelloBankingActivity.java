@@ -58,7 +58,7 @@ public final class HelloBankingActivity extends BankingController {
 				break;
 			}
 
-			request.execute(getPresenter());
+			request.setListener(getPresenter());
 		} catch (Exception e) {
 			getNavigator().showMessage("ERROR2", "ERROR2");
 		}

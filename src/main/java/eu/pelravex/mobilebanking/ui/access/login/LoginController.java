@@ -34,8 +34,8 @@ import query.QueryController;
 import app.session.DeviceType;
 import app.session.LoginInitRequest;
 import app.session.SessionRequests;
-import util.FieldKey;
-import util.IntUtils;
+import util.BundleField;
+import app.util.IntUtils;
 import app.config.whatnew.WhatNewConfig;
 
 import java.io.UnsupportedEncodingException;
@@ -63,22 +63,22 @@ public final class LoginController extends BankingFormBase {
     /**
      * Parametr otwieranego okna
      */
-    @FieldKey(key = "PARAMETR")
+    @BundleField(key = "PARAMETR")
     protected int windowParameter;
 
-    @FieldKey(key = "GCM_ACTION")
+    @BundleField(key = "GCM_ACTION")
     protected LoginInfo gcmAction;
 
-    @FieldKey(key = "ADDTIONAL_WINDOW_LAUNCHER")
+    @BundleField(key = "ADDTIONAL_WINDOW_LAUNCHER")
     protected WindowLauncherBuilder additionalWindowLauncher;
 
-    @FieldKey(key = "IS_FISRT_LOGIN")
+    @BundleField(key = "IS_FISRT_LOGIN")
     boolean firstLogin;
 
     /**
      * Flaga wskazująca, czy proces, którego elementem jest logowanie jest uruchamiany po zakończeniu IdleTimera
      */
-    @FieldKey(key = "RUN_FROM_INACTIVITY_MONITOR")
+    @BundleField(key = "RUN_FROM_INACTIVITY_MONITOR")
     private boolean runFromInactivityMonitor;
 
     /**
@@ -93,7 +93,7 @@ public final class LoginController extends BankingFormBase {
         // throws NumberFormatException from the constructor.
         BackupSettingsGroup backupSet = (BackupSettingsGroup) Registry.getInstance().find("AZ");
         if (backupSet != null) {
-            BackupSettings setting = (BackupSettings) backupSet.getInfo().get("EMB_BalanceIndicator_Enabled");
+            BackupSettings setting = (BackupSettings) backupSet.getInfo().findRowByKey("EMB_BalanceIndicator_Enabled");
             if (setting != null) {
                 balanceIndicator = Integer.parseInt(setting.getValue());
             }
@@ -146,7 +146,7 @@ public final class LoginController extends BankingFormBase {
         RecordEntry record = null;
 
         if (profile.size() == 1) {
-            record = (RecordEntry) profile.getItem(0);
+            record = (RecordEntry) profile.getRow(0);
         } else {
             while ((counter < profileCount) && (record == null)) {
                 RecordEntry recTmp = profile.getRecord(counter++);
@@ -204,7 +204,7 @@ public final class LoginController extends BankingFormBase {
     public final void requestLogin(String login) {
         // An invalid windowParameter uses a LoginInitRequest carrying the parameter. A valid one
         // uses the plain loginInit call.
-        if (!IntUtils.isValid(windowParameter)) {
+        if (IntUtils.isUnset(windowParameter)) {
             SessionRequests.getInstance();
             QueryController controller = getController();
             new LoginInitRequest(login, firstLogin, windowParameter).send(controller);

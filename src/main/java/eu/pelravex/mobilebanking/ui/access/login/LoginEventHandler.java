@@ -151,7 +151,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 					if(event.hasEntry("CO")) {
 						CouponSection info = (CouponSection)event.getEntry("CO", null);
 						CouponItem couponOrder = info.getOrder();
-						List couponSelectionOptions = info.getInfo().getItems();
+						List couponSelectionOptions = info.getInfo().copyItems();
 						eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(-163);
 						launcher.withObject("CHOICE_OBJECT_INFO", couponOrder);
 						launcher.withObject("CHOICE_OBJECT_ITEMS", couponSelectionOptions);

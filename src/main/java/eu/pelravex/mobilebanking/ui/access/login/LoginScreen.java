@@ -37,7 +37,7 @@ import app.config2.Capabilities;
 import app.config2.Feature;
 import app.config2.PasswordPolicy;
 import app.config2.PaymentGroup;
-import app.config4.PasswordMaskConfig;
+import app.config4.CustomerConfig;
 import app.offline.Registry;
 import app.resources.AttrIds;
 import app.resources.StringIds;
@@ -304,7 +304,7 @@ public class LoginScreen extends BankingFragmentBase {
 
 		if (capabilities.hasCapability(Feature.PasswordMasked)) {
 
-			PasswordMaskConfig cfg = eMobileBankingApp.getConfiguration()
+			CustomerConfig cfg = eMobileBankingApp.getConfiguration()
 					.getCustomerConfig();
 			boolean mask;
 			// With masking enabled, the customer config supplies the mask timing, fade, toggle and
@@ -312,10 +312,10 @@ public class LoginScreen extends BankingFragmentBase {
 			if (cfg.isMaskEnabled()) {
 
 				int timeout = cfg.getMaskLength();
-				boolean fademask = cfg.isFadeEnabled();
-				boolean togglevis = cfg.isToggleEnabled();
+				boolean fademask = cfg.isFade();
+				boolean togglevis = cfg.isToggleHidden();
 				int minPass = cfg.getVisibleChars();
-				mask = cfg.isPlainBackground();
+				mask = cfg.isKeepBackground();
 
 				passwordItem = new MaskedLoginFormItem(this,
 						getString(StringIds.IDS_LOGIN_PASSWORD), timeout, fademask,
@@ -495,7 +495,7 @@ public class LoginScreen extends BankingFragmentBase {
 			if (menuSection != null) {
 
 				if (menuSection.getSsi() != null) {
-					secureImage = (SingleValue) menuSection.getSsi().getItem(0);
+					secureImage = (SingleValue) menuSection.getSsi().getRow(0);
 					register.unregister("SI");
 				}
 			} else if (reason == BuildReason.RalvoNix) {

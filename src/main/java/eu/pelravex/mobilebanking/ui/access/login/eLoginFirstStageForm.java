@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import app.config4.EditorInfoDoneHandleConfig;
-import appconfig.MaskConfig;
+import app.config4.CustomerConfig;
 import app.config2.Capabilities;
 import app.config2.Feature;
 import app.config2.PasswordPolicy;
@@ -92,7 +92,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
                 if (capabilities.hasCapability(Feature.AuthenticationByImage) && code != null && code.getSsi() != null) {
                     // Uses the first item of the "SI" entry as a theme attribute name. That name
                     // is resolved to a drawable, which becomes the login icon.
-                    String symbol = ((SingleValue) code.getSsi().getItem(0)).getValue();
+                    String symbol = ((SingleValue) code.getSsi().getRow(0)).getValue();
                     int rid = ResourceHelper.getThemeAttrResourceId(this, symbol);
                     Drawable drawable = this.getResources().getDrawable(rid);
                     loginItem.setIcon(drawable);
@@ -198,17 +198,17 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
 
         if (capabilities.hasCapability(Feature.PasswordMasked)) {
             MaskedLoginFormItem pinItem2;
-            MaskConfig maskConfig = eMobileBankingApp.getConfiguration().getCustomerConfig();
+            CustomerConfig maskConfig = eMobileBankingApp.getConfiguration().getCustomerConfig();
             // With a customer mask configuration, the soft keyboard shows only if that
             // configuration asks for it. Without one it always shows.
             boolean showSoftkeyboard = false;
 
-            if (maskConfig.isDefined()) {
-                int correctSignsCount = maskConfig.getCorrectSignsCount();
-                boolean randomizeMaskCharsOrder = maskConfig.isRandomizeMaskCharsOrder();
-                boolean isRandomMaskDisplayForTime = maskConfig.isRandomMaskDisplayForTime();
-                int property = maskConfig.getProperty();
-                showSoftkeyboard = maskConfig.isShowSoftkeyboard();
+            if (maskConfig.isMaskEnabled()) {
+                int correctSignsCount = maskConfig.getMaskLength();
+                boolean randomizeMaskCharsOrder = maskConfig.isFade();
+                boolean isRandomMaskDisplayForTime = maskConfig.isToggleHidden();
+                int property = maskConfig.getVisibleChars();
+                showSoftkeyboard = maskConfig.isKeepBackground();
                 pinItem2 = new MaskedLoginFormItem(this, getString(StringIds.IDS_LOGIN_PASSWORD), correctSignsCount, randomizeMaskCharsOrder, isRandomMaskDisplayForTime, property);
             } else {
                 pinItem2 = new MaskedLoginFormItem(this, getString(StringIds.IDS_LOGIN_PASSWORD));

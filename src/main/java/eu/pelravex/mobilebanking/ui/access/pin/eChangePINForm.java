@@ -131,7 +131,7 @@ public class eChangePINForm extends eMobileBankingForm {
 	}
 
 	@Override
-	public final int getFormId() {
+	public final int getWindowId() {
 		return -159;
 	}
 }

@@ -75,7 +75,7 @@ public class ePINEntryForm extends eMobileBankingForm {
 	}
 
 	@Override
-	public final int getFormId() {
+	public final int getWindowId() {
 		return -154;
 	}
 }

@@ -37,7 +37,7 @@ public class ePINPictureActivity extends eBankingActivity {
 	}
 
 	@Override
-	public final int getFormId() {
+	public final int getWindowId() {
 		return 0;
 	}
 }

@@ -44,11 +44,11 @@ public final class BlockedTransactionListController extends PagedListPage {
 		// loads alongside the transactions.
 		PackageKey key = new PackageKey("AA");
 		key.setGroup(accountId);
-		loader.register(key);
+		loader.enqueue(key);
 
 		// The "BT" key for this account is both registered and used as the page request.
 		key = new PackageKey("BT", accountId);
-		loader.register(key);
+		loader.enqueue(key);
 		setRequest(key);
 
 	}

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.account.blockedtransaction;
 
-import util.AmountFormatter;
-import util.DateFormatter;
+import app.util.AmountFormatter2;
+import app.util.DateFormatter;
 
 import app.messages2.ViewHelper;
 import app.profile.ProfileData;
@@ -27,8 +27,8 @@ public final class BlockedTransactionListItem extends BaseListItem {
 		super(context, blockedTransaction);
 
 		// The date is formatted with the configured app date format.
-		this.date = DateFormatter.format(blockedTransaction.getExpiryDate(), config.DateFormatter.getDateFormat());
-		this.amount = AmountFormatter.formatDefault(blockedTransaction.getRate());
+		this.date = DateFormatter.format(blockedTransaction.getExpiryDate(), app.config4.DateFormatter.getDateFormat());
+		this.amount = AmountFormatter2.format(blockedTransaction.getRate());
 		this.currency = blockedTransaction.getKind();
 		this.operationType = blockedTransaction.getLabel();
 		this.details = blockedTransaction.getNote();

@@ -39,7 +39,7 @@ public class eBlockedTransactionDetailsList extends eMobileBankingList {
 	}
 
 	@Override
-	public final int updateEmptyState() {
+	public final int getWindowId() {
 		return -12;
 	}
 

@@ -42,7 +42,7 @@ public class eBlockedTransactionList extends eMobileBankingList {
 	}
 
 	@Override
-	public final int updateEmptyState() {
+	public final int getWindowId() {
 		return 13;
 	}
 

@@ -58,7 +58,7 @@ public class eFinancialInstrumentList extends eMobileBankingList
         if (item.isNavigable((byte)1))
         {
             // Sends the title and the FINANCIAL_INSTRUMNET ordinal, with request code 5030.
-            eWindowManager.newBuilder(-167).putExtra("PARAMETR", (Object)item.getTitle())
+            eWindowManager.newBuilder(-167).putExtra("PARAMETR", (Object)item.getKey())
                 .putExtra("ITEM_TYPE", Integer.valueOf(ProductType.FINANCIAL_INSTRUMNET.ordinal())).setRequestCode(5030);
         }
     }

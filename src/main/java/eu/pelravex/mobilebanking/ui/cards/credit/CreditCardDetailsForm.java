@@ -9,7 +9,6 @@ import com.actionbarsherlock.view.SubMenu;
 
 import app.card.CardDetails;
 import app.config4.CardContextMenuConfig;
-import app.config4.DetailsMenuConfig;
 import app.config4.OptionsMenuConfig;
 import app.offline.PackageKey;
 import app.offline.PackageRegistry;
@@ -42,8 +41,8 @@ public class CreditCardDetailsForm extends GenericDetailsContext {
     public final void inflateMenu(Menu menu, MenuInflater menuInflater, Context context) {
         // Creates the config services and calls their checks, but ignores the results, so no menu
         // item depends on them.
-        ServiceLocator.createService(DetailsMenuConfig.class);
-        DetailsMenuConfig.isDetailsMenuEnabled();
+        ServiceLocator.createService(OptionsMenuConfig.class);
+        OptionsMenuConfig.isOptionsMenuEnabled();
         ServiceLocator.createService(OptionsMenuConfig.class);
         OptionsMenuConfig.isOptionsMenuCompact();
         // Activation is offered only for an inactive card that also has flag 3.
@@ -198,7 +197,7 @@ public class CreditCardDetailsForm extends GenericDetailsContext {
     public final String getHeaderText() {
         String str = null;
         if (getDetails() != null) {
-            str = ((CardDetails) getDetails()).getHeaderLabel();
+            str = ((CardDetails) getDetails()).getDisplayName();
         }
         return str;
     }

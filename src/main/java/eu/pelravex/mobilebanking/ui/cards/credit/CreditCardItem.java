@@ -3,7 +3,6 @@ package eu.pelravex.mobilebanking.ui.cards.credit;
 import app.card.CardDetails;
 import app.config4.CardContextMenuConfig;
 import app.config4.CurrencyRegistry;
-import config.DateFormatProvider;
 import app.messages2.ViewHelper;
 import app.products.ProductType;
 import app.resources.AttrIds;
@@ -16,7 +15,7 @@ import qr.QrCodeLauncher;
 import app.query.PostQuery;
 import app.status.CardType;
 import app.util.AmountFormatter2;
-import util.DateFormatter;
+import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
@@ -66,22 +65,22 @@ public class CreditCardItem extends BaseListItem {
     // precision.
     fractionDigits = CurrencyRegistry.getInstance().getCurrency(currency).getDigits();
     if (card.isActive()) {
-      title = new StringBuffer().append(card.getCardName()).append(" ").append("(").
+      title = new StringBuffer().append(card.getDisplayName()).append(" ").append("(").
           append(AmountFormatter2.format(card.getCreditLimit(), fractionDigits)).append(" ").append(currency).append(")").toString();
       // A missing open date or a NaN balance shows " - " instead of failing.
-      String openDateValue = (card.getOpenDate() != null) ? DateFormatter.format(card.getOpenDate(), DateFormatProvider.getDateFormat()) : " - ";
+      String openDateValue = (card.getOpenDate() != null) ? DateFormatter.format(card.getOpenDate(), app.config4.DateFormatter.getDateFormat()) : " - ";
       String balance = !Double.isNaN(card.getBalance()) ? StringUtils.formatDouble(card.getBalance(), fractionDigits) :
           " - ";
       description = ResourceHelper.getFormattedString(StringIds.IDS_CRDTCARD_LIST_SECONDLINE, openDateValue, balance);
     } else {
-      title = card.getCardName();
+      title = card.getDisplayName();
       description = ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_STATUS) + ": " + ResourceHelper.getString2(StringIds.IDS_CARD_STATUS_NONACTIVE);
     }
   }
 
   private void openHistory() {
     // Feature 2 gates history here, in the menu and on row click alike.
-    if (this.card.hasFeature((byte) 2)) {
+    if (this.card.hasFlag((byte) 2)) {
       eWindowManager.WindowLauncherBuilder wlb = eWindowManager.newBuilder(30);
       wlb.withObject("PARAMETR", this.card.getTitle());
       wlb.withObject("CARD_TYPE", this.card.getCardType());
@@ -116,46 +115,46 @@ public class CreditCardItem extends BaseListItem {
 
   @Override
   public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-    menu.setHeaderTitle(this.card.getCardName());
+    menu.setHeaderTitle(this.card.getDisplayName());
     // Activation is offered only for inactive cards that also carry feature 3.
-    if ((!this.card.isActive()) && (this.card.hasFeature((byte) 3))) {
+    if ((!this.card.isActive()) && (this.card.hasFlag((byte) 3))) {
       menu.add(100, 200, 0, ResourceHelper.getString2(StringIds.IDS_CARD_CONTEXT_MENU_ACTIVATE));
     }
-    if (this.card.hasFeature((byte) 2)) {
+    if (this.card.hasFlag((byte) 2)) {
       menu.add(100, 210, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_MENU_LABEL));
     }
     // The config module is loaded before the remaining feature-gated entries are added.
     eMobileBankingApp.getModules().loadModule(CardContextMenuConfig.cardContextMenuConfigName);
     CardContextMenuConfig.isCardContextMenuEnabled();
-    if (this.card.hasFeature((byte) 10)) {
+    if (this.card.hasFlag((byte) 10)) {
       menu.add(100, 211, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_BLOCKED_TRANSACTION_MENU_LABEL));
     }
 
-    if (this.card.hasFeature((byte) 11)) {
+    if (this.card.hasFlag((byte) 11)) {
       menu.add(100, 212, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_REJECTED_TRANSACTION_MENU_LABEL));
     }
 
-    if (this.card.hasFeature((byte) 15)) {
+    if (this.card.hasFlag((byte) 15)) {
       menu.add(100, 213, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_REPAYMENT_MENU_LABEL));
     }
 
-    if (this.card.hasFeature((byte) 19)) {
+    if (this.card.hasFlag((byte) 19)) {
       menu.add(100, 214, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_LIMIT_MENU_LABEL));
     }
 
-    if (this.card.hasFeature((byte) 1)) {
+    if (this.card.hasFlag((byte) 1)) {
       menu.add(100, 215, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_DETAILS_MENU_LABEL));
     }
 
-    if (this.card.hasFeature((byte) 7)) {
+    if (this.card.hasFlag((byte) 7)) {
       menu.add(100, 220, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_LOCAL_TRANSFER_MENU_LABEL));
     }
 
-    if (this.card.hasFeature((byte) 5)) {
+    if (this.card.hasFlag((byte) 5)) {
       menu.add(100, 221, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_INTERNAL_TRANSFER_MENU_LABEL));
     }
 
-    if ((this.card.hasFeature((byte) 4)) && (this.card.isActive())) {
+    if ((this.card.hasFlag((byte) 4)) && (this.card.isActive())) {
       menu.add(100, 231, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_RESTRICTION));
     }
 
@@ -164,11 +163,11 @@ public class CreditCardItem extends BaseListItem {
       menu.add(100, 217, 0, ResourceHelper.getString2(StringIds.IDS_CREDIT_CARD_VIEW_DISCOUNT));
     }
 
-    if (this.card.hasFeature((byte) 47)) {
+    if (this.card.hasFlag((byte) 47)) {
       menu.add(100, 218, 0, ResourceHelper.getString2(StringIds.IDS_QR_CODE_TITLE_CARDS));
     }
 
-    if (this.card.hasFeature((byte) 56)) {
+    if (this.card.hasFlag((byte) 56)) {
       menu.add(100, 219, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CHANGE_NAME_MENU_LABEL));
     }
   }
@@ -178,7 +177,7 @@ public class CreditCardItem extends BaseListItem {
     // An inactive card always asks for activation first, whatever its other features.
     if (!this.card.isActive()) {
       confirmActivation(true);
-    } else if (this.card.hasFeature((byte) 2)) {
+    } else if (this.card.hasFlag((byte) 2)) {
       openHistory();
     } else {
       this.context2.getNavigator().showInfo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
@@ -195,7 +194,7 @@ public class CreditCardItem extends BaseListItem {
       // Some cases recheck the feature flag before launching; others rely on the menu having added
       // them only when allowed.
       case 220:
-        if (card.hasFeature((byte) 7)) {
+        if (card.hasFlag((byte) 7)) {
           String title = this.card.getTitle();
           eWindowManager.WindowLauncherBuilder wlb = eWindowManager.newBuilder(19);
           wlb.withString("PARAMETR", title);
@@ -204,7 +203,7 @@ public class CreditCardItem extends BaseListItem {
         break;
 
       case 221:
-        if (card.hasFeature((byte) 5)) {
+        if (card.hasFlag((byte) 5)) {
           eWindowManager.WindowLauncherBuilder wlb = eWindowManager.newBuilder(20);
           wlb.withString("CARD_ID", card.getTitle());
           this.host.launchWindowForResult(wlb, 1688);
@@ -241,7 +240,7 @@ public class CreditCardItem extends BaseListItem {
         break;
 
       case 212:
-        if (this.card.hasFeature((byte) 11)) {
+        if (this.card.hasFlag((byte) 11)) {
           wlb = eWindowManager.newBuilder(105);
           wlb.withObject("PARAMETR", this.card.getTitle());
           this.host.launchWindowForResult(wlb, 1684);
@@ -307,7 +306,7 @@ public class CreditCardItem extends BaseListItem {
     try {
       String[] params = new String[]{cardId};
       PostQuery query = new PostQuery("CARD_ACTV", params);
-      query.send(
+      query.setListener(
           new RequestCallback(context2.getWindowController(), (ResultListener) context2.getWindowController()));
     } catch (Exception e) {
       ErrorReporter.showError(e, 5403);
@@ -320,9 +319,9 @@ public class CreditCardItem extends BaseListItem {
    * paths need feature 3.
    */
   protected final void confirmActivation(boolean question) {
-    if (this.card.hasFeature((byte) 3)) {
+    if (this.card.hasFlag((byte) 3)) {
       String title = ResourceHelper.getString2(StringIds.IDS_INFORMATION);
-      String message = String.format(ResourceHelper.getString2(StringIds.IDS_CRDTCRD_MSG_CARD_ACTIVATION), this.card.getCardName());
+      String message = String.format(ResourceHelper.getString2(StringIds.IDS_CRDTCRD_MSG_CARD_ACTIVATION), this.card.getDisplayName());
       String id = this.card.getTitle();
       if (question) {
         this.context2.getNavigator().showConfirm(title, message, new CardActivationConfirmListener(this, id));
@@ -335,7 +334,7 @@ public class CreditCardItem extends BaseListItem {
   }
 
   protected void applyBackground() {
-    if (card.hasFeature((byte) 4)) {
+    if (card.hasFlag((byte) 4)) {
       eWindowManager.WindowLauncherBuilder builder = eWindowManager
           .newBuilder(-103);
       builder.withObject("PARAMETR", this.card.getTitle());
@@ -349,7 +348,7 @@ public class CreditCardItem extends BaseListItem {
    * details window receives.
    */
   protected final void openDetails() {
-    if (card.hasFeature((byte) 1)) {
+    if (card.hasFlag((byte) 1)) {
       String cardId = card.getTitle();
       eWindowManager.WindowLauncherBuilder builder = eWindowManager
           .newBuilder(-167);

@@ -12,7 +12,7 @@ import app.offline.CacheManager;
 import app.offline.Page;
 import app.offline.PackageKey;
 import app.query.QueryCollection;
-import app.util.BundleValue;
+import util.BundleField;
 import client.ClientSession;
 import menu.WindowDescription;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class CreditCardListForm extends PagedListPage {
     protected List cards;
 
-    @BundleValue(key = "PARAMETR")
+    @BundleField(key = "PARAMETR")
     private String parameter;
 
     public CreditCardListForm(Bundle savedState) {
@@ -82,11 +82,11 @@ public class CreditCardListForm extends PagedListPage {
                     ErrorReporter.throwCodedError(277, 80L);
                 }
 
-                return contactSettingsGroup.getInfo().getCount() == 0 ? null : ((ContactSettings) contactSettingsGroup.getInfo().getFirst()).getPhone();
+                return contactSettingsGroup.getInfo().size() == 0 ? null : ((ContactSettings) contactSettingsGroup.getInfo().firstItem()).getPhone();
             } else {
                 QueryCollection queryCollection = new QueryCollection();
                 queryCollection.insertItem(getController());
-                queryCollection.addItem(packageKey);
+                queryCollection.insertItem(packageKey);
                 ClientSession.getInstance().applyUpdate(queryCollection);
             }
         } catch (Exception e) {

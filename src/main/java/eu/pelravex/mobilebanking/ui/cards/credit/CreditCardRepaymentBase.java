@@ -13,7 +13,7 @@ import app.card.CardSchema;
 import app.offline.PackageKey;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
-import util.ParamName;
+import util.BundleField;
 
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
@@ -36,10 +36,10 @@ public final class CreditCardRepaymentBase extends BankingFormBase
   protected List accounts;
   protected List accountCards;
 
-  @ParamName(value="PARAMETR")
+  @BundleField(value="PARAMETR")
   protected String cardId;
 
-  @ParamName(value="PARAMETR_SECOND")
+  @BundleField(value="PARAMETR_SECOND")
   protected String accountId;
   protected Account account2;
   private RepaymentType type;
@@ -81,14 +81,14 @@ public final class CreditCardRepaymentBase extends BankingFormBase
     try {
       AccountDescriptor accountDescriptor = ServiceLocator.getAccountsService();
       // Only accounts with feature 18 can be chosen as the source.
-      this.accounts = accountDescriptor.filterByFeature((byte) 18);
+      this.accounts = accountDescriptor.filterToList((byte) 18);
 
       CardSchema cardSchema = ServiceLocator.getCardKeys();
       // A card id takes precedence when both ids are given.
       if (this.cardId != null)
       {
-        this.card = ((CardDetails)cardSchema.find(this.cardId));
-        this.account2 = ((Account)accountDescriptor.find((Object) this.card.getBranchCode()));
+        this.card = ((CardDetails)cardSchema.findRowByKey(this.cardId));
+        this.account2 = ((Account)accountDescriptor.findRowByKey((Object) this.card.getBranchCode()));
         // The card's linked account decides the type, with a charge-card account meaning
         // CARD_CHARGE.
         if ((this.account2 != null) && (this.account2.getKind() == AccountKind.CHARGE_CARD_ACCOUNT))
@@ -103,7 +103,7 @@ public final class CreditCardRepaymentBase extends BankingFormBase
           throw new NullPointerException("mCardId and mAccountId is null");
         }
         this.type = RepaymentType.ACCOUNT_REPAYMENT;
-        this.account2 = ((Account)accountDescriptor.find((Object) this.accountId));
+        this.account2 = ((Account)accountDescriptor.findRowByKey((Object) this.accountId));
         this.accountCards = new ArrayList();
         Iterator iterator = ((Iterable) cardSchema).iterator();
         while (iterator.hasNext()) {

@@ -46,7 +46,7 @@ public final class InstallmentLoanItem extends BaseListItem
 		
 		int currencyIndex = installment.lookupReferenceIndex();
 		// This value is replaced a few lines below by the currency-based format.
-		this.amountText = AmountFormatter2.formatWithIndex(amount, currencyIndex);
+		this.amountText = AmountFormatter2.format(amount, currencyIndex);
 
 		dividers = new ViewVisibility(ViewIds.installment_loan_top_divider, ViewIds.installment_loan_bottom_divider);
 

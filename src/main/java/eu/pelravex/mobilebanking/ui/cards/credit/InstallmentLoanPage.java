@@ -144,7 +144,7 @@ public final class InstallmentLoanPage extends PagedListPage
 		{
 			ActivityContext activityContext = getActivityContext();
 
-			int number = detailType.getRowCount();
+			int number = detailType.size();
 			int last = number - 1;
 			for (int i = 0; i < number; i++)
 			{

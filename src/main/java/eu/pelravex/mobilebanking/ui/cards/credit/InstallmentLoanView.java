@@ -227,8 +227,8 @@ public class InstallmentLoanView extends PagedListActivity
 			}
 
 			SetKhRequest request = new SetKhRequest(loanForm.getParameter(), params);
-			request.setController(loanForm.getController());
-			request.send();
+			request.setListenerOnly(loanForm.getController());
+			request.start();
 			flag = true;
 			break;
 		default:

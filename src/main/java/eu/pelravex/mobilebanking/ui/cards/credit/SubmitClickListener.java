@@ -4,7 +4,6 @@ import android.view.View;
 
 import accountmodel.Account;
 import app.config2.TimeoutSettings;
-import app.config4.DateFormatConfig;
 import app.resources.StringIds;
 import app.util.DateFormatter;
 import app.util.DateUtils2;
@@ -58,11 +57,11 @@ final class SubmitClickListener implements View.OnClickListener {
                     // than lastUpdated; the two bounds themselves are accepted.
                     if (DateUtils2.compareDates(date, latestDate) == 1) {
                         messageDialog = new MessageDialog(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY,
-                                DateFormatter.format(date, DateFormatConfig.getDateFormat()), DateFormatter.format(latestDate, DateFormatConfig.getDateFormat())),
+                                DateFormatter.format(date, app.config4.DateFormatter.getDateFormat()), DateFormatter.format(latestDate, app.config4.DateFormatter.getDateFormat())),
                                 this.form.dateItem);
                     } else if (DateUtils2.compareDates(date, lastUpdated) == -1) {
                         messageDialog = new MessageDialog(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE,
-                                new String[]{DateFormatter.format(date, DateFormatConfig.getDateFormat())}), this.form.dateItem);
+                                new String[]{DateFormatter.format(date, app.config4.DateFormatter.getDateFormat())}), this.form.dateItem);
                     }
                 }
             }

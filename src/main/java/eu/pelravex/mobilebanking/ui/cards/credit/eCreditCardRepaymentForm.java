@@ -8,12 +8,11 @@ import accountmodel.Account;
 import app.card.CardDetails;
 import app.config4.DateFormatter;
 import app.resources.StringIds;
-import app.transfer.TransferSettings;
+import app.config2.TimeoutSettings;
 import app.util.AmountFormatter2;
-import app.util.DateTextFormatter;
 import app.util.DateUtils2;
 import app.util.ResourceHelper;
-import app.util.TextChecks;
+import app.util.StringUtils;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 import eu.pelravex.base.mobilebanking.ui.base.ValidationError;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.DateFormItem;
@@ -103,7 +102,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 	static ValidationError validateForm(eCreditCardRepaymentForm form)
 	{
 		ValidationError error;
-		if (form.textItem != null && TextChecks.isEmpty(form.textItem.getTextValue()))
+		if (form.textItem != null && StringUtils.isNullOrEmpty(form.textItem.getTextValue()))
 		{
 			error = new ValidationError(ResourceHelper.getContextString(form, StringIds.IDS_EMPTY_FIELD), form.textItem,
 					form.textItem.getItemId());
@@ -120,27 +119,27 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 			{
 				error = new ValidationError(ResourceHelper.getContextString(form, StringIds.IDS_MSG_AMOUNT_NO_POSITIVE), form.amountItem);
 			}
-			else if (amount > TransferSettings.getInstance().getMaxAmount())
+			else if (amount > TimeoutSettings.getInstanceFromCache().getRatio())
 			{
 				error = new ValidationError(ResourceHelper.getContextString(form, StringIds.IDS_AMOUNT_GREATER_MAX_AMOUNT), form.amountItem);
 			}
 			else
 			{
-				Date today = TransferSettings.getInstance().getCurrentDate();
-				Date lastDate = DateUtils2.addDays(today, TransferSettings.getInstance().getMaxTransferDelay());
+				Date today = TimeoutSettings.getInstanceFromCache().getLastUpdated();
+				Date lastDate = DateUtils2.addDays(today, TimeoutSettings.getInstanceFromCache().getShortTimeout());
 				Date chosenDate = form.dateItem.getDate();
 				// Dates are compared by day only, so the last allowed day itself passes. Example:
 				// with a delay of 30, today plus 30 days passes and plus 31 fails.
-				if (DateUtils2.compareDays(chosenDate, lastDate) == 1)
+				if (DateUtils2.compareDates(chosenDate, lastDate) == 1)
 				{
 					error = new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY,
-							DateTextFormatter.format(chosenDate, DateFormatter.getDateFormat()),
-							DateTextFormatter.format(lastDate, DateFormatter.getDateFormat())), form.dateItem);
+							app.util.DateFormatter.format(chosenDate, DateFormatter.getDateFormat()),
+							app.util.DateFormatter.format(lastDate, DateFormatter.getDateFormat())), form.dateItem);
 				}
-				else if (DateUtils2.compareDays(chosenDate, today) == -1)
+				else if (DateUtils2.compareDates(chosenDate, today) == -1)
 				{
 					error = new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]
-					{ DateTextFormatter.format(chosenDate, DateFormatter.getDateFormat()) }), form.dateItem);
+					{ app.util.DateFormatter.format(chosenDate, DateFormatter.getDateFormat()) }), form.dateItem);
 				}
 				else
 				{

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.cards.debit;
 
-import app.config4.AppConfig;
+import app.config4.OptionsMenuConfig;
 import app.debitcard.DebitCardRecord;
 import app.offline.PackageKey;
 import app.products.ProductType;
@@ -62,8 +62,8 @@ public class DebitCardDetailsForm extends GenericDetailsContext {
 	 */
 	@Override
 	public final void inflateMenu(Menu menu, MenuInflater inflater, Context context) {
-		ServiceFactory.createService(AppConfig.class);
-		AppConfig.load();
+		ServiceFactory.createService(OptionsMenuConfig.class);
+		OptionsMenuConfig.isOptionsMenuEnabled();
 		// Activation is offered only for an inactive card with flag 3, and restriction only for an
 		// active card with flag 4, so a card never shows both.
 		if (getDetails() != null) {

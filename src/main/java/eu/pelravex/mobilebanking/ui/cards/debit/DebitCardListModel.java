@@ -39,8 +39,8 @@ public final class DebitCardListModel extends BaseMobileBankingList {
 
   public DebitCardListModel() {
     super();
-    loader.add(new PackageKey("DC"));
-    loader.add(new PackageKey("NF", "NO_DEBITCARDS"));
+    loader.enqueue(new PackageKey("DC"));
+    loader.enqueue(new PackageKey("NF", "NO_DEBITCARDS"));
 
   }
 
@@ -75,7 +75,7 @@ public final class DebitCardListModel extends BaseMobileBankingList {
   			return ResourceHelper.getString2(StringIds.IDS_DBTCARD_LIST_EMPTY_LIST);	      		
        		
   		// Only the first entry's phone is used.
-  		return ((ContactSettings)settings.getInfo().getFirst()).getPhone();
+  		return ((ContactSettings)settings.getInfo().firstItem()).getPhone();
   	 	
   	}
   	catch(Exception e)

@@ -36,18 +36,18 @@ public final class CardLimitsDataForm extends BankingFormBase
 	public CardLimitsDataForm(Bundle arguments) {
 		super(arguments);
 		cardId = arguments.getString("PARAMETR");
-		presenter.add(new PackageKey("LT", cardId));
-		presenter.add(new PackageKey("KK"));
-		presenter.add(new PackageKey("DC"));
+		presenter.enqueue(new PackageKey("LT", cardId));
+		presenter.enqueue(new PackageKey("KK"));
+		presenter.enqueue(new PackageKey("DC"));
 	}
 
   public CardLimitsDataForm(String cardNumber)
   {
     super();
     this.cardId = cardNumber;
-    presenter.add(new PackageKey("LT", cardId));
-    presenter.add(new PackageKey("KK"));
-    presenter.add(new PackageKey("DC"));
+    presenter.enqueue(new PackageKey("LT", cardId));
+    presenter.enqueue(new PackageKey("KK"));
+    presenter.enqueue(new PackageKey("DC"));
   }
 	
 	@Override
@@ -92,7 +92,7 @@ public final class CardLimitsDataForm extends BankingFormBase
 		int parmIndex = 0;
 		for (int i = 0; i < newValues.length; i++) {
 			if (limitChanged[i]) {
-				parm[parmIndex * 2] = limitList.get(i).getCode();
+				parm[parmIndex * 2] = limitList.get(i).getKey();
 				parm[(parmIndex * 2) + 1] = newValues[i];
 				parmIndex++;
 			}

@@ -42,13 +42,13 @@ public final class AccountsByCurrencyList extends AccountSummaryList {
 
     @Override
     protected final void populate(List items) {
-        if (accounts2 != null && accounts2.getCount() > 0) {
-            for (int i = 0; i < accounts2.getCount(); i++) {
+        if (accounts2 != null && accounts2.size() > 0) {
+            for (int i = 0; i < accounts2.size(); i++) {
                 Account account = accounts2.getAccountAt(i);
 
                 // An item is built for every account with feature 0, but only the ones in the
                 // matching currency are added.
-                if (account.hasFeature((byte) 0)) {
+                if (account.hasFlag((byte) 0)) {
                     BaseListItem item = createAccountItem(account);
 
                     // The compare is on the account's code, so an account with a null currency

@@ -85,12 +85,12 @@ public final class CorporateAccountItem extends AccountListItem {
         // straight into the context menu.
         boolean advanced = applyBackground();
 
-        boolean hasHistory = account.hasFeature((byte) 2);
-        boolean feature10 = account.hasFeature((byte) 10);
-        boolean hasDetails = account.hasFeature((byte) 1);
-        boolean feature15 = account.hasFeature((byte) 15);
-        boolean feature12 = account.hasFeature((byte) 12);
-        account.hasFeature((byte) 14);
+        boolean hasHistory = account.hasFlag((byte) 2);
+        boolean feature10 = account.hasFlag((byte) 10);
+        boolean hasDetails = account.hasFlag((byte) 1);
+        boolean feature15 = account.hasFlag((byte) 15);
+        boolean feature12 = account.hasFlag((byte) 12);
+        account.hasFlag((byte) 14);
         boolean hasAlias = StringUtils.isNotEmpty(account.getAlias());
         account.getKind();
 
@@ -120,16 +120,16 @@ public final class CorporateAccountItem extends AccountListItem {
 
         // Transfer actions
         if (!eMobileBankingApp.getSettings().getUser().getType().equals("2")
-                && (account.hasFeature((byte) 7) || account.hasFeature((byte) 5)) && trackingEnabled) {
+                && (account.hasFlag((byte) 7) || account.hasFlag((byte) 5)) && trackingEnabled) {
             if (advanced) {
                 transferMenu = menu.addSubMenu(1, -1, 0, app.util2.StringUtils.getMoreText(StringIds.IDS_ACC_LIST_TRANSFER_MENU_LABEL));
             }
             // Either the account feature or the permission flag is enough to add this item, even
             // though the block was entered only with a permission set.
-            if (account.hasFeature((byte) 7) || canLocalTransfer) {
+            if (account.hasFlag((byte) 7) || canLocalTransfer) {
                 transferMenu.add(1, 310, 7, ResourceHelper.getString2(StringIds.IDS_ACC_DETAILS_LOCAL_TRANSFER_MENU_LABEL));
             }
-            if (account.hasFeature((byte) 5) || canInternalTransfer) {
+            if (account.hasFlag((byte) 5) || canInternalTransfer) {
                 // This item is in group 100, not group 1 like the others, so group-wide menu calls
                 // treat it on its own.
                 transferMenu.add(100, 311, 8, ResourceHelper.getString2(StringIds.IDS_ACC_LIST_INTERNAL_TRANSFER_MENU_LABEL));

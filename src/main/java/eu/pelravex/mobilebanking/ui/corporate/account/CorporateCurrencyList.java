@@ -31,7 +31,7 @@ public final class CorporateCurrencyList extends BaseMobileBankingList {
         super(bundle);
         // Registers the "BS" package with the loader so its data is requested along with the base
         // list's own.
-        loader.add(new PackageKey("BS"));
+        loader.enqueue(new PackageKey("BS"));
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class CorporateCurrencyList extends BaseMobileBankingList {
     protected final void populate(List items) {
         // A group that was never loaded or came back empty leaves the list unchanged instead of
         // failing.
-        if (currencies != null && currencies.getCount() > 0) {
-            int size = currencies.getCount();
+        if (currencies != null && currencies.size() > 0) {
+            int size = currencies.size();
             for (int i = 0; i < size; i++) {
                 BalanceRecord record = currencies.getRecord(i);
                 items.add(new CurrencyBalanceItem(this, record));

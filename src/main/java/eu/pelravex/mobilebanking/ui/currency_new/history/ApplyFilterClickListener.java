@@ -3,10 +3,9 @@ package eu.pelravex.mobilebanking.ui.currency_new.history;
 import android.os.Bundle;
 import android.view.View;
 
-import format.DisplayFormats;
 import app.history2.HistoryRecord;
 import app.resources.StringIds;
-import util.DateFormatter;
+import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
@@ -43,7 +42,7 @@ final class ApplyFilterClickListener implements View.OnClickListener
         else if( form.dateFromItem.getDate().getTime() < selectedCurrency.getDate().getTime() )
         {
             errorMsgDialog = new MessageDialog( String.format( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_DATE_MIN ),
-                    DateFormatter.format( selectedCurrency.getDate(), DisplayFormats.getDateFormat() ) ) );
+                    DateFormatter.format( selectedCurrency.getDate(), app.config4.DateFormatter.getDateFormat() ) ) );
         }
         else
         {
@@ -53,7 +52,7 @@ final class ApplyFilterClickListener implements View.OnClickListener
             if( form.dateToItem.getDate().getTime() > today.getTime() )
             {
                 errorMsgDialog = new MessageDialog( String.format( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_DATE_MAX ),
-                        DateFormatter.format( today, DisplayFormats.getDateFormat() ) ) );
+                        DateFormatter.format( today, app.config4.DateFormatter.getDateFormat() ) ) );
             }
         }
 

@@ -37,7 +37,7 @@ public final class CurrencyExchangeRatesHistoryFormState extends BankingFormBase
         selectedCurrency = (HistoryRecord) argument.getSerializable( "SELECTED_CURRENCY_INSTANCE_INDEX" );
 
         // Requests the rates package; onQueryReady fills exchangeRates once it arrives.
-        presenter.fetch( new PackageKey( "ER", null, "0" ) );
+        presenter.enqueue( new PackageKey( "ER", null, "0" ) );
     }
 
     @Override

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import format.DisplayFormats;
 import app.history2.HistoryRecord;
 import app.offline.Page;
 import app.offline.PackageKey;
 import app.query.QueryCollection;
 import app.resources.AttrIds;
 import app.resources.StringIds;
-import util.DateFormatter;
+import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
 import client.ClientSession;
@@ -73,7 +72,7 @@ public final class CurrencyExchangeRatesHistoryListState extends PagedListPage
         // Values are page "1", then dates as yyyy-MM-dd HH:mm:ss in Locale.UK so digits do not
         // depend on device locale.
         request.setValues( "1", DateFormatter.format( dateFrom, "yyyy-MM-dd HH:mm:ss", Locale.UK ), DateFormatter.format( dateTo, "yyyy-MM-dd HH:mm:ss", Locale.UK ) );
-        loader.setRequest( request );
+        loader.enqueue( request );
     }
 
     @Override
@@ -103,7 +102,7 @@ public final class CurrencyExchangeRatesHistoryListState extends PagedListPage
                 EarningsSnapshot jsonExchangeItem = (EarningsSnapshot) schema.getRow( i );
 
                 ExchangeHistoryItem rate = new ExchangeHistoryItem( context, jsonExchangeItem );
-                rate.setDate( DisplayFormats.getDateFormat().format( jsonExchangeItem.getDate() ) );
+                rate.setDate( app.config4.DateFormatter.getDateFormat().format( jsonExchangeItem.getDate() ) );
                 rate.setPurchase( jsonExchangeItem.getLowerBound() );
                 rate.setSell( jsonExchangeItem.getUpperBound() );
                 rate.setAverage( jsonExchangeItem.getThreshold() );
@@ -182,7 +181,7 @@ public final class CurrencyExchangeRatesHistoryListState extends PagedListPage
         request.setValues( Integer.toString( pageNumber ), DateFormatter.format( dateFrom, "yyyy-MM-dd HH:mm:ss", Locale.UK ),
                 DateFormatter.format( dateTo, "yyyy-MM-dd HH:mm:ss", Locale.UK ) );
         QueryCollection collection = new QueryCollection();
-        collection.addItem( request );
+        collection.insertItem( request );
         // The controller goes into the collection with the request so the result returns to it.
         collection.insertItem( getController() );
         ClientSession.getInstance().applyUpdate( collection );

@@ -82,7 +82,7 @@ public final class DepositNewForm extends BankingFormBase
         }
 
         depositOffers = ServiceLocator.getDocument(contextId);
-		offerItems = depositOffers.getOffers();
+		offerItems = depositOffers.copyItems();
 
 		String currency = null;
         // Distinct offer currencies, taken from the offer titles.

@@ -73,7 +73,7 @@ public final class DepositOfferForm extends BankingFormBase {
 
 
         depositOffers = ServiceLocator.getDocument(contextId);
-		offerItems = depositOffers.getOffers();
+		offerItems = depositOffers.copyItems();
 
 		String currency = null;
 		// Collects the distinct offer currencies; the offer title holds the currency code.

@@ -53,7 +53,7 @@ public final class DepositOfferGridForm extends BaseMobileBankingList
 		parameterThird = bundle.getString("PARAMETR_THIRD");
 		accountName = bundle.getString("NAME");
 
-		loader.register(new PackageKey("DO", parameter));
+		loader.enqueue(new PackageKey("DO", parameter));
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public final class DepositOfferGridForm extends BaseMobileBankingList
 			// Offers are gathered only on the first load, so a reload does not add duplicate rows.
 			if (offers.size() == 0)
 			{
-				for (Iterator offerIt = depositOffers.getOffers().iterator(); offerIt.hasNext();)
+				for (Iterator offerIt = depositOffers.copyItems().iterator(); offerIt.hasNext();)
 				{
 					OfferItem item = (OfferItem) offerIt.next();
 					String code = item.getCode();

@@ -38,7 +38,7 @@ public final class DepositOfferListForm extends BaseMobileBankingList
 	{
         super();
 		enabled = true;
-		loader.register(new PackageKey("DO"));
+		loader.enqueue(new PackageKey("DO"));
 	}
 
 	/**
@@ -51,7 +51,7 @@ public final class DepositOfferListForm extends BaseMobileBankingList
 		this.selectedCurrency = selectedCurrency;
 		// Disabled here means picking mode, which eDepositOfferListV1 reads through isEnabled.
 		this.enabled = false;
-		loader.register(new PackageKey("DO"));
+		loader.enqueue(new PackageKey("DO"));
 	}
 
 	public final String getCurrency() {

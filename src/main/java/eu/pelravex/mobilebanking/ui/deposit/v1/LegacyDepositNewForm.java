@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.deposit.v1;
 
 import app.resources.AttrIds;
 import app.resources.StringIds;
-import util.NumberFormatter;
+import app.util.AmountFormatter2;
 import app.util.ResourceHelper;
 
 import accountmodel.Account;
@@ -311,15 +311,15 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 	static ValidationError validateAmount(LegacyDepositNewForm form) {
 		OfferItem period = form.getSelectedOffer();
 		List rates = form.getModel().getRates(period);
-		double minAmount = OfferTier.getMinAmount(rates);
-		double maxAmount = OfferTier.getMaxAmount(rates);
+		double minAmount = OfferTier.findMinValue(rates);
+		double maxAmount = OfferTier.findMaxValue(rates);
 		double value = form.amountField.getDoubleValue();
 		// The checks run in order: empty, below the minimum, above the maximum. Null means the
 		// amount is valid. The limits are formatted with 2 decimals.
-		return Double.isNaN(value) ? new ValidationError(ResourceHelper.formatString(StringIds.IDS_EMPTY_FIELD, new String[]{form.amountField.getLabel()}), form.amountField)
-				: value < minAmount ? new ValidationError(ResourceHelper.formatString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{NumberFormatter.format(minAmount, 2)}), form.amountField)
+		return Double.isNaN(value) ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_EMPTY_FIELD, new String[]{form.amountField.getLabel()}), form.amountField)
+				: value < minAmount ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(minAmount, 2)}), form.amountField)
 				: value > maxAmount
-				? new ValidationError(ResourceHelper.formatString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{NumberFormatter.format(maxAmount, 2)}), form.amountField) : null;
+				? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(maxAmount, 2)}), form.amountField) : null;
 	}
 
 	@Override
@@ -341,7 +341,7 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 	}
 
 	@Override
-	public final int createHiddenButton() {
+	public final int getWindowId() {
 		return 40;
 	}
 
@@ -373,7 +373,7 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 				// always empty strings.
 				DepositOfferGridForm controller = new DepositOfferGridForm(arguments);
 				controller.disable();
-				controller.detach2();
+				controller.open();
 
 			} catch (Exception e) {
 				ErrorReporter.showError(e, 171);

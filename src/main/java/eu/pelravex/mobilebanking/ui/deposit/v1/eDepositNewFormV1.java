@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.deposit.v1;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
-import util.NumberFormatter;
+import app.util.AmountFormatter2;
 import app.util.ResourceHelper;
 
 import accountmodel.Account;
@@ -287,19 +287,19 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 	static ValidationError validateAmount(eDepositNewFormV1 form) {
 		OfferItem period = form.getSelectedOffer();
 		List rates = form.getModel().getRates(period);
-		double minAmount = OfferTier.getMinAmount(rates);
-		double maxAmount = OfferTier.getMaxAmount(rates);
+		double minAmount = OfferTier.findMinValue(rates);
+		double maxAmount = OfferTier.findMaxValue(rates);
 		double value = form.amountField.getDoubleValue();
 		// Returns null when the amount is valid. The checks are, in order: empty (NaN), below the
 		// minimum, then above the maximum.
-		return Double.isNaN(value) ? new ValidationError(ResourceHelper.formatString(StringIds.IDS_EMPTY_FIELD, new String[]{form.amountField.getLabel()}), form.amountField)
-				: value < minAmount ? new ValidationError(ResourceHelper.formatString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{NumberFormatter.format(minAmount, 2)}), form.amountField)
+		return Double.isNaN(value) ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_EMPTY_FIELD, new String[]{form.amountField.getLabel()}), form.amountField)
+				: value < minAmount ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(minAmount, 2)}), form.amountField)
 				: value > maxAmount
-				? new ValidationError(ResourceHelper.formatString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{NumberFormatter.format(maxAmount, 2)}), form.amountField) : null;
+				? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(maxAmount, 2)}), form.amountField) : null;
 	}
 
 	@Override
-	public final int createHiddenButton() {
+	public final int getWindowId() {
 		return 40;
 	}
 
@@ -340,7 +340,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 
 				DepositOfferListForm controller = new DepositOfferListForm(param2);
 				controller.disable();
-				controller.detach2();
+				controller.open();
 
 			} catch (Exception e) {
 				ErrorReporter.showError(e, 171);

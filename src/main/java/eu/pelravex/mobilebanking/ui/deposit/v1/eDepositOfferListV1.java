@@ -61,7 +61,7 @@ public class eDepositOfferListV1 extends eMobileBankingList
 	}
 
 	@Override
-	public final int updateEmptyState()
+	public final int getWindowId()
 	{
 		// Window description 39 is the same one that both offer list forms build.
 		return 39;

@@ -188,7 +188,7 @@ final public class DepositFormState extends BankingFormBase {
 		this.ranges = ProductStore.getDocumentList(this.currency, this.offerId);
 		
 		final String sortCode = this.currency;
-		this.rates = ((OfferGroup) ClientSession.getInstance().fetch(new PackageKey("DO", sortCode))).getPositions().getItems();
+		this.rates = ((OfferGroup) ClientSession.getInstance().fetch(new PackageKey("DO", sortCode))).getPositions().copyItems();
 
 		ServiceLocator.createService(DepositsConfig.class);
 		DepositsConfig.isEnabled();

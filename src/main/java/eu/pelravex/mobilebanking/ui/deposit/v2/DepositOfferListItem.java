@@ -43,7 +43,7 @@ final public class DepositOfferListItem extends BaseListItem {
 		
 		// Special offers are marked by the flag string "1" and get their own icon; any other flag
 		// value, including an empty one, gets the standard icon.
-		if (offer.getSpecialFlag().equals("1")){
+		if (offer.getDefaultValue().equals("1")){
 			helper.setIcon(DrawableIds.ic_new_deposit_icon_special, itemView, ViewIds.deposit_offer_icon_v2);
 		} else {
 			helper.setIcon(DrawableIds.ic_new_deposit_icon, itemView, ViewIds.deposit_offer_icon_v2);

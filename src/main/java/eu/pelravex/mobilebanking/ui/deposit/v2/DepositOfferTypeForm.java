@@ -74,7 +74,7 @@ public final class DepositOfferTypeForm extends BaseMobileBankingList {
     if (offer != null) {
       int size = offer.size();
       for (int i = 0; i < size; i++) {
-        OfferItem offerItem = (OfferItem) offer.getItem(i);
+        OfferItem offerItem = (OfferItem) offer.getRow(i);
         list.add(new DepositOfferListItem(this, offerItem));
       }
     }

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.deposit.v2;
 
-import util.DecimalFormatter;
+import app.util.AmountFormatter2;
 import app.util.ResourceHelper;
 import app.resources.StringIds;
 
@@ -83,9 +83,9 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 		} else {
 			final double max = ((DepositFormState) form.getBankingForm()).getMaxAmount();
 			final double min = ((DepositFormState) form.getBankingForm()).getMinAmount();
-			error = value < min ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{DecimalFormatter.format(min, 2)}), form.amountItem)
+			error = value < min ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(min, 2)}), form.amountItem)
 					: value > max
-					? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{DecimalFormatter.format(max, 2)}), form.amountItem)
+					? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(max, 2)}), form.amountItem)
 					: null;
 		}
 		return error;
@@ -129,11 +129,11 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 
 		if (range != null){
 			selectedRange = range.getName();
-			if (((DepositFormState) getBankingForm()).offer.getSpecialFlag().equals("1")){
+			if (((DepositFormState) getBankingForm()).offer.getDefaultValue().equals("1")){
 				if (((DepositFormState) getBankingForm()).getRates() != null){
 					interestLabel = "";
 					// An interest kind of 0 means fixed; any other value means changeable.
-					if (((DepositFormState) getBankingForm()).offer.getInterestKind() == 0){
+					if (((DepositFormState) getBankingForm()).offer.getIndex() == 0){
 						interestLabel = ResourceHelper.getString(StringIds.IDS_DEPOSIT_FIXED_INTEREST);
 					} else {
 						interestLabel = ResourceHelper.getString(StringIds.IDS_DEPOSIT_CHANGEABLE_INTEREST);
@@ -159,19 +159,19 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 				final StringBuffer buffer = new StringBuffer();
 
 				interestLabel = "";
-				if (((DepositFormState) getBankingForm()).offer.getInterestKind() == 0){
+				if (((DepositFormState) getBankingForm()).offer.getIndex() == 0){
 					interestLabel = ResourceHelper.getString(StringIds.IDS_DEPOSIT_FIXED_INTEREST);
 				} else {
 					interestLabel = ResourceHelper.getString(StringIds.IDS_DEPOSIT_CHANGEABLE_INTEREST);
 				}
 
-				buffer.append(range.getRateText());
+				buffer.append(range.getPeriodText());
 				interestItem.setLabel(buffer + " " + interestLabel);
 			}
 		} else {
 			// An amount outside every tier, or an empty one, shows "-" as the rate.
 			interestItem.setLabel(emptyValue);
-			if (((DepositFormState) getBankingForm()).offer.getSpecialFlag().equals("1")){
+			if (((DepositFormState) getBankingForm()).offer.getDefaultValue().equals("1")){
 				rangesItem.clearItems();
 			}
 		}

@@ -74,7 +74,7 @@ public class eDepositOfferListV2 extends eMobileBankingList {
 	public void onItemClick(AdapterView l, View v, int position, long id) {
 		OfferItem offerItem = ((OfferItem) l.getItemAtPosition(position));
 		// This local hides the field, which is only set on a successful pick in non-editable mode.
-		String selectedOfferId = offerItem.getId();
+		String selectedOfferId = offerItem.getKey();
 
 		if (((DepositOfferTypeForm)getListController()).isEditable()){
 			try {

@@ -5,7 +5,7 @@ import app.util.ResourceHelper;
 
 import android.content.Context;
 
-import dy.ItemData;
+import app.items.ItemData;
 import menu.action.MenuActionHandler;
 
 public final class ProductTile extends Tile
@@ -34,7 +34,7 @@ public final class ProductTile extends Tile
 	@Override
 	protected final CharSequence getTitle(Context context)
 	{
-		String toUpperCase = item.getName().toUpperCase();
+		String toUpperCase = item.getTitle().toUpperCase();
 		return toUpperCase;
 	}
 

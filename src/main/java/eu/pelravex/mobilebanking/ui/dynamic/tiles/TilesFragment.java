@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 
-import dy.ItemData;
+import app.items.ItemData;
 import menu.action.MenuActionHandler;
 
 import java.util.List;

@@ -84,7 +84,7 @@ public class ForexGraphActivity extends BankingFragment {
                     int index = 0;
                     while (index <= range.getHigh()) {
                         if (index < size) {
-                            PriceRecord price = (PriceRecord) volatility.get(index);
+                            PriceRecord price = (PriceRecord) volatility.getRow(index);
                             points.add(new GraphPoint(ForexGraphActivity.this, new Date(time), Double.valueOf(price.getPrice())));
                         }
                         else
@@ -98,7 +98,7 @@ public class ForexGraphActivity extends BankingFragment {
                 else {
                     int index = 0;
                     while (index < size) {
-                        PriceRecord price = (PriceRecord) volatility.get(index);
+                        PriceRecord price = (PriceRecord) volatility.getRow(index);
                         points.add(new GraphPoint(ForexGraphActivity.this, new Date(time), Double.valueOf(price.getPrice())));
                         index++;
                         time += (long) (count * 1000);
@@ -208,7 +208,7 @@ public class ForexGraphActivity extends BankingFragment {
                         TppRecord record = (TppRecord) pairList.getRow(index);
                         // Only pairs whose spot id is 1 are offered for choice.
                         if (record.getSpotId() == 1)
-                            list.add(record.getId());
+                            list.add(record.getKey());
                     }
 
                     String[] choices = new String[list.size()];

@@ -113,7 +113,7 @@ public final class ForexGraphModel extends BankingController {
 				obj = clientSession.fetch(new PackageKey("TG", pairId));
 				tgFeature = (TradingFeature) obj;
 			    // Range settings depend on the number of rate records received.
-			    chartSettings = tgFeature.getRange().getSettingsFor(rates.getRecordCount());
+			    chartSettings = tgFeature.getRange().getSettingsFor(rates.size());
 			}
 		}
 	}

@@ -58,7 +58,7 @@ public class eForexGraphActivity extends eBankingActivity {
 	      int tpsLag = pairInfo.getCount();
 	      long time0 = date.getTime();
 	      if (graph!=null) {
-	        int numOfRates = graph.getRecordCount();
+	        int numOfRates = graph.size();
 	        // When the low bound is 1 the axis always gets high+1 points; with 5 rates and high 9,
 	        // points 5 to 9 carry a null value.
 	        if (settings.getLow()==1) {
@@ -153,14 +153,14 @@ public class eForexGraphActivity extends eBankingActivity {
         case 201:
         	ForexGraphModel model = getModel();
         	TppSchema tpp = model.getPairList();
-        	if (tpp!=null && tpp.getRecordCount()>0) {
+        	if (tpp!=null && tpp.size()>0) {
 	        	List tmp = new ArrayList();
-	        	int nSize = tpp.getRecordCount();
+	        	int nSize = tpp.size();
 	        	for (int i=0; i<nSize; i++) {
-	        		TppRecord rec = (TppRecord) tpp.getRecord(i);
+	        		TppRecord rec = (TppRecord) tpp.getRow(i);
 	        		// Only records with spot id 1 are offered; their ids become the choice labels.
 	        		if (rec.getSpotId()==1) {
-	        			tmp.add(rec.getId());
+	        			tmp.add(rec.getKey());
 	        		}
 	        	}
 	        	String[] pairs = new String[tmp.size()];

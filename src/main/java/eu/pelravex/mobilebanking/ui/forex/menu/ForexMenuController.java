@@ -24,7 +24,7 @@ public final class ForexMenuController extends AbstractDynamicListFragment {
 	public ForexMenuController(final Bundle currentState) {
 		super(currentState);
 
-		this.loader.register(new PackageKey("RM"));
+		this.loader.enqueue(new PackageKey("RM"));
 	}
 
 	@Override

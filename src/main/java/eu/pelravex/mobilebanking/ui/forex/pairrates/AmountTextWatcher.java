@@ -102,7 +102,7 @@ final class AmountTextWatcher implements TextWatcher {
 						if (this.negative) {
 							result *= -1;
 						}
-						final String display = AmountFormatter2.formatAmount(result, this.amountView.decimals);
+						final String display = AmountFormatter2.format(result, this.amountView.decimals);
 						this.amountView.setText(display);
 					}
 				}

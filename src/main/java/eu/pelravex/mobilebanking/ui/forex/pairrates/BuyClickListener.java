@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.device.DeviceState;
 import app.portfolio.PositionState;
-import app.util.AmountFormatter;
+import app.util.AmountFormatter2;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.forex.ForexQuote;
@@ -29,13 +29,13 @@ final class BuyClickListener implements View.OnClickListener {
 		return;
 	    }
 	    // Needs the pair's flag 31 and an ask; otherwise the click does nothing.
-	    if (row.pair.isEnabledFor((byte) 31) && row.rate.hasAsk()) {
-		String currencyType = AmountFormatter.format(row.rate.getMid(),
+	    if (row.pair.hasFlag((byte) 31) && row.rate.hasAsk()) {
+		String currencyType = AmountFormatter2.format(row.rate.getMid(),
 			DeviceState.getInstance().getResultCode());
 		TpcSchema schema = row.loadSchema();
 		double srcAmount = row.views.amountEdit.getValue();
-		TpRecord dst = (TpRecord) schema.findRow(row.pair.getCode());
-		TpRecord src = (TpRecord) schema.findRow(row.pair.getName());
+		TpRecord dst = (TpRecord) schema.findRowByKey(row.pair.getCode());
+		TpRecord src = (TpRecord) schema.findRowByKey(row.pair.getName());
 		// The typed amount is the source amount and the destination amount is worked out from the
 		// ask, although the quote below is built with the bid.
 		double dstAmount = ForexRateCalculator.calculateExchange(srcAmount,

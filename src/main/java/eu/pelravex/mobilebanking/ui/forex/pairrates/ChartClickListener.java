@@ -20,7 +20,7 @@ final class ChartClickListener implements View.OnClickListener {
 	try {
 	    eWindowManager.WindowLauncherBuilder builder = eWindowManager
 		    .newBuilder(-124);
-	    builder.withObject("PARAMETR", (Object) row.rate.getName());
+	    builder.withObject("PARAMETR", (Object) row.rate.getKey());
 	    builder.start();
 	} catch (Exception e) {
 	    // Errors are reported rather than thrown, so the click cannot crash the list.

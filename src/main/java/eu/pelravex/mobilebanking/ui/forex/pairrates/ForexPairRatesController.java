@@ -40,8 +40,8 @@ public final class ForexPairRatesController extends BankingController {
 	
 	public ForexPairRatesController() {
 		super();
-		this.stateManager.register(new PackageKey("TP"));
-		this.stateManager.register(new PackageKey("TN"));
+		this.stateManager.enqueue(new PackageKey("TP"));
+		this.stateManager.enqueue(new PackageKey("TN"));
 	}
 	
 	
@@ -51,8 +51,8 @@ public final class ForexPairRatesController extends BankingController {
 	public final void savePairSelection() {
 		final ArrayList selPairs = new ArrayList();
 		for (int i = 0; i < this.pairSelection.size(); i++) {
-			if (((LoyaltyCard) this.pairSelection.getItem(i)).isEnabled()) {
-				selPairs.add(((LoyaltyCard) this.pairSelection.getItem(i)).getNumber());
+			if (((LoyaltyCard) this.pairSelection.getRow(i)).isEnabled()) {
+				selPairs.add(((LoyaltyCard) this.pairSelection.getRow(i)).getNumber());
 			}
 		}
 		String[] linkPairs = (String[]) selPairs.toArray(new String[0]);
@@ -70,8 +70,8 @@ public final class ForexPairRatesController extends BankingController {
 		final PackageKey key = new PackageKey("CL", "FX_CURR_PAIRS");
 		try {
 			final QueryCollection queryCollection = new QueryCollection();
-			queryCollection.setPresenterKey(this.getPresenter());
-			queryCollection.addItem(key);
+			queryCollection.setListenerOnly(this.getPresenter());
+			queryCollection.insertItem(key);
 			// Set before the request so the response can be told apart; RefreshHandler clears it.
 			this.pairsRequested = true;
 			ClientSession.getInstance().applyUpdate(queryCollection, true);

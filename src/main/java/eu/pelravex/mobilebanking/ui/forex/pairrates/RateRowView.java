@@ -47,7 +47,7 @@ public final class RateRowView extends FrameLayout {
 	views.buyTitle.setText(StringIds.IDS_RD_CURRENCYGRID_BUY_COLUMN_TITLE);
 	views.amountText.setText(StringIds.IDS_RD_CURRENCYGRID_AMOUNT);
 	views.currencyView.setText(this.pair.getName());
-	views.titleView.setText(rate.getName());
+	views.titleView.setText(rate.getKey());
 	bindRate(rate);
     }
 
@@ -88,14 +88,14 @@ public final class RateRowView extends FrameLayout {
 		    AttrIds.rdealer_transaction_item_const_bg));
 	} else {
 	    // A side with its flag off or a NaN price becomes NAN, which shows the neutral background.
-	    if (pair.isEnabledFor((byte) 28) && !Double.isNaN(rate.getBid())) {
+	    if (pair.hasFlag((byte) 28) && !Double.isNaN(rate.getBid())) {
 		// With no previous rate, the first bound value, or one after clearPreviousRate, always
 		// counts as a rise.
 		buyTrend = previousRate == null ? RateTrend.GREATER : trendOf(previousRate.getBid(), rate.getBid(), buyTrend);
 	    } else {
 		buyTrend = RateTrend.NAN;
 	    }
-	    if (pair.isEnabledFor((byte) 29) && !Double.isNaN(rate.getAsk())) {
+	    if (pair.hasFlag((byte) 29) && !Double.isNaN(rate.getAsk())) {
 		sellTrend = previousRate == null ? RateTrend.GREATER : trendOf(previousRate.getAsk(), rate.getAsk(), sellTrend);
 	    } else {
 		sellTrend = RateTrend.NAN;
@@ -164,7 +164,7 @@ public final class RateRowView extends FrameLayout {
     }
 
     public final String getPairName() {
-	return rate.getName();
+	return rate.getKey();
     }
 
     /**

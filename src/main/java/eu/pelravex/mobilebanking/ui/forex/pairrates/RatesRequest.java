@@ -14,8 +14,8 @@ final class RatesRequest extends QueryCollection {
     public RatesRequest(PairRatesHandler pairRatesHandler) {
 	handler = pairRatesHandler;
 	initialize();
-	setCallback(handler.rateLoader);
-	addItem(new PackageKey("TN"));
+	setListenerOnly(handler.rateLoader);
+	insertItem(new PackageKey("TN"));
     }
 
     @Override

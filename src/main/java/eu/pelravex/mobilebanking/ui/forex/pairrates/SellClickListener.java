@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.device.DeviceState;
 import app.portfolio.PositionState;
-import app.util.AmountFormatter;
+import app.util.AmountFormatter2;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.forex.ForexQuote;
@@ -29,15 +29,15 @@ final class SellClickListener implements View.OnClickListener {
 		return;
 	    }
 	    // Needs the pair's flag 30 and a bid; otherwise the click does nothing.
-	    if (row.pair.isEnabledFor((byte) 30) && row.rate.hasBid()) {
-		String currencyType = AmountFormatter.format(row.rate.getQuantity(),
+	    if (row.pair.hasFlag((byte) 30) && row.rate.hasBid()) {
+		String currencyType = AmountFormatter2.format(row.rate.getQuantity(),
 			DeviceState.getInstance().getResultCode());
 		TpcSchema schema = row.loadSchema();
 		double dstAmount = row.views.amountEdit.getValue();
 		// For a sell the pair's name picks the destination record and its code the source, the
 		// reverse of the buy listener.
-		TpRecord dst = (TpRecord) schema.findRow(row.pair.getName());
-		TpRecord src = (TpRecord) schema.findRow(row.pair.getCode());
+		TpRecord dst = (TpRecord) schema.findRowByKey(row.pair.getName());
+		TpRecord src = (TpRecord) schema.findRowByKey(row.pair.getCode());
 		// The typed amount is the destination amount and the source amount is worked out from the
 		// bid.
 		double srcAmount = ForexRateCalculator.calculateExchange(dstAmount,

@@ -74,15 +74,15 @@ public class eForexPairRateView extends LinearLayout {
 			TppRecord tppRow;
 			for (Iterator i = rateInfo.getPositions().iterator(); i.hasNext();) {
 				rate = (PortfolioPosition) i.next();
-				if (this.rateViews.containsKey(rate.getName())) {
-					pairView = (RateRowView) this.rateViews.get(rate.getName());
+				if (this.rateViews.containsKey(rate.getKey())) {
+					pairView = (RateRowView) this.rateViews.get(rate.getKey());
 					pairView.bindRate(rate);
 				}
-				else if (tpSchema.containsKey(rate.getName())) {
-					tppRow = (TppRecord) tpSchema.findRecord(rate.getName());
+				else if (tpSchema.containsKey(rate.getKey())) {
+					tppRow = (TppRecord) tpSchema.findRowByKey(rate.getKey());
 					pairView = new RateRowView(context, rate, tppRow, this.formManager);
 					this.addView(pairView, -1, -2);
-					this.rateViews.put(rate.getName(), pairView);
+					this.rateViews.put(rate.getKey(), pairView);
 				}
 			}
 		}

@@ -54,12 +54,12 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 		int min_select, max_select;
 		final ForexPairRatesController controller = this.getController6();
 		final LoyaltyCardTypes pairs = controller.getPairList();
-		min_select = ((LoyaltyPoints) pairs.getItem(0)).getBalance();
-		max_select = ((LoyaltyPoints) pairs.getItem(0)).getPending();
+		min_select = ((LoyaltyPoints) pairs.getRow(0)).getBalance();
+		max_select = ((LoyaltyPoints) pairs.getRow(0)).getPending();
 		final LoyaltyCardItems pairSelection = controller.getPairSelection();
 		int count = 0;
 		for (int i = 0; i < pairSelection.size(); i++) {
-			if (((LoyaltyCard) pairSelection.getItem(i)).isEnabled()) {
+			if (((LoyaltyCard) pairSelection.getRow(i)).isEnabled()) {
 				count++;
 			}
 		}
@@ -241,8 +241,8 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 		String[] linkItems = new String[size];
 		boolean[] selectedLinkItems = new boolean[size];
 		for (int i = 0; i < linkItems.length; i++) {
-			linkItems[i] = ((LoyaltyCard) items.getItem(i)).getNumber();
-			selectedLinkItems[i] = ((LoyaltyCard) items.getItem(i)).isEnabled();
+			linkItems[i] = ((LoyaltyCard) items.getRow(i)).getNumber();
+			selectedLinkItems[i] = ((LoyaltyCard) items.getRow(i)).isEnabled();
 		}
 		AlertDialog.Builder pairsBuilder = new AlertDialog.Builder(this);
 		pairsBuilder.setTitle(ResourceHelper.getString2(StringIds.FX_CURRENCY_PAIR_RATES_PairsSelection));

@@ -56,7 +56,7 @@ final class ForexSettingsFormClickListener implements View.OnClickListener {
 					String tpAccount = accounts.get(accountId);
 					TpRecord currentValue = null;
 					try {
-						currentValue = (TpRecord) ServiceLocator.getTopUpInfo().getRecord(accountId);
+						currentValue = (TpRecord) ServiceLocator.getTopUpInfo().findRowByKey(accountId);
 					} catch (Exception e) {
 						ErrorReporter.showError(e, 220);
 					}

@@ -90,7 +90,7 @@ public class ForexSettingsPage extends BankingFragmentBase {
 				// the record's default.
 				spinnerItem.setSelectedIndex(-1);
 				int i = 0;
-				for (Iterator it = ServiceFinder.listByName(acc.getId()).iterator(); it.hasNext();) {
+				for (Iterator it = ServiceFinder.listByName(acc.getKey()).iterator(); it.hasNext();) {
 					Account account = (Account) it.next();
 					spinnerItem.addItem(account.getCode(), account);
 					// Matches on title, not code, because the click listener saves and compares
@@ -102,7 +102,7 @@ public class ForexSettingsPage extends BankingFragmentBase {
 				}
 				// Keyed by record id; a repeated id replaces the earlier spinner, so only one
 				// choice per id is saved.
-				this.accountItemsByKey.put(acc.getId(), spinnerItem);
+				this.accountItemsByKey.put(acc.getKey(), spinnerItem);
 				this.itemGroup.removeItem(spinnerItem);
 			}
 			this.refreshKindItem.clearItems();

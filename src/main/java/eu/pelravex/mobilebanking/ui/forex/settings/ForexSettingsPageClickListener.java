@@ -55,7 +55,7 @@ final class ForexSettingsPageClickListener implements View.OnClickListener {
 					String tpAccount = accounts.get(accountId);
 					TpRecord currentValue = null;
 					try {
-						currentValue = (TpRecord) ServiceLocator.getTopUpInfo().getRecord(accountId);
+						currentValue = (TpRecord) ServiceLocator.getTopUpInfo().findRowByKey(accountId);
 					} catch (Exception e) {
 						ErrorReporter.showError(e, 220);
 					}

@@ -25,8 +25,8 @@ public final class ForexSettingsPresenter extends BankingFormBase {
 	public ForexSettingsPresenter(Bundle bundle) {
 		super(bundle);
 		((RequestCallback) getController()).setResultListener(new ForexSettingsPresenterListener(this, this));
-		this.presenter.addPackage(new PackageKey("AA"));
-		this.presenter.addPackage(new PackageKey("TP"));
+		this.presenter.enqueue(new PackageKey("AA"));
+		this.presenter.enqueue(new PackageKey("TP"));
 	}
 
 	@Override

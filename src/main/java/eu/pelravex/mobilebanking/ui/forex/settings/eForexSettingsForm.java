@@ -40,7 +40,7 @@ public class eForexSettingsForm extends eMobileBankingForm {
 	private Button saveButton;
 
 	@Override
-	public final int createHiddenButton() {
+	public final int getWindowId() {
 		// Returns the same -125 window id that the presenter and the page use.
 		return -125;
 	}
@@ -81,7 +81,7 @@ public class eForexSettingsForm extends eMobileBankingForm {
 				// -1 keeps the prompt showing when no account title equals the record's default.
 				spinnerItem.setSelectedIndex(-1);
 				int i = 0;
-				for (Iterator it = ServiceFinder.listByName(acc.getId()).iterator(); it.hasNext();) {
+				for (Iterator it = ServiceFinder.listByName(acc.getKey()).iterator(); it.hasNext();) {
 					Account account = (Account) it.next();
 					spinnerItem.addItem(account.getCode(), account);
 					if (acc.getDefaultAccount().equals(account.getTitle())) {
@@ -90,7 +90,7 @@ public class eForexSettingsForm extends eMobileBankingForm {
 					i++;
 				}
 				// The click listener walks this map by record id to collect the user's choices.
-				this.accountItemsByKey.put(acc.getId(), spinnerItem);
+				this.accountItemsByKey.put(acc.getKey(), spinnerItem);
 				this.itemGroup.removeItem(spinnerItem);
 			}
 			// Cleared first so a rebuild does not add the Manual and Automatic buttons twice.

@@ -8,7 +8,7 @@ import app.offline.PackageKey;
 import app.products.ServiceCalls;
 import app.query.QueryCollection;
 
-import stock.StockInfo;
+import app.items.StockInfo;
 
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
@@ -25,7 +25,7 @@ public final class InvestmentGroupDescriptor extends AbstractDynamicListFragment
 		super(bundle);
 		// The "IG" package key must be registered before loading so that showForm can look up the
 		// investment groups.
-		loader.addItem(new PackageKey("IG"));
+		loader.enqueue(new PackageKey("IG"));
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public final class InvestmentHistoryPage extends PagedListPage
          int historySize = history.size();
          for (int i = 0; i < historySize; i++)
          {
-            ProfileSettings settings = (ProfileSettings)history.get(i);
+            ProfileSettings settings = (ProfileSettings)history.getRow(i);
             Date startDate = settings.getStartDate();
             // A header goes before the first entry and wherever the start date differs from the
             // previous entry's, so entries must arrive ordered by date for each day to get one
@@ -76,8 +76,8 @@ public final class InvestmentHistoryPage extends PagedListPage
             }
             else
             {
-               Date startPrevDate = ((ProfileSettings)history.get(i - 1)).getStartDate();
-               addGroupItem = !DateUtils2.isSameDate(startDate, startPrevDate);
+               Date startPrevDate = ((ProfileSettings)history.getRow(i - 1)).getStartDate();
+               addGroupItem = !DateUtils2.isSameDay(startDate, startPrevDate);
             }
             
             if (addGroupItem)

@@ -51,7 +51,7 @@ public final class InvestmentProductListItem extends BaseListItem
     */
    private void openHistory(IwpData item)
    {
-      if (product.supports((byte)2))
+      if (product.hasFlag((byte)2))
       {
          final String investmentProductCode = item.getCode();
          // Window -147 is the history list; the product code is passed as "PARAMETR".
@@ -67,7 +67,7 @@ public final class InvestmentProductListItem extends BaseListItem
    private void openDetails()
    {
       // Flag 1 gates details, matching the context menu entry added for it.
-      if (product.supports((byte)1))
+      if (product.hasFlag((byte)1))
       {
          eWindowManager.WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(-167);
          launcherBuilder.withObject("PARAMETR", product.getCode());
@@ -89,7 +89,7 @@ public final class InvestmentProductListItem extends BaseListItem
       // The status field holds the currency code here; it sets both the decimal precision and the
       // label's currency.
       String currencyCode = product.getStatus();
-      int precision = CurrencyRegistry.getInstance().getCurrency(currencyCode).getPrecision();
+      int precision = CurrencyRegistry.getInstance().getCurrency(currencyCode).getDigits();
       String balanceStr = AmountFormatter2.format(product.getAmount(), precision);
       String balanceLabel = new BidiTextUtils().joinLabel(ResourceHelper.getString(StringIds.IDS_PORTFOLIO_BALANCE_ITEM_LABEL), balanceStr, currencyCode);
       ViewHelper.setTextById(itemView, ViewIds.investment_product_text_second_line, balanceLabel);
@@ -102,15 +102,15 @@ public final class InvestmentProductListItem extends BaseListItem
       menu.setHeaderTitle(product.getLabel());
       // Each menu entry appears only when its flag is set, so ids 500 to 502 can only arrive for
       // supported actions.
-      if (product.supports((byte)1))
+      if (product.hasFlag((byte)1))
       {
          menu.add(100, 500, 0, StringIds.IDS_INVESTMENT_PRODUCTS_DETAILS_MENU_LABEL);
       }
-      if (product.supports((byte)2))
+      if (product.hasFlag((byte)2))
       {
          menu.add(100, 501, 0, StringIds.IDS_INVESTMENT_PRODUCTS_HISTORY_MENU_LABEL);
       }
-      if (product.supports((byte)56))
+      if (product.hasFlag((byte)56))
       {
          menu.add(100, 502, 0, StringIds.IDS_INVESTMENT_PRODUCTS_CHANGE_NAME_MENU_LABEL);
          
@@ -123,12 +123,12 @@ public final class InvestmentProductListItem extends BaseListItem
       
       IwpData selectedItem = (IwpData)parent.getItemAtPosition(position);
       // History wins over details when both flags are set; with neither flag a click does nothing.
-      if (selectedItem.supports((byte)2))
+      if (selectedItem.hasFlag((byte)2))
       {
          // Opens the history of this row's product, not of selectedItem.
          openHistory(product);
       }
-      else if (selectedItem.supports((byte)1))
+      else if (selectedItem.hasFlag((byte)1))
       {
          openDetails();
       }

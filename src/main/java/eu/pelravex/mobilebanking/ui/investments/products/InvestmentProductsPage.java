@@ -29,7 +29,7 @@ public final class InvestmentProductsPage extends BaseMobileBankingList
    {
       this.productGroup = productGroup;
       // The loader key uses the product group, so each group loads its own "IP" package.
-      loader.setKey(new PackageKey("IP", this.productGroup));
+      loader.enqueue(new PackageKey("IP", this.productGroup));
    }
    
    @Override
@@ -46,9 +46,9 @@ public final class InvestmentProductsPage extends BaseMobileBankingList
          int productsSize = products.size();
          for (int i = 0; i < productsSize; i++)
          {
-            IwpData product = (IwpData)products.get(i);
+            IwpData product = (IwpData)products.getRow(i);
             // Products without flag 0 are left out of the list.
-            if (product.supports((byte)0))
+            if (product.hasFlag((byte)0))
             {
                items.add(new InvestmentProductListItem(this, product));
             }

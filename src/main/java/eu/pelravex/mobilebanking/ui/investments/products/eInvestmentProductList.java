@@ -61,14 +61,14 @@ public class eInvestmentProductList extends eMobileBankingList
       try
       {
          IwpData iwpItem = (IwpData)parent.getItemAtPosition(position);
-         if (iwpItem.supports((byte)2))
+         if (iwpItem.hasFlag((byte)2))
          {
             // Starts the -147 history window with the product code as "PARAMETR".
             eWindowManager.newBuilder(-147).withObject("PARAMETR", iwpItem.getCode()).start();
          }
          else
          {
-            if (iwpItem.supports((byte)1))
+            if (iwpItem.hasFlag((byte)1))
             {
                new InvestmentDetails(iwpItem).open();
             }

@@ -50,7 +50,7 @@ public final class LoanHistoryItem extends BaseListItem {
 		// The decimal places come from the record's currency; a currency missing from the registry
 		// fails here.
 		int decimalDigits = CurrencyRegistry.getInstance().getCurrency(
-				currency).getDecimalDigits();
+				currency).getDigits();
 		this.operationType = entry.getProductCode();
 		this.amount = AmountFormatter2.format(entry.getAmount(),
 				decimalDigits);
@@ -79,7 +79,7 @@ public final class LoanHistoryItem extends BaseListItem {
 				.newBuilder(-167);
 		// The window opened gets the record id plus the CREDIT_HISTORY ordinal as its item type.
 		builder.withString("PARAMETR",
-				entry.getId());
+				entry.getKey());
 		builder.withInt("ITEM_TYPE",
 				ProductType.CREDIT_HISTORY.ordinal());
 

@@ -43,7 +43,7 @@ public class LoanHistoryList extends eMobileBankingExtendList {
 	}
 
 	@Override
-	public final int updateEmptyState() {
+	public final int getWindowId() {
 		return -145;
 	}
 
@@ -67,7 +67,7 @@ public class LoanHistoryList extends eMobileBankingExtendList {
 		// Rows can be date dividers as well as records; only ContractRecord rows open details.
 		Object listItem = parent.getItemAtPosition(position);
 		if (listItem instanceof ContractRecord) {
-			String contractNumber = ((ContractRecord) listItem).getId();
+			String contractNumber = ((ContractRecord) listItem).getKey();
 			CreditHistoryDetailsFragment fragment = new CreditHistoryDetailsFragment(
 					contractNumber);
 			// A launch failure is reported to the user instead of being thrown out of the click

@@ -45,16 +45,16 @@ public final class LoanHistoryLoader extends PagedListPage {
 		// Before any response has arrived, history is null and the list stays empty.
 		if (history != null) {
 			Context context = getActivityContext().getContext();
-			int count = history.getCount();
+			int count = history.size();
 			for (int i = 0; i < count; i++) {
 				ContractRecord contractRecord = (ContractRecord) history
-						.getItem(i);
+						.getRow(i);
 				Date d = contractRecord.getStartDate();
 				// a date header starts each new day
 				boolean newSection = (i == 0 ? true
 						: !DateUtils2.isSameDay(d,
 								((ContractRecord) history
-										.getItem(i - 1))
+										.getRow(i - 1))
 										.getStartDate()));
 				if (newSection) {
 					DividerItem divider = new DividerItem(context,

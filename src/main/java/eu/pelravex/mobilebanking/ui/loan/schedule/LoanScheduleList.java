@@ -56,7 +56,7 @@ public class LoanScheduleList extends eMobileBankingExtendList {
 	}
 
 	@Override
-	public final int updateEmptyState() {
+	public final int getWindowId() {
 		// Matches the code used by LoyaltyProgramLoader's WindowDescription.
 		return 92;
 	}

@@ -8,7 +8,7 @@ import app.orderbasket.OrderBasketItem;
 import app.orderbasket.OrderBasketModule;
 import app.products.ProductType;
 import app.query.QueryCollection;
-import app.util.ParamName;
+import util.BundleField;
 
 import client.ClientSession;
 
@@ -21,7 +21,7 @@ import menu.MenuCommand;
 
 final public class OrderBasketItemDetailsBase extends DelegatingDetailsContext {
 
-	@ParamName(value ="PARAMETR")
+	@BundleField(value ="PARAMETR")
 	private String parameterName;
 	private OrderBasketItem orderBasketItem;
 	

@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.card2.CardProfile;
-import config.DateFormatSettings;
 import app.products.ProductType;
 import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.util.AmountFormatter2;
-import util.DateFormatter;
+import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.system.eWindowManager;
@@ -81,7 +80,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
                      + ": "
                      + DateFormatter
                              .format( item.getExpiryDate(),
-                                      DateFormatSettings.getDateFormat() ) );
+                                      app.config4.DateFormatter.getDateFormat() ) );
         int i = ResourceHelper.getThemeResourceId( context, AttrIds.ic_dynamic_list_cycleprepico );
         ImageView imageview = (ImageView)itemView.findViewById( ViewIds.imageView1 );
         imageview.setImageResource( i );

@@ -31,7 +31,7 @@ public final class DefinePrepaidListController extends BaseMobileBankingList {
 		// Registering "DQ" here is what makes onDataLoaded able to fetch the group by the same
 		// key.
 		PackageKey key = new PackageKey("DQ");
-		loader.register(key);
+		loader.enqueue(key);
 		getController().setRefreshHandler(new DefinePrepaidRefreshHandler(this, this));
 	}
 
@@ -55,7 +55,7 @@ public final class DefinePrepaidListController extends BaseMobileBankingList {
 		if (items != null) {
 			selectNewIcon(o);
 			for (int i = 0, e = items.size(); i < e; ++i) {
-				QueueRecord item = (QueueRecord) items.get(i);
+				QueueRecord item = (QueueRecord) items.getRow(i);
 				// Only records carrying flag 0 are listed; others in the group are skipped.
 				if (item.hasFlag((byte) 0)) {
 					o.add(new DefinePrepaidListItem(this, item));

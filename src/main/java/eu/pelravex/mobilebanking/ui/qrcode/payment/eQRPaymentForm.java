@@ -57,7 +57,7 @@ public class eQRPaymentForm extends eMobileBankingForm {
 	}
 
 	@Override
-	public final int createHiddenButton() {
+	public final int getWindowId() {
 		return 221;
 	}
 

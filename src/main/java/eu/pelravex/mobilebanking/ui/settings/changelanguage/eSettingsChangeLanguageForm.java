@@ -109,7 +109,7 @@ public class eSettingsChangeLanguageForm extends eMobileBankingForm {
 	}
 
 	@Override
-	public final int getFormId() {
+	public final int getWindowId() {
 		return -4000;
 	}
 

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.settings.indicatorballance;
 
-import accountmodel.AccountsItem;
+import accountmodel.AccountsService;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,10 +50,10 @@ public final class IndicatorBalanceController extends BankingFormController {
     public final void onData(QueryResponse data) {
         super.onData(data);
         if (data.containsItem(accountsKey)) {
-            AccountsItem item = (AccountsItem) data.getItems().getItem(accountsKey);
+            AccountsService item = (AccountsService) data.getItems().getItem(accountsKey);
 
             // Accounts are read from the value list tagged 54 in the accounts section.
-            accounts = item.getSection().getValues((byte) 54);
+            accounts = item.getAccountDescriptor().filterToList((byte) 54);
             // hasAccounts is only set when the response carries accounts. A response without them
             // keeps the earlier value.
             hasAccounts = (accounts != null && accounts.size() > 0);

@@ -160,7 +160,7 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
     }
 
     @Override
-    public final int getFormId() {
+    public final int getWindowId() {
         // Must match the FormId from IndicatorBalanceController.createFormId.
         return -3947;
     }

@@ -21,7 +21,7 @@ final class AcceptClickListener implements View.OnClickListener {
             // Cleared before the network check, so going offline on the first tap means later taps
             // only show the offline dialog.
             activity.firstLaunch = false;
-            if (!ConnectionState.hasWifi() && !ConnectionState.hasMobileData()) {
+            if (!ConnectionState.isWifi() && !ConnectionState.isMobile()) {
 
                 activity.showOfflineEditDialog();
 
@@ -38,7 +38,7 @@ final class AcceptClickListener implements View.OnClickListener {
             else
                 StockFilter.defaultId = ((StocksEditRequest) activity.getBankingController()).getGroupTitle();
             (new Handler()).postDelayed(new ReloadListRunnable(activity), 0L);
-        } else if (!ConnectionState.hasWifi() && !ConnectionState.hasMobileData()) {
+        } else if (!ConnectionState.isWifi() && !ConnectionState.isMobile()) {
             activity.showOfflineEditDialog();
         }
     }

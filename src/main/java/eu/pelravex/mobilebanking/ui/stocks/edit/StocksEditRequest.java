@@ -58,8 +58,8 @@ public final class StocksEditRequest extends BankingController {
 
 	public StocksEditRequest() {
 		stateManager.register(new CheckOfflineGetQuery());
-		stateManager.register(new PackageKey("YL"));
-		stateManager.register(new PackageKey("YC"));
+		stateManager.enqueue(new PackageKey("YL"));
+		stateManager.enqueue(new PackageKey("YC"));
 		((ConnectionSetup) getConnection()).setConnectionConfig(new StockPreferenceSetter());
 		groupTitle = StockFilter.defaultId;
 		loadSelectedCodes();
@@ -132,7 +132,7 @@ public final class StocksEditRequest extends BankingController {
 
 		while (iterator.hasNext()) {
 			String stockCode = (String) iterator.next();
-			LegendItem item = (LegendItem) stockCollection.findByKey(stockCode);
+			LegendItem item = (LegendItem) stockCollection.findRowByKey(stockCode);
 			if (item != null) {
 				item.setVisible(true);
 			}
@@ -234,7 +234,7 @@ public final class StocksEditRequest extends BankingController {
 		}
 		filteredStocks = new ArrayList();
 		for (int i = 0; i < collection.size(); i++) {
-			LegendItem item = (LegendItem) collection.getAt(i);
+			LegendItem item = (LegendItem) collection.getRow(i);
 			if (filterMode == StocksFilterMode.All) {
 				addIfMatches(item);
 			} else if (filterMode == StocksFilterMode.Checked && item.isVisible()) {

@@ -27,7 +27,7 @@ public final class StocksFilterRequest extends BankingController {
 	public StocksFilterRequest() {
 		stateManager.register(new CheckOfflineGetQuery());
 		((ConnectionSetup) getConnection()).setConnectionConfig(new StockPreferenceSetter());
-		stateManager.register(new PackageKey("YC"));
+		stateManager.enqueue(new PackageKey("YC"));
 	}
 
 	@Override

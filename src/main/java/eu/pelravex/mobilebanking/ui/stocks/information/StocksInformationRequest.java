@@ -14,7 +14,7 @@ import app.statements.StatementSection;
 
 import client.ClientSession;
 
-import info.StockInfo;
+import app.items.StockInfo;
 
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.bankingactivity.BankingController;
@@ -34,7 +34,7 @@ public final class StocksInformationRequest extends BankingController {
 	public StocksInformationRequest(String stockCode) {
 		this.stockCode = stockCode;
 		infoRequest = new PackageKey("SM", this.stockCode);
-		stateManager.register(infoRequest);
+		stateManager.enqueue(infoRequest);
 		((ConnectionSetup) getConnection()).setConnectionConfig(new StockPreferenceSetter());
 	}
 

@@ -27,7 +27,7 @@ public class eStocksInformationActivity extends eStocksBankingActivity {
 
 		// Null info means the package was not cached, and the list is left without an adapter.
 		if (((StocksInformationRequest) super.getBankingController()).getStockInfo() != null) {
-			adapter = new MenuListAdapter(this, ((StocksInformationRequest) super.getBankingController()).loadStockInfo().getEntries());
+			adapter = new MenuListAdapter(this, ((StocksInformationRequest) super.getBankingController()).loadStockInfo().copyItems());
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new InformationItemClickListener(this));
 		}

@@ -383,7 +383,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                 && ((StocksListScreen) getScreen()).getChartConfig() != null) {
             final String text = ResourceHelper.getString2(StringIds.IDS_STOCKS_SELECTED_GROUP_EMPTY_LIST).replace(
                     "%1$s \n",
-                    ((Page) ((StocksListScreen) getScreen()).getChartConfig().findById(StockFilter.defaultId))
+                    ((Page) ((StocksListScreen) getScreen()).getChartConfig().findRowByKey(StockFilter.defaultId))
                             .getTitle().toString());
             ((TextView) findViewById(ViewIds.stocks_list_empty_list_info)).setText(text);
         }

@@ -389,8 +389,8 @@ public final class StocksListScreen extends BankingController implements
 				currentStockId = ((StockQuote) stocks.get(0)).getSymbol();
 				PackageKey key = createRequest(currentStockId);
 				QueryCollection update = new CheckOfflineGetQuery();
-				update.addItem(key);
-				update.setCallback(getPresenter());
+				update.insertItem(key);
+				update.setListenerOnly(getPresenter());
 				update.refresh(false);
 			}
 		}
@@ -432,7 +432,7 @@ public final class StocksListScreen extends BankingController implements
 						key.putValue(SampleGroup.KEY_SECOND, end);
 					}
 				}
-				update.addItem(key);
+				update.insertItem(key);
 			}
 		}
 
@@ -440,7 +440,7 @@ public final class StocksListScreen extends BankingController implements
 		boolean offline = !ConnectionState.isConnected()
 				&& !ConnectionState.isConnecting();
 		if ((!offline) && (!update.isEmpty())) {
-			update.setCallback(dataCallback);
+			update.setListenerOnly(dataCallback);
 			try {
 				update.refresh(true);
 			} catch (Exception e) {
@@ -477,7 +477,7 @@ public final class StocksListScreen extends BankingController implements
 			// is used without being stored.
 			String currentStockId = null;
 			QueryCollection update = new QueryCollection();
-			update.setCallback(getPresenter());
+			update.setListenerOnly(getPresenter());
 			currentStockId = this.currentStockId;
 			if (singleStock) {
 				QueryCollection conts = new QueryCollection();
@@ -495,7 +495,7 @@ public final class StocksListScreen extends BankingController implements
 						.valueOf(ProductType.STOCK_INSTRUMENT
 								.ordinal()));
 				update.insertItem(key);
-				conts.setCallback(getPresenter());
+				conts.setListenerOnly(getPresenter());
 				conts.refresh(force);
 
 			} else {
@@ -531,7 +531,7 @@ public final class StocksListScreen extends BankingController implements
 						update.insertItem(key);
 					}
 				}
-				conts.setCallback(getPresenter());
+				conts.setListenerOnly(getPresenter());
 				conts.refresh(force);
 			}
 
@@ -566,13 +566,13 @@ public final class StocksListScreen extends BankingController implements
 
 		dirty = true;
 		CheckOfflineGetQuery requests = new CheckOfflineGetQuery();
-		requests.addItem(createRequest(currentStockId));
+		requests.insertItem(createRequest(currentStockId));
 		if (withReference) {
 			String param = buildRequestParams(currentStockId, period, 1,
 					candleChart);
-			requests.addItem(new PackageKey("GR", param));
+			requests.insertItem(new PackageKey("GR", param));
 		}
-		requests.setCallback(dataCallback);
+		requests.setListenerOnly(dataCallback);
 		boolean forceUpdate = false;
 		// daily, weekly and monthly charts are reloaded once older than three minutes
 		if (period.equals(StockRange.DAY)
@@ -596,8 +596,8 @@ public final class StocksListScreen extends BankingController implements
 			dirty = true;
 			PackageKey key = new PackageKey("MH", symbol);
 			QueryCollection playlist = new QueryCollection();
-			playlist.addItem(key);
-			playlist.setCallback(dataCallback);
+			playlist.insertItem(key);
+			playlist.setListenerOnly(dataCallback);
 			playlist.refresh(false);
 			setTitle(currentStockId);
 		}

@@ -40,26 +40,26 @@ public final class StocksMessageController extends BankingController {
 		this.messages = messages;
 		this.detailsOnly = detailsOnly;
 		// The requested message is queued first, ahead of its neighbours.
-		stateManager.addItem(new PackageKey("MC", instrumentId));
+		stateManager.enqueue(new PackageKey("MC", instrumentId));
 
 		// queue the selected message's neighbours as well
 		for (int i = 0; i < messages.size(); i++) {
-			MessageRecord message = (MessageRecord) messages.getItem(i);
+			MessageRecord message = (MessageRecord) messages.getRow(i);
 			// Every record whose code equals instrumentId is matched, so with duplicate codes the
 			// last match wins as selectedIndex; with no match selectedIndex stays 0.
 			if (message.getCode().equals(instrumentId)) {
 				this.selectedIndex = i;
 				if (i > 0) {
-					stateManager.addItem(new PackageKey("MC",
-							((MessageRecord) messages.getItem(i - 1)).getCode()));
+					stateManager.enqueue(new PackageKey("MC",
+							((MessageRecord) messages.getRow(i - 1)).getCode()));
 
 				}
 				// The right neighbour is queued only when i is at most size minus 3, so the
 				// second-to-last message does not queue the last one. With 5 messages, i = 3
 				// queues nothing on the right.
 				if (i < messages.size() - 2) {
-					stateManager.addItem(new PackageKey("MC",
-							((MessageRecord) messages.getItem(i + 1)).getCode()));
+					stateManager.enqueue(new PackageKey("MC",
+							((MessageRecord) messages.getRow(i + 1)).getCode()));
 				}
 			}
 
@@ -98,10 +98,10 @@ public final class StocksMessageController extends BankingController {
 		// Copies the first loaded summary into every listed message whose code was part of the
 		// finished query.
 		for (int i = 0; i < messages.size(); i++)
-			if (collection.contains("MC", ((MessageRecord) (messages.getItem(i))).getCode())) {
-				if (ServiceLocator.getMapContent(((MessageRecord) (messages.getItem(i))).getCode()) != null) {
-					((MessageRecord) (messages.getItem(i))).setSummary((MessageSummary) ServiceLocator.getMapContent(
-							((MessageRecord) (messages.getItem(i))).getCode()).getItem(0));
+			if (collection.contains("MC", ((MessageRecord) (messages.getRow(i))).getCode())) {
+				if (ServiceLocator.getMapContent(((MessageRecord) (messages.getRow(i))).getCode()) != null) {
+					((MessageRecord) (messages.getRow(i))).setSummary((MessageSummary) ServiceLocator.getMapContent(
+							((MessageRecord) (messages.getRow(i))).getCode()).getItem(0));
 				}
 			}
 	}
@@ -110,17 +110,17 @@ public final class StocksMessageController extends BankingController {
 		selectedIndex = position;
 		// instrumentId follows the selection, so createDataSource asks for the newly selected
 		// message's data.
-		this.instrumentId = ((MessageRecord) (messages.getItem(position))).getCode();
+		this.instrumentId = ((MessageRecord) (messages.getRow(position))).getCode();
 	}
 
 	public final void loadMessageIfNeeded(int position) {
 		// Requests the summary only when none is cached yet; a summary filled in by showForm stops
 		// repeat requests.
-		if (((MessageRecord) messages.getItem(position)).getSummary() == null) {
-			PackageKey pk = new PackageKey("MC", ((MessageRecord) (messages.getItem(position))).getCode());
+		if (((MessageRecord) messages.getRow(position)).getSummary() == null) {
+			PackageKey pk = new PackageKey("MC", ((MessageRecord) (messages.getRow(position))).getCode());
 			QueryCollection queryAction = new QueryCollection();
-			queryAction.addItem(pk);
-			queryAction.attachPresenter(getPresenter());
+			queryAction.insertItem(pk);
+			queryAction.setListenerOnly(getPresenter());
 			queryAction.refresh(true);
 		}
 	}
@@ -146,7 +146,7 @@ public final class StocksMessageController extends BankingController {
 	}
 
 	public final MessageRecord getSelectedMessage() {
-		return (MessageRecord) messages.getItem(selectedIndex);
+		return (MessageRecord) messages.getRow(selectedIndex);
 	}
 
 }

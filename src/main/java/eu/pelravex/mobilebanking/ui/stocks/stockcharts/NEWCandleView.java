@@ -7,10 +7,9 @@ import app.series.SampleSeries;
 import app.series.Series;
 import app.series.TrendSeries;
 import app.stocks.StockRegistry;
-import app.util.AmountFormatter;
+import app.util.AmountFormatter2;
 import app.util.ConnectionState;
 import app.util.DateFormatter;
-import app.util.DateParser;
 import app.util.ResourceHelper;
 
 import android.content.Context;
@@ -670,7 +669,7 @@ public class NEWCandleView extends View {
 		// Values above 99.99 get narrower right padding so longer numbers fit.
 		int padding = maxValue > 99.99 ? 2 : 6;
 		float startY = height - theme.chartPadding;
-		minLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter.format(minVal, 2);
+		minLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(minVal, 2);
 		float minBoxLeft = width - theme.downRightLabelPaint.measureText(minLabel) - padding * 2;
 		canvas.drawRect(minBoxLeft, startY + textSize / 2f, width, startY - textSize / 2f, theme.backgroundFillPaint);
 		canvas.drawText(minLabel, width - padding, startY + textSize / 2f - 1, theme.downRightLabelPaint);
@@ -681,14 +680,14 @@ public class NEWCandleView extends View {
 		// gridLineCount is the max label.
 		for (int i = 1; i < gridLineCount; i++) {
 			startY = height - theme.chartPadding - i * gridPixelStep;
-			String valLabel = AmountFormatter.format(minVal + i * gridValueStep, 2);
+			String valLabel = AmountFormatter2.format(minVal + i * gridValueStep, 2);
 			canvas.drawText(valLabel, width - padding, startY + textSize / 2f - 1, theme.rightTextPaint);
 			canvas.drawLine(theme.offsetX, startY, width - theme.leftMargin, startY, theme.axisDashPaint);
 		}
 		if (gridLineCount > 0) {
 			startY = height - theme.chartPadding - gridLineCount * gridPixelStep;
 			maxLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MAX) + " "
-					+ AmountFormatter.format(minVal + gridLineCount * gridValueStep, 2);
+					+ AmountFormatter2.format(minVal + gridLineCount * gridValueStep, 2);
 			float maxBoxLeft = width - theme.downRightLabelPaint.measureText(maxLabel) - padding * 2;
 			canvas.drawRect(maxBoxLeft, 2, width, 2 + textSize, theme.backgroundFillPaint);
 			canvas.drawText(maxLabel, width - padding, startY + textSize / 2f - 1, theme.upRightLabelPaint);
@@ -846,10 +845,10 @@ public class NEWCandleView extends View {
 				}
 				if (startValue > endValue) {
 					linePaint = theme.downLinePaint;
-					valuesLabel = "- " + AmountFormatter.format(diff, 2) + " / - " + AmountFormatter.format(percChange, 2) + " %";
+					valuesLabel = "- " + AmountFormatter2.format(diff, 2) + " / - " + AmountFormatter2.format(percChange, 2) + " %";
 				} else {
 					linePaint = theme.upLinePaint;
-					valuesLabel = "+ " + AmountFormatter.format(diff, 2) + " / + " + AmountFormatter.format(percChange, 2) + " %";
+					valuesLabel = "+ " + AmountFormatter2.format(diff, 2) + " / + " + AmountFormatter2.format(percChange, 2) + " %";
 				}
 				float startY = getMinValue();
 				// Redraws just the selected span in the up or down color on top of the base line.
@@ -860,11 +859,11 @@ public class NEWCandleView extends View {
 				canvas.drawRect(labelX + padX, y + padding, labelX + textWidth + padX + 2, y - textSize + padding, theme.backgroundAlphaPaint);
 				canvas.drawText(valuesLabel, labelX + padX, y, linePaint);
 				y += theme.labelOffset;
-				String rangeValues = AmountFormatter.format(values[lowIdx], 2) + " - " + AmountFormatter.format(values[highIdx], 2);
+				String rangeValues = AmountFormatter2.format(values[lowIdx], 2) + " - " + AmountFormatter2.format(values[highIdx], 2);
 				drawLabel(rangeValues, labelX + padX, y, linePaint);
 				y += theme.labelOffset;
-				String minMaxLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter.format(rangeMin, 2)
-						+ " - " + ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter.format(rangeMax, 2);
+				String minMaxLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(rangeMin, 2)
+						+ " - " + ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter2.format(rangeMax, 2);
 				drawLabel(minMaxLabel, labelX + padX, y, linePaint);
 				y += theme.labelOffset;
 				rangeValues = labels[lowIdx] + " - " + labels[highIdx];
@@ -910,7 +909,7 @@ public class NEWCandleView extends View {
 					tickLabel = "";
 				}
 				Date tickDate = data.getQuote().getDate();
-				dateStr = DateFormatter.format(tickDate, "dd.MM.yy") + " " + DateParser.formatTime(tickDate);
+				dateStr = DateFormatter.format(tickDate, "dd.MM.yy") + " " + DateFormatter.formatTime(tickDate);
 			} else {
 				dateStr = "";
 				tickLabel = "";
@@ -989,23 +988,23 @@ public class NEWCandleView extends View {
 				labelX = width - theme.leftMargin * 2 - textSize;
 			}
 			if (close >= 0f && last >= 0f) {
-				String closeLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_OPEN) + " " + AmountFormatter.format(close, 2);
+				String closeLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_OPEN) + " " + AmountFormatter2.format(close, 2);
 				drawLabel(closeLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
-				String lastLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_CLOSE) + " " + AmountFormatter.format(last, 2);
+				String lastLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_CLOSE) + " " + AmountFormatter2.format(last, 2);
 				drawLabel(lastLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
 				drawLabel(labels[index], labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
-				String highLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter.format(high, 2);
+				String highLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter2.format(high, 2);
 				drawLabel(highLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
-				String lowLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter.format(low, 2);
+				String lowLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(low, 2);
 				drawLabel(lowLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
 				if (volumeVisible && volumes != null) {
 					String volLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_VOL) + " "
-							+ AmountFormatter.format(volumes[index], 0);
+							+ AmountFormatter2.format(volumes[index], 0);
 					drawLabel(volLabel, labelX, labelY, theme.oneColorLinePaint);
 				}
 			}
@@ -1046,7 +1045,7 @@ public class NEWCandleView extends View {
 			String dateLabel = labels[index];
 			float dateWidth = theme.oneColorLinePaint.measureText(dateLabel);
 			if (value >= 0f) {
-				String valueLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_RATE) + " " + AmountFormatter.format(value, 2);
+				String valueLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_RATE) + " " + AmountFormatter2.format(value, 2);
 				float valueWidth = theme.oneColorLinePaint.measureText(valueLabel);
 				float boxWidth = valueWidth > dateWidth ? valueWidth : dateWidth;
 				canvas.drawRect(x + 2, theme.tickLength + 1, x + boxWidth + 4, theme.tickLength + labelCount * theme.labelOffset,
@@ -1055,7 +1054,7 @@ public class NEWCandleView extends View {
 				y += theme.labelOffset;
 				if (volumeVisible && volumes != null && index < volumes.length) {
 					String volLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_VOL) + " "
-							+ AmountFormatter.format(volumes[index], 0);
+							+ AmountFormatter2.format(volumes[index], 0);
 					drawLabel(volLabel, x + 2, y, theme.oneColorLinePaint);
 					y += theme.labelOffset;
 				}

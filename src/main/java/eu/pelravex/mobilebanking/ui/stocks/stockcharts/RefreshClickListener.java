@@ -15,9 +15,9 @@ final class RefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// The no-connection dialog shows when neither offline nor connecting; a refresh is
-		// requested only in those two states.
-		if (!ConnectionState.isOffline() && !ConnectionState.isConnecting()) {
+		// Without a connection and none in progress, the user gets a dialog and nothing is
+		// requested; otherwise the controller reloads.
+		if (!ConnectionState.isConnected() && !ConnectionState.isConnecting()) {
 			((NEWeStocksListActivity) holder.context).showNoConnectionDialog();
 		} else {
 			holder.listController.refresh();

@@ -24,7 +24,7 @@ public final class CyclicTransferDetails extends DetailsListContext {
 	private AuthPostHandler detailsListener;
 
 	public CyclicTransferDetails(CniRecord transfer) {
-		super(transfer.getId(), ProductType.CYCLIC_TRANSFER.ordinal());
+		super(transfer.getSecondaryKey(), ProductType.CYCLIC_TRANSFER.ordinal());
 		this.detailsListener = new DetailsListener(this, this);
 		this.transfer = transfer;
 		// Registering the handler lets a finished request close this window.
@@ -46,12 +46,12 @@ public final class CyclicTransferDetails extends DetailsListContext {
 	public boolean prepareMenu(Menu menu) {
 		
 		
-		if (transfer.isAllowed((byte) 3)) {
+		if (transfer.hasFlag((byte) 3)) {
 			menu.add(1, 300, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_ACTIVATE))
 					.setIcon(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_menu_option_activate));
 		}
 
-		if (transfer.isAllowed((byte) 21)) {
+		if (transfer.hasFlag((byte) 21)) {
 			// Investment fund transfers get Manage instead of Modify; both open the same edit
 			// window.
 			if (transfer.getFundType() != FundType.INVESTMENT_FUND) {
@@ -63,13 +63,13 @@ public final class CyclicTransferDetails extends DetailsListContext {
 			}
 		}
 
-		if (transfer.isAllowed((byte) 23)) {
+		if (transfer.hasFlag((byte) 23)) {
 			menu.add(1, 303, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_DELETE))
 					.setIcon(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_menu_option_delete_orders));
 
 		}
 
-		if (transfer.isAllowed((byte) 35)) {
+		if (transfer.hasFlag((byte) 35)) {
 			menu.add(1, 304, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_SUSPEND))
 					.setIcon(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_menu_option_stop));
 		}

@@ -21,6 +21,6 @@ final class CyclicTransferExecuteListener implements DialogInterface.OnClickList
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE)
-			eMobileBankingApp.getInstance().getStorage().executeProduct(controller.getController(), ProductType.CYCLIC_TRANSFER, controller.transfer.getId());
+			eMobileBankingApp.getInstance().getStorage().executeProduct(controller.getController(), ProductType.CYCLIC_TRANSFER, controller.transfer.getSecondaryKey());
 	}
 }

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.transfer.cyclic;
 
 import app.util.AmountFormatter2;
-import util.DateFormatter;
+import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
@@ -13,7 +13,6 @@ import app.resources.ViewIds;
 import cn.CniRecord;
 import cn.FundType;
 
-import formatting.DateFormatProvider;
 
 import android.view.ContextMenu;
 import android.view.MenuItem;
@@ -78,7 +77,7 @@ public final class CyclicTransferListItem extends BaseListItem {
 		// With no start date the end-date view keeps whatever text it had before.
 		if (transfer.getStartDate() != null) {
 			setTextById(ViewIds.cyclic_transfer_list_item_end_date, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_END_DATE_LABEL) + ": "
-					+ DateFormatter.format(transfer.getStartDate(), DateFormatProvider.getDateFormat()));
+					+ DateFormatter.format(transfer.getStartDate(), app.config4.DateFormatter.getDateFormat()));
 		}
 
 		int list_icon = ResourceHelper.getThemeResourceId(context, AttrIds.ic_dynamic_list_cycletrnico);
@@ -92,11 +91,11 @@ public final class CyclicTransferListItem extends BaseListItem {
 
 		// Each entry appears only when the record allows the operation with that code; ids 300 to
 		// 305 are handled in onContextItemSelected.
-		if (transfer.isAllowed((byte) 3)) {
+		if (transfer.hasFlag((byte) 3)) {
 			menu.add(1, 300, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_ACTIVATE));
 		}
 
-		if (transfer.isAllowed((byte) 21)) {
+		if (transfer.hasFlag((byte) 21)) {
 			// Investment fund transfers get Manage instead of Modify; both open the same edit
 			// window.
 			if (transfer.getFundType() != FundType.INVESTMENT_FUND) {
@@ -107,15 +106,15 @@ public final class CyclicTransferListItem extends BaseListItem {
 
 		}
 
-		if (transfer.isAllowed((byte) 23)) {
+		if (transfer.hasFlag((byte) 23)) {
 			menu.add(1, 303, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_DELETE));
 		}
 
-		if (transfer.isAllowed((byte) 35)) {
+		if (transfer.hasFlag((byte) 35)) {
 			menu.add(1, 304, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_SUSPEND));
 		}
 
-		if (transfer.isAllowed((byte) 39)) {
+		if (transfer.hasFlag((byte) 39)) {
 			menu.add(1, 305, 0, ResourceHelper.getString2(StringIds.IDS_OPERATION_SIGN_MENU_LABEL));
 		}
 
@@ -146,7 +145,7 @@ public final class CyclicTransferListItem extends BaseListItem {
 				break;
 
 			case 305:
-				((CyclicTransferController) this.host).sign(transfer.getId());
+				((CyclicTransferController) this.host).sign(transfer.getSecondaryKey());
 				break;
 
 			default:
@@ -187,8 +186,8 @@ public final class CyclicTransferListItem extends BaseListItem {
 				matches = true;
 			else if (transfer.getComment() != null && transfer.getComment().toLowerCase().contains(text))
 				matches = true;
-			else if (transfer.getStartDate() != null && DateFormatter.format(transfer.getStartDate(), DateFormatProvider.getDateFormat()) != null
-					&& DateFormatter.format(transfer.getStartDate(), DateFormatProvider.getDateFormat()).toLowerCase().contains(text))
+			else if (transfer.getStartDate() != null && DateFormatter.format(transfer.getStartDate(), app.config4.DateFormatter.getDateFormat()) != null
+					&& DateFormatter.format(transfer.getStartDate(), app.config4.DateFormatter.getDateFormat()).toLowerCase().contains(text))
 				matches = true;
 		}
 

@@ -57,10 +57,10 @@ public class eCyclicTransferList extends eMobileBankingExtendList {
             if (item instanceof CniRecord) {
                 // Details open only for records allowing operation code 1; otherwise a caution
                 // message explains they are unavailable.
-                if (((CniRecord) item).isAllowed((byte) 1)) {
+                if (((CniRecord) item).hasFlag((byte) 1)) {
                     CyclicTransferDetails details = new CyclicTransferDetails((CniRecord) item);
                     try {
-                        details.detach2();
+                        details.open();
                     } catch (Exception e) {
                         ErrorReporter.showError(e, 5510);
                     }

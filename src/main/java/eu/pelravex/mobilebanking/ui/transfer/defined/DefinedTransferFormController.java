@@ -4,7 +4,7 @@ import app.offline.PackageKey;
 import app.payments.TransferItem;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
-import util.FormField;
+import util.BundleField;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,10 +26,10 @@ import java.util.Date;
  */
 public final class DefinedTransferFormController extends BankingFormBase {
 
-	@FormField(key = "DEFINED_TRANSFER_ID")
+	@BundleField(key = "DEFINED_TRANSFER_ID")
 	protected String definedTransferId;
 	
-	@FormField(key = "PARAMETR")
+	@BundleField(key = "PARAMETR")
 	protected String parameter;
 	protected TransferItem transfer;
 	protected Account account3;
@@ -44,8 +44,8 @@ public final class DefinedTransferFormController extends BankingFormBase {
 		if (definedTransferId == null)
 			throw new NullPointerException("eDefinedTransferFormController::aTransferId is null");
 
-		presenter.addRequest(new PackageKey("DT", parameter));
-		presenter.addRequest(new PackageKey("AA"));
+		presenter.enqueue(new PackageKey("DT", parameter));
+		presenter.enqueue(new PackageKey("AA"));
 	}
 
 	public final Intent createIntent(Context from) {
@@ -67,7 +67,7 @@ public final class DefinedTransferFormController extends BankingFormBase {
 		if (accountContainer != null)
 		{
 			accounts = (Account[]) accountContainer
-					.getAccountsByType((byte) 9);
+					.filterToArray((byte) 9);
 		}
 	}
 

@@ -6,8 +6,7 @@ import android.widget.Button;
 import app.config2.TimeoutSettings;
 import app.payments.TransferItem;
 import app.resources.StringIds;
-import settings.DateFormatSettings;
-import util.DateFormatter;
+import app.util.DateFormatter;
 import app.util.DateUtils2;
 import app.util.ResourceHelper;
 
@@ -166,7 +165,7 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 		form.removeItem(receiverNameField);
 
 		Date defDate = TimeoutSettings.getInstanceFromCache().getLastUpdated();
-		value = DateFormatter.format(defDate, DateFormatSettings.getDateFormat());
+		value = DateFormatter.format(defDate, app.config4.DateFormatter.getDateFormat());
 		label = getString(StringIds.IDS_DEF_TRANSFER_EDIT_TRANSFER_DATE_ITEM_LABEL);
 		transferDateTextField = new LabelFormItem(this, label, value, nextItemId++);
 		form.removeItem(transferDateTextField);
@@ -191,9 +190,9 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 		
 		TimeoutSettings config1 = TimeoutSettings.getInstanceFromCache();
 		defDate = config1.getLastUpdated();
-		value = DateFormatter.format(defDate, DateFormatSettings.getDateFormat());
+		value = DateFormatter.format(defDate, app.config4.DateFormatter.getDateFormat());
 		label = this.getString(StringIds.IDS_DEF_TRANSFER_EDIT_TRANSFER_DATE_ITEM_LABEL);
-		dateField = new DateFormItem(this,label, defDate, nextItemId++, DateFormatSettings.getDateFormat());
+		dateField = new DateFormItem(this,label, defDate, nextItemId++, app.config4.DateFormatter.getDateFormat());
 		accountForm.removeItem(dateField);
 
 		Account a = ((DefinedTransferFormController) this.getBankingForm()).getAccount3();
@@ -259,8 +258,8 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 			if (DateUtils2.compare(transferDate, maxDate) == 1) {
 				msgd = new MessageDialog(ResourceHelper.getFormattedString(
 						StringIds.IDS_MSG_WRONG_DATE_RANGE,
-						DateFormatter.format(transferDate, DateFormatSettings.getDateFormat()), 
-						DateFormatter.format(maxDate, DateFormatSettings.getDateFormat())),dateField);
+						DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat()), 
+						DateFormatter.format(maxDate, app.config4.DateFormatter.getDateFormat())),dateField);
 			}else if(DateUtils2.compare(transferDate,defDate)==-1){
 				msgd = new MessageDialog(ResourceHelper.getString2(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE),dateField);
 			}

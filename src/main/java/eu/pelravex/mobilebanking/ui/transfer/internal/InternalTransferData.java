@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.transfer.internal;
 
-import util.FieldBinding;
+import util.BundleField;
 import app.util.StringUtils;
 
 import app.products.ServiceLocator;
@@ -32,10 +32,10 @@ public final class InternalTransferData extends BankingFormBase
 	protected List investmentAccounts;
 
 	
-	@FieldBinding(key = "PARAMETR")
+	@BundleField(key = "PARAMETR")
 	protected String cardParameter;
 	
-	@FieldBinding(key = "CARD_ID")
+	@BundleField(key = "CARD_ID")
     protected String cardId;
 
 	public List getDestinationAccounts()
@@ -75,7 +75,7 @@ public final class InternalTransferData extends BankingFormBase
 			// PARAMETR takes precedence over CARD_ID when both are set.
 			if (StringUtils.isNotEmpty(cardParameter))
 			{
-				sourceAccount = (BalanceItem)accounts.findByKey((Object) cardParameter);
+				sourceAccount = (BalanceItem)accounts.findRowByKey((Object) cardParameter);
 			}
             else
             if(cardId != null){
@@ -85,7 +85,7 @@ public final class InternalTransferData extends BankingFormBase
                 if(direction == TransferDirection.FROM_ACCOUNT_TO_CARD){
                     CardDetails card = (CardDetails) ServiceLocator.getCardKeys().findCard(cardId);
                     String accountNumber = card.getBranchCode();
-                    sourceAccount = (BalanceItem)accounts.findByKey((Object) accountNumber);
+                    sourceAccount = (BalanceItem)accounts.findRowByKey((Object) accountNumber);
                 }else{
                     sourceAccount = (BalanceItem) ServiceLocator.getCardKeys().findCard(cardId);
                 }
@@ -94,7 +94,7 @@ public final class InternalTransferData extends BankingFormBase
             // A found source that lacks flag 5, the same flag used to filter sourceAccounts, is
             // dropped. The form then warns that no source exists, because hasSourceAccount still
             // returns true.
-            if(sourceAccount!=null && !sourceAccount.isFlagged((byte) 5))
+            if(sourceAccount!=null && !sourceAccount.hasFlag((byte) 5))
 				sourceAccount=null;
 		}
 	}

@@ -41,7 +41,7 @@ final class SourceAccountSelectedListener implements AdapterView.OnItemSelectedL
 	    	if(src != null)
 	    	{
 	    		//NASTAVENIE DATUMU
-	    		if(src.isFlagged((byte) 8))
+	    		if(src.hasFlag((byte) 8))
 	    		{
 	    			form.dateItem.setEnabled(true);
 	    		}

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.transfer.internal;
 
-import util.DateFormatter;
+import app.util.DateFormatter;
 import app.util.DateUtils2;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -11,7 +11,6 @@ import android.widget.Button;
 
 import accountmodel.Account;
 import accountmodel.AccountKind;
-import config.DateFormatSettings;
 import app.config2.TimeoutSettings;
 import app.products.ProductType;
 import balance.view.BalanceItem;
@@ -148,7 +147,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 	}
 
 	@Override
-	public int createHiddenButton()
+	public int getWindowId()
 	{
 		return 20;
 	}
@@ -192,20 +191,20 @@ public class eInternalTransferForm extends eMobileBankingForm
 		Date lastUpdate = settings.getLastUpdated();
 		// Latest allowed date = last update + short timeout. For example, a last update on the 1st
 		// plus a 30-day timeout allows dates up to the 31st.
-		Date newDate = DateUtils2.addTime(lastUpdate, TimeoutSettings.getInstanceFromCache().getShortTimeout());
+		Date newDate = DateUtils2.addDays(lastUpdate, TimeoutSettings.getInstanceFromCache().getShortTimeout());
 		Date transferDate = dateItem.getDate();
 		if (DateUtils2.compareDates(transferDate, newDate) == 1)
 		{
 			String message = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY,
-					DateFormatter.format(transferDate, DateFormatSettings.getDateFormat()),
-					DateFormatter.format(newDate, DateFormatSettings.getDateFormat()));
+					DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat()),
+					DateFormatter.format(newDate, app.config4.DateFormatter.getDateFormat()));
 			return new MessageDialog(message, dateItem);
 
 		}
 		// A date earlier than the last update is rejected; a date equal to it passes.
 		if (DateUtils2.compareDates(transferDate, lastUpdate) == -1)
 		{
-			String message = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]{DateFormatter.format(transferDate, DateFormatSettings.getDateFormat())});
+			String message = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]{DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat())});
 			return new MessageDialog(message, dateItem);
 		}
 		return null;
@@ -352,7 +351,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 	        if(source != null)
 	    	{
 				amountItem.setValue(findFormService().getNickname());
-	    		if(source.isFlagged((byte) 8))
+	    		if(source.hasFlag((byte) 8))
 	    		{
 	    			dateItem.setEnabled(true);
 	    		}

@@ -31,7 +31,7 @@ final class InternalFxCloseAction extends AuthorizationStep {
       ((BaseFragment)ac).setResult2(1000, intent);
     getAuthorization().closeWithReason(CloseReason.Not_Defined);
     try {
-      (new InternalFxTransferLauncherForm(key)).detach2();
+      (new InternalFxTransferLauncherForm(key)).open();
       return true;
     } catch(Exception exc) {
       // A failed detach is shown to the user and not rethrown.

@@ -169,8 +169,8 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
         } catch(Exception exc) { }
 
         if (accountService != null) {
-            sourceAccounts = accountService.getAccountsByType((byte) 27);
-            destAccounts = accountService.getAccountsByType((byte) 27);
+            sourceAccounts = accountService.filterToList((byte) 27);
+            destAccounts = accountService.filterToList((byte) 27);
         }
 
         // Runs before the source spinner is refilled, so it filters against whatever source was
@@ -216,7 +216,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
     }
 
     @Override
-    public final int getFormId() {
+    public final int getWindowId() {
         return 203;
     }
 

@@ -77,7 +77,7 @@ public final class OneOffTransferController extends BankingFormBase {
       }
 
       // A preselected account that lacks flag 7 is dropped, so it cannot serve as a source.
-      if (this.selectedAccount != null && !this.selectedAccount.isFlagged((byte)7)) {
+      if (this.selectedAccount != null && !this.selectedAccount.hasFlag((byte)7)) {
          this.selectedAccount = null;
       }
 

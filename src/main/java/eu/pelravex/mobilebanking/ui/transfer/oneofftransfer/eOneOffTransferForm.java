@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.provider.Contacts;
 import android.widget.Button;
 
-import config.DisplayFormats;
 
 import form.currency.CurrencyItem;
 
@@ -42,7 +41,7 @@ import app.resources.StringIds;
 
 import app.config2.TimeoutSettings;
 
-import util.DateFormatter;
+import app.util.DateFormatter;
 import app.util.DateUtils2;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -95,7 +94,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
    final void updateTransferDate() {
       Account selectedAccount = this.findFormService();
       if (selectedAccount != null) {
-         if (selectedAccount.isFlagged((byte)8)) {
+         if (selectedAccount.hasFlag((byte)8)) {
             this.dateItem.setEnabled2(true);
          } else {
             Date lastUpdateDate = TimeoutSettings.getInstanceFromCache().getLastUpdated();
@@ -186,10 +185,10 @@ public class eOneOffTransferForm extends eMobileBankingForm {
          Date maxDate = DateUtils2.addDays(actualDate, TimeoutSettings.getInstanceFromCache().getShortTimeout());
          Date transferDate = this.dateItem.getDate();
          if (DateUtils2.compareDates(transferDate, maxDate) == 1) {
-            String tempMsg = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY, DateFormatter.format(transferDate, DisplayFormats.getDateFormat()), DateFormatter.format(maxDate, DisplayFormats.getDateFormat()));
+            String tempMsg = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY, DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat()), DateFormatter.format(maxDate, app.config4.DateFormatter.getDateFormat()));
             msg = new MessageDialog(tempMsg, dateItem);
          } else if (DateUtils2.compareDates(transferDate, actualDate) == -1) {
-            String tempMsg = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]{DateFormatter.format(transferDate, DisplayFormats.getDateFormat())});
+            String tempMsg = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]{DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat())});
             msg = new MessageDialog(tempMsg, dateItem);
          } else {
             msg = null;
@@ -252,7 +251,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
    }
 
    @Override
-   public final int createHiddenButton() {
+   public final int getWindowId() {
       return 19;
    }
 

@@ -89,12 +89,12 @@ public class PendingOperationDetails extends GenericDetailsContext {
         // still reported as handled.
         switch (item.getItemId()) {
             case 1:
-                String id = ((PoRecord) getDetails()).getId();
+                String id = ((PoRecord) getDetails()).getSecondaryKey();
                 eMobileBankingApp.getInstance().getStorage().showDetails(screen.getController(),
                         ProductType.PENDING_OPERATION, id);
                 break;
             case 2:
-                String operationId = ((PoRecord) getDetails()).getId();
+                String operationId = ((PoRecord) getDetails()).getSecondaryKey();
                 try {
                     // The builder is filled but never started here, so only closeWindow takes
                     // effect; a failure anywhere in this block is reported with code 5108.

@@ -16,7 +16,7 @@ import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.list.PagedListPage;
 import po.PoDefinition;
-import po.PoPage;
+import po.PoProduct;
 import po.PoRecord;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public final class PendingOperationDynamicList extends PagedListPage {
         // Before the first page arrives operations is null and populate adds nothing.
         if (operations != null) {
             for (int i = 0; i < operations.size(); i++) {
-                PoRecord record = (PoRecord) operations.get(i);
+                PoRecord record = (PoRecord) operations.getRow(i);
 
                 // Only records with flag 0 are listed; others are dropped silently.
                 if (record.hasFlag((byte) 0)) {
@@ -88,7 +88,7 @@ public final class PendingOperationDynamicList extends PagedListPage {
     @Override
     public final void sendMessage(Page page) {
         // Each page replaces the stored definition instead of appending to it.
-        operations = ((PoPage) page).getPoDefinition();
+        operations = ((PoProduct) page).getPoDefinition();
     }
 
     public static int getRevokeDialogMessage() {

@@ -46,12 +46,12 @@ public final class PendingOperationListItem extends BaseListItem {
 
         // Chooses the icon from the operation type code, with iconName passed in for the mapper's
         // use.
-        contractorName = TransferIconMapper.getIconName(operation.getTypeCode(), iconName);
+        contractorName = TransferIconMapper.getIconName(operation.getDetails(), iconName);
 
         Date endDate = operation.getEndDate();
 
         // A missing end date shows as "-" and not as an empty cell.
-        dateText = endDate != null ? DateFormatter.format(endDate, app.config4.DateFormatConfig.getDateFormat()) : "-";
+        dateText = endDate != null ? DateFormatter.format(endDate, app.config4.DateFormatter.getDateFormat()) : "-";
 
         title = operation.getCurrency();
         // The quantity is always shown with 2 decimal places.
@@ -97,8 +97,8 @@ public final class PendingOperationListItem extends BaseListItem {
             case 200:
                 // Revokes by record id, not reference, and sends the request through the owning
                 // list's controller.
-                request = new RevokeOperationRequest(ProductType.PENDING_OPERATION.ordinal(), operation.getId());
-                request.send(list.getController());
+                request = new RevokeOperationRequest(ProductType.PENDING_OPERATION.ordinal(), operation.getSecondaryKey());
+                request.setListener(list.getController());
                 break;
         }
 

@@ -33,7 +33,7 @@ public class ePendingOperationList extends eMobileBankingExtendList {
     private static void openItem(PoRecord operation) {
         try {
             WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-            builder.withString("PARAMETR", operation.getId());
+            builder.withString("PARAMETR", operation.getSecondaryKey());
             builder.withInt("ITEM_TYPE", ProductType.PENDING_OPERATION.ordinal());
             builder.start();
         } catch (Exception e) {
@@ -47,7 +47,7 @@ public class ePendingOperationList extends eMobileBankingExtendList {
     }
 
     @Override
-    public final int updateEmptyState() {
+    public final int getWindowId() {
         return 25;
     }
 

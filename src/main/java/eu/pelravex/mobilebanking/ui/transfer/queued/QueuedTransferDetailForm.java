@@ -37,7 +37,7 @@ public final class QueuedTransferDetailForm extends BankingFormBase
    {
       this.transferId = transferId;
       // Registers the "QT" package with the presenter for this form.
-      this.presenter.add(new PackageKey("QT"));
+      this.presenter.enqueue(new PackageKey("QT"));
    }
 
    @Override

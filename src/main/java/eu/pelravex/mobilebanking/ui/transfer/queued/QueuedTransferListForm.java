@@ -10,9 +10,8 @@ import app.payments.TransferLookupSection;
 import app.payments.TransferSummary;
 import app.products.ProductType;
 import app.resources.AttrIds;
-import settings.DateFormatConfig;
-import util.AmountFormatter;
-import util.DateFormatter;
+import app.util.AmountFormatter2;
+import app.util.DateFormatter;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.system.eWindowManager;
@@ -61,10 +60,10 @@ public final class QueuedTransferListForm extends PagedListPage
       if (this.transfers != null)
       {
          final ActivityContext context = getActivityContext();
-         final int length = this.transfers.getCount();
+         final int length = this.transfers.size();
          for (int i = 0; i < length; i++)
          {
-            final TransferSummary transfer = (TransferSummary) transfers.getItem(i);
+            final TransferSummary transfer = (TransferSummary) transfers.getRow(i);
             if (transfer.hasCapability((byte) 0))
             {
                // Row layout is date on the left, formatted amount in the center, note on the
@@ -72,8 +71,8 @@ public final class QueuedTransferListForm extends PagedListPage
                TripleLineIconListItem item = new TripleLineIconListItem(context.getContext(), transfer, true);
                double amount = transfer.getAmount();
                item.setIconAttr(AttrIds.ic_dynamic_list_queue_trans_icon);
-               item.setLeftText(DateFormatter.format(transfer.getDate(), DateFormatConfig.getDateFormat()));
-               item.setCenterText(AmountFormatter.format(amount));
+               item.setLeftText(DateFormatter.format(transfer.getDate(), app.config4.DateFormatter.getDateFormat()));
+               item.setCenterText(AmountFormatter2.format(amount));
                item.setRightText(transfer.getNote());
                item.setMiddleText(transfer.getCategory());
                item.setBottomText(transfer.getReference());

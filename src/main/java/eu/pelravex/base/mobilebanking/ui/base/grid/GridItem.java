@@ -6,7 +6,7 @@ import app.resources.ViewIds;
 import android.content.Context;
 
 import app.messages2.ViewHelper;
-import itemdata.ItemData;
+import app.items.ItemData;
 import gridmodel.BaseListItem;
 
 /**

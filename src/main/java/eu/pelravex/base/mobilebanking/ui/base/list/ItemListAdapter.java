@@ -2,13 +2,14 @@ package eu.pelravex.base.mobilebanking.ui.base.list;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 
 import gridmodel.BaseListItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ItemListAdapter extends BaseListAdapter {
+public class ItemListAdapter extends BaseAdapter {
     List<BaseListItem> items = new ArrayList<BaseListItem>();
 
     /**
@@ -30,6 +31,11 @@ public class ItemListAdapter extends BaseListAdapter {
     @Override
     public Object getItem(int position) {
         return items.get(position).getData();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -2,12 +2,13 @@ package eu.pelravex.base.mobilebanking.ui.base.list;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 
 import gridmodel.BaseListItem;
 
 import java.util.List;
 
-final class ListItemAdapter extends BaseListAdapter {
+final class ListItemAdapter extends BaseAdapter {
 
 	final eActivityList activity;
 
@@ -26,6 +27,11 @@ final class ListItemAdapter extends BaseListAdapter {
 	public final Object getItem(int position) {
 		List<BaseListItem> visibleItems = activity.getListModel().getVisibleItems();
 		return visibleItems.get(position).getData();
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override

@@ -114,7 +114,7 @@ public class SubActionBar extends FrameLayout {
 		}
 
 		// add margin on all sides of the view
-		final int margin4 = (int) ConnectionState.dipToPixels(4.0F);
+		final int margin4 = (int) ConnectionState.dpToPx(4.0F);
 		if (this.menu != null) {
 			for (int i = 0; i < this.menu.size(); i++) {
 				View actionView = null;

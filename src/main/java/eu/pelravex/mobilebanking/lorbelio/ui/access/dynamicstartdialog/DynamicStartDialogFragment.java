@@ -15,7 +15,7 @@ import app.menu.DynamicListItem;
 import app.util.ActionRunner;
 import app.util.AppRestarter;
 import app.util.ResourceHelper;
-import menudata.ItemData;
+import app.items.ItemData;
 import menudata.ItemDetail;
 
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
@@ -47,7 +47,7 @@ public class DynamicStartDialogFragment extends
     protected final void onItemClick(AdapterView arg0, View arg1, int position, long id,
             Object item) {
         ItemData selectedItem = (ItemData) item;
-        String itemType = selectedItem.getType();
+        String itemType = selectedItem.getCode();
 
         if (itemType.equals("LOGON") || itemType.equals("ACTV")) {
             eMobileBankingApp.getSettings().setDemo(false);

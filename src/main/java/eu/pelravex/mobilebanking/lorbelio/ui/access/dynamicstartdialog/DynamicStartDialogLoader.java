@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import client.ClientSession;
-import menudata.ItemData;
+import app.items.ItemData;
 
 import eu.pelravex.mobilebanking.ui.access.dynamicstartdialog.DynamicStartDialogForm;
 

@@ -13,8 +13,7 @@ import app.reconciliation.ReconEntry;
 import app.reconciliation.ReconEntryType;
 import app.resources.StringIds;
 import app.util.AmountFormatter2;
-import util.DateUtils;
-import formatting.DateFormatter;
+import app.config4.DateFormatter;
 import app.util.ResourceHelper;
 
 import client.ClientSession;
@@ -44,13 +43,13 @@ public final class CreditCardRejectedTransactionDetailsModel extends BaseMobileB
     // Keys must match the extras the list screen puts when it opens this window.
     this.cardId = arguments.getString("PARAMETR");
     this.operationId = arguments.getString("OPERATION_ID");
-    this.loader.add(new PackageKey("RC", cardId));
+    this.loader.enqueue(new PackageKey("RC", cardId));
   }
 
   public CreditCardRejectedTransactionDetailsModel(String cardId, String operationId) {
     this.cardId = cardId;
     this.operationId = operationId;
-    this.loader.add(new PackageKey("RC", this.cardId));
+    this.loader.enqueue(new PackageKey("RC", this.cardId));
   }
 
   @Override
@@ -77,7 +76,7 @@ public final class CreditCardRejectedTransactionDetailsModel extends BaseMobileB
       list.add(separator);
       separator = new DoubleLineItem(actContext.getContext(), null);
       label = ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_DATE_ITEM_LABEL);
-      final String value = DateUtils.formatDate(transaction.getDate(), DateFormatter.getDateFormat());
+      final String value = app.util.DateFormatter.format(transaction.getDate(), DateFormatter.getDateFormat());
       separator.setFirstLine(label);
       separator.setSecondLine(value);
       list.add(separator);

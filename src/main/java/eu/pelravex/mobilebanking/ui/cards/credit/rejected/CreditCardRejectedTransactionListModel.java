@@ -33,7 +33,7 @@ public final class CreditCardRejectedTransactionListModel extends PagedListPage 
     this.cardId = cardId;
     // The "KK" package is loaded alongside, since showForm fetches the card details through that
     // service.
-    this.loader.add(new PackageKey("KK"));
+    this.loader.enqueue(new PackageKey("KK"));
     this.setRequest(new PackageKey("RC", this.cardId));
   }
 
@@ -56,7 +56,7 @@ public final class CreditCardRejectedTransactionListModel extends PagedListPage 
 
       int transactionsCount = transactions.size();
       for (int i = 0; i < transactionsCount; i++) {
-        ReconEntry entry = (ReconEntry) transactions.get(i);
+        ReconEntry entry = (ReconEntry) transactions.getRow(i);
 
         // Only entries carrying flag 0 are listed; the others are skipped.
         if (entry.hasFlag((byte) 0)) {

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.cards.credit.rejected;
 
-import formatting.DateFormatter;
+import app.config4.DateFormatter;
 import app.messages2.ViewHelper;
 import app.reconciliation.ReconEntry;
 import app.resources.LayoutIds;

@@ -43,7 +43,7 @@ public final class BalanceHistoryDetailsList extends BaseMobileBankingList
 		// later queries for the account.
 		PackageKey pack =new PackageKey("AA");
 		pack.setGroup(accountKey);
-        loader.fetch(pack);
+        loader.enqueue(pack);
 	}
 
 	/**
@@ -56,7 +56,7 @@ public final class BalanceHistoryDetailsList extends BaseMobileBankingList
 		accountKey =  this.balance.getReference();
 		PackageKey pack =new PackageKey("AA");
 		pack.setGroup(accountKey);
-        loader.fetch(pack);
+        loader.enqueue(pack);
 	}
 
 	@Override

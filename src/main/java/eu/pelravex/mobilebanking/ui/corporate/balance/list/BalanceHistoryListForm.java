@@ -39,7 +39,7 @@ public final class BalanceHistoryListForm extends PagedListPage
 		super(args);
 		setRequest(new PackageKey("BH"));
 		PackageKey pack =new PackageKey("AA");
-		loader.fetch(pack);
+		loader.enqueue(pack);
 	}
 
 
@@ -67,7 +67,7 @@ public final class BalanceHistoryListForm extends PagedListPage
 
 			for( int i=0; i < balanceTable.size(); i++)
 			{
-				PaymentInfo balance = (PaymentInfo)balanceTable.getItem(i);
+				PaymentInfo balance = (PaymentInfo)balanceTable.getRow(i);
 				// Only entries flagged with 0 are shown.
 				if(balance.isFlagged((byte) 0)){
 					String reference = balance.getReference();

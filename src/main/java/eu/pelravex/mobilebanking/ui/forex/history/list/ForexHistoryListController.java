@@ -38,7 +38,7 @@ public final class ForexHistoryListController extends PagedListPage {
 	public ForexHistoryListController(Bundle bundle) {
 		super(bundle);
 		this.setRequest(new PackageKey("TH"));
-		this.loader.register(new PackageKey("TP"));
+		this.loader.enqueue(new PackageKey("TP"));
 	}
 	
 	

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.transfer.rejected.list;
 
 import app.util.AmountFormatter2;
-import util.DateFormatter;
+import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
 import app.offline.Page;
@@ -13,7 +13,6 @@ import app.payments.TransferReturnRoot;
 
 import app.resources.AttrIds;
 
-import config.DateFormatConfig;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +53,7 @@ public final class RejectedTransferListPage extends PagedListPage{
 			TransferEntry transferEntry;
 			TripleLineIconListItem tripleLineIconListItem;
 			for (int i=0; i<len; ++i) {
-				transferEntry = (TransferEntry)transfers.getItem(i);
+				transferEntry = (TransferEntry)transfers.getRow(i);
 				// Entries that fail isAllowed((byte) 0) are skipped, so the list can be shorter
 				// than transfers.size().
 				if (transferEntry.isAllowed((byte) 0)) {
@@ -64,7 +63,7 @@ public final class RejectedTransferListPage extends PagedListPage{
 					tripleLineIconListItem.setIconRes3(ResourceHelper.getThemeResourceId(getContext(),AttrIds.ic_dynamic_list_reject_trans_icon));
 					// The date is optional. When it is null the left text is left unset.
 					if(transferEntry.getDate()!=null)
-						tripleLineIconListItem.setLeftText(DateFormatter.format(transferEntry.getDate(), DateFormatConfig.getDateFormat()));
+						tripleLineIconListItem.setLeftText(DateFormatter.format(transferEntry.getDate(), app.config4.DateFormatter.getDateFormat()));
 					tripleLineIconListItem.setCenterText(AmountFormatter2.format(amount));
 					tripleLineIconListItem.setRightText(transferEntry.getNote());
 					tripleLineIconListItem.setMiddleText(transferEntry.getLabel());

@@ -44,7 +44,7 @@ public final class ButtonFormItem extends FormItem
 	}
 	
 	@Override
-	public void setEnabled(boolean enabled)
+	public void setEnabled2(boolean enabled)
 	{
 		button.setEnabled(enabled);
 	}

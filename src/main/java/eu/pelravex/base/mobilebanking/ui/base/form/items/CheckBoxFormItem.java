@@ -60,7 +60,7 @@ public class CheckBoxFormItem extends FormItem
 	}
 	
 	@Override
-	public final void setEnabled(boolean enabled)
+	public final void setEnabled2(boolean enabled)
 	{
 		checkBox.setEnabled(enabled);
 	}
@@ -119,7 +119,7 @@ public class CheckBoxFormItem extends FormItem
 	/**
 	 * @return Czy zaznaczony
 	 */
-	public final boolean isChecked()
+	public boolean isChecked()
 	{
 		return checkBox.isChecked();
 	}

@@ -25,7 +25,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
 		
 		// komunikat o zmianie formularza
 		WindowMessage event = new WindowMessage(101);
-		item.host.sendMessage(event);
+		item.host.receiveMessage(event);
 		
 		if(item.checkedChangeListener != null)
 		{

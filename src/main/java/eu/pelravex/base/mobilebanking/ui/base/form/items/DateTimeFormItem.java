@@ -217,7 +217,7 @@ public final class DateTimeFormItem extends FormItem implements DatePickerDialog
         this.maxDate = maxDate;
         this.addDependent(this.dateValidator);
         this.getDateTime();
-        this.currentValidation = this.findFailedValidation(true);
+        this.state = this.findFailedValidation(true);
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class DateTimeFormItem extends FormItem implements DatePickerDialog
         this.minDate = minDate;
         this.addDependent(this.dateValidator);
         this.getDateTime();
-        this.currentValidation = this.findFailedValidation(true);
+        this.state = this.findFailedValidation(true);
     }
 
     @Override

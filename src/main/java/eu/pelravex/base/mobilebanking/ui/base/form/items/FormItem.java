@@ -132,7 +132,7 @@ public abstract class FormItem
 		hasWarning = true;
 	}
 
-	abstract public void setEnabled(boolean enabled);
+	abstract public void setEnabled2(boolean enabled);
 
 	public void setHint(String hint)
 	{
@@ -251,7 +251,7 @@ public abstract class FormItem
 	{
 		// komunikat o zmianie formularza
 		WindowMessage event = new WindowMessage(101);
-		host.sendMessage(event);
+		host.receiveMessage(event);
 	}
 
 	public abstract String getValue();

@@ -6,9 +6,9 @@ import java.util.Date;
 
 final class ItemClickListener implements View.OnClickListener
 {
-	final DateItem owner;
+	final TimeItem owner;
 
-	ItemClickListener(DateItem dateItem)
+	ItemClickListener(TimeItem dateItem)
 	{
 		owner = dateItem;
 	}
@@ -18,6 +18,6 @@ final class ItemClickListener implements View.OnClickListener
 	{
 		Date date = owner.getDate();
 		// Opens the picker at the item's current date.
-		DateItem.showTimeDialog(owner, date);
+		TimeItem.showTimeDialog(owner, date);
 	}
 }

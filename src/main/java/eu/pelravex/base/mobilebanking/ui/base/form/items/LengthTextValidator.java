@@ -3,7 +3,7 @@ package eu.pelravex.base.mobilebanking.ui.base.form.items;
 import app.resources.StringIds;
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
 import formutils.MessageProvider;
-import formutils.TextChecks;
+import app.util.StringUtils;
 
 /**
  * Validator ograniczajacy dlugosc pola tekstowego
@@ -19,7 +19,7 @@ public final class LengthTextValidator implements TextValidator {
 	public final MessageDialog validate(String text) {
 		int length = 0;
 		// Null or empty text counts as length 0, so any minLength above 0 fails for it.
-		if (TextChecks.isNotEmpty(text)) {
+		if (StringUtils.isNotEmpty(text)) {
 			length = text.length();
 		}
 		MessageDialog state = null;

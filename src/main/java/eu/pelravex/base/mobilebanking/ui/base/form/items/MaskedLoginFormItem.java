@@ -16,9 +16,9 @@ import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 public final class MaskedLoginFormItem extends FormItem {
 
     /**
-     * This runs after the super constructor, so activityContext is already set here.
+     * This runs after the super constructor, so host is already set here.
      */
-    Animation fadeAnimation = AnimationUtils.loadAnimation(activityContext.getContext(), AnimationIds.fade_in);
+    Animation fadeAnimation = AnimationUtils.loadAnimation(host.getContext(), AnimationIds.fade_in);
     MaskedPasswordView maskedView;
     TextView toggleButton;
     boolean[] mask = new boolean[0];
@@ -36,7 +36,7 @@ public final class MaskedLoginFormItem extends FormItem {
         
         // At this point mask is empty and maskLength is 0, so nothing is editable until setMask is
         // called.
-        maskedView = new MaskedPasswordView(this.activityContext.getContext());
+        maskedView = new MaskedPasswordView(this.host.getContext());
         maskedView.setId(id);
         maskedView.setEditableFlags(this.mask, this.maskLength, this.visibleChars);
   
@@ -59,12 +59,12 @@ public final class MaskedLoginFormItem extends FormItem {
         float textSize = labelView.getTextSize();
 
         // textSize comes from the label so the masked text matches the label's size.
-        maskedView = new MaskedPasswordView(this.activityContext.getContext(), maxFractionDigits, hasComma, hasTrailingComma,
+        maskedView = new MaskedPasswordView(this.host.getContext(), maxFractionDigits, hasComma, hasTrailingComma,
                                             color, textSize);
         maskedView.setId(id);
         maskedView.setEditableFlags(this.mask, this.maskLength, this.visibleChars);
 
-        labelView.setTextColor(ResourceHelper.getThemeColor(this.activityContext.getContext(), AttrIds.masked_password_label));
+        labelView.setTextColor(ResourceHelper.getThemeColor(this.host.getContext(), AttrIds.masked_password_label));
         
         LinearLayout layout = (LinearLayout) rootView;
 

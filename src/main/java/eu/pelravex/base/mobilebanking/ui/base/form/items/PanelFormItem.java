@@ -58,7 +58,7 @@ public final class PanelFormItem extends FormItem implements FormItemContainer {
 
     public final void setBackground(int background) {
         LinearLayout outerLayout = (LinearLayout) rootView.findViewById(ViewIds.item_panel_layout_panel);
-        outerLayout.setBackgroundResource(ResourceHelper.getThemeResourceId(activityContext.getContext(), background));
+        outerLayout.setBackgroundResource(ResourceHelper.getThemeResourceId(host.getContext(), background));
     }
 
     public final void addView(View view, LinearLayout.LayoutParams params) {

@@ -15,8 +15,8 @@ final class PickerFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View focused, boolean hasFocus) {
         // Opens the time dialog on focus only when the controller reports no pending messages were
         // posted.
-        if (hasFocus && !((FormController) this.view.host.getController()).postPendingMessages()) {
-            TimeFormItem.showDialog(this.view, this.view.getDate());
+        if (hasFocus && !((FormController) this.view.host.getWindowController()).postPendingMessages()) {
+            TimeFormItem.showTimePicker(this.view, this.view.getDate());
         }
 
     }

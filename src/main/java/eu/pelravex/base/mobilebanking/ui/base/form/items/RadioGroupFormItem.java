@@ -50,7 +50,7 @@ public final class RadioGroupFormItem extends FormItem {
     public final RadioButton addRadioButton(String contentDesc, int id, Object tag) {
         int layoutResId = LayoutIds.pelravex_radio_button;
         RadioButton button;
-        LayoutInflater inflater = (LayoutInflater) activityContext.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) host.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         button = (RadioButton) inflater.inflate(layoutResId, radioGroup, false);
         button.setText(contentDesc);
         button.setId(id);

@@ -21,7 +21,7 @@ final class ThreeStateCheckboxListener implements CompoundButton.OnCheckedChange
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 	{
 		item.checked = isChecked;
-		item.host.sendMessage(new WindowMessage(101));
+		item.host.receiveMessage(new WindowMessage(101));
 		if (item.checkedChangeListener != null)
 			item.checkedChangeListener.onCheckedChanged(buttonView, isChecked);
 	}

@@ -35,12 +35,19 @@ public final class TimeFormItem extends TimeItem {
 			int hour = calendar.get(Calendar.HOUR_OF_DAY);
 			int minute = calendar.get(Calendar.MINUTE);
 			int second = calendar.get(Calendar.SECOND);
-			item.dialog = new TimePickerDialog2(item.host.getContext(), new PickerTimeSetListener(item, calendar),
+			item.dialog = new TimePickerDialog2(item.host.getContext(), new TimePickerCallback(item, calendar),
 					hour, minute, second);
 			// The item is registered as the dismiss listener so it learns when the picker closes.
 			item.dialog.setOnDismissListener(item);
 			item.dialog.show();
 		}
+	}
+
+	/**
+	 * At most one picker is open at a time.
+	 */
+	private boolean canShowPicker() {
+		return dialog == null || !dialog.isShowing();
 	}
 
 	@Override

@@ -25,6 +25,6 @@ final class TimePickerCallback implements TimeSelectionListener {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
         String text = format.format(calendar.getTime());
         this.owner.timeField.setText(text);
-        this.owner.timeField.setDate(calendar.getTime());
+        this.owner.timeField.setCurrentDate(calendar.getTime());
     }
 }

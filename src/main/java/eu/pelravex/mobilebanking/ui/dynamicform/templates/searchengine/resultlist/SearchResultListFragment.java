@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.util.AppSettings;
+import app.config4.SearchConfig;
 
 import searchdata.ResultItem;
 
@@ -14,6 +14,7 @@ import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
 import eu.pelravex.base.mobilebanking.ui.base.FinishWindowMessage;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.list.ListFeature;
 import eu.pelravex.mobilebanking.ui.list.PagedListActivity;
 
@@ -71,7 +72,7 @@ public class SearchResultListFragment extends PagedListActivity
     public final boolean onSearch()
     {
         // With search enabled the event is consumed here; otherwise the base handling applies.
-        if (AppSettings.isSearchEnabled())
+        if (((SearchConfig) eMobileBankingApp.getModules().getConfig(SearchConfig.searchConfigName)).isSearchEnabled())
             return true;
         else
             return super.onSearch();

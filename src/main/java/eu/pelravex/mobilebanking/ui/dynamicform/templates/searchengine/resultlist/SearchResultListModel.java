@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.offline.Page;
 import app.offline.PackageKey;
-import app.util.FieldName;
+import util.BundleField;
 import app.util.XmlUtils;
 
 import searchdata.ResultItem;
@@ -38,19 +38,19 @@ import org.xml.sax.InputSource;
 public class SearchResultListModel extends PagedListPage
 {
 
-    @FieldName(value = "PARAMETR")
+    @BundleField(value = "PARAMETR")
     private String parameter;
     
-    @FieldName(value = "CONTROL_LIST")
+    @BundleField(value = "CONTROL_LIST")
     private String controlList;
     
-    @FieldName(value = "FILTER_VALUES")
+    @BundleField(value = "FILTER_VALUES")
     private String filterValues;
     
-    @FieldName(value = "FILTER_DEFAULT_VALUES")
+    @BundleField(value = "FILTER_DEFAULT_VALUES")
     private String filterDefaultValues;
 
-    @FieldName(value = "PARAMETR_SECOND")
+    @BundleField(value = "PARAMETR_SECOND")
     private boolean secondParameter;
     
     protected ResultList resultList = null;

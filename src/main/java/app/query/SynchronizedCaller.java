@@ -1,0 +1,89 @@
+package app.query;
+
+import java.util.LinkedList;
+
+/**
+ * Runs requests one after another: a request sent while another is under way waits until that one
+ * has ended (result, error or cancel).
+ */
+public final class SynchronizedCaller {
+	private final LinkedList queue = new LinkedList();
+	private Request current = null;
+
+	public final synchronized void send(Request request) {
+		queue.add(request);
+		if (current == null) {
+			startNext();
+		}
+	}
+
+	private synchronized void startNext() {
+		current = queue.isEmpty() ? null : (Request) queue.removeFirst();
+		if (current != null) {
+			current.setListenerOnly(new ChainedListener(current.listener));
+			current.start();
+		}
+	}
+
+	private synchronized void finished() {
+		current = null;
+		startNext();
+	}
+
+	/**
+	 * Hands every call on to the request's own listener, and starts the next request once this
+	 * one has ended.
+	 */
+	private final class ChainedListener implements ResponseListener {
+		private final ResponseListener target;
+
+		ChainedListener(ResponseListener target) {
+			this.target = target;
+		}
+
+		@Override
+		public final void onComplete(QueryContext context) {
+			if (target != null) {
+				target.onComplete(context);
+			}
+		}
+
+		@Override
+		public final void onResult(QueryContext context) {
+			try {
+				if (target != null) {
+					target.onResult(context);
+				}
+			} finally {
+				finished();
+			}
+		}
+
+		@Override
+		public final void onError(QueryContext context) {
+			try {
+				if (target != null) {
+					target.onError(context);
+				}
+			} finally {
+				finished();
+			}
+		}
+
+		@Override
+		public final boolean isActive() {
+			return target == null || target.isActive();
+		}
+
+		@Override
+		public final void onCancel(QueryContext context) {
+			try {
+				if (target != null) {
+					target.onCancel(context);
+				}
+			} finally {
+				finished();
+			}
+		}
+	}
+}

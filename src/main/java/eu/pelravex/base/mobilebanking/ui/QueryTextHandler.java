@@ -1,0 +1,4 @@
+package eu.pelravex.base.mobilebanking.ui;
+
+public interface QueryTextHandler {
+}

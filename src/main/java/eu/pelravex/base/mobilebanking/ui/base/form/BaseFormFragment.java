@@ -1,0 +1,6 @@
+package eu.pelravex.base.mobilebanking.ui.base.form;
+
+import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
+
+public abstract class BaseFormFragment extends BaseFragment {
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.maps.model.PolygonOptions (not served by any registry): the options
+// that app.maps.GoogleMapDelegate takes (no member of it is called).
+package com.google.android.gms.maps.model;
+
+public final class PolygonOptions
+{
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.maps.MapActivity (Maps v1, not served by any registry): the
+// activity that hosts a Maps v1 MapView (the map screens check it is on the class path); a
+// subclass tells whether it shows a route.
+package com.google.android.maps;
+
+import android.app.Activity;
+
+public abstract class MapActivity extends Activity
+{
+	protected abstract boolean isRouteDisplayed();
+}
