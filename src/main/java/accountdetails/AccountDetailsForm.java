@@ -19,7 +19,7 @@ import app.util.ResourceHelper;
 
 import app.util2.StringUtils;
 
-import services.ServiceFactory;
+import services.ServiceLocator;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -65,7 +65,7 @@ public class AccountDetailsForm extends GenericDetailsContext
 	@Override
 	public final void inflateMenu(Menu menu, MenuInflater inflater, final Context context)
 	{
-		ServiceFactory.createService(OptionsMenuConfig.class);
+		ServiceLocator.createService(OptionsMenuConfig.class);
 		OptionsMenuConfig.isOptionsMenuEnabled();
 
 		super.inflateMenu(menu, inflater, context);
@@ -97,7 +97,7 @@ public class AccountDetailsForm extends GenericDetailsContext
 				// at least one transfer permission is granted.
 				if (((Account)getDetails()).hasFlag((byte) 7) || ((Account)getDetails()).hasFlag((byte) 5))
 					if (canAnyTransfer && (((Account)getDetails()).hasFlag((byte) 7) || ((Account)getDetails()).hasFlag((byte) 5))) {
-						ServiceFactory.createService(OptionsMenuConfig.class);
+						ServiceLocator.createService(OptionsMenuConfig.class);
 						OptionsMenuConfig.isOptionsMenuEnabled();
 						SubMenu more = menu.addSubMenu(65536, 201, 0, StringUtils.getMoreText(StringIds.IDS_ACC_DETAILS_TRANSFER_MENU_LABEL));
 						more.setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_history));

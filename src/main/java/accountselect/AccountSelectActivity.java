@@ -29,7 +29,7 @@ public class AccountSelectActivity extends FormRequestBase {
 
 	public AccountSelectActivity(Bundle bundle) {
 		super(bundle);
-		getQueryListener().addHandler(new AccountSelectEventHandler(this, this));
+		getQueryListener().setFailureHandler(new AccountSelectEventHandler(this, this));
 		try {
 			loadForm();
 		} catch (Exception e) {
@@ -77,7 +77,7 @@ public class AccountSelectActivity extends FormRequestBase {
 		super.setQueries(qc);
 		// The extra query is only started when "AA" is not already among the packages, preventing
 		// repeated requests.
-		if (!qc.getPackages().contains(tag)) {
+		if (!qc.getItemList().contains(tag)) {
 
 			boolean found = false;
 			List<ElementGroup> items = getItems5();

@@ -41,10 +41,10 @@ final class AccountSelectEventHandler extends AuthPostHandler {
 			// Configuration is loaded before the module is created from it.
 			try {
 				ServiceLocator.getAppConfigService()
-						.loadConfiguration("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
+						.get("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
 
 				module = ChecksummedBytes.wrap(CryptoQuerySettings
-						.createCmsModule().getData());
+						.createCmsModule().getPrimaryBytes());
 
 			} catch (NoSuchAlgorithmException e) {
 				// A missing algorithm cannot be recovered here, so it surfaces as an unchecked

@@ -330,7 +330,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
         // Assumes the "AV" entry in the session is a ProductGroup; any other type throws
         // ClassCastException.
         adviser = ((ProductGroup)ClientSession.getInstance().fetch(
-                new PackageKey("AV"))).getProductGroup().getAdviser();
+                new PackageKey("AV"))).getProductGroup().getFirstProduct();
         if (adviser == null)
         {
             // A reply with no adviser is reported as a coded error, code 1 and 11L.

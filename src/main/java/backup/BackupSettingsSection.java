@@ -14,7 +14,7 @@ public final class BackupSettingsSection extends OfflineQuery {
     }
 
     public BackupSettingsSection() {
-        // Unlike the other sections, no key converter is passed; code is flagged true in addStock
+        // Unlike the other sections, no key converter is passed; code is flagged true in setRequiredBy
         // instead.
         super("AZI", 2);
         this.setRequiredBy(code, true);

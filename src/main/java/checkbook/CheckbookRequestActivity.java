@@ -78,7 +78,7 @@ public class CheckbookRequestActivity extends BankingFragmentBase
 			else
 			{
 				// When no account of type 13 exists, the alert's listener closes the window.
-				getNavigator().showAlert(
+				getNavigator().showDialogWithId(
 						StringIds.IDS_CAUTION,
 						StringIds.IDS_REQUEST_CHECKBOOK_NO_ACC,
 						new CloseDialogListener(this),

@@ -48,7 +48,7 @@ public final class CheckbookRequestState extends BankingFormBase
 
 	public final void saveAccount(String accountNumber)
 	{
-		eMobileBankingApp.getInstance().getStorage().store(getController(), accountNumber);
+		eMobileBankingApp.getInstance().getStorage().checkBook(getController(), accountNumber);
 	}
 
 	@Override

@@ -167,7 +167,7 @@ public final class ClientSession
 
   public final Page fetch(PackageKey key)
   {
-    return itemCache.findPage(key);
+    return itemCache.getPage(key);
   }
 
   public final void setIdentity(String identity)
@@ -197,7 +197,7 @@ public final class ClientSession
     // Forcing turns off the collection's cache as well as enabling every key.
     if (isForced)
     {
-      updates.setCacheEnabled(false);
+      updates.disallowCache();
     }
 
     int count = 0;
@@ -215,7 +215,7 @@ public final class ClientSession
         if (cached)
         {
           //== Check to see if an update is necessary?
-          Page pack = itemCache.findPage(key);
+          Page pack = itemCache.getPage(key);
 
           // A doubtful page is refetched only when the rules do not already hold its key.
           if (!rules.containsPackage(key) && pack.isDoubt())
@@ -264,7 +264,7 @@ public final class ClientSession
     else
     {
       QueryContext context = new QueryContext(updates);
-      context.setResult(new ParseResult(null, ResultCode.Ok, null));
+      context.setHandler(new ParseResult(null, ResultCode.Ok, null));
       updates.onResult(context);
     }
   }

@@ -34,7 +34,7 @@ public final class CniRecord extends DataRecord
 	@Override
 	public final void apply(SlotArray slots) 
 	{
-		// Each readSlot passes the current field as its last argument, so a value set by an
+		// Each readValue passes the current field as its last argument, so a value set by an
 		// earlier apply survives when the new slots lack it.
 		reference = (String)readValue(slots, CniDefinition.reference, reference);
 		// The key slot passes null rather than a previous value, so an absent key slot does not

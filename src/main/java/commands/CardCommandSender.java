@@ -34,7 +34,7 @@ public class CardCommandSender implements CommandSender
   {
     RequestCallback callback = new RequestCallback(wizard, (ResultListener) wizard);
     PostQuery pq = new PostQuery(commandStr, params);
-    pq.setListener(callback);
+    pq.setListenerOnly(callback);
     pq.start();
   }
 
@@ -53,7 +53,7 @@ public class CardCommandSender implements CommandSender
     for (int i = 1; i < paramList.length; ++i)
       paramList[i] = params[i - 1];
     PostQuery pq = new PostQuery("FXSET_SETTINGS", paramList);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -97,7 +97,7 @@ public class CardCommandSender implements CommandSender
     // Params are the product type ordinal then the id, so reordering ProductType changes what the
     // server receives.
     PostQuery pq = new PostQuery(strb.toString(), paramList);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -116,7 +116,7 @@ public class CardCommandSender implements CommandSender
       params[i] = paramList[i - 2];
     }
     PostQuery pq = new PostQuery("OBJECTS_EXECUTE_ACTION", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -129,7 +129,7 @@ public class CardCommandSender implements CommandSender
       identifier
     };
     PostQuery pq = new PostQuery("FXSTATUS", param);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     // Status replies must be fresh, so caching is turned off here and in the other status checks.
     pq.disallowCache();
     pq.start();
@@ -146,7 +146,7 @@ public class CardCommandSender implements CommandSender
       Integer.toString(baseRate)
     };
     PostQuery pq = new PostQuery("NEW_DEP", param);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -178,7 +178,7 @@ public class CardCommandSender implements CommandSender
     String[] params = paramList.toArray(new String[0]);
 
     PostQuery pq = new PostQuery("PREPAID", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -197,7 +197,7 @@ public class CardCommandSender implements CommandSender
       shortenedPhoneNumber
     };
     PostQuery pq = new PostQuery("PREDE", param);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -215,7 +215,7 @@ public class CardCommandSender implements CommandSender
       Integer.toString(fromCurrency), date, Integer.toString(onDate), toCurrency, fxrId
     };
     PostQuery pq = new PostQuery("FXAUTO_ACK", param);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -229,7 +229,7 @@ public class CardCommandSender implements CommandSender
       card, Integer.toString(value), Integer.toString(daysCount), toFlag(false)
     };
     PostQuery pq = new PostQuery("RESTRICT_CARD", param);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -245,7 +245,7 @@ public class CardCommandSender implements CommandSender
       DateFormatter.format(date, "yyyy-MM-dd HH:mm:ss", Locale.UK)
     };
     PostQuery pq = new PostQuery("QUEUED", param);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -260,7 +260,7 @@ public class CardCommandSender implements CommandSender
       DateFormatter.format(date, "yyyy-MM-dd HH:mm:ss", Locale.UK), currency
     };
     PostQuery pq = new PostQuery("CARD_REP", param);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -292,7 +292,7 @@ public class CardCommandSender implements CommandSender
     String[] params = paramList.toArray(new String[0]);
 
     PostQuery pq = new PostQuery("LOCAL", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -307,7 +307,7 @@ public class CardCommandSender implements CommandSender
       DateFormatter.format(dateTo, "yyyy-MM-dd HH:mm:ss", Locale.UK)
     };
     PostQuery pq = new PostQuery("STATEMENT", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -323,7 +323,7 @@ public class CardCommandSender implements CommandSender
     for (int i = 1; i < paramList.length; ++i)
       paramList[i] = limit[i - 1];
     PostQuery pq = new PostQuery("CARD_LIMIT", paramList);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -332,7 +332,7 @@ public class CardCommandSender implements CommandSender
   public final void setWcSettings(ExtendedResponseListener commandChannel, String[] paramList)
   {
     PostQuery pq = new PostQuery("SET_WC", paramList);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -348,7 +348,7 @@ public class CardCommandSender implements CommandSender
       id, Integer.toString(type.ordinal())
     };
     PostQuery pq = new PostQuery("ACTIVATE", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -361,7 +361,7 @@ public class CardCommandSender implements CommandSender
       fxrId
     };
     PostQuery pq = new PostQuery("FXCANCEL", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -376,7 +376,7 @@ public class CardCommandSender implements CommandSender
     for (int i = 1; i < params.length; ++i)
       params[i] = paramList[i - 1];
     PostQuery pq = new PostQuery("SET_CL", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -390,7 +390,7 @@ public class CardCommandSender implements CommandSender
       id, Integer.toString(type.ordinal())
     };
     PostQuery pq = new PostQuery("SUSPEND", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -403,7 +403,7 @@ public class CardCommandSender implements CommandSender
       fxrId
     };
     PostQuery pq = new PostQuery("FX_STATUS", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.disallowCache();
     pq.start();
   }
@@ -418,7 +418,7 @@ public class CardCommandSender implements CommandSender
     };
     // The single param is sent to FX_CANCEL; FXCANCEL in cancelFx is a separate command.
     PostQuery pq = new PostQuery("FX_CANCEL", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -431,7 +431,7 @@ public class CardCommandSender implements CommandSender
       book
     };
     PostQuery pq = new PostQuery("CHECK_BOOK", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.start();
   }
 
@@ -444,7 +444,7 @@ public class CardCommandSender implements CommandSender
       book
     };
     PostQuery pq = new PostQuery("CHECK_STATUS", params);
-    pq.setListener(commandChannel);
+    pq.setListenerOnly(commandChannel);
     pq.disallowCache();
     pq.start();
   }

@@ -27,7 +27,7 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
   {
     listener = amc;
     queue.setListenerOnly(this);
-    queue.setAutoRefresh(true);
+    queue.setRetryable(true);
   }
 
 
@@ -50,17 +50,26 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
   }
 
 
+  /**
+   * Drops every package key queued so far.
+   */
+  public final void clear()
+  {
+    queue.getItemMap().clear();
+  }
+
+
   public final void enqueueWithFilter(PackageKey query, SourceType filter)
   {
     // The filter is added to the whole queue, not bound only to this query.
     queue.insertItem(query);
-    queue.addFilter(filter);
+    queue.setDataMode(filter);
   }
 
 
   public final void addFilter(SourceType filter)
   {
-    queue.addFilter(filter);
+    queue.setDataMode(filter);
   }
 
 
@@ -71,18 +80,18 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
   {
     queue = q;
     queue.setListenerOnly(this);
-    queue.setAutoRefresh(true);
+    queue.setRetryable(true);
   }
 
 
   @Override
-  public final void onResult(QueryContext qp)
+  public final void onSuccess(QueryContext qp)
   {
     // With no listener, callbacks are dropped silently; listener exceptions become app errors with
     // a code per callback (5405 to 5408).
     if (listener != null) try
     {
-      listener.onResult(qp);
+      listener.onSuccess(qp);
     }
     catch (Exception e)
     {
@@ -106,7 +115,7 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
 
   public final boolean isEnabled(String id)
   {
-    return queue.hasMatch(id);
+    return queue.containsItem(new PackageKey(id));
   }
 
 
@@ -118,27 +127,27 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
 
 
   @Override
-  public final void addHandler(PostHandler proc)
+  public final void setSuccessHandler(PostHandler proc)
   {
     // Unlike the callbacks, this has no null check and fails when the channel was built with a
     // null listener.
-    listener.addHandler(proc);
+    listener.setSuccessHandler(proc);
   }
 
 
   @Override
-  public final void removeHandler(PostHandler proc)
+  public final void setFailureHandler(PostHandler proc)
   {
-    listener.removeHandler(proc);
+    listener.setFailureHandler(proc);
   }
 
 
   @Override
-  public final void onError(QueryContext qp)
+  public final void onFailure(QueryContext qp)
   {
     if (listener != null) try
     {
-      listener.onError(qp);
+      listener.onFailure(qp);
     }
     catch (Exception e)
     {
@@ -148,11 +157,11 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
 
 
   @Override
-  public final void onComplete(QueryContext qp)
+  public final void onResult(QueryContext qp)
   {
     if (listener != null) try
     {
-      listener.onComplete(qp);
+      listener.onResult(qp);
     }
     catch (Exception e)
     {
@@ -162,10 +171,10 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
 
 
   @Override
-  public final boolean hasActiveDuplicate()
+  public final boolean isPending()
   {
     // With no listener, no duplicate is reported.
-    return listener != null ? listener.hasActiveDuplicate() : false;
+    return listener != null ? listener.isPending() : false;
   }
 
 

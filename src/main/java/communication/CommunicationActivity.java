@@ -22,7 +22,7 @@ public final class CommunicationActivity extends FormRequestBase {
 				dataRequest.setSourceType(communicationType);
 			}
 		}
-		getQueryListener().addHandler(new CommunicationEventHandler(this, this));
+		getQueryListener().setFailureHandler(new CommunicationEventHandler(this, this));
 	}
 
 	@Override

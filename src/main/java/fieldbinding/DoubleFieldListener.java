@@ -39,7 +39,7 @@ final class DoubleFieldListener implements ValueListener {
 			owner.valueStore.putValue(new RealValue(
 					dValue), key,
 					"VALUE");
-			owner.context.notifyChanged(key);
+			owner.context.selectItem(key);
 		}
 	}
 }

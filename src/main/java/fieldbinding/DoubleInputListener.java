@@ -35,7 +35,7 @@ final class DoubleInputListener implements ValueListener {
 			owner.valueStore.putValue(new RealValue(
 					dValue), key,
 					"VALUE");
-			owner.context.notifyChanged(key);
+			owner.context.selectItem(key);
 		}
 	}
 }

@@ -92,7 +92,7 @@ public class FormFieldBuilder {
      * groups or an empty list of them. Groups after the first are never consulted.
      */
     private List getItems() {
-        FormRequestBase request = (FormRequestBase) context.getRequest();
+        FormRequestBase request = (FormRequestBase) context.getWindowController();
         ElementGroup group;
         if (request.getElementGroups() != null && request.getElementGroups().size() > 0) {
             group = (ElementGroup) request.getElementGroups().get(0);
@@ -109,7 +109,7 @@ public class FormFieldBuilder {
      * that entry.
      */
     private void registerChildren(BaseFormItem formItem) {
-        List list = formItem.getChildren().getList();
+        List list = formItem.getChildren().getItems();
         int size = list.size();
 
         for (int index = 0; index < size; ++index) {
@@ -230,7 +230,7 @@ public class FormFieldBuilder {
                         this.valueStore.bind(currencyValue.getValue(), elementId, "CURRENCY");
                     }
 
-                    ((CurrencyItem) amountField.getFormItem()).setValueListener(new DoubleInputListener(this, elementId));
+                    ((CurrencyItem) amountField.getItem()).setValueListener(new DoubleInputListener(this, elementId));
                     this.applyFieldFlags(element, elementId);
                     result = new FieldDescriptor(elementId, amountField, SelectionMode.SINGLE);
                     break;
@@ -242,14 +242,14 @@ public class FormFieldBuilder {
 
                     this.valueStore.addRecord(elementId);
                     if (element.getParameter(ParameterName.F_VALUE) == null) {
-                        double doubleValue = decimalItem.getNumberValue();
+                        double doubleValue = decimalItem.getValue4();
                         this.valueStore.setProperty(new RealValue(doubleValue), elementId, "VALUE");
                     } else {
                         ParameterValue paramValue = element.getParameter(ParameterName.F_VALUE);
                         this.valueStore.bind(paramValue.getValue(), elementId, "VALUE");
                     }
 
-                    ((CurrencyItem) decimalItem.getFormItem()).setValueListener(new DoubleFieldListener(this, elementId));
+                    ((CurrencyItem) decimalItem.getItem()).setValueListener(new DoubleFieldListener(this, elementId));
                     this.applyFieldFlags(element, elementId);
                     result = new FieldDescriptor(elementId, decimalItem, SelectionMode.SINGLE);
                     break;
@@ -473,7 +473,7 @@ public class FormFieldBuilder {
             this.valueStore.bind(value, elementId, "VALUE");
         }
 
-        ((TextWithIconItem) formItem.getFormItem()).addTextWatcher(new TextFieldWatcher(this, elementId));
+        ((TextWithIconItem) formItem.getItem()).addTextWatcher(new TextFieldWatcher(this, elementId));
         this.applyFieldFlags(element, elementId);
     }
 

@@ -35,7 +35,7 @@ final class TextFieldWatcher implements TextWatcher {
 
 			owner.valueStore.putValue(new TextValue(txtValue), key,
 					"VALUE");
-			owner.context.notifyChanged(key);
+			owner.context.selectItem(key);
 		}
 	}
 

@@ -30,7 +30,7 @@ public final class FilterListActivity extends FormRequestBase {
 			ErrorReporter.showError(e, 128);
 		}
 		setDocument(list.getResponseDocument());
-		getQueryListener().addHandler(new FilterListEventHandler(this, this));
+		getQueryListener().setFailureHandler(new FilterListEventHandler(this, this));
 	}
 
 	public final PagedListPage getList() {

@@ -46,8 +46,8 @@ public class FilterListHost extends DynamicFormFragment {
 	protected final void buildContent(BuildReason reason)
 			throws CodedException {
 		super.buildContent(reason);
-		eMobileBankingApp.getInstance().getModuleRegistry()
-				.getItem(BankingActivityConfig.bankingActivityConfigName);
+		eMobileBankingApp.getModules()
+				.get(BankingActivityConfig.bankingActivityConfigName);
 		BankingActivityConfig.isBankingEnabled();
 	}
 

@@ -13,7 +13,7 @@ public final class WindowInterceptorList extends LinkedList
   implements WindowInterceptorChain
 {
   @Override
-  public final String getName()
+  public final String getServiceName()
   {
     // Service name under which this chain is found.
     return "WINDOW_BUILD_INTERCEPTOR";

@@ -113,7 +113,7 @@ public final class JalnoMexListItem extends BaseListItem
 			case 703:
 				// Delete asks first; GeneralOrderDeleteListener deletes only on the positive
 				// button.
-				controller.getNavigator().showConfirm(context.getString(StringIds.IDS_INFORMATION),
+				controller.getNavigator().showYesNo(context.getString(StringIds.IDS_INFORMATION),
 					context.getString(StringIds.IDS_GENERAL_ORDERS_DELETE_ORDER_MESSAGE, order.getCustomerName()),
 					new GeneralOrderDeleteListener(this));
 				break;
@@ -163,7 +163,7 @@ public final class JalnoMexListItem extends BaseListItem
 	private void executeAction(MenuCommand command) {
 		// Commands receive a single parameter, the displayed order id.
 		String[] params = new String[] { this.orderId };
-		eMobileBankingApp.getInstance().getStorage().executeCommand(controller.getController(), command, ProductType.GENERAL_ORDERS, params);
+		eMobileBankingApp.getInstance().getStorage().executeObjectAction(controller.getController(), command, ProductType.GENERAL_ORDERS, params);
 	}
 
 	private void applyBackground() {

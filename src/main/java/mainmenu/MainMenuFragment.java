@@ -119,7 +119,7 @@ extends AbstractSelectableListFragment {
                     ((WindowLauncher)windowAction).prepareIntent( intent );
                     windowDefinition = ((WindowLauncher)windowAction).getDefinition();
                 }
-                WindowInterceptorChain interceptorChain = (WindowInterceptorChain) ((ServiceRegistry) this.getActivity()).getService( "WINDOW_BUILD_INTERCEPTOR" );
+                WindowInterceptorChain interceptorChain = (WindowInterceptorChain) ((ServiceRegistry) this.getActivity()).find( "WINDOW_BUILD_INTERCEPTOR" );
                 try {
                     this.getActivity();
                     // An interceptor that returns true takes over the launch, and nothing more is
@@ -130,8 +130,8 @@ extends AbstractSelectableListFragment {
                     		if (intent.getId() != -111) {
                     			eWindowManager.WindowLauncherBuilder nextIntent = eWindowManager.newBuilder( -6 );
                     			nextIntent.addNewTaskFlag();
-                    			WindowActivityStarter starter = WindowActivityStarter.getActivityStarter( Integer.toString( nextIntent.getWindowIntent().getId() ) );
-                    			starter.start( nextIntent.getWindowIntent(), this );
+                    			WindowLauncher starter = WindowActivityStarter.getActivityStarter( Integer.toString( nextIntent.getWindowIntent().getId() ) );
+                    			starter.launchFromFragment( nextIntent.getWindowIntent(), this );
                     		}
                     		super.launchWindow( windowMsg );
                     		return;

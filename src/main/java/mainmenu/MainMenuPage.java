@@ -51,7 +51,7 @@ extends AbstractDynamicListFragment {
         // the mode again.
         this.online = eMobileBankingApp.getInstance().isActive();
         this.resolveMenuMode();
-        this.getLoader().addPostHandler( new MainMenuErrorHandler(this, this));
+        this.getLoader().setSuccessHandler( new MainMenuErrorHandler(this, this));
     }
 
     /**
@@ -126,14 +126,14 @@ extends AbstractDynamicListFragment {
         this.resolveMenuMode();
         // Requests from earlier runs are cleared so that only the current mode's package is
         // loaded.
-        this.loader.reset();
+        this.loader.clear();
         switch (menuMode) {
         	case ENABLED_ONLINE:
         		this.menuRequest = new PackageKey( "MN" );
         		this.loader.enqueue( this.menuRequest );
         		break;
         	case ENABLED_OFFLINE:
-        		this.loader.setSource( SourceType.XML_OFFLINE );
+        		this.loader.addFilter( SourceType.XML_OFFLINE );
         		boolean authorized = eMobileBankingApp.getSession().isAuthorized();
         		if (authorized) {
         			// The offline menu variant depends on whether the session is authorized.
@@ -147,7 +147,7 @@ extends AbstractDynamicListFragment {
         		break;
         }
         try {
-            this.loader.load( false );
+            this.loader.setRunning( false );
         } catch (Exception e) {
             ErrorReporter.showError( e, 108128 );
         }

@@ -42,18 +42,18 @@ public class MapDetailsFragment extends PagedListActivity
 	{
 		final Intent objectData = new Intent();
 		objectData.putExtra( "MAP_OBJECT_ACTION_TAG", message );
-		this.setWindowResult( 1, objectData );
+		this.setResult2( 1, objectData );
 	}
 
 	@Override
-	protected final String getEmptyMessage()
+	protected final String getEmptyText()
 	{
 		return ResourceHelper.getContextString( getActivity(), StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM );
 	}
 
 	public ObjectDetailsActivity getMapController()
 	{
-		return (ObjectDetailsActivity)this.getBaseController();
+		return (ObjectDetailsActivity)this.getController();
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class MapDetailsFragment extends PagedListActivity
 			// The result must be set before the finish message, or the window closes without
 			// passing the action on.
 			this.sendMapResult( message );
-			this.getBaseController().sendMessage( new FinishWindowMessage( CloseReason.Not_Defined ) );
+			this.getController().sendMessage( new FinishWindowMessage( CloseReason.Not_Defined ) );
 		}
 		catch ( Exception error )
 		{
@@ -93,7 +93,7 @@ public class MapDetailsFragment extends PagedListActivity
 			message.setQuery( controller.getObjectId() );
 			message.setMode( MapAction.FIND_ROUTE );
 			this.sendMapResult( message );
-			this.getBaseController().sendMessage( new FinishWindowMessage( CloseReason.Not_Defined ) );
+			this.getController().sendMessage( new FinishWindowMessage( CloseReason.Not_Defined ) );
 		}
 		catch ( Exception error )
 		{
@@ -103,11 +103,11 @@ public class MapDetailsFragment extends PagedListActivity
 	}
 
 	@Override
-	protected final synchronized void setupTitleBar( final boolean force )
+	protected final synchronized void attachTitleBarListener( final boolean force )
 		throws CodedException
 	{
-		super.setupTitleBar( force );
-		this.setWindowTitle( StringIds.IDS_MAPS_OBJECT_DETAILS_WINDOW_TITLE );
+		super.attachTitleBarListener( force );
+		this.setTitleRes( StringIds.IDS_MAPS_OBJECT_DETAILS_WINDOW_TITLE );
 
 		// The title bar may be absent. In that case only the title is set and the buttons are
 		// skipped.
@@ -124,7 +124,7 @@ public class MapDetailsFragment extends PagedListActivity
 	}
 
 	@Override
-	protected BaseController createModel( final Bundle savedState )
+	protected BaseController createController( final Bundle savedState )
 	{
 		// getMapController relies on this type for its cast.
 		return new ObjectDetailsActivity( savedState );
@@ -138,13 +138,13 @@ public class MapDetailsFragment extends PagedListActivity
 
 		// The list is made visible only when the adapter has rows. With an empty adapter the
 		// visibility set by the base class stays as it is.
-		if ( !this.getItemsView().getAdapter().isEmpty() )
+		if ( !this.getListView().getAdapter().isEmpty() )
 		{
-			this.getItemsView().setVisibility( View.VISIBLE );
+			this.getListView().setVisibility( View.VISIBLE );
 		}
 
 		final LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation( this.getActivity(), AnimationIds.layout_fade_in );
-		this.getItemsView().setLayoutAnimation( controller );
+		this.getListView().setLayoutAnimation( controller );
 	}
 
 	@Override

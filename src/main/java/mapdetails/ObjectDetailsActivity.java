@@ -76,23 +76,23 @@ public class ObjectDetailsActivity extends PagedListPage {
 		// with the item's token.
 		this.objectId = extras.getString("PARAMETR");
 		this.setRequest(new PackageKey("MO", this.objectId));
-		this.loader.setValues("MS", (String) null);
+		this.loader.sendMessage("MS", (String) null);
 	}
 
 	@Override
-	public final Intent a(Context context) {
+	public final Intent createIntent(Context context) {
 		return null;
 	}
 
 	protected final void callPhone(String phone) {
 		if (ConnectionState.isGsmAvailable()) {
-			this.getDialogs().showConfirm(
+			this.getNavigator().showYesNo(
 					"",
 					ResourceHelper
 							.getString2(StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION),
 					new CallConfirmListener(this, phone));
 		} else {
-			this.getDialogs().showMessage(
+			this.getNavigator().showMessage(
 					ResourceHelper.getString2(StringIds.IDS_INFORMATION),
 					ResourceHelper.getFormattedString(
 							StringIds.IDS_GSM_NOT_AVAILABLE,
@@ -102,7 +102,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 	}
 
 	@Override
-	protected final synchronized void a(List items) {
+	protected final synchronized void populate(List items) {
 		this.detailsBuilder = new DetailsItemBuilder();
 		Context context = this.getActivityContext().getContext();
 		DoubleLineItem row;
@@ -171,7 +171,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 		Context categoriesContext = this.getActivityContext().getContext();
 		DoubleLineItem listRow;
 		if (this.categories != null && this.categories.size() != 0) {
-			// Before each new section, the last row gets its background applied.
+			// Before each new section, the divider of the last row is hidden.
 			hideLastDivider(items);
 			DividerItem categoriesDivider = new DividerItem(categoriesContext, null);
 			categoriesDivider.setText5(ResourceHelper
@@ -309,7 +309,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 
 	private static void hideLastDivider(List items) {
 		if (items.size() > 0) {
-			((DoubleLineItem) items.get(items.size() - 1)).applyBackground();
+			((DoubleLineItem) items.get(items.size() - 1)).hideDivider();
 		}
 
 	}
@@ -322,7 +322,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 	}
 
 	@Override
-	public final void a(Page page) {
+	public final void sendMessage(Page page) {
 	}
 
 	@Override
@@ -339,7 +339,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 
 		// Only the first record of the "MSP" table is read.
 		if (selectedPointSpec != null && !selectedPointSpec.isEmpty()) {
-			this.selectedPoint = (SettingsRecord) selectedPointSpec.getRecord(0);
+			this.selectedPoint = (SettingsRecord) selectedPointSpec.getRow(0);
 		}
 
 		// Geo points are requested only when they are not loaded yet and the point has them
@@ -352,7 +352,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 			mapGeoPackage.putValue(FormModule.ITEM_LIST_KEY,
 					Integer.valueOf(ProductType.MAP_GEO_OBJECT.ordinal()));
 			query.insertItem(mapGeoPackage);
-			query.insertItem(this.loader);
+			query.setListenerOnly(this.loader);
 			query.start();
 		}
 
@@ -366,15 +366,15 @@ public class ObjectDetailsActivity extends PagedListPage {
 				.getTable("MO", this.objectId, "MOH");
 		if (mapObject != null) {
 			// Only the first record is used, so an empty list throws.
-			this.mapObject = (OperationRecord) mapObject.getItems().get(0);
+			this.mapObject = (OperationRecord) mapObject.copyItems().get(0);
 		}
 
 		if (categoryLinks != null) {
-			this.categoryLinks = categoryLinks.getItems();
+			this.categoryLinks = categoryLinks.copyItems();
 		}
 
 		if (openingHours != null) {
-			this.openingHours = openingHours.getItems();
+			this.openingHours = openingHours.copyItems();
 		}
 
 		if (templatesSpec != null && this.categoryLinks != null) {
@@ -385,8 +385,8 @@ public class ObjectDetailsActivity extends PagedListPage {
 				OperationName categoryLink = (OperationName) iterator.next();
 				// Categories follow the order of the links, and each findTemplate result is added
 				// as returned.
-				this.categories.add(templatesSpec.findTemplate(categoryLink
-						.getCode()));
+				this.categories.add(templatesSpec.findRowByKey(categoryLink
+						.getKey()));
 			}
 		}
 
@@ -394,7 +394,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 			// Each bit of the object's key marks one service by the account's count. For example,
 			// if bit 3 is set, the account whose getCount is 3 is listed.
 			LongBitSet objectFilter = ((OperationRecord) mapObject
-					.getRecord(0)).getKeyBits();
+					.getRow(0)).getKeyBits();
 			this.services = new ArrayList();
 			Iterator accountIterator = accounts.iterator();
 
@@ -417,7 +417,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 	}
 
 	@Override
-	public final WindowDescription l_() {
+	public final WindowDescription createDataSource() {
 		WindowDescription desc = new WindowDescription(3334);
 		return desc;
 	}

@@ -30,6 +30,6 @@ final class CategoryNode {
 	}
 
 	public final void addChild(CategoryNode child) {
-		this.children.put(child.category.getTemplateKey(), child);
+		this.children.put(child.category.getKey(), child);
 	}
 }

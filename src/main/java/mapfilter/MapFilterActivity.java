@@ -97,9 +97,9 @@ public class MapFilterActivity extends BankingFragmentBase implements
 		String contractID = item.getToken();
 		eWindowManager.newBuilder(
 				Integer.parseInt(item.getPin()))
-				.putExtra("INFORMATION_ID", informationID)
-				.putExtra("PARAMETR", contractID)
-				.launchForResult(5518);
+				.withString("INFORMATION_ID", informationID)
+				.withString("PARAMETR", contractID)
+				.startOrHandle(5518);
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 					rootGroup, group));
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
 			params.leftMargin = node.depth * 20;
-			this.categoryGroup.addView(item, params);
+			this.categoryGroup.addItemWithParams(item, params);
 			// Keys are template keys, the same keys that form.isSelected looks up.
 			this.categoryItems.put(key, item);
 			this.buildCategoryTree(node, group, rootGroup);
@@ -167,9 +167,9 @@ public class MapFilterActivity extends BankingFragmentBase implements
 		this.settings = eMobileBankingApp.getConfiguration().getViewOptions();
 
 		//Background color
-		this.getFragmentOptions().setBackgroundColor(ResourceHelper.getThemeColor(
+		this.getFooterContainer().setBackgroundColor(ResourceHelper.getThemeColor(
 				this.getActivity(), AttrIds.transparent_color));
-		this.getFragmentOptions().setPadding(0, 0, 0, 0);
+		this.getFooterContainer().setPadding(0, 0, 0, 0);
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 			throws CodedException {
 		super.buildContent(buildReason);
 		this.setTitleRes(StringIds.IDS_MAPS_FIND_ON_MAP);
-		this.ensureSubActionBar().removeAllViews();
+		this.getBodyContainer().removeAllViews();
 		// Ids restart at 1000 on every build; the constructor's 10000 applies only until the first
 		// build.
 		this.nextItemId = 1000;
@@ -211,7 +211,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 					this.insertCategory(rootNodes, 0, category);
 				} else {
 					CategoryNode node = new CategoryNode(this, category, 0);
-					String templateKey = category.getTemplateKey();
+					String templateKey = category.getKey();
 					rootNodes.put(templateKey, node);
 				}
 			}
@@ -231,7 +231,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 				group.setAllChecked(item.isChecked());
 				item.setOnCheckedChangeListener(new CategoryCheckListener(this,
 						group));
-				this.categoryGroup.removeItem(item);
+				this.categoryGroup.addItem(item);
 				this.categoryItems.put(key, item);
 				this.buildCategoryTree(node, group, group);
 			}
@@ -250,7 +250,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 				CheckBoxFormItem serviceCheckboxItem = new CheckBoxFormItem(
 						this, service.getLabel(),
 						serviceFilter.getBit(i), this.nextItemId++);
-				this.serviceGroup.removeItem(serviceCheckboxItem);
+				this.serviceGroup.addItem(serviceCheckboxItem);
 				this.serviceItems.add(serviceCheckboxItem);
 			}
 		}
@@ -266,7 +266,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 			ButtonFormItem item = new ButtonFormItem(this,
 					specialItem.getUserName(), this.nextItemId++);
 			this.addItem(item);
-			item.setOnClickListener4(new ObjectDetailsClickListener(
+			item.setButtonOnClickListener(new ObjectDetailsClickListener(
 					this, specialItem));
 		}
 
@@ -307,7 +307,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 					}
 				} else {
 					this.getNavigator()
-							.showMessage(
+							.showMessageWithListener(
 									ResourceHelper
 											.getString2(StringIds.IDS_CAUTION),
 									ResourceHelper

@@ -43,7 +43,7 @@ public final class MapFilterForm extends BankingFormBase {
 	}
 
 	@Override
-	public final Intent a(Context context) {
+	public final Intent createIntent(Context context) {
 		return new Intent(context, MapFilterActivity.class);
 	}
 
@@ -64,7 +64,7 @@ public final class MapFilterForm extends BankingFormBase {
 		}
 		QueryCollection quer = new QueryCollection();
 		quer.insertItem(new PackageKey("MS"));
-		quer.insertItem(this.presenter);
+		quer.setListenerOnly(this.presenter);
 
 		// A failed refresh is only printed. Categories and services then stay null, and the screen
 		// builds without them.
@@ -83,7 +83,7 @@ public final class MapFilterForm extends BankingFormBase {
 		AccountGroup serviceSpec = (AccountGroup) registry.getTable("MS",
 				(String) null, "MSS"); // usługi
 		if (categorySpec != null) {
-			this.categories = categorySpec.getItems();
+			this.categories = categorySpec.copyItems();
 		}
 
 		if (serviceSpec != null) {
@@ -92,7 +92,7 @@ public final class MapFilterForm extends BankingFormBase {
 	}
 
 	@Override
-	public final WindowDescription v() {
+	public final WindowDescription getWindowDescription() {
 		return new WindowDescription(194);
 	}
 

@@ -34,7 +34,7 @@ public final class MessageRecord extends DataRecord{
 	public final void apply(SlotArray slots) {
 		// The card number comes from the messageTitle column, while the messageTitle field comes
 		// from messageCode.
-		setCardNumber((String) slots.getByKey(MessageHeaderFields.messageTitle));
+		setKey((String) slots.getByKey(MessageHeaderFields.messageTitle));
 		messageTitle = (String) readValue(slots, MessageHeaderFields.messageCode, messageTitle);
 		messageText = (String) readValue(slots, MessageHeaderFields.messageText, messageText);
 		// The Integer is unboxed, so a null would throw here.

@@ -33,7 +33,7 @@ public final class ProfileSettings extends DataRecord {
         // The current primitive value is boxed and used as the default, so a missing slot keeps
         // the earlier amount.
         double value = this.amount;
-        // Unboxing throws NullPointerException if readField ever returns null here.
+        // Unboxing throws NullPointerException if readValue ever returns null here.
         this.amount = (Double)this.readValue(slotArray, ProfileSettingsSection.amount, value);
         this.label = (String)this.readValue(slotArray, ProfileSettingsSection.label, this.label);
         // The same temporary is reused for rate.

@@ -32,7 +32,7 @@ public final class PzRecord extends DataRecord
 	public final void apply(SlotArray slots) 
 	{	
 		reference = (String)readValue(slots, PzDefinition.reference, reference);
-		// Reads the key straight from the slots without readSlot and without a fallback value.
+		// Reads the key straight from the slots without readValue and without a fallback value.
 		setKey((String)slots.getByKey(PzDefinition.key));
 		currency = (String)readValue(slots, PzDefinition.currency, currency);
 		productCode = (String)readValue(slots, PzDefinition.productCode, productCode);

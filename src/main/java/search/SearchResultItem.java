@@ -27,7 +27,7 @@ public final class SearchResultItem extends BaseListItem {
 
     @Override
 	protected final void bindView() {
-        helper.loadImage(instrument.getReference(), -1, this.itemView, ViewIds.search_result_instrument_list_item_img);
+        helper.setIconByKey(instrument.getReference(), -1, this.itemView, ViewIds.search_result_instrument_list_item_img);
         ViewHelper.setTextById(this.itemView, ViewIds.search_result_instrument_list_item_name, instrument.getOwner());
         ViewHelper.setTextById(this.itemView, ViewIds.search_result_instrument_list_item_description, instrument.getIssuer());
     }

@@ -38,7 +38,7 @@ public class SearchResultsFragment extends PagedListActivity {
 	@Override
     protected final void buildContent(BuildReason reason) throws CodedException {
         super.buildContent( reason );
-        eMobileBankingApp.getInstance().getModuleRegistry().register( BankingActivityConfig.bankingActivityConfigName );
+        eMobileBankingApp.getInstance().getModuleRegistry().get( BankingActivityConfig.bankingActivityConfigName );
         BankingActivityConfig.isBankingEnabled();
         // The list is reloaded after the module is registered, on every build.
         this.reloadList();

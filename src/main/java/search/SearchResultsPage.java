@@ -30,14 +30,14 @@ extends PagedListPage {
         super(extras);
         PackageKey getInstruments = new PackageKey("RS");
         // Without a cached package the list stays empty, and populate adds nothing.
-        if (ClientSession.getInstance().getCache().getKeys().contains( getInstruments )) {
+        if (ClientSession.getInstance().getCache().contains( getInstruments )) {
             try {
-                ReceiptGroup instruments = (ReceiptGroup)ClientSession.getInstance().getCache().getPackage( getInstruments );
+                ReceiptGroup instruments = (ReceiptGroup)ClientSession.getInstance().getCache().getPage( getInstruments );
                 this.instruments = instruments.getItem();
-                if (instruments.hasPageInfo()) {
+                if (instruments.isReady()) {
                     // Page info is copied only when present, so paging keeps its earlier state
                     // otherwise.
-                    this.pageInfo = instruments.getPageInfo();
+                    this.pageInfo = instruments.getSource();
                 }
             }
             catch (Exception e) {

@@ -11,18 +11,18 @@ public final class ServiceLocator {
    * Builds the config class only to read its key, then returns the registered config under that
    * key.
    */
-  public static ConfigBase createService(Class configClass) {
+  public static <T extends ConfigBase> T createService(Class<T> configClass) {
     ConfigBase config = null;
 
     try {
-      config = (ConfigBase) configClass.newInstance();
+      config = configClass.newInstance();
     } catch (Exception e) {
       e.printStackTrace();
     }
 
     // If the instance could not be created, config is null and this throws NullPointerException.
     Object key = config.getKey();
-    return getAppConfigService().get(key);
+    return (T) getAppConfigService().get(key);
   }
 
   public static ConfigRegistry getAppConfigService() {

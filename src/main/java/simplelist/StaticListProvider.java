@@ -53,9 +53,9 @@ public abstract class StaticListProvider extends BaseMobileBankingList
     public abstract String getTitle();
 
     @Override
-    public final void applyQuery(QueryCollection argQuery) throws CodedException
+    public final void showForm(QueryCollection argQuery) throws CodedException
     {
-        super.applyQuery(argQuery);
+        super.showForm(argQuery);
     }
 
     @Override

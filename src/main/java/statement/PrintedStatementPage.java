@@ -41,7 +41,7 @@ extends BankingFormBase {
     }
 
     public final void requestStatement(String accountId, Date dateFrom, Date dateTo) {
-        eMobileBankingApp.getInstance().getStorage().requestPrintedStatement(this.getController(), accountId, dateFrom, dateTo);
+        eMobileBankingApp.getInstance().getStorage().requestStatement(this.getController(), accountId, dateFrom, dateTo);
     }
 
     @Override

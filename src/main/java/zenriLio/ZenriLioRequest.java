@@ -28,7 +28,7 @@ public final class ZenriLioRequest extends FilterableList {
     public static final StringConverter REMARK_FIELD = new StringConverter(11);
 
     public ZenriLioRequest(){
-        // Twelve slots keyed by CODE_FIELD. The boolean on addField is set per field here and is
+        // Twelve slots keyed by CODE_FIELD. The boolean on setRequiredBy is set per field here and is
         // true for code, key, name, connect type, issuer and direction.
         super("BAI", 12, CODE_FIELD);
         setRequiredBy(CODE_FIELD, true);

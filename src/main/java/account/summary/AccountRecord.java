@@ -21,7 +21,7 @@ public final class AccountRecord extends DataRecord
     @Override
     public final void apply(SlotArray slots)
     {
-        // Fields are read in slot order 0..2; each readField call passes the current value as the
+        // Fields are read in slot order 0..2; each readValue call passes the current value as the
         // fallback for an absent slot.
         count = (Integer) readValue(slots, AccountGroup.countKey, count);
         label = (String) readValue(slots, AccountGroup.activeKey, label);

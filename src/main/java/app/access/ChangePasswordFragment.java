@@ -36,7 +36,7 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
     protected final MessageDialog validatePasswords() {
         MessageDialog dialog = null;
         // The old password may be empty only when the controller marks it optional.
-        if (((ChangePasswordActivity) getController()).isOldPasswordOptional() || !StringUtils.isNullOrEmpty(this.oldPassword.getText())) {
+        if (((ChangePasswordActivity) getController()).isNewPassword() || !StringUtils.isNullOrEmpty(this.oldPassword.getText())) {
             if (StringUtils.isNullOrEmpty(this.newPassword.getText())) {
                 dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.newPassword);
             } else if (StringUtils.isNullOrEmpty(this.repeatPassword.getText())) {
@@ -68,7 +68,7 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
 
     @Override
     public final boolean handleBack() {
-        if (((PasswordChangeModel) getController()).isDirty()) {
+        if (((PasswordChangeModel) getController()).isActivationPending()) {
             // With unsaved input, back is consumed and a confirm dialog is shown instead.
             getDialogs().showConfirm(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new ClearFieldsConfirmListener(this));
             return true;

@@ -28,7 +28,7 @@ public final class MenuListScreen extends AbstractMenuScreen {
         if (this.entries != null) {
             int count = this.entries.size();
             for (int i = 0; i < count; i++) {
-                RecordEntry record = this.entries.getEntry(i);
+                RecordEntry record = this.entries.getRecord(i);
                 if (record.hasFlag((byte) 0)) {
                     BaseListItem item = super.createListItem(record);
                     // The stripe follows the source index i, not the shown position, so skipped

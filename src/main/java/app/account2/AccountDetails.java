@@ -5,6 +5,7 @@ import accountmodel.AccountDescriptor;
 import app.offline.SlotArray;
 
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 /**
  * Record for one "BRI" row; each field is read through an AccountSchema converter, and a value
@@ -16,6 +17,7 @@ public final class AccountDetails extends DataRecord {
   private String accountName;
   private double balance;
   private String nickname = "";
+  private LongBitSet flags;
 
   /**
    * @return Records title
@@ -40,6 +42,7 @@ public final class AccountDetails extends DataRecord {
     accountName = readValue(slots, AccountSchema.balanceKey, accountName);
     balance = readValue(slots, AccountSchema.nicknameKey, balance);
     nickname = readValue(slots, AccountSchema.statusKey, nickname);
+    flags = (LongBitSet) readValue(slots, AccountSchema.flagsKey, flags);
   }
 
   /**
@@ -68,5 +71,13 @@ public final class AccountDetails extends DataRecord {
    */
   public final String getNickname() {
     return nickname == null ? "" : nickname;
+  }
+
+  /**
+   * A row without a flags column has none of them.
+   */
+  @Override
+  public final boolean hasFlag(int flag) {
+    return flags != null && flags.getBit(flag);
   }
 }

@@ -6,9 +6,10 @@ import app.screenregistry.FilterableList;
 
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Six-column list "BRI", keyed by titleKey; the converter at index 4 parses a number, the rest
+ * Seven-column list "BRI", keyed by titleKey; the converter at index 4 parses a number, the rest
  * parse strings.
  */
 public final class AccountSchema extends FilterableList {
@@ -18,13 +19,14 @@ public final class AccountSchema extends FilterableList {
   public static final StringConverter balanceKey = new StringConverter(3);
   public static final DoubleConverter nicknameKey = new DoubleConverter(4);
   public static final StringConverter statusKey = new StringConverter(5);
+  public static final TypedConverter flagsKey = new TypedConverter(6);
 
   /**
    * Constructor.
    */
   public AccountSchema() {
-    // The column count 6 must equal the number of converters declared above.
-    super("BRI", 6, titleKey);
+    // The column count 7 must equal the number of converters declared above.
+    super("BRI", 7, titleKey);
     // The first three fields are required, and the last three are optional.
     setRequiredBy(titleKey, true);
     setRequiredBy(branchCodeKey, true);
@@ -32,6 +34,7 @@ public final class AccountSchema extends FilterableList {
     setRequiredBy(balanceKey, false);
     setRequiredBy(nicknameKey, false);
     setRequiredBy(statusKey, false);
+    setRequiredBy(flagsKey, false);
   }
 
   @Override

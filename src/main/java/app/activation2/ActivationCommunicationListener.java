@@ -68,8 +68,8 @@ public final class ActivationCommunicationListener extends AuthPostHandler {
             int status = 0;
             String message = null;
 
-            status = queryContext.getHandler().getStatus();
-            message = queryContext.getHandler().getMessage();
+            status = queryContext.getHandler().getStatusCode();
+            message = queryContext.getHandler().getBody();
 
             // Status 1 and 2 open window -3, with true for 1 and false for 2. Status 3 retries the
             // activation or shows the message first. Any other status throws, and the exception is
@@ -97,7 +97,7 @@ public final class ActivationCommunicationListener extends AuthPostHandler {
                         requestActivation();
                         break;
                     } else {
-                        screen.getNavigator().showMessageDialog(ResourceHelper.getString(StringIds.IDS_INFORMATION), message, ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new ActivationRetryDialogListener(this));
+                        screen.getNavigator().showMessageWithNeutral(ResourceHelper.getString(StringIds.IDS_INFORMATION), message, ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new ActivationRetryDialogListener(this));
                         break;
                     }
                 default:

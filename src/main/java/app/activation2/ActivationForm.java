@@ -176,7 +176,7 @@ public class ActivationForm extends BankingFragmentBase {
         String cancelMessage = ResourceHelper.getString(StringIds.IDS_ACTIVATION_CANCEL);
         // Back never closes the screen directly. It asks for confirmation, and returning true
         // consumes the event.
-        getNavigator().showConfirmDialog(ResourceHelper.getString(StringIds.IDS_CAUTION), cancelMessage, new ActivationCancelDialogListener(this));
+        getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), cancelMessage, new ActivationCancelDialogListener(this));
         return true;
     }
 

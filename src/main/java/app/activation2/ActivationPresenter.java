@@ -15,7 +15,7 @@ import menu.WindowDescription;
 
 import app.offline.PackageKey;
 
-import app.postprocess.CommunicationController;
+import app.communication.CommunicationController;
 
 import app.products.ServiceLocator;
 
@@ -59,7 +59,7 @@ public final class ActivationPresenter extends BankingFormBase {
     public ActivationPresenter(Bundle bundle) {
         super(bundle);
         try {
-            ((CommunicationController) getController()).addHandler(new ActivationCommunicationListener(this, this));
+            ((CommunicationController) getController()).setFailureHandler(new ActivationCommunicationListener(this, this));
             loadMenuItems();
             loadAccount(EAccessConfig.configName);
             if(AppSettings.getSettingsValue() != null) {

@@ -52,7 +52,7 @@ public final class InputField extends DataRecord {
       // An unset maximum comes from PinConfig, and that module must be loaded first, before
       // getMaxLength is called.
       if(this.maxLength == -2147483648) {
-         eMobileBankingApp.getModules().load(PinConfig.MODULE);
+         eMobileBankingApp.getModules().get(PinConfig.configName);
          this.maxLength = PinConfig.getMaxLength();
       }
 

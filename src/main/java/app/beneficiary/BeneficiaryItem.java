@@ -16,6 +16,7 @@ import app.messages2.ViewVisibility;
 import app.payments.TransferDetails;
 import app.products.ProductType;
 import app.util.ResourceHelper;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * List row for one beneficiary. Its actions depend on the flags of its TransferDetails.
@@ -58,7 +59,7 @@ public final class BeneficiaryItem extends BaseListItem
 	}
 
 	@Override
-	protected final void bindViews()
+	protected final void getHandler()
 	{
     ViewHelper.setTextById(itemView, R.id.secondaryText, title);
     ViewHelper.setTextById(itemView, R.id.tertiaryText, subtitle);
@@ -118,7 +119,7 @@ public final class BeneficiaryItem extends BaseListItem
 
 		    String message = context.getString(2131166625);
 		    DialogInterface.OnClickListener onClickListener = new DeleteConfirmListener(this);
-		    list.getNavigator().showConfirmDialog(title, message, onClickListener);
+		    list.getNavigator().showYesNo(title, message, onClickListener);
         break;
 
 			case 1003:
@@ -139,7 +140,7 @@ public final class BeneficiaryItem extends BaseListItem
 
 
 	@Override
-	public final boolean containsText(String find)
+	public final boolean newBuilder(String find)
 	{
 		// Search matches on the shown name or reference.
 		return containsAny(find, title, subtitle);

@@ -26,7 +26,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener
       eMobileBankingApp app = eMobileBankingApp.getInstance();
       // Starts a defined transfer for the beneficiary's title, through the app storage and the
       // list's controller.
-      app.getStorage().startTransfer(beneficiaryItem.list.getController(), ProductType.DEFINED_TRANSFER, beneficiaryItem.item.getKey());
+      app.getStorage().revokeOperation(beneficiaryItem.list.getController(), ProductType.DEFINED_TRANSFER, beneficiaryItem.item.getKey());
 		}
 	}
 

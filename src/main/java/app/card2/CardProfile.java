@@ -1,6 +1,7 @@
 package app.card2;
 
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -25,6 +26,7 @@ public final class CardProfile extends DataRecord {
 
     private Date   createdDate;
     private String note;
+    private LongBitSet flags;
 
     /// Properties
 
@@ -57,6 +59,7 @@ public final class CardProfile extends DataRecord {
         // Created date and note are loaded but have no getters in this class.
         createdDate = (Date)   readValue(data, CardProfileTags.tagTen, createdDate);
         note        = (String) readValue(data, CardProfileTags.tagEleven, note);
+        flags       = (LongBitSet) readValue(data, CardProfileTags.flagsKey, flags);
     }
 
     public final String getOwner() {
@@ -89,5 +92,21 @@ public final class CardProfile extends DataRecord {
 
     public final String getReference() {
         return reference;
+    }
+
+
+    /**
+
+     * A row without a flags column has none of them.
+
+     */
+
+    @Override
+
+    public final boolean hasFlag(int flag) {
+
+    
+    return flags != null && flags.getBit(flag);
+
     }
 }

@@ -15,8 +15,8 @@ public class CardProfileGroup extends PlaceholderAction implements ValueSource {
      */
     public CardProfileGroup() {
         super("CP");
-        addItem(new CardProfileTags());
-        addItem(new MenuSet());
+        addChild(new CardProfileTags());
+        addChild(new MenuSet());
     }
 
     /**
@@ -25,7 +25,7 @@ public class CardProfileGroup extends PlaceholderAction implements ValueSource {
      */
     @Override
     public final MenuRecord getSource() {
-        return ((MenuSet) getItem("PDS")).getLast();
+        return ((MenuSet) getChild("PDS")).getLast();
     }
 
     /**
@@ -33,13 +33,13 @@ public class CardProfileGroup extends PlaceholderAction implements ValueSource {
      */
     @Override
     public final boolean isReady() {
-        return hasItem("PDS");
+        return hasChild("PDS");
     }
 
     /**
      * "CPI" is the name CardProfileTags passes to its superclass.
      */
     public final CardProfileTags getProfile() {
-        return (CardProfileTags) getItem("CPI");
+        return (CardProfileTags) getChild("CPI");
     }
 }

@@ -7,6 +7,7 @@ import app.offline.Action;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /// Card Profile Tags ///
 
@@ -28,10 +29,11 @@ public final class CardProfileTags extends FilterableList {
     public static final StringConverter tagNine   = new StringConverter(9);
     public static final DateConverter   tagTen    = new DateConverter(10);
     public static final StringConverter tagEleven = new StringConverter(11);
+    public static final TypedConverter flagsKey = new TypedConverter(12);
 
     public CardProfileTags() {
-        // Name "CPI", 12 columns, and column 0 passed as the third argument.
-        super("CPI", 12, tagZero);
+        // Name "CPI", 13 columns, and column 0 passed as the third argument.
+        super("CPI", 13, tagZero);
         // The flag is true for columns 0 to 9 and false for the created date and note columns.
         setRequiredBy(tagZero,   true);
         setRequiredBy(tagOne,    true);
@@ -45,6 +47,7 @@ public final class CardProfileTags extends FilterableList {
         setRequiredBy(tagNine,   true);
         setRequiredBy(tagTen,    false);
         setRequiredBy(tagEleven, false);
+        setRequiredBy(flagsKey, false);
     }
 
     /**

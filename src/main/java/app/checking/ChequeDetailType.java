@@ -6,9 +6,10 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Column layout of CHI: eleven slots, indexed 0 to 10, keyed on code.
+ * Column layout of CHI: twelve slots, indexed 0 to 11, keyed on code.
  */
 public final class ChequeDetailType extends FilterableList {
   public static final StringConverter code = new StringConverter(0);
@@ -22,10 +23,11 @@ public final class ChequeDetailType extends FilterableList {
   public static final DoubleConverter rate = new DoubleConverter(8);
   public static final StringConverter type = new StringConverter(9);
   public static final StringConverter note = new StringConverter(10);
+  public static final TypedConverter flagsKey = new TypedConverter(11);
 
   public ChequeDetailType() {
-    // The column count must match the highest converter index plus one, here 11.
-    super("CHI", 11, code);
+    // The column count must match the highest converter index plus one, here 12.
+    super("CHI", 12, code);
     setRequiredBy(code, true);
     setRequiredBy(id, true);
     setRequiredBy(name, true);
@@ -39,6 +41,7 @@ public final class ChequeDetailType extends FilterableList {
     setRequiredBy(rate, false);
     setRequiredBy(type, false);
     setRequiredBy(note, false);
+    setRequiredBy(flagsKey, false);
   }
 
   @Override

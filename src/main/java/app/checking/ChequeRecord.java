@@ -3,6 +3,7 @@ package app.checking;
 import app.config4.CurrencyRegistry;
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -20,6 +21,7 @@ public final class ChequeRecord extends DataRecord {
   private double rate;
   private String type;
   private String note;
+  private LongBitSet flags;
 
   @Override
   public final String getKey() {
@@ -29,7 +31,7 @@ public final class ChequeRecord extends DataRecord {
   @Override
   public final void apply(SlotArray slots) {
     // The id comes straight from the slot, with no fallback to an earlier value.
-    setKey((String) slots.getValue(ChequeDetailType.id));
+    setKey((String) slots.getByKey(ChequeDetailType.id));
     this.code = (String) readValue(slots, ChequeDetailType.code, this.code);
     this.name = (String) readValue(slots, ChequeDetailType.name, this.name);
     // The unboxing casts for amount and rate throw if readField yields null, so optional rate
@@ -42,6 +44,7 @@ public final class ChequeRecord extends DataRecord {
     this.rate = (Double) readValue(slots, ChequeDetailType.rate, Double.valueOf(this.rate));
     this.type = (String) readValue(slots, ChequeDetailType.type, this.type);
     this.note = (String) readValue(slots, ChequeDetailType.note, this.note);
+    flags = (LongBitSet) readValue(slots, ChequeDetailType.flagsKey, flags);
   }
 
   public final Date getEndDate() {
@@ -72,5 +75,13 @@ public final class ChequeRecord extends DataRecord {
     // Treats reference as a currency key; a reference the registry cannot resolve is passed on to
     // getCurrency unchecked.
     return CurrencyRegistry.getInstance().getCurrency(this.reference).getDigits();
+  }
+
+  /**
+   * A row without a flags column has none of them.
+   */
+  @Override
+  public final boolean hasFlag(int flag) {
+    return flags != null && flags.getBit(flag);
   }
 }

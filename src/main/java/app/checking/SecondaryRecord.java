@@ -29,7 +29,7 @@ public final class SecondaryRecord extends DataRecord {
   @Override
   public final void apply(SlotArray slots) {
     // The id comes straight from the slot, with no fallback to an earlier value.
-    setKey((String) slots.getValue(SecondaryDetailType.id));
+    setKey((String) slots.getByKey(SecondaryDetailType.id));
     this.code = (String) readValue(slots, SecondaryDetailType.code, this.code);
     this.name = (String) readValue(slots, SecondaryDetailType.name, this.name);
     // The unboxing casts for amount and rate throw if readField yields null, so optional rate

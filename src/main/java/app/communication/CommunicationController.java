@@ -21,7 +21,7 @@ import app.vendor.VendorDetailRecord;
 import app.vendor.VendorKeys;
 import app.vendor.VendorModule;
 import app.vendor.VendorPaymentType;
-import app.menu.NavigationTarget;
+import menu.MenuRequest;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
@@ -48,7 +48,7 @@ final class CommunicationController extends AuthPostHandler {
 	protected final void onVirtual( QueryContext result) {
         // Code 9 is handled only for the NEXT action; with any other action it falls through to
         // the later branches or the base handler.
-        if (window.currentAction == ElementCode.NEXT && result.getHandler().getCode() == 9) {
+        if (window.currentAction == ElementCode.NEXT && result.getHandler().getStatusCode() == 9) {
       try {
         // Null module or record is turned into an exception so the error report below covers it as
         // well.
@@ -58,7 +58,7 @@ final class CommunicationController extends AuthPostHandler {
         NsRecord nextStep = nextStepSection.getFirstRecord();
         if(nextStep == null)
          throw new NullPointerException("WizardNextStepDefinitionDataSet is null");
-        NavigationTarget navigationTarget = new NavigationTarget(nextStep.getEntity(), nextStep.getLabel(), nextStep.getCode());
+        MenuRequest navigationTarget = new MenuRequest(nextStep.getEntity(), nextStep.getLabel(), nextStep.getCode());
         // The next-step entry is unregistered before navigating, so it is consumed only once.
         Registry.getInstance().unregister("NS");
         ActionDispatcher.performAction(navigationTarget, getScreen());
@@ -66,7 +66,7 @@ final class CommunicationController extends AuthPostHandler {
       }catch(Exception ex){
         ErrorReporter.showError(ex, 6006);
       }
-        }else if(result.getHandler().getCode() == 11){
+        }else if(result.getHandler().getStatusCode() == 11){
           VendorModule vendorModule = (VendorModule)Registry.getInstance().find("VD");
           if(vendorModule != null){
             // Uses the first descriptor entry; an empty descriptor throws here, outside any try
@@ -77,12 +77,12 @@ final class CommunicationController extends AuthPostHandler {
             vendorPayment.setField(VendorKeys.accountKey, vendorDetail.getAccount());
             vendorPayment.startPayment(getCallback());
           }
-      }else if(result.getHandler().getCode() == 13){
+      }else if(result.getHandler().getStatusCode() == 13){
         CertificateSection certificate = new CertificateSection();
         ChecksummedBytes bytes = null;
         try {
-						ServiceLocator.getAppConfigService().createService("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
-            bytes = ChecksummedBytes.wrap(CryptoQuerySettings.createCmsModule().getBytes());
+						ServiceLocator.getAppConfigService().get("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
+            bytes = ChecksummedBytes.wrap(CryptoQuerySettings.createCmsModule().getPrimaryBytes());
         } catch (NoSuchAlgorithmException e) {
 						// A missing algorithm is rethrown unchecked, so it is not reported through
 						// ErrorReporter.
@@ -90,7 +90,7 @@ final class CommunicationController extends AuthPostHandler {
         }
         certificate.setParam(CertificateConstants.VALUE, bytes);
         certificate.start(getCallback());
-      }else if(result.getHandler().getCode() == 12){
+      }else if(result.getHandler().getStatusCode() == 12){
         try{
           DocumentModule module = (DocumentModule)Registry.getInstance().find("FD");
           if(module != null){

@@ -185,21 +185,21 @@ public final class XmlConfigReader
 				{
 					// With no platform, any invalid sub page already registered under this name
 					// drops the whole page.
-					Iterator iterator = provider.getPageManager().getSubPageRegistry().getPages(name).iterator();
+					Iterator iterator = provider.getCache().getFallback().findByName(name).iterator();
 					while (iterator.hasNext())
-						if (((Page) iterator.next()).isInvalid())
+						if (((Page) iterator.next()).isSkipped())
 							return null;
 				}
 					
 				if (type == 0)
 				{
-					page = provider.createPage(name, id);
-					registry = provider.getPageManager().getPageRegistry();
+					page = provider.lookup(name, id);
+					registry = provider.getCache().getPrimary();
 				}
 				else if (type == 1)
 				{
-					page = provider.createSubPage(name);
-					registry = provider.getPageManager().getSubPageRegistry();
+					page = provider.load(name);
+					registry = provider.getCache().getFallback();
 				}
 				
 				// Only types 0 and 1 create a page; any other type leaves page null here and this
@@ -271,9 +271,9 @@ public final class XmlConfigReader
 			if (page != null)
 			{
 				if (type == 0)
-					ClientSession.getInstance().getPageManager().release(page);
+					ClientSession.getInstance().getCache().invalidate(page);
 				else
-					ClientSession.getInstance().getPageManager().getPageRegistry().remove((Object) page);
+					ClientSession.getInstance().getCache().getPrimary().remove(page.toString());
 			}
 			ErrorReporter.reportException(e, 5597);
 			return null;

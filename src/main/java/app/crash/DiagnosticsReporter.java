@@ -20,7 +20,7 @@ import app.util2.AppIdCache;
 import client.AppPreferences;
 import client.ClientSession;
 
-import eu.pelravex.base.mobilebanking.ui.WindowInfo;
+import eu.pelravex.base.mobilebanking.ui.HasWindowId;
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
 import eu.pelravex.base.system.exceptions.CodedException;
@@ -159,8 +159,8 @@ public final class DiagnosticsReporter extends Environment2
       final StringBuffer sb = new StringBuffer();
       for (final WindowController wc: windowControllers) {
         final ActivityContext ac = wc.getActivityContext();
-        if (ac != null && ac instanceof WindowInfo) { 
-          final int wi = ((WindowInfo)ac).getId();
+        if (ac != null && ac instanceof HasWindowId) { 
+          final int wi = ((HasWindowId)ac).getWindowId();
           if (wi < 1000) {
             sb.append(wi).append(";");
           }

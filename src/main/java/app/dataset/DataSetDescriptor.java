@@ -11,6 +11,6 @@ public class DataSetDescriptor extends Page {
         // This page is named "DS" and holds a single DataSetValueSpec list.
         super("DS");
         final DataSetValueSpec dataSetValueSpec = new DataSetValueSpec();
-        addList(dataSetValueSpec);
+        addChild(dataSetValueSpec);
     }
 }

@@ -7,9 +7,10 @@ import app.status.AccountStatus;
 import converters.DateConverter;
 import converters.EnumConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Column layout of the DCD table: twelve slots, indexed 0 to 11, keyed on code.
+ * Column layout of the DCD table: thirteen slots, indexed 0 to 12, keyed on code.
  */
 public final class DebitCardDetailType extends FilterableList {
   public static final StringConverter code = new StringConverter(0);
@@ -24,16 +25,17 @@ public final class DebitCardDetailType extends FilterableList {
   public static final DateConverter openedDate = new DateConverter(9);
   public static final DateConverter closedDate = new DateConverter(10);
   public static final StringConverter label = new StringConverter(11);
+  public static final TypedConverter flags = new TypedConverter(12);
 
   public DebitCardDetailType() {
-    // The column count must match the highest converter index plus one, here 12.
-    super("DCD", 12, code);
+    // The column count must match the highest converter index plus one, here 13.
+    super("DCD", 13, code);
     setRequiredBy(code, true);
     setRequiredBy(id, true);
     setRequiredBy(description, true);
     setRequiredBy(currency, true);
     setRequiredBy(number, true);
-    // The first six columns, up to and including state, are required; the owner through label
+    // The first six columns, up to and including state, are required; the owner through flags
     // columns are optional.
     setRequiredBy(state, true);
     setRequiredBy(owner, false);
@@ -42,6 +44,7 @@ public final class DebitCardDetailType extends FilterableList {
     setRequiredBy(openedDate, false);
     setRequiredBy(closedDate, false);
     setRequiredBy(label, false);
+    setRequiredBy(flags, false);
   }
 
   @Override

@@ -6,6 +6,8 @@ import app.status.AccountStatus;
 import app.status.CardInfo;
 import app.status.CardType;
 
+import codec.LongBitSet;
+
 import java.util.Date;
 
 /**
@@ -35,15 +37,22 @@ public final class DebitCardRecord extends DataRecord implements CardInfo {
 
   private String label;
 
+  private LongBitSet flags;
+
   @Override
-  public final String getCode() {
+  public final String getKey() {
+    return this.code;
+  }
+
+  @Override
+  public final String getTitle() {
     return this.code;
   }
 
   @Override
   public final void apply(SlotArray slots) {
     // The id comes straight from the slot, with no fallback to an earlier value.
-    setKey((String) slots.getValue(DebitCardDetailType.id));
+    setKey((String) slots.getByKey(DebitCardDetailType.id));
     this.code = (String) readValue(slots, DebitCardDetailType.code, this.code);
     this.description = (String) readValue(slots, DebitCardDetailType.description, this.description);
     this.currency = (String) readValue(slots, DebitCardDetailType.currency, this.currency);
@@ -56,6 +65,7 @@ public final class DebitCardRecord extends DataRecord implements CardInfo {
     this.openedDate = (Date) readValue(slots, DebitCardDetailType.openedDate, this.openedDate);
     this.closedDate = (Date) readValue(slots, DebitCardDetailType.closedDate, this.closedDate);
     this.label = (String) readValue(slots, DebitCardDetailType.label, this.label);
+    this.flags = (LongBitSet) readValue(slots, DebitCardDetailType.flags, this.flags);
   }
 
   @Override
@@ -89,5 +99,13 @@ public final class DebitCardRecord extends DataRecord implements CardInfo {
   public final CardType getCardType() {
     // Always DEBIT_CARD, whatever the type column holds.
     return CardType.DEBIT_CARD;
+  }
+
+  /**
+   * A card without a flags column has none of them.
+   */
+  @Override
+  public final boolean hasFlag(int flag) {
+    return this.flags != null && this.flags.getBit(flag);
   }
 }

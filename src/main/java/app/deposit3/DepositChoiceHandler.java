@@ -25,7 +25,7 @@ class DepositChoiceHandler extends AuthPostHandler {
   @Override
   public void onVirtual(QueryContext context) {
     // Only handler type 7 is acted on. Any other type is ignored.
-    switch (context.getHandler().getType())
+    switch (context.getHandler().getStatusCode())
     {
       case 7:
       // Without a "CO" entry nothing is launched. With one, the coupon order and its info items

@@ -76,7 +76,7 @@ public final class DepositListItem extends BaseListItem {
   }
 
   @Override
-  protected void bindView() {
+  protected void getHandler() {
 	  helper.setIconByName("ic_dynamic_list_depico", itemView, ViewIds.deposit_icon);
 	  ViewHelper.setTextById(itemView, ViewIds.deposit_name, titleText);
 	  ViewHelper.setTextById(itemView, ViewIds.deposit_description, summary);
@@ -142,7 +142,7 @@ public final class DepositListItem extends BaseListItem {
                     case 502: //usuń pozycję z listy
                     	// Revoke works through the storage, using the list's controller, the
                     	// DEPOSIT type and the deposit id.
-                    	eMobileBankingApp.getInstance().getStorage().revoke(listScreen.getController(), ProductType.DEPOSIT, deposit.getSecondaryKey());
+                    	eMobileBankingApp.getInstance().getStorage().revokeOperation(listScreen.getController(), ProductType.DEPOSIT, deposit.getSecondaryKey());
                         return true;  
                     case 503: //edytuj pozycję listy
                     	builder = eWindowManager.newBuilder(-150);
@@ -169,7 +169,7 @@ public final class DepositListItem extends BaseListItem {
     }
 
   @Override
-  public boolean matches(String phrase) {
+  public boolean newBuilder(String phrase) {
     // Search matches only the title text, the balance and the interest. It does not match the note
     // or the date.
     return containsAny(phrase,titleText,balanceText,interestText);

@@ -35,7 +35,7 @@ public final class DepositListScreen extends PagedListPage{
     super(parameters);
     // The choice handler is registered before the request is set, so it is already in place when
     // the "DL" package is processed.
-    getController().addHandler(new DepositChoiceHandler(this, this));
+    getController().setFailureHandler(new DepositChoiceHandler(this, this));
     setRequest(new PackageKey("DL"));
   }
 
@@ -50,7 +50,7 @@ public final class DepositListScreen extends PagedListPage{
   }
 
   @Override
-  public void readDepositList(Page page) {
+  public void sendMessage(Page page) {
     // When the page has no "DPL" child, the list is cleared so that stale deposits are not shown
     // again.
     DepositDescriptor mpr = (DepositDescriptor)page.getChild("DPL");
@@ -62,8 +62,8 @@ public final class DepositListScreen extends PagedListPage{
   }
 
   @Override
-  public void restoreState(PackageRegistry registry) {
-    super.restoreState(registry);
+  public void onData(PackageRegistry registry) {
+    super.onData(registry);
     PackageKey packageKey = new PackageKey("DL");
     if (registry.containsKey(packageKey))
       depositList = ((DepositDescriptor)registry.getTable("DL", null, "DPL")).filterToList((byte) 0);

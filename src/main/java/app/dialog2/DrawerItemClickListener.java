@@ -30,7 +30,7 @@ final class DrawerItemClickListener
 			// Position indexes getBranches() directly, so the drawer list must stay in the same
 			// order. An index out of range is reported under code 5385.
 			final MapPointRecord branchRecord = (MapPointRecord)branchRecords.get( position );
-			final String branchId = branchRecord.getObjectId();
+			final String branchId = branchRecord.getId();
 
 			// The drawer is closed before the branch window opens.
 			this.host.drawer.close();

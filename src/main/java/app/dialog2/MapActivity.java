@@ -96,7 +96,7 @@ public class MapActivity extends BankingController
 		}
 
 		// Mode is set before process so the "MS" request runs under mode 2.
-		stateManager.getState().setMode(2);
+		stateManager.getQuery().setProgressTotal(2);
 		stateManager.enqueue(aMPK);
 
 		try
@@ -116,7 +116,7 @@ public class MapActivity extends BankingController
 						this);
 
 				this.getNavigator()
-						.showConfirmDialog(
+						.showDialogWithTexts(
 								ResourceHelper
 										.getString2(StringIds.IDS_MSG_Question),
 								question,
@@ -199,7 +199,7 @@ public class MapActivity extends BankingController
 
 			if (spec != null)
 			{
-				branches = spec.getBranchList();
+				branches = spec.getItems();
 			}
 		}
 	}
@@ -346,7 +346,7 @@ public class MapActivity extends BankingController
 
 			if (mmg != null)
 			{
-				markers = mmg.getMarkerList();
+				markers = mmg.getItems();
 
 				MapFragment mapFragment = (MapFragment) getActivityContext();
 
@@ -387,7 +387,7 @@ public class MapActivity extends BankingController
 					"MLI");
 
 			// Unlike loadBranches, this path does not check the table for null.
-			branches = spec.getBranchList();
+			branches = spec.getItems();
 		}
 	}
 
@@ -435,8 +435,8 @@ public class MapActivity extends BankingController
 				mpk.putValue(MapPointLayers.NAME, Double.valueOf(location.b));
 	
 				qc.insertItem(mpk);
-				qc.insertItem(stateManager);
-				qc.setPriority(3);
+				qc.setListenerOnly(stateManager);
+				qc.setProgressTotal(3);
 				qc.refresh(true);
 			}
 			else

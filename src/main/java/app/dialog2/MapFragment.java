@@ -319,7 +319,7 @@ public class MapFragment extends BankingFragment {
 
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        eMobileBankingApp.getModules().activateConfig(MapActivityConfig.configName);
+        eMobileBankingApp.getModules().get(MapActivityConfig.configName);
         // While a route is shown, only the hide-route item is offered. All other items appear only
         // without a route. The numeric ids also serve as the sort order.
         if( routeController != null && routeController.hasPoints() )
@@ -394,7 +394,7 @@ public class MapFragment extends BankingFragment {
 	            }
 	        } );
 
-            eMobileBankingApp.getModules().activateConfig(MapActivityConfig.configName);
+            eMobileBankingApp.getModules().get(MapActivityConfig.configName);
             MapActivityConfig.isFullscreen();
         }
 
@@ -460,7 +460,7 @@ public class MapFragment extends BankingFragment {
 
 	public MapView mapView;
 
-	protected MapActivityConfig config = (MapActivityConfig) ServiceLocator.get(MapActivityConfig.class);
+	protected MapActivityConfig config = (MapActivityConfig) ServiceLocator.createService(MapActivityConfig.class);
 
 	protected SearchState pendingAction;
 	private MarkerPool markerFactory;

@@ -26,7 +26,7 @@ final class MapMoveListener
 			if ( id != null && id != "" )
 			{
 				final MapObject marker = ((MapActivity)this.host.getController()).findMarker( id );
-				if ( marker != null && this.host.mapObjectLayer.getMarkerFor( marker ) != null )
+				if ( marker != null && this.host.mapObjectLayer.findMarkerByObject( marker ) != null )
 				{
 					hasSelectedObject = true;
 				}

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
-import map.MapMarker;
+import app.map.MapMarker;
 import eu.pelravex.base.system.eWindowManager;
 import maps.geocode.GeocodeListener;
 import maps.geocode.MarkerPool;
@@ -181,8 +181,8 @@ public final class MapPresenter
         if (marker != null) {
             selectedItemId = marker.getObjectId();
             clickable = marker.isClickable();
-        } else if (this.host.mapObjectLayer.getSelectedItemId() != null) {
-            selectedItemId = this.host.mapObjectLayer.getSelectedItemId();
+        } else if (this.host.mapObjectLayer.getSelectedId() != null) {
+            selectedItemId = this.host.mapObjectLayer.getSelectedId();
             clickable = this.host.mapObjectLayer.getSelectedMarker().isClickable();
         } else {
             MapMarker ePin = this.host.getRouteController().getPin();

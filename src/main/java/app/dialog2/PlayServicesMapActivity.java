@@ -76,7 +76,7 @@ public final class PlayServicesMapActivity extends MapActivity
 					String message = ResourceHelper
 							.getString2(StringIds.IDS_MAPS_NEED_TO_INSTALL_PLAY_SERVICES);
 					playServicesPending = true;
-					getNavigator().showConfirmDialog(
+					getNavigator().showDialogWithTexts(
 							ResourceHelper
 									.getString2(StringIds.IDS_MSG_Question),
 							message, new InstallPlayServicesListener(this),
@@ -91,7 +91,7 @@ public final class PlayServicesMapActivity extends MapActivity
 					String message = ResourceHelper
 							.getString2(StringIds.IDS_MAPS_NEED_TO_UPDATE_PLAY_SERVICES);
 					playServicesPending = true;
-					getNavigator().showConfirmDialog(
+					getNavigator().showDialogWithTexts(
 							ResourceHelper
 									.getString2(StringIds.IDS_MSG_Question),
 							message, new UpdatePlayServicesListener(this),

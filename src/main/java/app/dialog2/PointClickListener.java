@@ -21,7 +21,7 @@ final class PointClickListener
     public final void onClick(View view) {
         // The listener is read on each click, so one set after binding still receives it.
         if (this.adapter.listener != null) {
-            this.adapter.listener.focusBranch(this.record.getRecordId());
+            this.adapter.listener.focusBranch(this.record.getId());
         }
     }
 }

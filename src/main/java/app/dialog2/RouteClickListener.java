@@ -20,7 +20,7 @@ final class RouteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read on each click, so one set after binding still receives it.
         if (this.adapter.listener != null) {
-            this.adapter.listener.showBranch(this.record.getRecordId());
+            this.adapter.listener.showBranch(this.record.getId());
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
-import map.MapMarker;
+import app.map.MapMarker;
 import app.map.marker.MapObject;
 import app.query.IoUtils;
 import eu.pelravex.base.system.exceptions.ErrorReporter;

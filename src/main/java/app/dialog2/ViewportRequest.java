@@ -115,9 +115,9 @@ final class ViewportRequest extends QueryCollection {
 		da.putValue(MapMarkerLayers.ZOOM_LEVEL, owner.clientInfo);
 
 		insertItem(da);
-		insertItem(owner.stateManager);
+		setListenerOnly(owner.stateManager);
 		// The priority of 1 differs from the 3 used by sendLocation's location query.
-		setPriority(1);
+		setProgressTotal(1);
 
 	}
 

@@ -38,7 +38,7 @@ public final class FieldRecord extends DataRecord {
 
     /**
      * A null type throws in the switch; DECIMAL throws if value is null or not a number. Example:
-     * "12.5" with 2 decimals goes to formatDouble(12.5, 2).
+     * "12.5" with 2 decimals goes to AmountFormatter2.format(12.5, 2).
      */
     public final String formatValue() {
         switch (this.type) {

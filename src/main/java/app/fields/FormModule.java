@@ -16,9 +16,9 @@ public class FormModule extends PlaceholderAction {
 
     public FormModule() {
         super("GD");
-        addModule(new ItemSchema());
-        addModule(new FieldSchema());
-        addModule(new MenuSet());
+        addChild(new ItemSchema());
+        addChild(new FieldSchema());
+        addChild(new MenuSet());
     }
 
     static {

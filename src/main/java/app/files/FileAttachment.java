@@ -25,7 +25,7 @@ public final class FileAttachment extends DataRecord {
 	public final void apply(SlotArray slots) {
 		// The name is read with a null default, so a missing slot clears it rather than keeping
 		// the previous name.
-		setName((String) super.readValue(slots, FileAttachmentSchema.nameKey, null));
+		setKey((String) super.readValue(slots, FileAttachmentSchema.nameKey, null));
         label = (String) super.readValue(slots, FileAttachmentSchema.labelKey, label);
         path = (String) super.readValue(slots, FileAttachmentSchema.pathKey, path);
         mimeType = (String) super.readValue(slots, FileAttachmentSchema.mimeTypeKey, mimeType);

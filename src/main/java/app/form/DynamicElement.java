@@ -52,6 +52,10 @@ public final class DynamicElement extends DataRecord {
 		return this.elementId;
 	}
 
+	public final String getElementId() {
+		return this.elementId;
+	}
+
 	/**
 	 *
 	 * @param aDynamicElementParameter to add to element's parameters map

@@ -47,9 +47,9 @@ public class DynamicForm extends PlaceholderAction {
     public DynamicForm() {
         super("DF");
         // The sections are added in the order elements, then parameters, then form data.
-        addSection(mElementSpec);
-        addSection(mParameterSpec);
-        addSection(mFormData);
+        addChild(mElementSpec);
+        addChild(mParameterSpec);
+        addChild(mFormData);
     }
 
     /**
@@ -115,7 +115,7 @@ public class DynamicForm extends PlaceholderAction {
      */
     public final FormDataDescriptor getFormDataDescriptor() {
         // The section is looked up by its name "DFD", not taken from the mFormData field.
-        return (FormDataDescriptor) getSection("DFD");
+        return (FormDataDescriptor) getChild("DFD");
     }
 
 }

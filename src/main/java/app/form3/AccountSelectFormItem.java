@@ -80,7 +80,7 @@ public final class AccountSelectFormItem extends BaseFormItem {
         // Without an explicit account list, all accounts for the capability are offered,
         // identified by their title.
         if(this.accountIds == null) {
-            Account[] accounts = (Account[])this.accountProvider.getAccountAt(this.capability);
+            Account[] accounts = (Account[])this.accountProvider.filterToArray(this.capability);
             this.accountIds = new String[accounts.length];
 
             for(int i = 0; i < accounts.length; ++i) {

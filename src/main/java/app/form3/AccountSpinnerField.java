@@ -18,7 +18,7 @@ import app.util.StringUtils;
 import computation.ComputedField;
 
 import eu.pelravex.base.mobilebanking.ui.base.form.items.FormItem;
-import eu.pelravex.base.mobilebanking.ui.base.form.items.LabelledSpinnerItem;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.LabeledValue;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
@@ -152,7 +152,7 @@ public final class AccountSpinnerField extends BaseFormItem {
         for (String visibleAccount : visibleAccounts) {
             Account elem = accountDescriptor.getAccountByKey(visibleAccount);
             String caption = eMobileBankingApp.getInstance().getNavigationHandler().describeAccount(elem);
-            LabelledSpinnerItem spinnerItem = new LabelledSpinnerItem(caption, elem);
+            LabeledValue spinnerItem = new LabeledValue(caption, elem);
             spinner.getSpinnerAdapter().add(spinnerItem);
         }
     }
@@ -287,7 +287,7 @@ public final class AccountSpinnerField extends BaseFormItem {
         // two in step.
         int len = visibleAccounts.length;
         for (int i = 0; i < len; i++) {
-            LabelledSpinnerItem spinnerItem = (LabelledSpinnerItem) spinner.getSpinnerAdapter().getItem(i);
+            LabeledValue spinnerItem = (LabeledValue) spinner.getSpinnerAdapter().getItem(i);
             String title = ((Account) spinnerItem.getValue()).getTitle();
             // Every entry is checked without stopping, so with duplicate titles the last match
             // wins.

@@ -9,7 +9,6 @@ import app.form.ParameterValue;
 import app.form.actions.ActionDescriptor;
 import app.form.model.FormView;
 import app.resources.StringIds;
-import app.settings.DateSettings;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -191,7 +190,7 @@ public final class DateField extends BaseFormItem {
 		readFields(element);
 		switch (type) {
 		case DATE:
-			datePicker = new DateFormItem(appContext, label, dateValue, counter.next(), DateSettings.getDateFormat());
+			datePicker = new DateFormItem(appContext, label, dateValue, counter.next(), app.config4.DateFormatter.getDateFormat());
 			bindInfo(appContext, actionInfo);
 			datePicker.setMinDate(minDate);
 			datePicker.setMaxDate(maxDate);

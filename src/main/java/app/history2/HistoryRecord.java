@@ -21,7 +21,7 @@ public final class HistoryRecord extends DataRecord implements Serializable {
 	private Date date;
 
 	@Override
-	public final String getCode() {
+	public final String getKey() {
 		return code;
 	}
 

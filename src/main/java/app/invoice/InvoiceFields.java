@@ -10,9 +10,10 @@ import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.EnumConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Fifteen slots, 0 to 14; number, invoiceId and discount are the required ones.
+ * Sixteen slots, 0 to 15; number, invoiceId and discount are the required ones.
  */
 public final class InvoiceFields extends FilterableList {
     public final static StringConverter number = new StringConverter(0);
@@ -34,11 +35,12 @@ public final class InvoiceFields extends FilterableList {
      */
     public final static EnumConverter items = new EnumConverter(13, TransferType.class);
     public final static DoubleConverter total = new DoubleConverter(14);
+    public final static TypedConverter flagsKey = new TypedConverter(15);
 
     public InvoiceFields() {
-        // Slot count 15 must stay one above total at index 14; number is passed as the key
+        // Slot count 16 must stay one above flagsKey at index 15; number is passed as the key
         // converter.
-        super("OHT", 15, InvoiceFields.number);
+        super("OHT", 16, InvoiceFields.number);
         setRequiredBy(number, true);//number
         setRequiredBy(invoiceId, true);//invoiceId
         setRequiredBy(customer, false);//customer
@@ -54,6 +56,7 @@ public final class InvoiceFields extends FilterableList {
         setRequiredBy(due, false);//due
         setRequiredBy(items, false);//items
         setRequiredBy(total, false);//total
+        setRequiredBy(flagsKey, false);
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.payments.TransferType;
 import app.offline.SlotArray;
 
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -26,6 +27,7 @@ public final class InvoiceRecord extends DataRecord {
     private Date due;
     private TransferType items;
     private double total;
+    private LongBitSet flags;
 
     @Override
     public final String getKey() {
@@ -54,6 +56,7 @@ public final class InvoiceRecord extends DataRecord {
         // incoming slots.
         this.items = (TransferType) readValue(items, InvoiceFields.items, this.items);
         total = (double)readValue(items, InvoiceFields.total, total);
+        flags = (LongBitSet) readValue(items, InvoiceFields.flagsKey, flags);
     }
 
     public final String getCustomer() {
@@ -86,5 +89,13 @@ public final class InvoiceRecord extends DataRecord {
     }
     public final double getTotal() {
         return total;
+    }
+
+    /**
+     * A row without a flags column has none of them.
+     */
+    @Override
+    public final boolean hasFlag(int flag) {
+        return flags != null && flags.getBit(flag);
     }
 }

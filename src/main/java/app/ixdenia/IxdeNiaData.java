@@ -50,7 +50,7 @@ public class IxdeNiaData extends PagedListPage
   @Override
   protected void populate(List list)
   {
-    // Nothing is listed until positions arrive through receiveMessage or loadFromRegistry.
+    // Nothing is listed until positions arrive through sendMessage or onData.
     if (positions != null)
     {
       Context context = getActivityContext().getContext();
@@ -61,7 +61,7 @@ public class IxdeNiaData extends PagedListPage
   }
 
   @Override
-  public final void receiveMessage(Page page)
+  public final void sendMessage(Page page)
   {
     // This ignores the page argument and casts the inherited response field, so that field must
     // hold a PaymentWalletSection.
@@ -69,9 +69,9 @@ public class IxdeNiaData extends PagedListPage
   }
 
   @Override
-  public final void loadFromRegistry(PackageRegistry registry)
+  public final void onData(PackageRegistry registry)
   {
-    super.loadFromRegistry(registry);
+    super.onData(registry);
     PaymentWalletSection section = (PaymentWalletSection)registry.getPackageByKey(positionKey);
     // A registry without the key leaves any earlier positions in place.
     if (section != null)
@@ -79,7 +79,7 @@ public class IxdeNiaData extends PagedListPage
   }
 
   @Override
-  public final WindowDescription getWindowDescription()
+  public final WindowDescription createDataSource()
   {
     return new WindowDescription(242, parameterValue);
   }

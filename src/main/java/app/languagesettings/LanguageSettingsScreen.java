@@ -62,7 +62,7 @@ public class LanguageSettingsScreen extends LanguageSettingsForm
 	{
 		// The service is looked up by a fixed name and cast. A missing or differently typed
 		// service fails here.
-		LanguageSettingConfig lsc = (LanguageSettingConfig) ServiceLocator.getInstance().getService("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
+		LanguageSettingConfig lsc = (LanguageSettingConfig) ServiceLocator.getAppConfigService().get("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
 
     List list = lsc.getSupportedLanguages();
 

@@ -6,7 +6,7 @@ public class LegendRoot extends PlaceholderAction {
 
 	public LegendRoot() {
 		super("YL");
-		addList(new LegendItemSchema());
+		addChild(new LegendItemSchema());
 	}
 
 	public final LegendItemSchema getItems() {

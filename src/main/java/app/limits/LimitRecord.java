@@ -22,7 +22,7 @@ public final class LimitRecord extends DataRecord {
   @Override
   public final void apply(SlotArray slots) {
     // The id comes straight from the slot, with no fallback to an earlier value.
-    setKey((String) slots.getValue(LimitDetailType.id));
+    setKey((String) slots.getByKey(LimitDetailType.id));
     this.code = (String) readValue(slots, LimitDetailType.code, this.code);
     this.name = (String) readValue(slots, LimitDetailType.name, this.name);
     this.amount = (Double) readValue(slots, LimitDetailType.amount, Double.valueOf(this.amount));

@@ -5,12 +5,13 @@ import app.util.ResourceHelper;
 
 import app.resources.StringIds;
 
+import java.io.Serializable;
 import java.util.Date;
 
 /**
  * Start and end time of one day; the no-argument form is 00:00 to 00:00.
  */
-public final class OpeningHours {
+public final class OpeningHours implements Serializable {
 
     private int startHour;
 

@@ -1,9 +1,11 @@
 package app.locations;
 
+import java.io.Serializable;
+
 /**
  * Pairs a place with a distance value supplied by the caller.
  */
-public final class PlaceDistance {
+public final class PlaceDistance implements Serializable {
 
     private double distance;
 

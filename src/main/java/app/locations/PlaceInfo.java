@@ -2,10 +2,12 @@ package app.locations;
 
 import com.google.android.maps.GeoPoint;
 
+import java.io.Serializable;
+
 /**
  * Immutable parsed place with coordinates in degrees, its schedule and a hexadecimal flag value.
  */
-public final class PlaceInfo {
+public final class PlaceInfo implements Serializable {
 
     private PlaceType type;
 

@@ -1,11 +1,12 @@
 package app.locations;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
 /**
  * Opening hours per weekday; a day with no entry stays null.
  */
-public final class WeeklySchedule {
+public final class WeeklySchedule implements Serializable {
 
     private OpeningHours monday;
 

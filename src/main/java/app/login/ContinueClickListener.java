@@ -8,6 +8,7 @@ import app.util.StringUtils;
 
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * After init this behaves like SubmitClickListener; before init it sends only the login through

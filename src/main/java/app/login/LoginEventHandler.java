@@ -88,7 +88,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 		try {
 			// Unknown substatuses throw, but the outer catch only prints the trace, so the user
 			// sees nothing.
-			int substatus = context.getHandler().getSubStatus();
+			int substatus = context.getHandler().getStatusCode();
 			WindowLauncherBuilder builder;
 
 			switch (substatus) {
@@ -207,7 +207,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 					form.sendMessage(message);
 				} else {
 					eMobileBankingApp.getConfiguration();
-					eMobileBankingApp.getModules().addModule(
+					eMobileBankingApp.getModules().get(
 							WhatNewConfig.configName);
 					WhatNewConfig.isWhatNewEnabled();
 					if (eMobileBankingApp.getSession().isWhatsNewPending()) {

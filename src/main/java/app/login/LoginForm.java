@@ -56,7 +56,7 @@ public final class LoginForm extends BankingFormBase {
 	public LoginForm(Bundle bundle) {
 		super(bundle);
 		((RequestCallback) getController())
-				.setResultListener(new LoginEventHandler(this, this));
+				.setFailureHandler(new LoginEventHandler(this, this));
 	}
 
 	/**
@@ -129,7 +129,7 @@ public final class LoginForm extends BankingFormBase {
 				// The profile counts as empty only when it holds exactly one record and that
 				// record does not match type 0.
 				if (table.size() != 1
-						|| table.getRecord(0).matchesType((byte) 0)) {
+						|| table.getRecord(0).hasFlag((byte) 0)) {
 					emptyProfile = false;
 				} else {
 					emptyProfile = true;
@@ -141,7 +141,7 @@ public final class LoginForm extends BankingFormBase {
 									new RefreshRunnable(LoginForm.this));
 				} else {
 					eMobileBankingApp.getConfiguration();
-					eMobileBankingApp.getModules().addModule(
+					eMobileBankingApp.getModules().get(
 							WhatNewConfig.configName);
 					WhatNewConfig.isWhatNewEnabled();
 

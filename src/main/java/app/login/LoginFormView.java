@@ -22,6 +22,7 @@ import eu.pelravex.mobilebanking.system.AppPreferences;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.access.login.LoginTextItem;
 import eu.pelravex.mobilebanking.ui.form.BankingFragmentBase;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * Login fragment with two steps: first the login alone, then after init the PIN and the password
@@ -239,7 +240,7 @@ public class LoginFormView extends BankingFragmentBase {
 			String message = ResourceHelper.getContextString(this.getActivity(),
 					R.string.IDS_CONFIRM_PP_QUITE_APPLICATION);
 			this.getNavigator()
-					.showConfirm(
+					.showYesNo(
 							ResourceHelper.getString(StringIds.IDS_CAUTION),
 							message, new ConfirmDialogListener(this));
 			handled = true;

@@ -8,6 +8,7 @@ import app.util.StringUtils;
 
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * Checks the fields shown for the current step, flagging the first empty one, and otherwise sends

@@ -56,7 +56,7 @@ public final class MessageDetailsData extends BankingController
     PackageKey key = new PackageKey("PD", id);
     QueryCollection query = new QueryCollection();
     query.insertItem(key);
-    query.addData(getPresenter());
+    query.setListenerOnly(getPresenter());
     parameterId = id;
   }
 
@@ -72,7 +72,7 @@ public final class MessageDetailsData extends BankingController
   public final void showForm(QueryCollection query)
   {
     // Needs contentModel set by onData first; otherwise this throws.
-    htmlContent = ((PaymentDetailRecord)contentModel.findRecord(PaymentDetailGroup.detailKey.getKey())).getDetail();
+    htmlContent = ((PaymentDetailRecord)contentModel.findRecord(PaymentDetailGroup.detailKey.getType())).getDetail();
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class MessageDetailsData extends BankingController
   public final boolean handleNewBundle(Bundle bundle)
   {
     // Re-registers the key under the current parameterId before the base handles the new bundle.
-    stateManager.unregister();
+    stateManager.clear();
     detailsKey = new PackageKey("PD", parameterId);
     stateManager.enqueue(detailsKey);
     super.handleNewBundle(bundle);

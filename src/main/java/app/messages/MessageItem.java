@@ -11,6 +11,7 @@ import app.messages2.ViewVisibility;
 
 import payment.wallet.PaymentDirection;
 import payment.wallet.PaymentWalletRecord;
+import eu.pelravex.mobilebanking.R;
 
 public final class MessageItem extends MessageListItem {
 	public static String incomingReadIcon = "ic_message_incoming_read";

@@ -8,6 +8,7 @@ import app.messages2.MessageListItem;
 import java.util.List;
 
 import payment.wallet.PaymentWalletRecord;
+import eu.pelravex.mobilebanking.R;
 
 public final class MessageListModel extends IxdeNiaData {
 	public MessageListModel(Bundle bundle) {

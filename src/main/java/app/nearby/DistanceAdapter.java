@@ -8,6 +8,7 @@ import app.dialog2.ObjectListAdapter;
 import app.map.location.MapPointRecord;
 import app.util.AmountFormatter2;
 import app.util.ResourceHelper;
+import eu.pelravex.mobilebanking.R;
 
 public final class DistanceAdapter extends ObjectListAdapter {
 

@@ -141,7 +141,7 @@ public final class NearestObjectsList extends BaseMobileBankingList {
         // Without an "ML" package the previous list is kept.
         if (registry.containsPackage("ML", null)) {
             MapPointSpec spec = (MapPointSpec)registry.getTable("ML", null, "MLI");
-            objects = spec.getRecords();
+            objects = spec.copyItems();
         }
     }
     

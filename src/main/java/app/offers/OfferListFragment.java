@@ -74,8 +74,8 @@ public final class OfferListFragment extends PagedListPage {
         // Page info is taken from the session copy of the package and kept unchanged when it is
         // absent.
         final OrderNode node = (OrderNode) ClientSession.getInstance().fetch(new PackageKey("OF"));
-        if (node != null && node.hasPageInfo()) {
-            this.pageInfo = node.getPageInfo();
+        if (node != null && node.isReady()) {
+            this.pageInfo = node.getSource();
         }
     }
 

@@ -26,16 +26,16 @@ public final class CheckOfflineGetQuery extends QueryCollection {
          new LowPriorityThreadFactory());
 
    @Override
-   public final void execute() {
+   public final void start() {
       // check online
       if (Environment2.getInstance().isOnline()) {
-         super.execute();
+         super.start();
       } else {
          // if not online (so way offline) - return Ok and do nothing
          try {
-            context.setStatus(CompletionStatus.COMPLETE);
-            context.setHandler(new ParseResult(null, ResultCode.Ok, null));
-            onResult(context);
+            responseData.setStatus(CompletionStatus.COMPLETE);
+            responseData.setHandler(new ParseResult(null, ResultCode.Ok, null));
+            onResult(responseData);
          } catch (final Exception e) {
             try {
                final QueryContext errorContext = new QueryContext(this);
@@ -52,7 +52,7 @@ public final class CheckOfflineGetQuery extends QueryCollection {
    public final void onResult(QueryContext queryContext) {
       if (queryContext.getStatus() == CompletionStatus.COMPLETE && enabled) {
          // Spawn background task updating local storage
-         final List result = queryContext.getStore().getItemList();
+         final List result = queryContext.getStore().toList();
          es.execute(new OfflineUpdateTask(this, result));
       }
       super.onResult(queryContext);
@@ -60,7 +60,7 @@ public final class CheckOfflineGetQuery extends QueryCollection {
 
    @Override
    public final void refresh(boolean update) {
-      context = new QueryContext(this);
+      responseData = new QueryContext(this);
       try {
          if (update) {
             clearCache(false);
@@ -85,9 +85,9 @@ public final class CheckOfflineGetQuery extends QueryCollection {
             boolean online = Environment2.getInstance().isOnline();
             if ((allOfflineAvailable && online) || !cache.containsAll(
                   readPages) || !enabled) {
-               execute();
+               start();
             } else {
-               final QueryContext callback = context; // store context
+               final QueryContext callback = responseData; // store context
                onComplete(callback); // initial callback
 
                final Executor local = ExecutorRegistry.getExecutor(dataMode);
@@ -95,18 +95,18 @@ public final class CheckOfflineGetQuery extends QueryCollection {
             }
          } else // no pages selected
          {
-            final int sz = count;
+            final int sz = getExtraItemList().size();
             final boolean queriesExist = sz > 0;
             if (!queriesExist) {
-               context.setStatus(CompletionStatus.COMPLETE);
-               context.setHandler(new ParseResult(null, ResultCode.Ok, null));
-               onResult(context);
+               responseData.setStatus(CompletionStatus.COMPLETE);
+               responseData.setHandler(new ParseResult(null, ResultCode.Ok, null));
+               onResult(responseData);
             }
          }
       } catch (final Exception e) {
          try {
-            context.setException(e);
-            onError(context);
+            responseData.setException(e);
+            onError(responseData);
          } catch (Exception e1) {
             ErrorReporter.reportExceptionBrief(e1, 5602);
          }

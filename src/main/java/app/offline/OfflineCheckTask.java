@@ -42,7 +42,7 @@ final class OfflineCheckTask implements Runnable {
                   callback.setHandler(new ParseResult(null, ResultCode.Ok, null));
                   owner.onResult(callback);
                   // cached page unreadable: fall back to a regular request
-                  owner.execute();
+                  owner.start();
                   return;
                }
             }

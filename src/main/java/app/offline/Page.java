@@ -128,8 +128,11 @@ public class Page implements Serializable {
    public void onFinished() {
    }
 
-   public final DataTable getChild(String name) {
-      return hasChild(name) ? (DataTable) children.get(name) : null;
+   /**
+    * The table of the given name, as the type the caller expects, or null.
+    */
+   public final <T extends DataTable> T getChild(String name) {
+      return hasChild(name) ? (T) children.get(name) : null;
    }
 
    public boolean isPersistent() {

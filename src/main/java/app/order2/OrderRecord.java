@@ -17,7 +17,7 @@ public final class OrderRecord extends DataRecord {
     @Override
     public final void apply(SlotArray slots) {
         // The identifier is taken from the raw slot value
-        setKey((String) slots.getSlot(OrderDescriptor.nameKey.getSlotKey()));
+        setKey((String) slots.getSlot(OrderDescriptor.nameKey.getType()));
         // The identifier is the only value read without the converter, so it keeps whatever type
         // the slot holds.
         this.code = (String) readValue(slots, OrderDescriptor.codeKey, this.code);

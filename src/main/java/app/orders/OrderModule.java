@@ -12,9 +12,9 @@ import menu.QuantityType;
 public class OrderModule extends PlaceholderAction implements ValueSource {
     public OrderModule() {
         super("ZO");
-        addModule(new OrderSchema());
-        addModule(new MenuSet());
-        addModule(new QuantityType());
+        addChild(new OrderSchema());
+        addChild(new MenuSet());
+        addChild(new QuantityType());
     }
 
     /**

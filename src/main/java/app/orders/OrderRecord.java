@@ -34,7 +34,7 @@ public final class OrderRecord extends DataRecord implements Serializable {
     private boolean archived = false;
 
     @Override
-    public final String getName() {
+    public final String getKey() {
         return orderNumber;
     }
 

@@ -6,7 +6,7 @@ public class PageRoot extends PlaceholderAction {
 
 	public PageRoot() {
 		super("YC");
-		addList(new PageSchema());
+		addChild(new PageSchema());
 	}
 
 	/**

@@ -2,6 +2,7 @@ package app.payment;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -18,6 +19,7 @@ public final class PaymentInfo extends DataRecord {
    private double discount;
    private double tax;
    private double balance;
+   private LongBitSet flags;
 
 
    @Override
@@ -37,6 +39,7 @@ public final class PaymentInfo extends DataRecord {
       this.discount = ((Double)super.readValue(source, PaymentInfoSection.keySeven, Double.valueOf(this.discount))).doubleValue();
       this.tax = ((Double)super.readValue(source, PaymentInfoSection.keyEight, Double.valueOf(this.tax))).doubleValue();
       this.balance = ((Double)super.readValue(source, PaymentInfoSection.keyNine, Double.valueOf(this.balance))).doubleValue();
+      flags = (LongBitSet) readValue(source, PaymentInfoSection.flagsKey, flags);
    }
 
    public final String getReference() {
@@ -69,5 +72,13 @@ public final class PaymentInfo extends DataRecord {
 
    public final double getBalance() {
       return this.balance;
+   }
+
+   /**
+    * A row without a flags column has none of them.
+    */
+   @Override
+   public final boolean hasFlag(int flag) {
+      return flags != null && flags.getBit(flag);
    }
 }

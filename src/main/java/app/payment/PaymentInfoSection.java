@@ -3,11 +3,12 @@ package app.payment;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 import app.offline.Action;
 import app.offline.DataTable;
 
 /**
- * Table "BHI" keyed by column 0 with ten columns; only the total (6) and balance (9) are optional.
+ * Table "BHI" keyed by column 0 with eleven columns; only the total (6) and balance (9) are optional.
  */
 public final class PaymentInfoSection extends DataTable {
    public static final StringConverter keyZero = new StringConverter(0);
@@ -20,11 +21,12 @@ public final class PaymentInfoSection extends DataTable {
    public static final DoubleConverter keySeven = new DoubleConverter(7);
    public static final DoubleConverter keyEight = new DoubleConverter(8);
    public static final DoubleConverter keyNine = new DoubleConverter(9);
+   public static final TypedConverter flagsKey = new TypedConverter(10);
 
 
    public PaymentInfoSection() {
-      // Indexes 0 to 9 must stay below the column count of 10.
-      super("BHI", 10, keyZero);
+      // Indexes 0 to 10 must stay below the column count of 11.
+      super("BHI", 11, keyZero);
       super.setRequiredBy(keyZero, true);
       super.setRequiredBy(keyOne, true);
       super.setRequiredBy(keyTwo, true);
@@ -35,6 +37,7 @@ public final class PaymentInfoSection extends DataTable {
       super.setRequiredBy(keySeven, true);
       super.setRequiredBy(keyEight, true);
       super.setRequiredBy(keyNine, false);
+      super.setRequiredBy(flagsKey, false);
    }
 
    @Override

@@ -4,9 +4,10 @@ import app.offline.Action;
 import app.screenregistry.FilterableList;
 
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * List "DRI" of TransferDetails rows, declared with six columns and keyed by title.
+ * List "DRI" of TransferDetails rows, declared with seven columns and keyed by title.
  */
 public final class PaymentDetails extends FilterableList {
    public static final StringConverter titleKey = new StringConverter(0);
@@ -15,9 +16,10 @@ public final class PaymentDetails extends FilterableList {
    public static final StringConverter referenceKey = new StringConverter(3);
    public static final StringConverter commentKey = new StringConverter(4);
    public static final StringConverter extraKey = new StringConverter(5);
+   public static final TypedConverter flagsKey = new TypedConverter(6);
 
    public PaymentDetails() {
-      super("DRI", 6, titleKey);
+      super("DRI", 7, titleKey);
       this.setRequiredBy(titleKey, true);
       this.setRequiredBy(recipientKey, true);
       this.setRequiredBy(accountKey, false);
@@ -25,6 +27,7 @@ public final class PaymentDetails extends FilterableList {
       this.setRequiredBy(commentKey, false);
       // commentKey is added twice here and extraKey is never added.
       this.setRequiredBy(commentKey, false);
+      this.setRequiredBy(flagsKey, false);
    }
 
    @Override

@@ -6,9 +6,10 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * List "RET" of TransferEntry rows with eleven columns, keyed by title.
+ * List "RET" of TransferEntry rows with twelve columns, keyed by title.
  */
 public final class ReturnDetails extends FilterableList {
    public static final StringConverter titleKey = new StringConverter(0);
@@ -22,10 +23,11 @@ public final class ReturnDetails extends FilterableList {
    public static final StringConverter dateKey = new StringConverter(8);
    public static final DateConverter valueKey = new DateConverter(9);
    public static final StringConverter referenceKey = new StringConverter(10);
+   public static final TypedConverter flagsKey = new TypedConverter(11);
 
    public ReturnDetails() {
-      // The count 11 must match the columns below, indexes 0 to 10.
-      super("RET", 11, titleKey);
+      // The count 12 must match the columns below, indexes 0 to 11.
+      super("RET", 12, titleKey);
       this.setRequiredBy(titleKey, true);
       // codeKey is registered with true like the key column; all later columns use false.
       this.setRequiredBy(codeKey, true);
@@ -38,6 +40,7 @@ public final class ReturnDetails extends FilterableList {
       this.setRequiredBy(dateKey, false);
       this.setRequiredBy(valueKey, false);
       this.setRequiredBy(referenceKey, false);
+      this.setRequiredBy(flagsKey, false);
    }
 
    @Override

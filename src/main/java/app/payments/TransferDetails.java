@@ -2,6 +2,7 @@ package app.payments;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 /**
  * Row of PaymentDetails, keyed by the title in column 0.
@@ -12,6 +13,7 @@ public final class TransferDetails extends DataRecord {
    public String account;
    private String reference;
    private String comment;
+   private LongBitSet flags;
 
    @Override
    public final String getKey() {
@@ -30,6 +32,7 @@ public final class TransferDetails extends DataRecord {
       this.reference = (String)this.readValue(source, PaymentDetails.commentKey, this.reference);
       // extraKey, column 5, is never registered as a column in PaymentDetails.
       this.comment = (String)this.readValue(source, PaymentDetails.extraKey, this.comment);
+      flags = (LongBitSet) readValue(source, PaymentDetails.flagsKey, flags);
    }
 
    public final String getRecipient() {
@@ -46,5 +49,13 @@ public final class TransferDetails extends DataRecord {
 
    public final String getComment() {
       return this.comment;
+   }
+
+   /**
+    * A row without a flags column has none of them.
+    */
+   @Override
+   public final boolean hasFlag(int flag) {
+      return flags != null && flags.getBit(flag);
    }
 }

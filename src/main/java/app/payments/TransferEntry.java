@@ -2,6 +2,7 @@ package app.payments;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -19,6 +20,7 @@ public final class TransferEntry extends DataRecord {
    private String note;
    private Date date;
    private String reference;
+   private LongBitSet flags;
 
    @Override
    public final String getKey() {
@@ -44,6 +46,7 @@ public final class TransferEntry extends DataRecord {
       // date comes from valueKey, column 9, which uses a DateConverter.
       this.date = (Date)this.readValue(source, ReturnDetails.valueKey, this.date);
       this.reference = (String)this.readValue(source, ReturnDetails.referenceKey, this.reference);
+      flags = (LongBitSet) readValue(source, ReturnDetails.flagsKey, flags);
    }
 
    public final String getCode() {
@@ -64,5 +67,13 @@ public final class TransferEntry extends DataRecord {
 
    public final Date getDate() {
       return this.date;
+   }
+
+   /**
+    * A row without a flags column has none of them.
+    */
+   @Override
+   public final boolean hasFlag(int flag) {
+      return flags != null && flags.getBit(flag);
    }
 }

@@ -6,9 +6,10 @@ import app.screenregistry.FilterableList;
 import converters.DoubleConverter;
 import converters.EnumConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * List "DFT" of TransferItem rows with twelve columns, keyed by name.
+ * List "DFT" of TransferItem rows with thirteen columns, keyed by name.
  */
 public final class TransferFormDetails extends FilterableList {
    public static final StringConverter nameKey = new StringConverter(0);
@@ -23,10 +24,11 @@ public final class TransferFormDetails extends FilterableList {
    public static final EnumConverter beneficiaryKey = new EnumConverter(9, BeneficiaryType.class);
    public static final StringConverter commentKey = new StringConverter(10);
    public static final EnumConverter statusKey = new EnumConverter(11, AccountStatus.class);
+   public static final TypedConverter flagsKey = new TypedConverter(12);
 
    public TransferFormDetails() {
-      // The count 12 must match the twelve columns below, indexes 0 to 11.
-      super("DFT", 12, nameKey);
+      // The count 13 must match the thirteen columns below, indexes 0 to 12.
+      super("DFT", 13, nameKey);
       this.setRequiredBy(nameKey, true);
       this.setRequiredBy(recipientKey, true);
       this.setRequiredBy(accountKey, true);
@@ -39,6 +41,7 @@ public final class TransferFormDetails extends FilterableList {
       this.setRequiredBy(beneficiaryKey, false);
       this.setRequiredBy(commentKey, false);
       this.setRequiredBy(statusKey, false);
+      this.setRequiredBy(flagsKey, false);
    }
 
    public final TransferItem findItem(String key) {

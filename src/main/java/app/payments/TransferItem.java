@@ -2,6 +2,7 @@ package app.payments;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 /**
  * Row of TransferFormDetails, keyed by the title in column 0.
@@ -18,6 +19,7 @@ public final class TransferItem extends DataRecord {
    private BeneficiaryType beneficiaryType;
    private String reference;
    private AccountStatus accountStatus;
+   private LongBitSet flags;
 
    @Override
    public final String getKey() {
@@ -43,6 +45,7 @@ public final class TransferItem extends DataRecord {
       this.beneficiaryType = (BeneficiaryType)this.readValue(source, TransferFormDetails.beneficiaryKey, this.beneficiaryType);
       this.reference = (String)this.readValue(source, TransferFormDetails.commentKey, this.reference);
       this.accountStatus = (AccountStatus)this.readValue(source, TransferFormDetails.statusKey, this.accountStatus);
+      flags = (LongBitSet) readValue(source, TransferFormDetails.flagsKey, flags);
    }
 
    public final String getSender() {
@@ -75,5 +78,13 @@ public final class TransferItem extends DataRecord {
 
    public final BeneficiaryType getBeneficiaryType() {
       return this.beneficiaryType;
+   }
+
+   /**
+    * A row without a flags column has none of them.
+    */
+   @Override
+   public final boolean hasFlag(int flag) {
+      return flags != null && flags.getBit(flag);
    }
 }

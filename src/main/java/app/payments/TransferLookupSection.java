@@ -6,9 +6,10 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * List "QUT" of TransferSummary rows with ten columns, keyed by codeKey.
+ * List "QUT" of TransferSummary rows with eleven columns, keyed by codeKey.
  */
 public final class TransferLookupSection extends FilterableList {
    public static final StringConverter codeKey = new StringConverter(0);
@@ -21,10 +22,11 @@ public final class TransferLookupSection extends FilterableList {
    public static final DoubleConverter feeKey = new DoubleConverter(7);
    public static final StringConverter noteKey = new StringConverter(8);
    public static final DateConverter referenceKey = new DateConverter(9);
+   public static final TypedConverter flagsKey = new TypedConverter(10);
 
    public TransferLookupSection() {
-      // The count 10 must match the columns below, indexes 0 to 9.
-      super("QUT", 10, codeKey);
+      // The count 11 must match the columns below, indexes 0 to 10.
+      super("QUT", 11, codeKey);
       this.setRequiredBy(codeKey, true);
       this.setRequiredBy(recipientKey, true);
       this.setRequiredBy(accountKey, true);
@@ -36,6 +38,7 @@ public final class TransferLookupSection extends FilterableList {
       this.setRequiredBy(feeKey, true);
       this.setRequiredBy(noteKey, true);
       this.setRequiredBy(referenceKey, true);
+      this.setRequiredBy(flagsKey, false);
    }
 
    @Override

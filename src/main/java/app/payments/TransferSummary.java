@@ -2,6 +2,7 @@ package app.payments;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -16,6 +17,7 @@ public final class TransferSummary extends DataRecord {
    private String status;
    private String category;
    private double amount;
+   private LongBitSet flags;
    String note;
    Date date;
 
@@ -40,6 +42,7 @@ public final class TransferSummary extends DataRecord {
       this.note = (String)this.readValue(source, TransferLookupSection.noteKey, this.note);
       // date comes from referenceKey, column 9, which uses a DateConverter.
       this.date = (Date)this.readValue(source, TransferLookupSection.referenceKey, this.date);
+      flags = (LongBitSet) readValue(source, TransferLookupSection.flagsKey, flags);
    }
 
    public final String getCode() {
@@ -72,5 +75,13 @@ public final class TransferSummary extends DataRecord {
 
    public final Date getDate() {
       return this.date;
+   }
+
+   /**
+    * A row without a flags column has none of them.
+    */
+   @Override
+   public final boolean hasFlag(int flag) {
+      return flags != null && flags.getBit(flag);
    }
 }

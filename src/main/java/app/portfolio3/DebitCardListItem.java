@@ -103,37 +103,37 @@ public final class DebitCardListItem extends BaseListItem
     menu.setHeaderTitle(this.product.getAccountName());
     // The activate entry needs both an inactive card and permission 3, the same code
     // confirmActivation checks again before sending.
-    if ((!this.product.isActive()) && (this.product.hasPermission((byte) 3)))
+    if ((!this.product.isActive()) && (this.product.hasFlag((byte) 3)))
     {
       menu.add(100, 201, 0, ResourceHelper.getContextString(this.context, StringIds.IDS_CRDTCARD_LIST_CARD_ACTIVATE_MENU_LABEL));
     }
-    if (this.product.hasPermission((byte) 19))
+    if (this.product.hasFlag((byte) 19))
     {
       menu.add(100, 204, 0, ResourceHelper.getContextString(this.context, StringIds.IDS_DBTCARD_LIST_CARD_LIMIT_MENU_LABEL));
     }
-    if (this.product.hasPermission((byte) 1))
+    if (this.product.hasFlag((byte) 1))
     {
       menu.add(100, 202, 0, ResourceHelper.getContextString(this.context, StringIds.IDS_DBTCARD_LIST_DETAILS_MENU_LABEL));
     }
-    if (this.product.hasPermission((byte) 4))
+    if (this.product.hasFlag((byte) 4))
     {
       menu.add(100, 203, 0, ResourceHelper.getContextString(this.context, StringIds.IDS_DBTCARD_LIST_CARD_RESTRICTION));
     }
-    if (this.product.hasPermission((byte) 2))
+    if (this.product.hasFlag((byte) 2))
     {
       menu.add(100, 205, 0, ResourceHelper.getContextString(this.context, StringIds.IDS_DBTCARD_LIST_HISTORY_MENU_LABEL));
     }
-    if (this.product.hasPermission((byte) 10))
+    if (this.product.hasFlag((byte) 10))
     {
       menu.add(100, 206, 0, ResourceHelper.getContextString(this.context, StringIds.IDS_DBTCARD_LIST_CARD_BLOCKED_TRANSACTIONS));
     }
-    if (this.product.hasPermission((byte) 47))
+    if (this.product.hasFlag((byte) 47))
     {
       // This label uses the plain string lookup rather than the context-based one used by the
       // other entries.
       menu.add(100, 207, 0, ResourceHelper.getString(StringIds.IDS_QR_CODE_TITLE_CARDS));
     }
-    if (this.product.hasPermission((byte) 56))
+    if (this.product.hasFlag((byte) 56))
     {
       menu.add(100, 208, 0, ResourceHelper.getContextString(this.context, StringIds.IDS_DBTCARD_LIST_CHANGE_NAME_MENU_LABEL));
     }
@@ -147,7 +147,7 @@ public final class DebitCardListItem extends BaseListItem
     {
       confirmActivation(true);
     }
-    else if (this.product.hasPermission((byte) 1))
+    else if (this.product.hasFlag((byte) 1))
     {
       try
       {
@@ -260,7 +260,7 @@ public final class DebitCardListItem extends BaseListItem
     String[] requestParams = { cardId };
     try
     {
-      eMobileBankingApp.getInstance().getStorage().runRequest(this.host, "CARD_ACTV", requestParams);
+      eMobileBankingApp.getInstance().getStorage().sendFromScreen(this.host, "CARD_ACTV", requestParams);
     }
     catch (Exception e)
     {
@@ -274,7 +274,7 @@ public final class DebitCardListItem extends BaseListItem
    */
   protected final void confirmActivation(boolean askFirst)
   {
-    if (this.product.hasPermission((byte) 3))
+    if (this.product.hasFlag((byte) 3))
     {
       String dialogTitle = ResourceHelper.getString(StringIds.IDS_INFORMATION);
       String message = String.format(ResourceHelper.getString(StringIds.IDS_CRDTCRD_MSG_CARD_ACTIVATION), this.product.getAccountName());

@@ -82,7 +82,7 @@ public abstract class PostHandler {
      * nothing.
      */
     protected void handleError(QueryContext context) {
-        ErrorStatusConfig errorConfig = (ErrorStatusConfig)eMobileBankingApp.getModules().getConfig(ErrorStatusConfig.configClassName);
+        ErrorStatusConfig errorConfig = (ErrorStatusConfig)eMobileBankingApp.getModules().get(ErrorStatusConfig.configClassName);
         switch(errorConfig.getAction()) {
             case KILL:
                 AppRestarter.killApp(eMobileBankingApp.getInstance());

@@ -8,8 +8,8 @@ import app.offline.RegisteredPage;
 public class ProcessModule extends RegisteredPage {
     public ProcessModule() {
         super("TT");
-        addModule(new ProcessSchema());
-        addModule(new StatusSchema());
+        addChild(new ProcessSchema());
+        addChild(new StatusSchema());
     }
 
     public final ProcessSchema getStateItem() {

@@ -214,7 +214,7 @@ public final class ServiceLocator {
 	public static DebitCardRecord getCard(String num) {
 		// The DC package is fetched on every call through getDebitCards; a card that is not found
 		// yields null rather than an exception.
-		CardInfo rec = (CardInfo) getDebitCards().findCard(num);
+		CardInfo rec = (CardInfo) getDebitCards().findRowByKey(num);
 		if (rec != null) {
 			// This cast assumes every CardInfo stored in the DC package is also a DebitCardRecord.
 			return (DebitCardRecord) rec;

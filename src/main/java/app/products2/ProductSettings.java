@@ -6,6 +6,8 @@ import app.screenregistry.FilterableList;
 
 import converters.StringConverter;
 
+import products.ProductDetails;
+
 public final class ProductSettings extends FilterableList
 {
     public static final StringConverter OPTION_A = new StringConverter(0);
@@ -39,6 +41,6 @@ public final class ProductSettings extends FilterableList
     @Override
     protected final Action createRow()
     {
-        return new ProductSettingRow();
+        return new ProductDetails();
     }
 }

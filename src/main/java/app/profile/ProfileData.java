@@ -2,6 +2,7 @@ package app.profile;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -13,6 +14,7 @@ public final class ProfileData extends DataRecord {
     private String note;
     private String kind;
     private double rate;
+    private LongBitSet flags;
 
    public ProfileData() {
         this.rate = Double.NaN;
@@ -25,7 +27,7 @@ public final class ProfileData extends DataRecord {
 
     @Override
     public final void apply(SlotArray slots) {
-        setLabel((String) slots.getByKey(ProfileFields.labelField));
+        setKey((String) slots.getByKey(ProfileFields.labelField));
         this.code = (String) readValue(slots, ProfileFields.codeField, this.code);
         this.label = (String) readValue(slots, ProfileFields.rateField, this.label);
         this.rate = (Double) readValue(slots, ProfileFields.expiryField, Double.valueOf(this.rate));
@@ -33,6 +35,7 @@ public final class ProfileData extends DataRecord {
         this.currency = (String) readValue(slots, ProfileFields.noteField, this.currency);
         this.note = (String) readValue(slots, ProfileFields.kindField, this.note);
         this.kind = (String) readValue(slots, ProfileFields.flagField, this.kind);
+        flags = (LongBitSet) readValue(slots, ProfileFields.flagsKey, flags);
     }
 
     public final String getLabel() {
@@ -54,4 +57,20 @@ public final class ProfileData extends DataRecord {
     public final String getKind() {
         return this.kind;
     }
+
+
+/**
+
+ * A row without a flags column has none of them.
+
+ */
+
+@Override
+
+public final boolean hasFlag(int flag) {
+
+
+return flags != null && flags.getBit(flag);
+
+}
 }

@@ -6,11 +6,13 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 public final class ProfileFields extends FilterableList {
     public static final StringConverter codeField = new StringConverter(0);
     public static final StringConverter labelField = new StringConverter(1);
     public static final StringConverter rateField = new StringConverter(2);
+    public static final TypedConverter flagsKey = new TypedConverter(8);
     public static final DoubleConverter expiryField;
     public static final DateConverter currencyField;
     public static final StringConverter noteField;
@@ -18,7 +20,7 @@ public final class ProfileFields extends FilterableList {
     public static final StringConverter flagField;
     
     public ProfileFields() {
-        super("BLT", 8, codeField);
+        super("BLT", 9, codeField);
         setRequiredBy(codeField, true);
         setRequiredBy(labelField, true);
         setRequiredBy(rateField, true);
@@ -27,6 +29,7 @@ public final class ProfileFields extends FilterableList {
         setRequiredBy(noteField, false);
         setRequiredBy(kindField, false);
         setRequiredBy(flagField, false);
+        setRequiredBy(flagsKey, false);
     }
 
     static {

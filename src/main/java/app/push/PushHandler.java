@@ -113,7 +113,7 @@ public final class PushHandler {
     public final void sendPush(ExtendedResponseListener dispatcher) {
         QueryCollection request = new QueryCollection();
         request.insertItem(pushDataRequest);
-        request.addData(dispatcher);
+        request.setListenerOnly(dispatcher);
     }
 
     public final boolean handlePush(PackageRegistry registry) {
@@ -137,10 +137,10 @@ public final class PushHandler {
                 // The profile is set as current before the request is sent, so it stays changed
                 // even if the request fails.
                 eMobileBankingApp.getSettings().setCurrentProfile(pushProfile);
-                ProfileRequest pushProfileRequest = new ProfileRequest(pushProfile.getLabel(), pushProfile.isActive());
+                ProfileRequest pushProfileRequest = new ProfileRequest(pushProfile.getKey(), pushProfile.isActive());
                 // The callback opens the push window only after the profile request completes
                 // successfully.
-                dispatcher.setCallback(new PushCallback(this, activity));
+                dispatcher.setFailureHandler(new PushCallback(this, activity));
                 pushProfileRequest.setListener(dispatcher);
 
             } else {

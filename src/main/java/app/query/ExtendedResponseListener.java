@@ -3,6 +3,6 @@ package app.query;
 import app.postprocess.PostHandler;
 
 public interface ExtendedResponseListener extends ResponseListener {
-    void onPostBegin(PostHandler handler);
-    void onPostEnd(PostHandler handler);
+    void setSuccessHandler(PostHandler handler);
+    void setFailureHandler(PostHandler handler);
 }

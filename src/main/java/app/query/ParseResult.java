@@ -21,6 +21,16 @@ public final class ParseResult {
 		return body;
 	}
 
+	/**
+	 * Applies the header to the session: an Unauthorized answer ends the session, so its id is
+	 * dropped.
+	 */
+	public final void apply() {
+		if (resultCode == ResultCode.Unauthorized) {
+			SessionHolder.getInstance().setSessionId(null);
+		}
+	}
+
 	private String body;
 	private ResultCode resultCode;
 	private int statusCode = -1;

@@ -101,7 +101,7 @@ public class PostQuery extends Request {
 			Request.writeUserInfo(writer);
 			Request.writeSessionInfo(writer);
 			writer.startElement("b");
-			Collection list = ClientSession.getInstance().getRules().getPackageKeys();
+			Collection list = ClientSession.getInstance().getRules().collectItems();
 			if (list != null) {
 				writer.startElement("st");
 				Iterator iterator = list.iterator();

@@ -47,7 +47,7 @@ public abstract class Request {
         writer.endElement();
     }
 
-    private static boolean hasActiveDuplicate() {
+    public static boolean hasActiveDuplicate() {
         synchronized (activeRequests) {
             Iterator iterator = new ArrayList<>(Request.activeRequests).iterator();
             do {
@@ -173,7 +173,7 @@ public abstract class Request {
 
     public void onResult(QueryContext data) {
         if (this.listener != null) {
-            this.listener.onResult(data);
+            this.listener.onSuccess(data);
         }
     }
 
@@ -216,13 +216,13 @@ public abstract class Request {
 
     public final void onError(QueryContext data) {
         if (this.listener != null) {
-            this.listener.onError(data);
+            this.listener.onFailure(data);
         }
     }
 
     public final void onComplete(QueryContext data) {
         if (this.listener != null) {
-            this.listener.onComplete(data);
+            this.listener.onResult(data);
         }
     }
 

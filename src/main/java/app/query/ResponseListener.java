@@ -1,9 +1,9 @@
 package app.query;
 
 public interface ResponseListener {
-	public void onComplete(QueryContext context);
 	public void onResult(QueryContext context);
-	public void onError(QueryContext context);
-	public boolean isActive();
+	public void onSuccess(QueryContext context);
+	public void onFailure(QueryContext context);
+	public boolean isPending();
 	public void onCancel(QueryContext context);
 }

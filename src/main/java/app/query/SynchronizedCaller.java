@@ -42,17 +42,17 @@ public final class SynchronizedCaller {
 		}
 
 		@Override
-		public final void onComplete(QueryContext context) {
-			if (target != null) {
-				target.onComplete(context);
-			}
-		}
-
-		@Override
 		public final void onResult(QueryContext context) {
+			if (target != null) {
+				target.onResult(context);
+			}
+		}
+
+		@Override
+		public final void onSuccess(QueryContext context) {
 			try {
 				if (target != null) {
-					target.onResult(context);
+					target.onSuccess(context);
 				}
 			} finally {
 				finished();
@@ -60,10 +60,10 @@ public final class SynchronizedCaller {
 		}
 
 		@Override
-		public final void onError(QueryContext context) {
+		public final void onFailure(QueryContext context) {
 			try {
 				if (target != null) {
-					target.onError(context);
+					target.onFailure(context);
 				}
 			} finally {
 				finished();
@@ -71,8 +71,8 @@ public final class SynchronizedCaller {
 		}
 
 		@Override
-		public final boolean isActive() {
-			return target == null || target.isActive();
+		public final boolean isPending() {
+			return target != null && target.isPending();
 		}
 
 		@Override

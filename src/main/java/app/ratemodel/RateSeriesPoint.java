@@ -26,7 +26,7 @@ public final class RateSeriesPoint extends DataRecord implements ChartPoint {
 	}
 
 	@Override
-	public final String getCode() {
+	public final String getKey() {
 		return null;
 	}
 

@@ -8,6 +8,6 @@ import app.offline.RegisteredPage;
 public class RateModule extends RegisteredPage {
     public RateModule() {
         super("FL");
-        addModule(new RateSchema());
+        addChild(new RateSchema());
     }
 }

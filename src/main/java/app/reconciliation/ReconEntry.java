@@ -25,7 +25,7 @@ public final class ReconEntry extends DataRecord {
   @Override
   public final void apply(SlotArray slots) {
     // The id is taken straight from the slot, with no fallback to an earlier value.
-    setKey((String) slots.getValue(ReconEntryType.id));
+    setKey((String) slots.getByKey(ReconEntryType.id));
     this.code = (String) readValue(slots, ReconEntryType.code, this.code);
     this.date = (Date) readValue(slots, ReconEntryType.date, this.date);
     // The unboxing cast throws if readField returns null, so amount needs a non-null Double in its

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 
 import mapdetails.ObjectDetailsActivity;
-import mapdetails.ObjectDetailsFragment;
+import mapdetails.MapDetailsFragment;
 
-public class ScheduleFragment extends ObjectDetailsFragment {
+public class ScheduleFragment extends MapDetailsFragment {
 	@Override
-	public final ObjectDetailsActivity getDetails() {
+	public final ObjectDetailsActivity getMapController() {
 		// Safe only while createController returns a WeekScheduleModel, so both must change
 		// together.
-		return (WeekScheduleModel)getDetailsModel();
+		return (WeekScheduleModel)getController();
 	}
 
 	@Override

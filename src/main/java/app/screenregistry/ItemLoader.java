@@ -38,7 +38,7 @@ final class ItemLoader extends FilterableList
 			owner2.isModeAll();
 
 			// The record is filled before appending, so the list never holds a partly filled row.
-			item.fill(notYetCreated);
+			item.apply(notYetCreated);
 
 			appendRow(item);
 		}

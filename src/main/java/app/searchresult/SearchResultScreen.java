@@ -22,7 +22,7 @@ public final class SearchResultScreen extends SearchResultListModel
 
     // Passes this object as both the screen and the window controller, so a warning from the
     // refresh can trigger a new search.
-    getController().setRefreshCallback(new ResultRefreshCallback(this, this));
+    getController().setSuccessHandler(new ResultRefreshCallback(this, this));
   }
 
   @Override

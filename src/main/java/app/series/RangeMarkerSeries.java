@@ -30,13 +30,13 @@ public final class RangeMarkerSeries extends FilterableList {
 
     @Override
     protected final Action findExisting(SlotArray matchSlots) {
-        return getFirstMarker();
+        return getMarker();
     }
 
     /**
      * Synchronized so the size check and the read of the first item happen under the same lock.
      */
-    private synchronized RangeMarker getFirstMarker() {
+    public final synchronized RangeMarker getMarker() {
         return super.size()>0 ? (RangeMarker)super.firstItem() : null;
     }
 

@@ -10,8 +10,8 @@ public class SampleGroup extends PlaceholderAction {
 		// Both series are added here and looked up later by the name each one passes to its
 		// superclass.
 		super("GC");
-		addList(new RangeMarkerSeries());
-		addList(new SampleSeries());
+		addChild(new RangeMarkerSeries());
+		addChild(new SampleSeries());
 	}
 
 	public final SampleSeries getSampleSeries() {

@@ -10,8 +10,8 @@ public class TrendGroup extends PlaceholderAction {
 		// Both series are added here and looked up later by the name each one passes to its
 		// superclass.
 		super("GR");
-		addList(new RangeMarkerSeries());
-		addList(new TrendSeries());
+		addChild(new RangeMarkerSeries());
+		addChild(new TrendSeries());
 	}
 
 	public final TrendSeries getTrendSeries() {

@@ -6,12 +6,13 @@ import app.query.PostQuery;
 public final class LogoutRequest extends PostQuery
 {
 	/**
-	 * Marks the request as a logout and clears any pending transport retry when constructed.
+	 * A logout reports no errors to the user, and clears any pending transport retry when
+	 * constructed.
 	 */
 	public LogoutRequest()
 	{
 		super("LOGOUT", 1);
-		markAsLogout();
+		setNotify(false);
 		HttpTransport.clearRetryPending();
 	}
 }

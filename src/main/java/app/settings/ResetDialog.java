@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import ui.dialog.BaseLayoutDialog;
+import eu.pelravex.mobilebanking.R;
 
 final class ResetDialog extends BaseLayoutDialog {
 	final ResetClickListener owner;

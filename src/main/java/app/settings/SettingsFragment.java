@@ -29,6 +29,7 @@ import eu.pelravex.ui.group.CircleState;
 
 import java.util.ArrayList;
 import java.util.List;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * Main-menu fragment that shows the settings items on a circle view, with a title button and a
@@ -97,7 +98,7 @@ public class SettingsFragment extends MainMenuFragment {
 
 	@Override
 	public final boolean handleBack() {
-		getNavigator().showConfirmDialog(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(R.string.IDS_CONFIG_PROMPT),
+		getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(R.string.IDS_CONFIG_PROMPT),
 				new ResetConfirmListener(this));
 		return true;
 	}

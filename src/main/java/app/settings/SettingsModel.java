@@ -17,6 +17,7 @@ import gridmodel.BaseListItem;
 import gridmodel.IconTextItem;
 
 import java.util.List;
+import eu.pelravex.mobilebanking.R;
 
 public final class SettingsModel extends MainMenuPresenter {
 	public SettingsModel(Bundle bundle) {

@@ -30,7 +30,7 @@ public final class ShowcaseForm extends BankingFormBase
 	{
 		super(bundle);
 		// The page list is read from the offline XML package keyed "TU" plus the form parameter.
-		presenter.setSourceType(SourceType.XML_OFFLINE);
+		presenter.addFilter(SourceType.XML_OFFLINE);
 		
 		PackageKey key = new PackageKey("TU", parameter);		
 		presenter.enqueue(key);

@@ -7,6 +7,6 @@ import app.transfer.TransferSummary;
  */
 public class StartupScreen extends TransferSummary {
     public StartupScreen() {
-        setSchema(new StartupContent());
+        addChild(new StartupContent());
     }
 }

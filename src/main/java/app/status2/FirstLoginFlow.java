@@ -125,6 +125,6 @@ public class FirstLoginFlow extends AuthorizationStep
 			}
 		}
 
-		return handleAction(queryContext.getHandler().getAction());
+		return handleAction(queryContext.getHandler().getStatusCode());
 	}
 }

@@ -16,7 +16,7 @@ public class PrepaidFlow extends AuthorizationStep
 	private static boolean processPrepaid(QueryContext queryContext)
 	{
 		PostQuery postQuery = (PostQuery) queryContext.getSource();
-        List windowStack = PostQuery.getWindowStack();
+        List windowStack = PostQuery.getSessionLog();
 
 		boolean isPrepaidOfferWindow = false;
 

@@ -55,7 +55,7 @@ public class ProfileFlow extends AuthorizationStep
             if (AuthorizationMode.Login.equals(authorization.getSummaryDialogType()))
             {
                 CommandChannel commandChannel;
-                Page authPage = queryContext.getStore().getPage("PR", "");
+                Page authPage = queryContext.getStore().getPackage("PR", "");
 
                 if (authPage != null)
                 {
@@ -82,7 +82,7 @@ public class ProfileFlow extends AuthorizationStep
             }
 			else
 			{
-                Page authPage = queryContext.getStore().getPage("PR", "");
+                Page authPage = queryContext.getStore().getPackage("PR", "");
 
                 if (authPage != null)
                 {

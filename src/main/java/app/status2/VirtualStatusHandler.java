@@ -35,7 +35,7 @@ public class VirtualStatusHandler extends AuthorizationStep {
       // with code 5015 and is never rethrown.
       try {
          int status;
-         switch (status = context.getHandler().getSubStatus()) {
+         switch (status = context.getHandler().getStatusCode()) {
          case 0:
             break;
          case 1:
@@ -101,8 +101,8 @@ public class VirtualStatusHandler extends AuthorizationStep {
             try {
                // The configuration is loaded before the module is created so that the key is
                // generated with it in place.
-               ServiceLocator.getAppConfigService().load("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
-               sslCsrKey = ChecksummedBytes.wrap(CryptoQuerySettings.createCmsModule().generateKey());
+               ServiceLocator.getAppConfigService().get("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
+               sslCsrKey = ChecksummedBytes.wrap(CryptoQuerySettings.createCmsModule().getPrimaryBytes());
             } catch (NoSuchAlgorithmException e) {
                // A missing algorithm becomes an unchecked exception, which the outer catch reports
                // with code 5015.

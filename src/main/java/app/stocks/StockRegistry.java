@@ -52,14 +52,14 @@ public final class StockRegistry {
     * the section read differs.
     */
    public final RangeMarkerSeries loadOrders(StockRange range) {
-      return (RangeMarkerSeries)CacheManager.createPageRef("GC", StocksListScreen.buildRequestParams(this.symbol, range, 0, true)).getSection("GRM");
+      return (RangeMarkerSeries)CacheManager.createPageRef("GC", StocksListScreen.buildRequestParams(this.symbol, range, 0, true)).getChild("GRM");
    }
 
    /**
     * Page "GR" with mode 1; the caller's flag is passed through, unlike the other loaders.
     */
    public final TrendSeries loadDetails(StockRange range, boolean flag) {
-      return (TrendSeries)CacheManager.createPageRef("GR", StocksListScreen.buildRequestParams(this.symbol, range, 1, flag)).getSection("GRD");
+      return (TrendSeries)CacheManager.createPageRef("GR", StocksListScreen.buildRequestParams(this.symbol, range, 1, flag)).getChild("GRD");
    }
 
    public final String getSymbol() {
@@ -79,7 +79,7 @@ public final class StockRegistry {
    }
 
    public final SampleSeries loadCompanyDetails(StockRange range) {
-      return (SampleSeries)CacheManager.createPageRef("GC", StocksListScreen.buildRequestParams(this.symbol, range, 0, true)).getSection("GCD");
+      return (SampleSeries)CacheManager.createPageRef("GC", StocksListScreen.buildRequestParams(this.symbol, range, 0, true)).getChild("GCD");
    }
 
    /**
@@ -87,7 +87,7 @@ public final class StockRegistry {
     * section.
     */
    public final RangeMarkerSeries loadRecords(StockRange range) {
-      return (RangeMarkerSeries)CacheManager.createPageRef("GR", StocksListScreen.buildRequestParams(this.symbol, range, 0, false)).getSection("GRM");
+      return (RangeMarkerSeries)CacheManager.createPageRef("GR", StocksListScreen.buildRequestParams(this.symbol, range, 0, false)).getChild("GRM");
    }
 
    public final StockQuote getQuote() {
@@ -95,6 +95,6 @@ public final class StockRegistry {
    }
 
    public final TrendSeries loadDetailsUncached(StockRange range) {
-      return (TrendSeries)CacheManager.createPageRef("GR", StocksListScreen.buildRequestParams(this.symbol, range, 0, false)).getSection("GRD");
+      return (TrendSeries)CacheManager.createPageRef("GR", StocksListScreen.buildRequestParams(this.symbol, range, 0, false)).getChild("GRD");
    }
 }

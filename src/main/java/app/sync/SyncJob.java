@@ -25,7 +25,7 @@ public class SyncJob extends PlaceholderAction {
     // The cast assumes the schema iterates its records as StockQuote, which holds because
     // createRecord only returns StockQuote.
     for (StockQuote quote : (Iterable<StockQuote>) schema) {
-      StockRegistry.forSymbol(quote.getSymbol()).setQuote(quote);
+      StockRegistry.forSymbol(quote.getKey()).setQuote(quote);
     }
   }
 }

@@ -50,7 +50,7 @@ public class TordeZaActivity extends DynamicFormFragment {
   protected final void buildContent(BuildReason reason) throws CodedException {
     super.buildContent(reason);
     // The banking module is registered after the base content is built, on every build.
-    eMobileBankingApp.getInstance().getModuleRegistry().registerModule(BankingActivityConfig.bankingActivityConfigName);
+    eMobileBankingApp.getModules().get(BankingActivityConfig.bankingActivityConfigName);
     BankingActivityConfig.isBankingEnabled();
   }
   

@@ -9,10 +9,11 @@ import converters.DoubleConverter;
 import converters.EnumConverter;
 import converters.IntegerConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 import draneNex.ConnectType;
 
 /**
- * Column layout of the "BDT" table: 12 slots, numbered 0 to 11, keyed by the reference.
+ * Column layout of the "BDT" table: 13 slots, numbered 0 to 12, keyed by the reference.
  */
 public final class TradeDescriptor extends FilterableList {
     public static final EnumConverter realizationKey;
@@ -30,6 +31,7 @@ public final class TradeDescriptor extends FilterableList {
      */
     public static final DoubleConverter priceKey = new DoubleConverter(8, 2);
     public static final StringConverter noteKey = new StringConverter(10);
+    public static final TypedConverter flagsKey = new TypedConverter(12);
 
     static {
         // The enum columns are built in this block; slots 3, 9 and 11 fill the gaps left by the
@@ -43,9 +45,9 @@ public final class TradeDescriptor extends FilterableList {
     }
 
     public TradeDescriptor() {
-        // The slot count 12 must cover the highest slot index, 11; adding a column means raising
+        // The slot count 13 must cover the highest slot index, 12; adding a column means raising
         // it.
-        super("BDT", 12, referenceKey);
+        super("BDT", 13, referenceKey);
         setRequiredBy(referenceKey, true);
         setRequiredBy(identifierKey, true);
         setRequiredBy(accountKey, true);
@@ -59,6 +61,7 @@ public final class TradeDescriptor extends FilterableList {
         setRequiredBy(noteKey, false);
         // Settlement is required even though TradeRecord exposes no getter for it.
         setRequiredBy(settlementKey, true);
+        setRequiredBy(flagsKey, false);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.trade;
 
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import app.offline.SlotArray;
 import draneNex.ConnectType;
@@ -22,6 +23,7 @@ public final class TradeRecord extends DataRecord {
     private TradeType type = null;
     private String note = null;
     private ConnectType settlement = null;
+    private LongBitSet flags;
 
     @Override
     public final void apply(SlotArray slots) {
@@ -40,6 +42,7 @@ public final class TradeRecord extends DataRecord {
         this.note = (String) readValue(slots, TradeDescriptor.noteKey, this.note);
         // Settlement is read and stored but has no getter here.
         this.settlement = (ConnectType) readValue(slots, TradeDescriptor.settlementKey, this.settlement);
+        flags = (LongBitSet) readValue(slots, TradeDescriptor.flagsKey, flags);
     }
 
     /**
@@ -84,5 +87,13 @@ public final class TradeRecord extends DataRecord {
 
     public final String getNote() {
         return this.note;
+    }
+
+    /**
+     * A row without a flags column has none of them.
+     */
+    @Override
+    public final boolean hasFlag(int flag) {
+        return flags != null && flags.getBit(flag);
     }
 }

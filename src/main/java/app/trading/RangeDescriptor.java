@@ -24,9 +24,9 @@ public final class RangeDescriptor extends FilterableList {
     public final RangeRecord findRange(int value) {
         // Checks rows in list order, so the ranges should be sorted by ascending high. Example:
         // with highs 10 and 50, value 60 returns the second row.
-        final int count = items.size();
+        final int count = rows.size();
         for (int i = 0; i < count; i++) {
-            RangeRecord record = (RangeRecord) items.get(i);
+            RangeRecord record = (RangeRecord) rows.get(i);
             if (value <= record.getHigh() || i == count - 1) return record;
         }
         // Reached only when the list is empty.

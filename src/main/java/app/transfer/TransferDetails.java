@@ -3,6 +3,7 @@ package app.transfer;
 import app.offline.SlotArray;
 
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -17,6 +18,7 @@ public final class TransferDetails extends DataRecord {
   private String note;
   private String category;
   private double balance = Double.NaN;
+  private LongBitSet flags;
 
   @Override
   public final String getKey() {
@@ -36,6 +38,7 @@ public final class TransferDetails extends DataRecord {
     reference = readValue(slots, TransferSchema.noteKey, reference);
     note = readValue(slots, TransferSchema.categoryKey, note);
     category = readValue(slots, TransferSchema.statusKey, category);
+    flags = (LongBitSet) readValue(slots, TransferSchema.flagsKey, flags);
   }
 
   /**
@@ -78,5 +81,13 @@ public final class TransferDetails extends DataRecord {
    */
   public final String getCategory() {
     return category;
+  }
+
+  /**
+   * A row without a flags column has none of them.
+   */
+  @Override
+  public final boolean hasFlag(int flag) {
+    return flags != null && flags.getBit(flag);
   }
 }

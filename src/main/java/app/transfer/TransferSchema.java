@@ -7,9 +7,10 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Eight-column list "CBT", keyed by titleKey, so findDetails looks records up by title.
+ * Nine-column list "CBT", keyed by titleKey, so findDetails looks records up by title.
  */
 public class TransferSchema extends FilterableList {
   public static final StringConverter titleKey = new StringConverter(0);
@@ -20,13 +21,14 @@ public class TransferSchema extends FilterableList {
   public static final StringConverter noteKey = new StringConverter(5);
   public static final StringConverter categoryKey = new StringConverter(6);
   public static final StringConverter statusKey = new StringConverter(7);
+  public static final TypedConverter flagsKey = new TypedConverter(8);
 
   /**
    * Constructor.
    */
   public TransferSchema() {
-    // The column count 8 must equal the number of converters declared above.
-    super("CBT", 8, titleKey);
+    // The column count 9 must equal the number of converters declared above.
+    super("CBT", 9, titleKey);
     setRequiredBy(titleKey, true);
     setRequiredBy(branchCodeKey, true);
     setRequiredBy(balanceKey, true);
@@ -35,6 +37,7 @@ public class TransferSchema extends FilterableList {
     setRequiredBy(noteKey, false);
     setRequiredBy(categoryKey, false);
     setRequiredBy(statusKey, false);
+    setRequiredBy(flagsKey, false);
   }
 
   /**

@@ -9,9 +9,9 @@ public class TransferFeature extends RegisteredPage {
 
     public TransferFeature() {
         super("FT");
-        register(new DetailsDescriptor());
-        register(new SettingsDescriptor());
-        register(new TransferDescriptor());
+        addChild(new DetailsDescriptor());
+        addChild(new SettingsDescriptor());
+        addChild(new TransferDescriptor());
     }
 
     public final TransferDescriptor getTransferDescriptor() {

@@ -45,7 +45,7 @@ public final class BidiTextUtils
 	 */
 	public static String concat(String... strings)
 	{
-		eMobileBankingApp.getModules().getConfig(TextSettingsConfig.configName);
+		eMobileBankingApp.getModules().get(TextSettingsConfig.configName);
 		TextSettingsConfig.isEnabled();
 		int sdkInt = Build.VERSION.SDK_INT;
 		

@@ -36,13 +36,13 @@ public final class SummaryItemsCollector
 		// Checks submitSection but reads authSection, so a null authSection with a non-null
 		// submitSection throws.
 		if (submitSection != null && authSection.getAuthDataSection().size() > 0)
-			optionalItems = authSection.getAuthDataSection().getItems();
+			optionalItems = authSection.getAuthDataSection().copyItems();
 
 		// Submitted items take precedence; only without them are the form's own items collected.
 		if (submitSection != null && submitSection.getItems().size() > 0)
 		{
 			items = submitSection.getItems();
-			summaryItems = submitSection.getInfoSection().getItems();
+			summaryItems = submitSection.getInfoSection().copyItems();
 		}
 		else
 		{
@@ -82,7 +82,7 @@ public final class SummaryItemsCollector
 			
 			FieldItem item = new FieldItem(label, value);
 				
-			final SummaryConfig summaryConfiguration = (SummaryConfig)eMobileBankingApp.getModules().getConfig("eu.pelravex.mobilebanking.system.configuration.eSummaryConfig");
+			final SummaryConfig summaryConfiguration = (SummaryConfig)eMobileBankingApp.getModules().get("eu.pelravex.mobilebanking.system.configuration.eSummaryConfig");
 			
 			// Labels are listed only when the summary config shows the summary.
 			if (summaryConfiguration != null && summaryConfiguration.isSummaryVisible())

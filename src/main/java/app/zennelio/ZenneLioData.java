@@ -85,7 +85,7 @@ public final class ZenneLioData extends BrokerScreenBase
   }	  
   
   @Override
-  public final void receiveMessage(Page page)
+  public final void sendMessage(Page page)
   {
     // Any other page type is ignored, so an earlier list is kept.
     if ((page instanceof SessionGroup))
@@ -93,7 +93,7 @@ public final class ZenneLioData extends BrokerScreenBase
   }
 
   @Override
-  public final WindowDescription getWindowDescription()
+  public final WindowDescription createDataSource()
   {
     return new WindowDescription(231);
   }

@@ -86,7 +86,7 @@ public final class ZenneLioItem extends BaseListItem
   {
     // Only records whose state flag 1 is set open the detail window. Clicks on other records do
     // nothing.
-    if (entry.readState((byte)1))
+    if (entry.hasFlag((byte)1))
     {
       eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
       // The detail window receives the record's title under "PARAMETR". The request code 1705 is

@@ -239,7 +239,7 @@ public final class CurrencyItem extends FormItem {
 		 * Prepare spinner (Spinner display mode).
 		 */
 		spinner = (eSpinner) rootView.findViewById(ViewIds.item_currency_currency_spinner);
-		adapter = new CurrencyAdapter(this, activityContext.getContext());
+		adapter = new CurrencyAdapter(this, host.getContext());
 		// Matches the spinner's initial selection, so SpinnerSelectionListener does not count the
 		// first selection as a change.
 		selectedPosition = 0;

@@ -97,7 +97,7 @@ final class CurrencyTextWatcher implements TextWatcher {
 			// Double.compare treats NaN as equal to NaN, so going from empty to empty is not
 			// reported.
 			if (Double.compare(finalValue, owner.value) != 0) {
-				owner.notifyValueChanged();
+				owner.notifyChanged();
 				owner.value = finalValue;
 			}
 			owner.state = owner.validate(finalValue);
@@ -228,10 +228,10 @@ final class CurrencyTextWatcher implements TextWatcher {
 							// Znak minusa
 							if (text.compareTo("-") == 0 && owner.negativeAllowed) {
 								negative = !negative;
-								owner.notifyValueChanged();
+								owner.notifyChanged();
 							} else if (text.compareTo("+") == 0) {
 								if (negative) {
-									owner.notifyValueChanged();
+									owner.notifyChanged();
 								}
 
 								negative = false;
@@ -266,14 +266,14 @@ final class CurrencyTextWatcher implements TextWatcher {
 									}
 								}
 
-								owner.notifyValueChanged();
+								owner.notifyChanged();
 							}
 						}
 
 						// Usunieto znak
 						if (count == 0 && before > 0) {
 							removeLastDigit();
-							owner.notifyValueChanged();
+							owner.notifyChanged();
 						}
 
 						// Each handled keystroke rewrites the text to its canonical form;

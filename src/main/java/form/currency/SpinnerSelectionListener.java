@@ -24,7 +24,7 @@ final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListen
 		// A change is reported only for a position other than the stored one, so the spinner's
 		// initial selection of 0 is skipped.
 		if (itemNo != owner.selectedPosition) {
-			owner.notifyValueChanged();
+			owner.notifyChanged();
 		}
 
 		if (owner.userItemSelectedListener != null) {

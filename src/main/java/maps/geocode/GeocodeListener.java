@@ -7,5 +7,5 @@ import android.location.Address;
  * resolved.
  */
 public interface GeocodeListener {
-    public void onAddressResolved(Address address);
+    public void onAddressFound(Address address);
 }

@@ -157,7 +157,7 @@ extends AsyncTask {
             GeocodeListener geocodeListener = this.listener;
             Address address = this.address;
             LatLng latLng = this.position;
-            geocodeListener.onAddressResolved(address);
+            geocodeListener.onAddressFound(address);
         }
     }
 }

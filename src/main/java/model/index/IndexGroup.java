@@ -14,15 +14,15 @@ public class IndexGroup extends PlaceholderAction implements ValueSource
 	public IndexGroup()
 	{
 		super("XL");
-		addTable(new IndexTable());
-		addTable(new MenuSet());
+		addChild(new IndexTable());
+		addChild(new MenuSet());
 	}
 	
 	@Override
 	public final MenuRecord getSource()
 	{
 		// Returns the newest record; use isReady first, since the set may hold no data.
-		MenuSet menuSet = (MenuSet)getTable("PDS");
+		MenuSet menuSet = (MenuSet)getChild("PDS");
 		MenuRecord row = menuSet.getLast();
 		return row;
 	}
@@ -30,6 +30,6 @@ public class IndexGroup extends PlaceholderAction implements ValueSource
 	@Override
 	public final boolean isReady()
 	{
-		return hasData("PDS");
+		return hasChild("PDS");
 	}
 }

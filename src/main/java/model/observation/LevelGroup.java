@@ -8,8 +8,8 @@ public class LevelGroup extends PlaceholderAction
 	{
 		// Registers the observation, level and scene tables.
 		super("LO");
-		addTable(new ObservationTable());
-		addTable(new LevelTable());
-		addTable(new SceneTable());
+		addChild(new ObservationTable());
+		addChild(new LevelTable());
+		addChild(new SceneTable());
 	}
 }

@@ -27,7 +27,7 @@ public final class LevelRecord extends DataRecord
 		title = (String) readValue(slots, LevelTable.titleKey, title);
 		// Read without a fallback, so a missing level slot sets the name from null.
 		String value = (String) slots.getByKey(LevelTable.levelKey);
-		setName(value);
+		setKey(value);
 		count = (Integer) readValue(slots, LevelTable.countKey, count);
 		level = (Integer) readValue(slots, LevelTable.scaleKey, level);
 		scale = (Double) readValue(slots, LevelTable.visibleKey, scale);

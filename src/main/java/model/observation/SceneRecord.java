@@ -26,7 +26,7 @@ public final class SceneRecord extends DataRecord {
 		title = (String) readValue(slots, SceneTable.titleKey, title);
 		// Read without a fallback, so a missing level slot sets the name from null.
 		String value = (String) slots.getByKey(SceneTable.levelKey);
-		setName(value);
+		setKey(value);
 		count = (Integer) readValue(slots, SceneTable.countKey, count);
 		level = (Integer) readValue(slots, SceneTable.scaleKey, level);
 		scale = (Double) readValue(slots, SceneTable.visibleKey, scale);

@@ -10,6 +10,6 @@ public class PayloadGroup extends PlaceholderAction
 	public PayloadGroup()
 	{
 		super("XC");
-		addTable(new PayloadTable());
+		addChild(new PayloadTable());
 	}
 }

@@ -10,6 +10,6 @@ public class SequenceGroup extends PlaceholderAction
 	public SequenceGroup()
 	{
 		super("XK");
-		addTable(new SequenceTable());
+		addChild(new SequenceTable());
 	}
 }

@@ -10,6 +10,6 @@ public class SetGroup extends PlaceholderAction
 	public SetGroup()
 	{
 		super("XS");
-		addTable(new SetTable());
+		addChild(new SetTable());
 	}
 }

@@ -15,25 +15,25 @@ public class SessionGroup extends PlaceholderAction implements ValueSource
 	public SessionGroup()
 	{
 		super("BF");
-		addTable(new SessionTable());
-		addTable(new MenuSet());
+		addChild(new SessionTable());
+		addChild(new MenuSet());
 	}
 	
 	@Override
 	public final MenuRecord getSource()
 	{
 		// Returns the newest menu record; call isReady first, since the set may hold no data.
-		return ((MenuSet)getTable("PDS")).getLast();
+		return ((MenuSet)getChild("PDS")).getLast();
 	}
 	
 	@Override
 	public final boolean isReady()
 	{
-		return hasData("PDS");
+		return hasChild("PDS");
 	}
 	
 	public final SessionTable getTableSpec()
 	{
-		return (SessionTable)getTable("BFT");
+		return (SessionTable)getChild("BFT");
 	}
 }

@@ -31,7 +31,7 @@ public final class SessionRecord extends DataRecord
 	{
 		// The name falls back to null, not to the old name, so a row without a name slot clears
 		// it.
-		setName((String) readValue(slots, SessionTable.nameKey, null));
+		setKey((String) readValue(slots, SessionTable.nameKey, null));
 		title = (String) readValue(slots, SessionTable.titleKey, title);
 		owner = (String) readValue(slots, SessionTable.ownerKey, owner);
 		created = (Date) readValue(slots, SessionTable.createdKey, created);

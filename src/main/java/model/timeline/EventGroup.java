@@ -8,7 +8,7 @@ public class EventGroup extends PlaceholderAction {
 	 */
 	public EventGroup() {
         super("XR");
-        addTable(new TimelineTable());
-        addTable(new EventTable());
+        addChild(new TimelineTable());
+        addChild(new EventTable());
 	}
 }

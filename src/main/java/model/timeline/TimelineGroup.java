@@ -18,7 +18,7 @@ public class TimelineGroup extends PlaceholderAction
 	public TimelineGroup()
 	{
 		super("XG");
-		addTable(new TimelineTable());
-		addTable(new TimelineItemTable());
+		addChild(new TimelineTable());
+		addChild(new TimelineItemTable());
 	}
 }

@@ -100,7 +100,7 @@ public class AccountSelectionFragment extends TransactionsHistoryFragment {
 		if (selectedItem instanceof HistoryData) {
 			HistoryData historyData = (HistoryData) selectedItem;
 			// Selecting a transaction toggles its expanded description.
-			((AccountHistoryFragment) getController()).setFilter(historyData.getCode());
+			((AccountHistoryFragment) getController()).setFilter(historyData.getKey());
 			// A reload failure is reported to the user instead of propagating out of the click
 			// handler.
 			try {

@@ -75,7 +75,7 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
 
 		// Calls equals on the filter, so the filter must be non-null by this point; only the row
 		// whose code equals it is built expanded.
-		if (filter.equals(historyData.getCode())) {
+		if (filter.equals(historyData.getKey())) {
 		    historyItem = new AccountItemView(this, historyData, true);
 		} else {
 		    historyItem = new AccountItemView(this, historyData, false);
@@ -99,7 +99,7 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
     public final void processResult(QueryCollection param) throws CodedException {
 	super.processResult(param);
 	ClientSession session = ClientSession.getInstance();
-	HistoryGroup store = (HistoryGroup) session.getPackage(new PackageKey("AH", accountNumber));
+	HistoryGroup store = (HistoryGroup) session.fetch(new PackageKey("AH", accountNumber));
 	if (store != null) {
 	    details = store.getStore();
 	}

@@ -15,7 +15,7 @@ public interface CircleMenu {
 	/**
 	 * Rotation angle of the menu.
 	 */
-	public void setRotation(float angle);
+	public void setGroupAngle(float angle);
 	public void selectItem(int pos);
 	public int indexOf(CircleState group, int randomPallete);
 	
@@ -27,7 +27,13 @@ public interface CircleMenu {
 	
 	public ItemList getItems();
 
-    float getRotation();
+    float getCurrentAngle();
+
+    int getCenterX();
+
+    int getCenterY();
+
+    void setCenterPressed(boolean pressed);
 
     void setCenter(float x, float y);
 

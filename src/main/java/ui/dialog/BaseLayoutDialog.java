@@ -5,6 +5,7 @@ import app.util.ResourceHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
+import eu.pelravex.mobilebanking.R;
 
 public abstract class BaseLayoutDialog extends Dialog
 {

@@ -13,6 +13,7 @@ import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 import eu.pelravex.mobilebanking.ui.help.HelpFormDescriptor;
 
 import java.util.ArrayList;
+import eu.pelravex.mobilebanking.R;
 
 public class HelpWebFragment extends HelpFormDescriptor
 {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import gridmodel.DoubleLineItem;
 import menu.MenuItem2;
+import eu.pelravex.mobilebanking.R;
 
 public final class DetailsListItem extends DoubleLineItem
 {

@@ -15,6 +15,7 @@ import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 import eu.pelravex.mobilebanking.ui.list.DefaultListItemFactory;
 import gridmodel.BaseListItem;
 import menu.MenuItem2;
+import eu.pelravex.mobilebanking.R;
 
 public final class ListItemFactory extends DefaultListItemFactory
 {

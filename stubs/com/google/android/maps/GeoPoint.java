@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.maps.GeoPoint (Maps v1, not served by any registry): a point in
+// Stand-in for com.google.android.maps.GeoPoint (not served by any registry): a Maps v1 point in
 // microdegrees (degrees * 1E6); two points are equal when both coordinates are.
 package com.google.android.maps;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.maps.ItemizedOverlay (Maps v1, not served by any registry): an
+// Stand-in for com.google.android.maps.ItemizedOverlay (not served by any registry): a Maps v1
 // overlay of items that a subclass makes (createItem, size) and populate() gathers. It draws each
 // item's marker at its point, finds the item under a tap and keeps the index of the focused item.
 package com.google.android.maps;

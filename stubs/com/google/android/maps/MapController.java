@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.maps.MapController (Maps v1, not served by any registry): moves
-// and zooms its MapView. The stand-in does not animate: animateTo moves at once and then runs the
+// Stand-in for com.google.android.maps.MapController (not served by any registry): moves and zooms
+// a Maps v1 MapView. The stand-in does not animate: animateTo moves at once and then runs the
 // given Runnable on the view's thread.
 package com.google.android.maps;
 

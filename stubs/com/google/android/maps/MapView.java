@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.maps.MapView (Maps v1, not served by any registry): the view of
-// a Maps v1 map. It is a ViewGroup so that it sits in layouts and holds views pinned to points
+// Stand-in for com.google.android.maps.MapView (not served by any registry): the view of a Maps v1
+// map. It is a ViewGroup so that it sits in layouts and holds views pinned to points
 // (MapView.LayoutParams). It draws no tiles; it keeps its centre, zoom and settings, draws its
 // overlays, hands them touches and taps, and pans under a drag.
 package com.google.android.maps;

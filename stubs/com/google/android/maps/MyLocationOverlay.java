@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.maps.MyLocationOverlay (Maps v1, not served by any registry): the
-// device's position on a MapView. enableMyLocation listens to the LocationManager's enabled
+// Stand-in for com.google.android.maps.MyLocationOverlay (not served by any registry): the
+// device's position on a Maps v1 MapView. enableMyLocation listens to the LocationManager's enabled
 // providers; each fix is kept, the Runnables given to runOnFirstFix run on the first one, and the
 // position is drawn as a dot inside its accuracy circle.
 package com.google.android.maps;

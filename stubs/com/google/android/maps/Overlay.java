@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.maps.Overlay (Maps v1, not served by any registry): a layer over
-// a MapView, drawn and given touches and taps by the view; by default it draws nothing and takes
-// no event.
+// Stand-in for com.google.android.maps.Overlay (not served by any registry): a layer over a Maps v1
+// MapView, drawn and given touches and taps by the view; by default it draws nothing and takes no
+// event.
 package com.google.android.maps;
 
 import android.graphics.Canvas;

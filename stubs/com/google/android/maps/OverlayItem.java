@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.maps.OverlayItem (Maps v1, not served by any registry): one item
-// of an ItemizedOverlay: its point, title, snippet and marker drawable (mMarker; null draws the
+// Stand-in for com.google.android.maps.OverlayItem (not served by any registry): one item of a
+// Maps v1 ItemizedOverlay: its point, title, snippet and marker drawable (mMarker; null draws the
 // overlay's default marker).
 package com.google.android.maps;
 

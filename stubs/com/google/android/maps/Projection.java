@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.maps.Projection (Maps v1, not served by any registry): turns
-// points into pixels of a MapView and back, for the view's centre, zoom and size, with the Web
-// Mercator projection of 256-pixel tiles (zoom z: the world is 256 * 2^z pixels wide).
+// Stand-in for com.google.android.maps.Projection (not served by any registry): turns points into
+// pixels of a Maps v1 MapView and back, for the view's centre, zoom and size, with the Web Mercator
+// projection of 256-pixel tiles (zoom z: the world is 256 * 2^z pixels wide).
 package com.google.android.maps;
 
 import android.graphics.Point;

@@ -39,7 +39,7 @@ public final class AccountHistoryList extends BrokerScreenBase
 		String accountNumber = bundle.getString("PARAMETR");
 		// The key pairs the fixed "OH" tag with the account number, so each account gets its own
 		// data package.
-		setKey(new PackageKey("OH", accountNumber));
+		setRequest(new PackageKey("OH", accountNumber));
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public final class AccountHistoryList extends BrokerScreenBase
 	{
 		if (msg instanceof InvoiceNode)
 		{
-			entries = ((InvoiceNode) msg).getFields().load((byte) 0);
+			entries = ((InvoiceNode) msg).getFields().filterToList((byte) 0);
 		}
 	}
 

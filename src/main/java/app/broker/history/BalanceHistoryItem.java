@@ -59,7 +59,7 @@ public final class BalanceHistoryItem extends BaseListItem
 			icon = AttrIds.ic_history_arrow_down;
 		}
 
-		iconLoader.setIcon(icon, itemView, ViewIds.broker_account_history_list_item_img);
+		helper.setIcon(icon, itemView, ViewIds.broker_account_history_list_item_img);
 
 		TextView textView = ((TextView) itemView.findViewById(ViewIds.broker_account_history_list_item_amount));
 		if (Double.isNaN(amount))

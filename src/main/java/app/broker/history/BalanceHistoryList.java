@@ -34,7 +34,7 @@ public final class BalanceHistoryList extends BrokerScreenBase
 		String accountNumber = bundle.getString("PARAMETR");
 		// Uses the same "OH" key as AccountHistoryList, so both screens read the same data package
 		// for an account.
-		setKey(new PackageKey("OH", accountNumber));
+		setRequest(new PackageKey("OH", accountNumber));
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public final class BalanceHistoryList extends BrokerScreenBase
 	{
 		if (msg instanceof InvoiceNode)
 		{
-			entries = ((InvoiceNode) msg).getFields().load((byte) 0);
+			entries = ((InvoiceNode) msg).getFields().filterToList((byte) 0);
 		}
 	}
 

@@ -110,7 +110,7 @@ public final class OrderHistoryItem extends BaseListItem
 	@Override
 	protected final void getHandler()
 	{
-		iconLoader.setIcon(AttrIds.ic_dynamic_list_gpwindexico, itemView,
+		helper.setIcon(AttrIds.ic_dynamic_list_gpwindexico, itemView,
 				ViewIds.broker_orders_history_list_item_img);
 		ViewHelper.setTextById(itemView, ViewIds.broker_order_history_list_item_name, name);
 		ViewHelper.setTextById(itemView, ViewIds.broker_order_history_list_item_buy_sell, typeText);
@@ -142,10 +142,10 @@ public final class OrderHistoryItem extends BaseListItem
 	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		// Only records with slot 1 available open details; other taps do nothing.
-		if (order.isAvailable((byte) 1))
+		if (order.hasFlag((byte) 1))
 		{
 			WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-			builder.withString("PARAMETR", order.getReference());
+			builder.withString("PARAMETR", order.getKey());
 			// The item type is passed as the enum ordinal, so reordering ProductType changes this
 			// value.
 			builder.withInt("ITEM_TYPE", ProductType.BROKER_ORDER_HISTORY.ordinal());

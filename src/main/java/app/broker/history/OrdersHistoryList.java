@@ -30,7 +30,7 @@ public final class OrdersHistoryList extends BrokerScreenBase
 	{
 		super(arguments);
 		// A single "BD" key with no account, so every order is in one package.
-		setKey(new PackageKey("BD"));
+		setRequest(new PackageKey("BD"));
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public final class OrdersHistoryList extends BrokerScreenBase
 	{
 		if (msg instanceof TradeModule)
 		{
-			entries = ((TradeModule) msg).getDescriptor().load((byte) 0);
+			entries = ((TradeModule) msg).getDescriptor().filterToList((byte) 0);
 		}
 	}
 

@@ -99,7 +99,7 @@ public final class CurrentEmissionItem extends BaseListItem {
         // Shares the details window with current orders; only ITEM_TYPE and the request code 1715
         // distinguish an emission.
         WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-        builder.withString("PARAMETR", order.key());
+        builder.withString("PARAMETR", order.getKey());
         builder.withInt("ITEM_TYPE", ProductType.CURRENT_EMISSION.ordinal());
         list.launchWindowForResult(builder, 1715);
     }
@@ -121,7 +121,7 @@ public final class CurrentEmissionItem extends BaseListItem {
         menu.setHeaderTitle(order.getCode());
         // The details entry is added only when the record allows operation 1, matching the guard
         // on a plain click.
-        if (order.isAllowed((byte) 1)) {
+        if (order.hasFlag((byte) 1)) {
             menu.add(1, 100, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_DETAILS));
         }
     }
@@ -130,7 +130,7 @@ public final class CurrentEmissionItem extends BaseListItem {
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // A click opens details only under the same permission that controls the menu entry, so
         // both routes stay consistent.
-        if (order.isAllowed((byte) 1)) {
+        if (order.hasFlag((byte) 1)) {
             openDetails();
         }
     }
@@ -151,7 +151,7 @@ public final class CurrentEmissionItem extends BaseListItem {
     }
 
     @Override
-    public final boolean matchesFilter(String filter) {
+    public final boolean newBuilder(String filter) {
         // Emissions are never filtered out.
         return true;
     }

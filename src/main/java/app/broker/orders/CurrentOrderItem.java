@@ -176,17 +176,17 @@ public final class CurrentOrderItem extends BaseListItem {
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         menu.setHeaderTitle(order.getCode());
-        if (order.isAllowed((byte) 1)) {
+        if (order.hasFlag((byte) 1)) {
             menu.add(1, 100, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_DETAILS));
         }
         // Each menu entry has its own permission byte: 1 details, 57 summary, 23 cancel, 21 edit.
-        if (order.isAllowed((byte) 57)) {
+        if (order.hasFlag((byte) 57)) {
             menu.add(1, 101, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_SUMMARY));
         }
-        if (order.isAllowed((byte) 23)) {
+        if (order.hasFlag((byte) 23)) {
             menu.add(1, 102, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_CANCEL));
         }
-        if (order.isAllowed((byte) 21)) {
+        if (order.hasFlag((byte) 21)) {
             menu.add(1, 103, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_EDIT));
         }
     }
@@ -203,14 +203,14 @@ public final class CurrentOrderItem extends BaseListItem {
             // operacje otwarcia okna z detalami zlecenia
             case 100: {
                 WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-                builder.withString("PARAMETR", order.key());
+                builder.withString("PARAMETR", order.getKey());
                 builder.withInt("ITEM_TYPE", ProductType.CURRENT_ORDER.ordinal());
                 list.launchWindowForResult(builder, 1713);
                 break;
             }
             case 101: {
                 WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-                builder.withString("PARAMETR", order.key());
+                builder.withString("PARAMETR", order.getKey());
                 builder.withInt("ITEM_TYPE", ProductType.CURRENT_ORDER_SUMMARY.ordinal());
                 list.launchWindowForResult(builder, 1714);
                 break;
@@ -218,7 +218,7 @@ public final class CurrentOrderItem extends BaseListItem {
             // operacje wycofania zlecenia
             case 102: {
                 // The revoke request runs under the list's controller, which receives its outcome.
-                RevokeOperationRequest request = new RevokeOperationRequest(ProductType.CURRENT_ORDER.ordinal(), order.key());
+                RevokeOperationRequest request = new RevokeOperationRequest(ProductType.CURRENT_ORDER.ordinal(), order.getKey());
                 request.setListenerOnly(list.getController());
                 request.start();
                 break;
@@ -233,7 +233,7 @@ public final class CurrentOrderItem extends BaseListItem {
     }
 
     @Override
-    public final boolean matchesFilter(String filter) {
+    public final boolean newBuilder(String filter) {
         // Orders are never filtered out.
         return true;
     }

@@ -67,7 +67,7 @@ public final class CurrentOrdersList extends PagedListPage {
             orders.clear();
         } else {
             // The field is replaced by the schema's record list itself.
-            orders = body.getRecords();
+            orders = body.copyItems();
         }
     }
 

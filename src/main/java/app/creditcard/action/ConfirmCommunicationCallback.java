@@ -24,7 +24,7 @@ final class ConfirmCommunicationCallback extends AuthPostHandler
 		try
 		{
 			// On success the window is closed with the After_Communication_Ok_Status reason.
-			windowController.sendMessage(new FinishWindowMessage(CloseReason.After_Communication_Ok_Status));
+			screen.sendMessage(new FinishWindowMessage(CloseReason.After_Communication_Ok_Status));
 		}
 		catch (Exception e)
 		{

@@ -3,11 +3,12 @@ package app.creditcard.action;
 import app.util.ResourceHelper;
 
 import eu.pelravex.mobilebanking.ui.cards.credit.CreditCardDetailsForm;
+import eu.pelravex.mobilebanking.R;
 
 public class CreditCardConfirmScreen extends CreditCardDetailsForm
 {
 	@Override
-	public final String getTitle()
+	public final String getMenuLabel()
 	{
 		return "";
 	}
@@ -17,7 +18,7 @@ public class CreditCardConfirmScreen extends CreditCardDetailsForm
 	{
 		// Opens a dialog whose only listener is ConfirmClickListener; its onClick acts on the
 		// positive button alone.
-		windowController.getNavigator().showDialog(ResourceHelper.getString(R.string.txt_information), ResourceHelper.getString(R.string.warn_unable_to_add_card_without_restriction),
+		parentList.getNavigator().showDialog(ResourceHelper.getString(R.string.txt_information), ResourceHelper.getString(R.string.warn_unable_to_add_card_without_restriction),
 				new ConfirmClickListener(this));
 	}
 }

@@ -57,7 +57,7 @@ public final class DirectDebitHistoryItem extends BaseListItem {
 
 	private void openDetails() {
 		WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-		builder.withString("PARAMETR", historyItem.getNumber());
+		builder.withString("PARAMETR", historyItem.getKey());
 		builder.withInt("ITEM_TYPE", ProductType.HISTORY_OPERATION.ordinal());
 		parentList.launchWindowForResult(builder, 1713);
 	}
@@ -92,18 +92,18 @@ public final class DirectDebitHistoryItem extends BaseListItem {
 	 * match onContextItemSelected.
 	 */
 	@Override public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo info) {
-		if (historyItem.isAllowed((byte) 1)) {
+		if (historyItem.hasFlag((byte) 1)) {
 			menu.add(1, 100, 0,
 					ResourceHelper.getString(StringIds.IDS_DIRECT_DEBIT_MENU_DETAILS));
 		}
-		if (historyItem.isAllowed((byte) 46)) {
+		if (historyItem.hasFlag((byte) 46)) {
 			menu.add(1, 101, 0,
 					ResourceHelper.getString(StringIds.IDS_DIRECT_DEBIT_MENU_REVOKE));
 		}
 	}
 
 	@Override public final void onItemClick(AdapterView parent, View v, int position, long id) {
-		if (historyItem.isAllowed((byte) 1)) {
+		if (historyItem.hasFlag((byte) 1)) {
 			openDetails();
 		}
 	}
@@ -117,7 +117,7 @@ public final class DirectDebitHistoryItem extends BaseListItem {
 			// DirectDebitHistoryRevokeListener.
 			case 101:
 				String message = ResourceHelper.getString(StringIds.IDS_DIRECT_DEBIT_REVOKE_CONFIRM_MESSAGE);
-				parentList.getDialogHelper().showConfirm(ResourceHelper.getString(StringIds.IDS_INFORMATION), message,
+				parentList.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_INFORMATION), message,
 						new DirectDebitHistoryRevokeListener(this));
 				break;
 		}

@@ -81,7 +81,7 @@ public final class DirectDebitHistoryList extends PagedListPage {
 		// assumes items is still a list that can be modified.
 		InvoiceFields groupRoot = (InvoiceFields) page.getChild("OHT");
 		if (groupRoot != null) {
-			items = groupRoot.getItems();
+			items = groupRoot.copyItems();
 		} else {
 			items.clear();
 		}

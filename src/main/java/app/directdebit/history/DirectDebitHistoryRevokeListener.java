@@ -20,7 +20,7 @@ final class DirectDebitHistoryRevokeListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			RevokeOperationRequest revokeRequest = new RevokeOperationRequest(ProductType.HISTORY_OPERATION.ordinal(), owner.historyItem.getNumber());
+			RevokeOperationRequest revokeRequest = new RevokeOperationRequest(ProductType.HISTORY_OPERATION.ordinal(), owner.historyItem.getKey());
 			revokeRequest.setListenerOnly(owner.parentList.getController());
 			revokeRequest.start();
 		}

@@ -117,7 +117,7 @@ public final class DirectDebitItem extends BaseListItem {
 				break;
 			case 101:
 				String message = ResourceHelper.getString(StringIds.IDS_DIRECT_DEBIT_REVOKE_CONFIRM_MESSAGE);
-				parentList.getDialogHelper().showConfirm(ResourceHelper.getString(StringIds.IDS_INFORMATION), message, new DirectDebitRevokeListener(this));
+				parentList.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_INFORMATION), message, new DirectDebitRevokeListener(this));
 				break;
 		}
 

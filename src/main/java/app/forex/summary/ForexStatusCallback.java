@@ -33,12 +33,12 @@ final class ForexStatusCallback extends AuthPostHandler {
 	@Override
 	protected final void onVirtual(QueryContext response) {
 		// Only code 10 is handled here; every other code falls back to the base handling.
-		switch (response.getHandler().getCode()) {
+		switch (response.getHandler().getStatusCode()) {
 			case 10: {
 				try {
 					((ForexSummaryFragment) owner.getActivityContext()).findMessageReceiver();
-					if (response.getStore().has(new PackageKey("SF"))) {
-						owner.summary = (FormRecord) response.getStore().get(new PackageKey("SF"));
+					if (response.getStore().containsKey(new PackageKey("SF"))) {
+						owner.summary = (FormRecord) response.getStore().getPackageByKey(new PackageKey("SF"));
 						// Code 20 is sent only when a fresh "SF" summary arrived.
 						owner.sendCode(20);
 					}
@@ -57,8 +57,8 @@ final class ForexStatusCallback extends AuthPostHandler {
 	protected final void onOk(QueryContext context) {
 		super.onOk(context);
 		// Without an "FT" package the window stays open.
-		if (context.getStore().has(new PackageKey("FT"))) {
-			TransferFeature transferFeature = (TransferFeature) context.getStore().get(new PackageKey("FT"));
+		if (context.getStore().containsKey(new PackageKey("FT"))) {
+			TransferFeature transferFeature = (TransferFeature) context.getStore().getPackageByKey(new PackageKey("FT"));
 			TransferRecord record = (TransferRecord) transferFeature.getTransferDescriptor().getRecord();
 			// REJECTED closes as ok status, WITHDRAWN closes with no defined reason, any other
 			// status keeps the window open.

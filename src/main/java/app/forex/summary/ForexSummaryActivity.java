@@ -36,7 +36,7 @@ public final class ForexSummaryActivity extends BankingController {
 	public final void submitRequest(String reference) {
 		try {
 			ExtendedResponseListener sender = getPresenter();
-			sender.setCallback(new ForexPlainCallback(this, this));
+			sender.setFailureHandler(new ForexPlainCallback(this, this));
 			// The callback is installed before sending so the reply cannot reach a stale handler.
 			new ConfirmFxRequest(reference).setListener(sender);
 		} catch (Exception e) {
@@ -50,7 +50,7 @@ public final class ForexSummaryActivity extends BankingController {
 	 */
 	public final void postPendingMessages() {
 		try {
-			getPresenter().setCallback(new ForexOkCallback(this, this));
+			getPresenter().setFailureHandler(new ForexOkCallback(this, this));
 			eMobileBankingApp.getInstance().getStorage().submitDirect(getPresenter(), ((FormDetails) summary.getDetails().firstItem()).getName());
 
 		} catch (Exception e) {
@@ -65,7 +65,7 @@ public final class ForexSummaryActivity extends BankingController {
 		try {
 			ExtendedResponseListener sender = getPresenter();
 			eMobileBankingApp.getInstance().getStorage().submit(sender, ((FormDetails) summary.getDetails().firstItem()).getName());
-			sender.setCallback(new ForexStatusCallback(this, this));
+			sender.setFailureHandler(new ForexStatusCallback(this, this));
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 6145);
 		}

@@ -186,30 +186,30 @@ public class ForexSummaryFragment extends BankingFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		contentView = (ViewGroup) inflater.inflate(LayoutIds.transaction_summary_fx_layout, null);
+		this.container = (ViewGroup) inflater.inflate(LayoutIds.transaction_summary_fx_layout, null);
 
-		progressBar = contentView.findViewById(ViewIds.packet_progressbar);
+		progressBar = this.container.findViewById(ViewIds.packet_progressbar);
 		progressBar.setVisibility(View.VISIBLE);
 
-		progressText = contentView.findViewById(ViewIds.packet_progressbar_text);
-		exchangeRateText = contentView.findViewById(ViewIds.exchange_rate_text);
-		currencyPairText = contentView.findViewById(ViewIds.currency_pair_text);
-		transactionDateText = contentView.findViewById(ViewIds.transaction_date_text);
-		amountPurchasedText = contentView.findViewById(ViewIds.amount_purchased_text);
-		billConsideredText = contentView.findViewById(ViewIds.bill_considered_text);
-		tradeDirectionText = contentView.findViewById(ViewIds.trade_direction_text);
-		amountSoldText = contentView.findViewById(ViewIds.amount_sold_text);
-		billChargedText = contentView.findViewById(ViewIds.bill_charged_text);
+		progressText = this.container.findViewById(ViewIds.packet_progressbar_text);
+		exchangeRateText = this.container.findViewById(ViewIds.exchange_rate_text);
+		currencyPairText = this.container.findViewById(ViewIds.currency_pair_text);
+		transactionDateText = this.container.findViewById(ViewIds.transaction_date_text);
+		amountPurchasedText = this.container.findViewById(ViewIds.amount_purchased_text);
+		billConsideredText = this.container.findViewById(ViewIds.bill_considered_text);
+		tradeDirectionText = this.container.findViewById(ViewIds.trade_direction_text);
+		amountSoldText = this.container.findViewById(ViewIds.amount_sold_text);
+		billChargedText = this.container.findViewById(ViewIds.bill_charged_text);
 
-		acceptButton = contentView.findViewById(ViewIds.accept_button);
+		acceptButton = this.container.findViewById(ViewIds.accept_button);
 		acceptButton.setOnClickListener(new AcceptClickListener(this));
 
-		cancelButton = contentView.findViewById(ViewIds.cancel_button);
+		cancelButton = this.container.findViewById(ViewIds.cancel_button);
 		// Layout may lack a cancel button.
 		if (cancelButton != null)
 			cancelButton.setOnClickListener(new CancelClickListener(this));
 		initControllerView(savedInstanceState);
-		return contentView;
+		return this.container;
 	}
 
 	@Override
@@ -258,7 +258,7 @@ public class ForexSummaryFragment extends BankingFragment {
 			if (TextUtils.isEmpty(confirmation))
 				((ForexSummaryActivity) ensureSubActionBar()).closeWithReason(CloseReason.Cancel_Button_Clicked);
 			else
-				getNavigator().showConfirmDialog(getString(StringIds.IDS_INFORMATION), confirmation, new CancelDialogListener(this));
+				getNavigator().showYesNo(getString(StringIds.IDS_INFORMATION), confirmation, new CancelDialogListener(this));
 		}
 	}
 }

@@ -4,7 +4,7 @@ import app.form.DynamicElement;
 import app.form.ParameterValue;
 import app.form.ParameterName;
 import menu.MenuAction;
-import app.menu.MenuItem;
+import menu.MenuRequest;
 
 /**
  * Action settings read from a form element; absent parameters keep the defaults shown.
@@ -62,7 +62,7 @@ public final class ActionDescriptor {
      * Only actionType, action and actionParameter go into the menu item; kind, label, iconId and
      * controlId are not used here.
      */
-    public final MenuItem createAction() {
-        return new MenuItem(actionType, action, actionParameter);
+    public final MenuRequest createAction() {
+        return new MenuRequest(actionType, action, actionParameter);
     }
 }

@@ -23,8 +23,8 @@ public final class DatasetRefreshHandler extends AuthPostHandler {
     protected final void onOk(QueryContext context) {
         super.onOk(context);
         // Without an "RR" package nothing is sent; the base class still handled the success.
-        if (context.getStore().contains(new PackageKey("RR"))) {
-            ConfigRoot configRoot = (ConfigRoot) context.getStore().get(new PackageKey("RR"));
+        if (context.getStore().containsKey(new PackageKey("RR"))) {
+            ConfigRoot configRoot = (ConfigRoot) context.getStore().getPackageByKey(new PackageKey("RR"));
             WindowMessage windowMessage = new WindowMessage(105);
             windowMessage.getBundle().putSerializable("REFRESH_DATASET", configRoot);
             // A send failure is reported with a coded error rather than passed back to the caller.

@@ -70,7 +70,7 @@ public final class PostButton implements PostData {
     }
 
     @Override
-    public final String[] getPostFields2() {
+    public final String[] getPostFields() {
         return postFields;
     }
 

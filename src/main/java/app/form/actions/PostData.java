@@ -5,7 +5,7 @@ package app.form.actions;
  */
 public abstract interface PostData {
 
-    public abstract String[] getPostFields2();
+    public abstract String[] getPostFields();
 
     public abstract String getPostId();
 

@@ -82,12 +82,12 @@ public abstract class FormRequestBase extends BankingFormBase
     }
 
     /**
-     * Sends the post through IndexedParamsRequest, with the auth handler attached to the callback.
+     * Sends the post through IndexedParamsRequest, with the auth handler as the callback's post handler.
      */
     public final void submitWithCallback(String postId, AuthPostHandler handler, String ...params)
     {
         RequestCallback cb = new RequestCallback(this, this);
-        cb.setAuthHandler(handler);
+        cb.setFailureHandler(handler);
         PostQuery query = new IndexedParamsRequest(this, postId);
         query.setListenerOnly(cb);
         query.setParams(params);

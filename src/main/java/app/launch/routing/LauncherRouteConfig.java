@@ -50,43 +50,41 @@ import eu.pelravex.mobilebanking.ui.transfer.defined.DefinedTransferListScreen;
 import eu.pelravex.mobilebanking.ui.transfer.queued.QueuedTransferDetailsFragment;
 import eu.pelravex.mobilebanking.ui.transfer.queued.QueuedTransferEditFragment;
 
-import window115.Window115Fragment;
-import window181.Window181Fragment;
-import window194.Window194Fragment;
-import window211.Window211Fragment;
+import einvoice.EInvoiceListScreen;
+import eu.pelravex.mobilebanking.ui.onlinemap.eMapFilterEditForm;
+import jalnomex.JalnoMexListWindow;
 import window222.Window222Fragment;
-import window229.Window229Fragment;
-import window230.Window230Fragment;
-import window230.Window232Fragment;
-import window231.Window231Fragment;
-import window242.Window242Fragment;
-import window244.Window244Fragment;
-import window246.Window246Fragment;
+import app.broker.accounthistory.AccountHistoryActivity;
+import app.broker.history.BalanceHistoryActivity;
+import app.broker.history.OrdersHistoryActivity;
+import app.zennelio.ZenneLioActivity;
+import app.ixdenia.IxdeNiaFragment;
+import app.loan.details.LoanDetailsActivity;
+import app.messagedetails.MessageDetailsFragment;
 import window247.Window247Fragment;
-import window251.Window251Fragment;
+import app.communication.CommunicationActivity;
 import window252.Window252Fragment;
-import window256.Window256Fragment;
-import window259.Window259Fragment;
-import window261.Window261Fragment;
+import app.tiles.recurring.RecurringTileWindow;
+import app.forex.summary.ForexSummaryFragment;
+import app.showcase.ShowcaseFragment;
 import window262.Window262Fragment;
-import window264.Window264Fragment;
-import window265.Window265Fragment;
-import window267.Window267Fragment;
-import window268.Window268Fragment;
-import window276.Window276Fragment;
-import window277.Window277Fragment;
-import window277.Window278Fragment;
-import window285.Window285Fragment;
-import window286.Window286Fragment;
-import window3334.Window3334Fragment;
-import window54.Window54Fragment;
-import window54.Window55Fragment;
-import window7206.Window7206Fragment;
-import windowminus150.WindowMinus150Fragment;
-import windowminus1501.WindowMinus1501Fragment;
-import windowminus156.WindowMinus156Fragment;
-import windowminus170.WindowMinus170Fragment;
-import windowminus41.WindowMinus41Fragment;
+import app.tordeza.TordeZaActivity;
+import search.SearchResultsFragment;
+import app.ralvonix.RalvoNixActivity;
+import app.form.screen.PaymentFormFragment;
+import app.broker.orders.CurrentOrdersFragment;
+import app.directdebit.history.DirectDebitListWindow;
+import app.directdebit.history.DirectDebitHistoryWindow;
+import selvirex.SelvirexPaymentWindow;
+import velroren.VelroRenListScreen;
+import mapdetails.MapDetailsFragment;
+import eu.pelravex.mobilebanking.ui.loyalty.eLoyaltyMessageList;
+import eu.pelravex.mobilebanking.ui.loyalty.eLoyaltyMessageDialog;
+import app.nearby2.NearestObjectsFragment;
+import accountselect.AccountSelectHost;
+import communication.CommunicationHost;
+import filterlist.FilterListHost;
+import app.info.InfoActivity;
 
 /**
  * Maps numeric window ids to a host activity plus the screen class it opens. The string passed to
@@ -104,7 +102,6 @@ public class LauncherRouteConfig extends ConfigBase {
      * Registrations run in source order, once per call, and every entry is a new instance. Calling
      * this twice registers everything twice.
      */
-    @Override
     public void registerActivities(WindowNavigator navigator) {
         // settings
         navigator.register(new WindowLauncher(Integer.valueOf(-56), eSingleFragmentBankingActivity.class, SettingsListForm.class));
@@ -112,9 +109,9 @@ public class LauncherRouteConfig extends ConfigBase {
         // here.
         navigator.register(new QrCodeRoute(eSingleFragmentBankingActivity.class, QRPaymentScanForm.class,
                 QRPaymentLauncherForm.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(-41), eSingleFragmentBankingActivity.class, WindowMinus41Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-41), eSingleFragmentBankingActivity.class, InfoActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-151), eSingleFragmentBankingActivity.class, HelpFormDescriptor.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(244), eSingleFragmentBankingActivity.class, Window244Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(244), eSingleFragmentBankingActivity.class, LoanDetailsActivity.class));
         // One of the few entries whose host is not eSingleFragmentBankingActivity. The
         // notification login form opens inside GCMStartActivity.
         navigator.register(new WindowLauncher(Integer.valueOf(7203), GCMStartActivity.class, NotificationLoginForm.class));
@@ -132,9 +129,9 @@ public class LauncherRouteConfig extends ConfigBase {
         // Repeats the -3985 registration above, with identical arguments.
         navigator.register(new WindowLauncher(Integer.valueOf(-3985), AugmentedActivity.class, AugmentedActivity2.class));
         navigator.register(new WindowLauncher(Integer.valueOf(27), eSingleFragmentBankingActivity.class, DefinedTransferListScreen.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(211), eSingleFragmentBankingActivity.class, Window211Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(211), eSingleFragmentBankingActivity.class, JalnoMexListWindow.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-3999), eSingleFragmentBankingActivity.class, SettingsForm.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(7206), eSingleFragmentBankingActivity.class, Window7206Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(7206), eSingleFragmentBankingActivity.class, NearestObjectsFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-167), eSingleFragmentBankingActivity.class, GenericDetailsFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-130), eSingleFragmentBankingActivity.class, ContactFormView.class));
         navigator.register(new WindowLauncher(Integer.valueOf(149), eSingleFragmentBankingActivity.class, SubMenuScreen.class));
@@ -142,10 +139,8 @@ public class LauncherRouteConfig extends ConfigBase {
         // The login screen sits at -4, among the other small negative ids used for access screens
         // such as -3, -5 and -154.
         navigator.register(new WindowLauncher(Integer.valueOf(-4), eSingleFragmentBankingActivity.class, LoginScreen.class));
-        // Window54Fragment and Window55Fragment share the window54 package, registered as 54 and
-        // 55.
-        navigator.register(new WindowLauncher(Integer.valueOf(54), eSingleFragmentBankingActivity.class, Window54Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(55), eSingleFragmentBankingActivity.class, Window55Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(54), eSingleFragmentBankingActivity.class, eLoyaltyMessageList.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(55), eSingleFragmentBankingActivity.class, eLoyaltyMessageDialog.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-125), eSingleFragmentBankingActivity.class, ForexSettingsPage.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-161), eSingleFragmentBankingActivity.class, FinancialInstrumentListScreen.class));
         navigator.register(new WindowLauncher(Integer.valueOf(252), eSingleFragmentBankingActivity.class, Window252Fragment.class));
@@ -172,53 +167,47 @@ public class LauncherRouteConfig extends ConfigBase {
         navigator.register(new WindowLauncher(Integer.valueOf(7152), eSingleFragmentBankingActivity.class, TransferContactAccountsList.class));
         // Second id for TransferSubMenuForm, see 178 above.
         navigator.register(new WindowLauncher(Integer.valueOf(17), eSingleFragmentBankingActivity.class, TransferSubMenuForm.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(256), eSingleFragmentBankingActivity.class, Window256Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(242), eSingleFragmentBankingActivity.class, Window242Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(246), eSingleFragmentBankingActivity.class, Window246Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(194), eSingleFragmentBankingActivity.class, Window194Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(3334), eSingleFragmentBankingActivity.class, Window3334Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(256), eSingleFragmentBankingActivity.class, RecurringTileWindow.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(242), eSingleFragmentBankingActivity.class, IxdeNiaFragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(246), eSingleFragmentBankingActivity.class, MessageDetailsFragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(194), eSingleFragmentBankingActivity.class, eMapFilterEditForm.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(3334), eSingleFragmentBankingActivity.class, MapDetailsFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(184), eSingleFragmentBankingActivity.class, DefinePrepaidListFragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(259), eSingleFragmentBankingActivity.class, Window259Fragment.class));
-        // Id 115 is registered twice, first with CorporateCurrencyListScreen and then with
-        // Window115Fragment on the next line. Which one the navigator resolves depends on how it
-        // handles a repeated id, so keep this order unless that is checked.
+        navigator.register(new WindowLauncher(Integer.valueOf(259), eSingleFragmentBankingActivity.class, ForexSummaryFragment.class));
+        // Id 115 is registered twice with the same screen, the only one whose window id is 115.
         navigator.register(new WindowLauncher(Integer.valueOf(115), eSingleFragmentBankingActivity.class, CorporateCurrencyListScreen.class));
-        // Follows the CorporateCurrencyListScreen entry for the same id 115.
-        navigator.register(new WindowLauncher(Integer.valueOf(115), eSingleFragmentBankingActivity.class, Window115Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(115), eSingleFragmentBankingActivity.class, CorporateCurrencyListScreen.class));
         // Id 260 has no matching window260 fragment. It opens InstallmentLoanView directly.
         navigator.register(new WindowLauncher(Integer.valueOf(260), eSingleFragmentBankingActivity.class, InstallmentLoanView.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(261), eSingleFragmentBankingActivity.class, Window261Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(265), eSingleFragmentBankingActivity.class, Window265Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(261), eSingleFragmentBankingActivity.class, ShowcaseFragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(265), eSingleFragmentBankingActivity.class, SearchResultsFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(262), eSingleFragmentBankingActivity.class, Window262Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(231), eSingleFragmentBankingActivity.class, Window231Fragment.class));
-        // Window230Fragment and Window232Fragment come from the same window230 package, yet they
-        // are registered under different ids, 230 and 232.
-        navigator.register(new WindowLauncher(Integer.valueOf(230), eSingleFragmentBankingActivity.class, Window230Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(232), eSingleFragmentBankingActivity.class, Window232Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(231), eSingleFragmentBankingActivity.class, ZenneLioActivity.class));
+        // The broker balance and orders histories, registered under 230 and 232.
+        navigator.register(new WindowLauncher(Integer.valueOf(230), eSingleFragmentBankingActivity.class, BalanceHistoryActivity.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(232), eSingleFragmentBankingActivity.class, OrdersHistoryActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-3997), eSingleFragmentBankingActivity.class, AutoLoginSettingsForm.class));
         navigator.register(new WindowLauncher(Integer.valueOf(201), eSingleFragmentBankingActivity.class, OperationHistoryLauncher.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(276), eSingleFragmentBankingActivity.class, Window276Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(229), eSingleFragmentBankingActivity.class, Window229Fragment.class));
-        // Window277Fragment and Window278Fragment share the window277 package, registered as 277
-        // and 278.
-        navigator.register(new WindowLauncher(Integer.valueOf(277), eSingleFragmentBankingActivity.class, Window277Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(278), eSingleFragmentBankingActivity.class, Window278Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(286), eSingleFragmentBankingActivity.class, Window286Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(285), eSingleFragmentBankingActivity.class, Window285Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(267), eSingleFragmentBankingActivity.class, Window267Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(268), eSingleFragmentBankingActivity.class, Window268Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(-170), eSingleFragmentBankingActivity.class, WindowMinus170Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(-150), eSingleFragmentBankingActivity.class, WindowMinus150Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(-156), eSingleFragmentBankingActivity.class, WindowMinus156Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(251), eSingleFragmentBankingActivity.class, Window251Fragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(264), eSingleFragmentBankingActivity.class, Window264Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(276), eSingleFragmentBankingActivity.class, CurrentOrdersFragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(229), eSingleFragmentBankingActivity.class, AccountHistoryActivity.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(277), eSingleFragmentBankingActivity.class, DirectDebitListWindow.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(278), eSingleFragmentBankingActivity.class, DirectDebitHistoryWindow.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(286), eSingleFragmentBankingActivity.class, VelroRenListScreen.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(285), eSingleFragmentBankingActivity.class, SelvirexPaymentWindow.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(267), eSingleFragmentBankingActivity.class, RalvoNixActivity.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(268), eSingleFragmentBankingActivity.class, PaymentFormFragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-170), eSingleFragmentBankingActivity.class, FilterListHost.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-150), eSingleFragmentBankingActivity.class, AccountSelectHost.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-156), eSingleFragmentBankingActivity.class, CommunicationHost.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(251), eSingleFragmentBankingActivity.class, CommunicationActivity.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(264), eSingleFragmentBankingActivity.class, TordeZaActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-153), eSingleFragmentBankingActivity.class, ClientIdActivationForm.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(181), eSingleFragmentBankingActivity.class, Window181Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(181), eSingleFragmentBankingActivity.class, EInvoiceListScreen.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-119), eSingleFragmentBankingActivity.class, ShortcutListActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(189), eSingleFragmentBankingActivity.class, SearchResultListFragment.class));
         // Id -1501 is distinct from -150 above, and each has its own fragment class. Do not merge
         // them when sorting or deduplicating.
-        navigator.register(new WindowLauncher(Integer.valueOf(-1501), eSingleFragmentBankingActivity.class, WindowMinus1501Fragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-1501), eSingleFragmentBankingActivity.class, SearchResultListFragment.class));
     }
 
 }

@@ -132,7 +132,7 @@ public final class LoanListItem extends BaseListItem
   }
 
   @Override
-  protected final void bindView()
+  protected final void getHandler()
   {
     helper = new ViewHelper(context);
 
@@ -260,7 +260,7 @@ public final class LoanListItem extends BaseListItem
    * null keyword throws.
    */
   @Override
-  public final boolean matchesFilter(String keyword)
+  public final boolean newBuilder(String keyword)
   {
     String lowerCaseKeyWord = keyword.toLowerCase();
 

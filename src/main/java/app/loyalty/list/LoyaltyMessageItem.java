@@ -72,7 +72,7 @@ public final class LoyaltyMessageItem extends BaseListItem {
         // Empty rows open nothing; otherwise message.getId() would throw on the null record.
         if (!isEmpty) {
             WindowLauncherBuilder builder = eWindowManager.newBuilder(55);
-            builder.withObject("PARAMETR", (Object) message.getId());
+            builder.withObject("PARAMETR", (Object) message.getSecondaryKey());
             builder.withObject("PARAMETR_SECOND", (Object) LoyaltyMessageLoader.getProductId());
 
             // The details window is started for a result with request code 1693, which the host
@@ -83,7 +83,7 @@ public final class LoyaltyMessageItem extends BaseListItem {
     }
 
     @Override
-    public final boolean matchesFilter(String filter) {
+    public final boolean newBuilder(String filter) {
         return containsAny(filter, title, content);
     }
 

@@ -72,7 +72,7 @@ public final class LoyaltyStaticItem extends BaseListItem {
     }
 
     @Override
-    public final boolean matchesFilter(String filter) {
+    public final boolean newBuilder(String filter) {
         return containsAny(filter, text, description);
     }
 

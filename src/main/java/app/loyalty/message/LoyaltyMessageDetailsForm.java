@@ -71,7 +71,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
     PackageKey msgDetailsKey = new PackageKey("MC", id);
 
     // Content not cached yet: request it from the server
-    if (!ClientSession.getInstance().getCache().fetch(msgDetailsKey))
+    if (!ClientSession.getInstance().getCache().contains(msgDetailsKey))
     {
       messageId = id;
       QueryCollection collection = new QueryCollection();
@@ -85,7 +85,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
       for (int i = 0; i < messages.size(); i++)
       {
         // If the id is not in messages, no field changes.
-        if (((MessageRecord) messages.get(i)).getMessageCode().equals(id))
+        if (((MessageRecord) messages.get(i)).getKey().equals(id))
         {
           messageDetails = ServiceLocator.getMapContent(id);
           MessageSummary messageSummary = (MessageSummary) messageDetails.getRow(0);
@@ -125,7 +125,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
       {
         messages.add(msgRec);
 
-        if (msgRec.getMessageCode().equals(messageId))
+        if (msgRec.getKey().equals(messageId))
         {
           currentIndex = i;
           selectedId = messageId;

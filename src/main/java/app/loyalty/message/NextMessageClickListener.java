@@ -29,7 +29,7 @@ final class NextMessageClickListener implements View.OnClickListener
     try
     {
       fragment.getMessageForm().setIndex(fragment.index);
-      fragment.getMessageForm().selectMessage(((MessageRecord) fragment.messages.get(fragment.index)).getMessageCode());
+      fragment.getMessageForm().selectMessage(((MessageRecord) fragment.messages.get(fragment.index)).getKey());
       fragment.showMessage();
       LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(fragment.getContext(),
           AnimationIds.layout_translate_right);

@@ -36,7 +36,7 @@ final class PreviousMessageClickListener implements View.OnClickListener
     try
     {
       fragment.getMessageForm().setIndex(fragment.index);
-      fragment.getMessageForm().selectMessage(((MessageRecord) fragment.messages.get(fragment.index)).getMessageCode());
+      fragment.getMessageForm().selectMessage(((MessageRecord) fragment.messages.get(fragment.index)).getKey());
       fragment.showMessage();
 
       LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(fragment.getContext(),

@@ -56,13 +56,13 @@ public final class MapMarker extends DataRecord implements MapObject {
 	}
 
 	/**
-	 * Slot-to-field mapping is shifted: NAME goes to setValue, ADDRESS to name, PHONE to address
+	 * Slot-to-field mapping is shifted: NAME goes to setKey, ADDRESS to name, PHONE to address
 	 * and VISIBLE to phone.
 	 */
 	@Override
 	public final void apply( SlotArray slots ) {
 		id = (String) readValue( slots, MapMarkerGenerator.ID, id );
-		setValue( (String) slots.getByKey( MapMarkerGenerator.NAME ) );
+		setKey( (String) slots.getByKey( MapMarkerGenerator.NAME ) );
 		name = (String) readValue( slots, MapMarkerGenerator.ADDRESS, name );
 		address = (String) readValue( slots, MapMarkerGenerator.PHONE, address );
 		phone = (String) readValue( slots, MapMarkerGenerator.VISIBLE, phone );

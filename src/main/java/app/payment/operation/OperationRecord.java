@@ -30,8 +30,8 @@ public final class OperationRecord extends DataRecord {
 		// Unboxed directly, so read must yield a Boolean for this slot.
 		enabled = ( (Boolean) readValue( slots, OperationSpec.ENABLED, enabled ) ).booleanValue();
 		title = (String) readValue( slots, OperationSpec.TITLE, title );
-		// AMOUNT goes to setValue with "0" as fallback, not to the amount field.
-		setValue( (String) readValue( slots, OperationSpec.AMOUNT, "0" ) );
+		// AMOUNT goes to setKey with "0" as fallback, not to the amount field.
+		setKey( (String) readValue( slots, OperationSpec.AMOUNT, "0" ) );
 		subtitle = (String) readValue( slots, OperationSpec.SUBTITLE, subtitle );
 		// Slots shift by one after AMOUNT: CURRENCY fills amount, ACCOUNT currency, NOTE account
 		// and SUMMARY note.

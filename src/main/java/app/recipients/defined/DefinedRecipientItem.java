@@ -54,7 +54,7 @@ public final class DefinedRecipientItem extends BaseListItem {
 	 * matched in onContextItemSelected.
 	 */
 	@Override public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo adapterMenuInfo) {
-		if (recipient.isAllowed((byte) 23)) {
+		if (recipient.hasFlag((byte) 23)) {
 			menu.add(1, 300, 0, ResourceHelper.getString(StringIds.IDS_BROKER_CYCLIC_TRANS_DELETE_OPTION));
 		}
 	}
@@ -64,7 +64,7 @@ public final class DefinedRecipientItem extends BaseListItem {
 	 * keyed by the recipient's title, with a request code of 6146.
 	 */
 	@Override public final void onItemClick(AdapterView l, View v, int position, long id) {
-		if (recipient.isAllowed((byte) 36)) {
+		if (recipient.hasFlag((byte) 36)) {
 			WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
 			builder.withObject("PARAMETR", "EMB_BenefTran_Execute");
 			builder.withObject("PARAMETR_SECOND", recipient.getKey());
@@ -79,7 +79,7 @@ public final class DefinedRecipientItem extends BaseListItem {
 	@Override public final boolean onContextItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case 300:
-				eMobileBankingApp.getInstance().getStorage().runCommand(parentWindow.getController(),
+				eMobileBankingApp.getInstance().getStorage().executeObjectAction(parentWindow.getController(),
 						MenuCommand.Delete, ProductType.DEFINED_ACCOUNTS, new String[] { recipient.getKey() });
 				break;
 		}

@@ -29,7 +29,7 @@ public class DefinedRecipientList extends PagedListPage {
 		listener = new RecipientsChangeListener(this, this);
 		listRequest = new PackageKey("DR");
 		setRequest(listRequest);
-		getController().addPostHandler(listener);
+		getController().setFailureHandler(listener);
 	}
 
 	// Lets the change listener reload the list.
@@ -52,7 +52,7 @@ public class DefinedRecipientList extends PagedListPage {
 
 		if (recipients != null) {
 			for (TransferDetails r : (List<TransferDetails>) recipients) {
-				if (r.isAllowed((byte) 0)) {
+				if (r.hasFlag((byte) 0)) {
 					DefinedRecipientItem i = new DefinedRecipientItem(this, r);
 					target.add(i);
 				}
@@ -68,7 +68,7 @@ public class DefinedRecipientList extends PagedListPage {
 		// expected to have a "DRI" child.
 		if (page instanceof PaymentRoot) {
 			PaymentDetails pds = (PaymentDetails) page.getChild("DRI");
-			recipients = pds.getRecipients();
+			recipients = pds.copyItems();
 		}
 
 	}

@@ -82,7 +82,7 @@ public final class MenuListAdapter extends AbstractStockListAdapter
                     CommunicationActions.sendSms(context, item.getValue(), item.getParameter());
                     break;
                 case ShowPhone:
-                    ((ActivityContext) context).getNavigator().showConfirmDialog(ResourceHelper.getString2(StringIds.IDS_CAUTION),
+                    ((ActivityContext) context).getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION),
                             ResourceHelper.getString2(StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION), new MenuPhoneDialogListener(this, item));
                     break;
                 case ShowWebpage:

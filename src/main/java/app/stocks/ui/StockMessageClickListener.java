@@ -25,7 +25,7 @@ final class StockMessageClickListener implements AdapterView.OnItemClickListener
     try {
       MessageRecord messages = (MessageRecord) adapter.getItem(position);
       StocksMessageController controller =
-          new StocksMessageController(messages.getMessageId(), owner.messageHeader, false);
+          new StocksMessageController(messages.getSecondaryKey(), owner.messageHeader, false);
       controller.open();
     } catch (Exception e) {
       ErrorReporter.showError(e, 282);

@@ -100,10 +100,10 @@ public final class StockTopDetailsAdapter extends AbstractStockListAdapter {
           .getChart().getRow(4)).getValue()), "dd.MM.yy HH:mm"));
       // The colour follows the sign of the quote change, not the text of the field: positive is
       // green, negative red, zero grey.
-      if (regitryItem.getQuote().getChange() > 0.0D) {
+      if (regitryItem.getQuote().getAsk() > 0.0D) {
         ((StockDetailsHolder) holder).changePercent.setTextColor(ResourceHelper.getThemeColor(context, AttrIds.green));
         ((StockDetailsHolder) holder).changeAmount.setTextColor(ResourceHelper.getThemeColor(context, AttrIds.green));
-      } else if (regitryItem.getQuote().getChange() < 0.0D) {
+      } else if (regitryItem.getQuote().getAsk() < 0.0D) {
         ((StockDetailsHolder) holder).changePercent.setTextColor(ResourceHelper.getThemeColor(context, AttrIds.red));
         ((StockDetailsHolder) holder).changeAmount.setTextColor(ResourceHelper.getThemeColor(context, AttrIds.red));
       } else {

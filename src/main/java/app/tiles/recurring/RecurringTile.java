@@ -59,7 +59,7 @@ public final class RecurringTile extends TilesHostActivity {
 		// Both the header info and the entries are read only once the key's package is in the
 		// session cache. Before that, info and entries stay null.
 		if (ClientSession.getInstance().getCache().contains(key)) {
-			StatementRoot statementRoot = (StatementRoot) ClientSession.getInstance().getPackage(key);
+			StatementRoot statementRoot = (StatementRoot) ClientSession.getInstance().fetch(key);
 			if (statementRoot != null) {
 				info = statementRoot.getPdsInfo();
 			}

@@ -20,11 +20,6 @@ public final class TransferTemplate extends DataRecord {
 	private String		description;
 	private Boolean		enabled;
 
-	@Override
-	public final String getRecordKey() {
-		return key;
-	}
-
 	/**
 	 * Each field is read with its current value as fallback, so reloading the same object over a
 	 * partial slot set leaves unmentioned fields untouched.

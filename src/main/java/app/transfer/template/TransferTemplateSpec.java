@@ -55,7 +55,7 @@ public final class TransferTemplateSpec extends FilterableList {
 		List list = new ArrayList();
 		for ( int i = 0; i < size(); i++ ) {
 			if ( ( (TransferTemplate) getRow( i ) ).getEnabled().booleanValue() ) {
-				list.add( ( (TransferTemplate) getRow( i ) ).getRecordKey() );
+				list.add( ( (TransferTemplate) getRow( i ) ).getKey() );
 			}
 		}
 		return new DelimitedList( ";", list );

@@ -8,6 +8,7 @@ import app.messages2.ViewVisibility;
 import app.util.ResourceHelper;
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
 import eu.pelravex.mobilebanking.ui.cards.credit.CreditCardItem;
+import eu.pelravex.mobilebanking.R;
 
 public final class CardDetailsForm extends CreditCardItem {
     /**

@@ -7,6 +7,7 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.cards.credit.CreditCardListForm;
 
 import java.util.List;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * Credit card list controller that installs a handler to reload the list after a confirmed action.
@@ -14,7 +15,7 @@ import java.util.List;
 public final class CreditCardListScreen extends CreditCardListForm {
     public CreditCardListScreen(Bundle bundle) {
         super(bundle);
-        getController().setHandler(new CardListActionHandler(this, this));
+        getController().setFailureHandler(new CardListActionHandler(this, this));
     }
 
     // Lets the post handler reload the list without going through the inherited protected method directly

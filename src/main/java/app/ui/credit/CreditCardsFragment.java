@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.util.ResourceHelper;
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.mobilebanking.ui.cards.credit.CreditCardsBaseForm;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * Fragment showing credit cards, with its own empty-list text and list controller.

@@ -34,6 +34,7 @@ import eu.pelravex.mobilebanking.ui.authorization.AuthorizationSummaryForm;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * Authorization summary that groups detail items into expandable sections keyed by their matching

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import gridmodel.DividerItem;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * Row with a check image whose visibility and selected state come from flags set before the view

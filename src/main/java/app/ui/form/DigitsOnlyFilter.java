@@ -3,6 +3,7 @@ package app.ui.form;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.Toast;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * Keeps only digits from the typed text; each rejected character shows a short toast, so pasting

@@ -3,6 +3,7 @@ package app.ui.form;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
+import eu.pelravex.mobilebanking.R;
 
 /**
  * Wraps an inflated layout with a left content slot and a right list of views, plus the title used

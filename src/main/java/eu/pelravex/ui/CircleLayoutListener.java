@@ -15,6 +15,6 @@ final class CircleLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public final void onGlobalLayout() {
-        view.updateLayout();
+        view.layoutCircle();
     }
 }

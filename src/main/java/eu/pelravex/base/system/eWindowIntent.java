@@ -81,6 +81,10 @@ public class eWindowIntent implements Parcelable
   public final void addClearTopFlag() {
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
   }
+
+  public final void addNewTaskFlag() {
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+  }
   
   public void writeToParcel(Parcel out, int flags)
   {

@@ -66,6 +66,12 @@ public final class eWindowManager
       return this;
     }
 
+    public final WindowLauncherBuilder addNewTaskFlag()
+    {
+      windowIntent.addNewTaskFlag();
+      return this;
+    }
+
     public WindowLauncherBuilder(Parcel parcel)
     {
       windowIntent = ((eWindowIntent)parcel.readParcelable(eMobileBankingApp.getInstance().getClassLoader()));

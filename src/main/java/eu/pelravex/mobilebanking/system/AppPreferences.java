@@ -96,7 +96,7 @@ public final class AppPreferences
     BytesCipher cipher;
     // The cipher is chosen from the current configuration on every call, so a value written under
     // one crypto mode is read back with whatever mode is configured at read time.
-    if (eMobileBankingApp.getConfiguration().getCryptoSettings().getCryptoMode() == CryptoMode.AES256)
+    if (eMobileBankingApp.getConfiguration().getTimerConfig().getMode() == CryptoMode.AES256)
       cipher = new AesCrypter();
     else
       cipher = CrypterFactory.createCrypter();
@@ -346,12 +346,12 @@ public final class AppPreferences
   public final boolean isWhatsNewPending()
   {
     // never pending in demo mode
-    if (eMobileBankingApp.getAppInfo().isDemoMode())
+    if (eMobileBankingApp.getSettings().isDemoMode())
     {
       return false;
     }
     String version = prefs.getString(WhatsNewsKeys.WHATS_NEW_VERSION, "");
-    if (!eMobileBankingApp.getAppInfo().getVersionName().equalsIgnoreCase(version))
+    if (!eMobileBankingApp.getInstance().getVersionName().equalsIgnoreCase(version))
     {
       return true;
     }
@@ -360,7 +360,7 @@ public final class AppPreferences
 
   public final void saveWhatsNewVersion()
   {
-    String version = eMobileBankingApp.getAppInfo().getVersionName();
+    String version = eMobileBankingApp.getInstance().getVersionName();
     Editor prefsEdit = prefs.edit();
     prefsEdit.putString(WhatsNewsKeys.WHATS_NEW_VERSION, version);
     prefsEdit.commit();
@@ -420,7 +420,7 @@ public final class AppPreferences
   {
     int type;
     // Wheel menu is default only for android 2.3 and above and higher
-    if (eMobileBankingApp.getConfiguration().getFeatures().isEnabled(ContextFlags.FLAG_BIT_4) && Build.VERSION.SDK_INT >= 9)
+    if (eMobileBankingApp.getConfiguration().getContextFlags().hasFlag(ContextFlags.FLAG_BIT_4) && Build.VERSION.SDK_INT >= 9)
     {
       type = prefs.getInt(FlagsAndModes.TYPE_MENU, LayoutMode.Wheel.ordinal());
     }
@@ -484,7 +484,7 @@ public final class AppPreferences
   public final String getPrimaryCredential()
   {
     // Demo mode never touches storage and always returns the fixed "DEMO" value.
-    if (eMobileBankingApp.getAppInfo().isDemoMode())
+    if (eMobileBankingApp.getSettings().isDemoMode())
     {
       return "DEMO";
     }

@@ -79,7 +79,7 @@ public final class AppSettings {
 	/**
 	 * True when the build is configured as Demo or the runtime demo flag is set.
 	 */
-	public final boolean isDemo() {
+	public final boolean isDemoMode() {
 		return isMode(ServerMode.Demo) || demoMode;
 	}
 }

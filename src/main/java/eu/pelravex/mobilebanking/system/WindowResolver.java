@@ -15,8 +15,8 @@ import eu.pelravex.base.system.WindowNavigator;
 import eu.pelravex.base.system.eWindowIntent;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
-import eu.pelravex.mobilebanking.ui.access.AccessForm;
-import eu.pelravex.mobilebanking.ui.access.ActivationForm;
+import eu.pelravex.mobilebanking.ui.access.PasswordChangeModel;
+import app.activation2.ActivationPresenter;
 import eu.pelravex.mobilebanking.ui.access.ProfileListForm;
 import eu.pelravex.mobilebanking.ui.access.activationwithtoken.ActivationWithTokenActivity;
 import eu.pelravex.mobilebanking.ui.access.dynamicstartdialog.DynamicStartDialogForm;
@@ -97,7 +97,7 @@ import eu.pelravex.mobilebanking.ui.transfer.pendingoperation.PendingOperationDy
 import eu.pelravex.mobilebanking.ui.transfer.queued.QueuedTransferDetailForm;
 import eu.pelravex.mobilebanking.ui.transfer.queued.QueuedTransferDetailsForm;
 import eu.pelravex.mobilebanking.ui.transfer.queued.QueuedTransferListForm;
-import eu.pelravex.mobilebanking.ui.transfer.rejected.list.RejectedTransferListForm;
+import eu.pelravex.mobilebanking.ui.transfer.rejected.list.RejectedTransferListPage;
 import app.info.InfoScreen;
 import app.locations.PlaceDistance;
 import message.MessageHeaderFields;
@@ -185,7 +185,7 @@ public final class WindowResolver implements WindowNavigator {
 				switch (intent.getId()) {
 
 					case -3:
-						new AccessForm(true).open();
+						new PasswordChangeModel(true).open();
 						break;
 
 					case -3988:
@@ -201,11 +201,11 @@ public final class WindowResolver implements WindowNavigator {
 						break;
 
 					case -57:
-						new AccessForm(false).open();
+						new PasswordChangeModel(false).open();
 						break;
 
 					case -131:
-						new ActivationForm(bundle).open();
+						new ActivationPresenter(bundle).open();
 						break;
 
 					case -153:
@@ -241,7 +241,7 @@ public final class WindowResolver implements WindowNavigator {
 						break;
 
 					case 22:
-						new  RejectedTransferListForm().open();
+						new RejectedTransferListPage().open();
 						break;
 
 					case 14: {
@@ -494,8 +494,7 @@ public final class WindowResolver implements WindowNavigator {
 					}
 
 					case 39: {
-						bundle.getString("PARAMETR");
-						new DepositNewForm().open();
+						new DepositNewForm(bundle.getString("PARAMETR")).open();
 						break;
 					}
 					case 40: {
@@ -542,7 +541,7 @@ public final class WindowResolver implements WindowNavigator {
 					case 31: {
 						// Falls back to STATIC when the module holds no repayment form type, so
 						// the static repayment form is the default.
-						RepaymentFormType type = ((CardRepaymentFormConfig) eMobileBankingApp.getModules().get(CardRepaymentFormConfig.configName)).getClassValueOrDefault(RepaymentFormType.class, RepaymentFormType.STATIC);
+						RepaymentFormType type = (RepaymentFormType) ((CardRepaymentFormConfig) eMobileBankingApp.getModules().get(CardRepaymentFormConfig.configName)).getClassValueOrDefault(RepaymentFormType.class, RepaymentFormType.STATIC);
 						bundle.getString("PARAMETR");
 
 						if (type == RepaymentFormType.STATIC) {

@@ -219,7 +219,7 @@ public abstract class eMobileBankingApp extends Application {
 		// The cast fails if the looked-up config is not a LauncherRouteConfig; this runs after
 		// registerModules, which registers one.
 		LauncherRouteConfig eLauncherConfig = (LauncherRouteConfig) ServiceLocator.getAppConfigService()
-				.lookup("eu.pelravex.mobilebanking.system.configuration.eActivityConfig.eLauncherConfig");
+				.get("eu.pelravex.mobilebanking.system.configuration.eActivityConfig.eLauncherConfig");
 		eLauncherConfig.registerActivities(activityResolver);
 	}
 
@@ -340,7 +340,7 @@ public abstract class eMobileBankingApp extends Application {
 	}
 
 	public final void startSession() {
-		connection.getCache().setActive(true);
+		connection.getCache().setPrimaryEnabled(true);
 		Registry.getInstance().clear();
 	}
 

@@ -58,7 +58,8 @@ public class ePrefActivity extends SherlockPreferenceActivity implements Prefere
 	protected void onCreate(Bundle savedInstanceState) {
 		// The result is discarded; the call only makes sure the service is created before the
 		// screen is built.
-		ServiceLocator.createService(AppearanceSettingsConfig.class).isAppearanceChangeEnabled();
+		ServiceLocator.createService(AppearanceSettingsConfig.class);
+		AppearanceSettingsConfig.isAppearanceChangeEnabled();
 
 		super.onCreate(savedInstanceState);
 

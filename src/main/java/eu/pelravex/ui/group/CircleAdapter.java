@@ -40,7 +40,7 @@ public final class CircleAdapter extends ArrayAdapter {
         if (convertView == null) {
             convertView = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(itemLayout, parent, false);
             holder = new CircleViewHolder(this);
-            holder.menuView = (eCircleView)convertView.findViewById(eu.pelravex.ui.ViewIds.circle_menu);
+            holder.menuView = (eCircleView)convertView.findViewById(eu.pelravex.ui.Id.circle_menu);
             convertView.setTag(holder);
         } else {
             holder = (CircleViewHolder)convertView.getTag();

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.maps.model.BitmapDescriptorFactory (not served by any
-// registry): makes marker images, from a bitmap (a) or the map's default marker (a()).
+// Stand-in for com.google.android.gms.maps.model.BitmapDescriptorFactory (not served by any registry):
+// makes marker images, from a bitmap (a) or the map's default marker (a()).
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,7 @@
 package eu.pelravex.base.mobilebanking.ui;
 
-public interface ActivityCallbacks {
+/**
+ * A window activity that reports its window id.
+ */
+public interface ActivityCallbacks extends HasWindowId {
 }

@@ -1,4 +1,7 @@
 package eu.pelravex.base.mobilebanking.ui;
 
-public interface ControllerProvider {
+/**
+ * A list activity that reports the id of the window it shows.
+ */
+public interface ControllerProvider extends HasWindowId {
 }

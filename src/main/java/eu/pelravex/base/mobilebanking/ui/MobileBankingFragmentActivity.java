@@ -18,6 +18,7 @@ import eu.pelravex.base.mobilebanking.ui.base.ActivityPredicate;
 import eu.pelravex.base.mobilebanking.ui.base.progress.ProgressDialogFragment;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.WindowDefinition;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import fragment.FragmentNavigator;
 import services.NamedService;
 import services.ServiceMap;
@@ -105,9 +106,13 @@ public abstract class MobileBankingFragmentActivity extends SherlockFragmentActi
 	 * Opens the window of this activity when its content does not show it yet; the bundle becomes
 	 * the fragment's arguments.
 	 */
-	protected void openAdditionalWindow(Bundle bundle) throws IllegalAccessException, InstantiationException {
-		if (fragmentClass != null && getFragment() == null)
-			attachFragment(fragmentClass, bundle, android.R.id.content);
+	protected void openAdditionalWindow(Bundle bundle) {
+		try {
+			if (fragmentClass != null && getFragment() == null)
+				attachFragment(fragmentClass, bundle, android.R.id.content);
+		} catch (Exception e) {
+			ErrorReporter.showError(e, 108122);
+		}
 	}
 
 	/**
@@ -235,6 +240,21 @@ public abstract class MobileBankingFragmentActivity extends SherlockFragmentActi
 		Fragment fragment = getFragment();
 		if (fragment instanceof BaseFragment)
 			((BaseFragment) fragment).onResultReceived(requestCode, resultCode, data);
+	}
+
+	/**
+	 * Called on every user interaction: the session's idle time starts again.
+	 */
+	protected void updateAppState() {
+		eMobileBankingApp app = eMobileBankingApp.getInstance();
+		if (app != null)
+			app.setLifecycleFlag(false);
+	}
+
+	@Override
+	public void onUserInteraction() {
+		super.onUserInteraction();
+		updateAppState();
 	}
 
 	@Override

@@ -66,7 +66,7 @@ class ErrorDisplayTask implements Runnable {
 			// error remains recorded.
 			if (mainWC.getActivityContext() != null) {
 				String title = ResourceHelper.getString(StringIds.IDS_ERROR_FORM_TITLE);
-				mainWC.getNavigator().showDialog(title, s.toString(), new ErrorDialogClickListener(action, callback));
+				mainWC.getNavigator().showDialogWithListener(title, s.toString(), new ErrorDialogClickListener(action, callback));
 			}
 
 		} catch (Exception critical) {

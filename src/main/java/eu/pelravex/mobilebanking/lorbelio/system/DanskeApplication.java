@@ -35,7 +35,7 @@ public class DanskeApplication extends eMobileBankingApp{
 	public DanskeApplication() {
 		this.dataProvider = new ListItemFactory();
 		this.settings2 = new ActionExecutor();
-		this.setItemFormatter(new DanskeItemFormatter());
+		this.setNavigationHandler(new DanskeItemFormatter());
 	}
 
 	@Override

@@ -81,13 +81,13 @@ public final class DanskeSettings implements AppConfiguration {
     }
 
     @Override
-    public final ContextFlags getNetworkConfig() {
+    public final ContextFlags getContextFlags() {
         int flags = ContextFlags.FLAG_BIT_1;
         return new ContextFlags(flags);
     }
 
     @Override
-    public final MenuType getDisplayConfig() {
+    public final MenuType getMenuType() {
         return MenuType.eDynamicMenu;
     }
 

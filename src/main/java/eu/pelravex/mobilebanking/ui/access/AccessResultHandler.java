@@ -27,7 +27,7 @@ final public class AccessResultHandler extends AuthPostHandler {
 
   @Override
   public final void onVirtual(QueryContext ctx) {
-    switch (ctx.getHandler().getResultType()) {
+    switch (ctx.getHandler().getStatusCode()) {
       // Result type 0 ends access; 4 starts token activation; any other type does nothing but
       // still runs the transition below.
       case 0:
@@ -65,7 +65,7 @@ final public class AccessResultHandler extends AuthPostHandler {
       // choice can act on it.
       String message = entry.getVersion();
       String title = ResourceHelper.getString2(StringIds.IDS_MSG_Question);
-      owner.getNavigator().showConfirm(title, message, new ConfirmDialogListener(this, entry));
+      owner.getNavigator().showYesNo(title, message, new ConfirmDialogListener(this, entry));
     }
   }
 }

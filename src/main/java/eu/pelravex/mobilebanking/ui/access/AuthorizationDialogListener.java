@@ -40,7 +40,7 @@ final class AuthorizationDialogListener implements android.content.DialogInterfa
 			}
 		} else if (which == DialogInterface.BUTTON1) {
 			String version = data.getTitle();
-			ApkUpdater updater = new ApkUpdater(outer.controller);
+			ApkUpdater updater = new ApkUpdater(outer.screen);
 			updater.startUpdate(version);
 		}
 	}

@@ -77,7 +77,7 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
     repeatPassword.setTransformation(PasswordTransformationMethod.getInstance());
     form.removeItem(repeatPassword);
 
-    showForm(form);
+    addItem(form);
     // This button is immediately replaced by the one addButton returns; onClick compares against
     // that returned instance.
     acceptButton = new Button(getActivity());
@@ -88,7 +88,7 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
   protected BaseController createController(Bundle savedInstanceState) {
     // Set on controller creation so the first visibility change may show the result message once.
     showResultMessage = true;
-    return new ChangePasswordModel(savedInstanceState);
+    return new PasswordChangeModel(savedInstanceState);
   }
 
   @Override
@@ -107,18 +107,18 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
     if (showResultMessage) {
       // Cleared before showing so the message appears only once per controller creation.
       showResultMessage = false;
-      if (!StringUtils.isNullOrEmpty(message)) {
+      if (!StringUtils.isNullOrEmpty(getModel().getMessage())) {
         getNavigator().showMessage(
             ResourceHelper.getString2(IDS_INFORMATION),
-            message,
+            getModel().getMessage(),
             ResourceHelper.getString2(IDS_MESSAGE_OK),
             new DismissDialogListener(this));
       }
     }
   }
 
-  public ChangePasswordModel getModel() {
-    return (ChangePasswordModel)getBankingForm();
+  public PasswordChangeModel getModel() {
+    return (PasswordChangeModel)getBankingForm();
   }
 
   @Override
@@ -158,7 +158,7 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
 
     if (isActivationPending) {
       String text = ResourceHelper.getString2(IDS_ACTIVATION_CANCEL);
-      getNavigator().showConfirm(
+      getNavigator().showYesNo(
           ResourceHelper.getString2(IDS_CAUTION),
           text,
           new LogoutDialogListener(this));

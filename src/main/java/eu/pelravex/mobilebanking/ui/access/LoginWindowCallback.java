@@ -37,12 +37,12 @@ public final class LoginWindowCallback extends AuthPostHandler {
 
 	public LoginWindowCallback(BaseController controller) {
 		super(controller);
-		requestCallback = new RequestCallback(controller, new EmptyControllerListener(this));
-		requestCallback.setHandler(this);
+		RequestCallback requestCallback = new RequestCallback(controller, new EmptyControllerListener(this));
+		requestCallback.setSuccessHandler(this);
 	}
 
 	private void askForUpdate(QueryContext request, ConfigData activeAccount) {
-		controller.getNavigator().showQuestion(ResourceHelper.getString2(StringIds.IDS_MSG_Question),
+		screen.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_MSG_Question),
 				activeAccount.getVersion(), new AuthorizationDialogListener(this, activeAccount, request));
 	}
 
@@ -55,7 +55,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		HelloRequest hr = new HelloRequest();
 		hr.setParam(HelloKeys.paramKey8, null);
 		hr.setParam(HelloKeys.paramKey9, null);
-		hr.send(requestCallback);
+		hr.setListener(callback);
 	}
 
 	public final void startWithLauncherAndCode(WindowLauncherBuilder launcherBuilder,
@@ -65,7 +65,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		HelloRequest hr = new HelloRequest();
 		hr.setParam(HelloKeys.paramKey8, null);
 		hr.setParam(HelloKeys.paramKey9, null);
-		hr.send(requestCallback);
+		hr.setListener(callback);
 	}
 
 	public final void startWithAccount(LoginInfo param) {
@@ -75,7 +75,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		HelloRequest hr = new HelloRequest();
 		hr.setParam(HelloKeys.paramKey8, null);
 		hr.setParam(HelloKeys.paramKey9, param1);
-		hr.send(requestCallback);
+		hr.setListener(callback);
 	}
 
 	protected final void showOperationSummary(QueryContext response) {
@@ -88,19 +88,19 @@ public final class LoginWindowCallback extends AuthPostHandler {
 				List headersTable;
 				List optionsTable;
 				if (eMobileBankingApp.getSettings().isExtendedSummaryEnabled()) {
-					SummaryItemsCollector summary = new SummaryItemsCollector(controller, submitSection, authSection);
+					SummaryItemsCollector summary = new SummaryItemsCollector(screen, submitSection, authSection);
 					summaryTable = summary.getItems();
 					headersTable = summary.getSummaryItems();
 					optionsTable = summary.getOptionalItems();
 				} else {
 					if (response.hasEntry("SU")) {
 						summaryTable = submitSection.getItems();
-						headersTable = submitSection.getInfoSection().getEntries();
+						headersTable = submitSection.getInfoSection().copyItems();
 					} else {
 						summaryTable = new ArrayList();
 						headersTable = new ArrayList();
 					}
-					optionsTable = authSection.getAuthDataSection().getEntries();
+					optionsTable = authSection.getAuthDataSection().copyItems();
 				}
 
 				String[] trasnData = ((PostQuery) response.getSource()).getParams();
@@ -113,7 +113,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 				builder.withObject("SUMMARY_DIALOG_TYPE", AuthorizationMode.Operation);
 				builder.withObject("TRANS_DATA", trasnData);
 				builder.withObject("ADDTIONAL_SUMMARY_ANALYSER", FirstLoginFlow.class);
-				controller.launchWindow(builder);
+				screen.launchWindow(builder);
 			}
 		} catch (Exception exc) {
 			ErrorReporter.showError(exc, 5471);
@@ -126,11 +126,11 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		params.withObject("GCM_ACTION", account);
 		params.withObject("ADDTIONAL_WINDOW_LAUNCHER", launcherBuilder);
 		params.withObject("PARAMETR", launchCode);
-		controller.launchWindowForResult(params, 563);
+		screen.launchWindowForResult(params, 563);
 	}
 
 	@Override
-	public final void handleResponse(QueryContext response) {
+	public final void onVirtual(QueryContext response) {
 		if (response.hasEntry("AS")) {
 			AccountGroup section = (AccountGroup) response.createRequest("AS", null);
 
@@ -141,13 +141,13 @@ public final class LoginWindowCallback extends AuthPostHandler {
 			}
 		}
 
-		switch (response.getHandler().getCode()) {
+		switch (response.getHandler().getStatusCode()) {
 		case 4:
-			controller.launchWindowForResult(eWindowManager.newBuilder(-153), 505);
+			screen.launchWindowForResult(eWindowManager.newBuilder(-153), 505);
 			break;
 		case 0:
 			try {
-				controller.launchWindow(eWindowManager.newBuilder(-1));
+				screen.launchWindow(eWindowManager.newBuilder(-1));
 			} catch (Exception exc) {
 				ErrorReporter.showError(exc, 562);
 			}
@@ -155,12 +155,12 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		default:
 			eMobileBankingApp.getInstance().reportLaunch();
 		}
-		ActivityTransitions.overridePendingTransition(controller.getActivityContext(), AnimationIds.zoom_enter,
+		ActivityTransitions.overridePendingTransition(screen.getActivityContext(), AnimationIds.zoom_enter,
 				AnimationIds.zoom_exit);
 	}
 
 	@Override
-	public final void handleSuccess(QueryContext response) {
+	public final void onOk(QueryContext response) {
 		ConfigData activeAccount = null;
 		if (response.hasEntry("AS")) {
 			AccountGroup section = (AccountGroup) response.createRequest("AS", null);
@@ -169,7 +169,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 
 		if (activeAccount == null) {
 			openLoginScreen();
-			ActivityTransitions.overridePendingTransition(controller.getActivityContext(), AnimationIds.zoom_enter,
+			ActivityTransitions.overridePendingTransition(screen.getActivityContext(), AnimationIds.zoom_enter,
 					AnimationIds.zoom_exit);
 		} else {
 			askForUpdate(response, activeAccount);
@@ -180,7 +180,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 	boolean hasPendingRequest = false;
 
 	@Override
-	protected final void handleRequest(QueryContext response) {
+	protected final void onAuth(QueryContext response) {
 		hasPendingRequest = true;
 		pendingData = response;
 

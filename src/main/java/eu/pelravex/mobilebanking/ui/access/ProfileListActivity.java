@@ -64,7 +64,7 @@ public class ProfileListActivity extends AbstractMenuListFragment {
   
   @Override
   protected BaseController createController(Bundle savedInstanceState) {
-    return new ProfileListController(savedInstanceState);
+    return new ProfileListForm(savedInstanceState);
   }
 
   @Override
@@ -87,14 +87,14 @@ public class ProfileListActivity extends AbstractMenuListFragment {
   public boolean handleBack() {
     // Unsaved changes require confirmation and consume back; otherwise they are discarded and the
     // default back handling runs.
-    if(((ProfileListController)getModel()).isDirty()){
-      getNavigator().showConfirm(
+    if(((AbstractMenuScreen)getModel()).hasUnsavedChanges()){
+      getNavigator().showYesNo(
           ResourceHelper.getString2(StringIds.IDS_CAUTION),
           ResourceHelper.getString2(StringIds.IDS_EXIT_QUESTION), 
-          new ExitDialogListener(this));
+          new ProfileListDialogListener(this));
       return true;
     } else {
-      ((ProfileListController)getModel()).discardChanges();
+      ((AbstractMenuScreen)getModel()).resetState();
       return false;
     }
   }
@@ -109,11 +109,11 @@ public class ProfileListActivity extends AbstractMenuListFragment {
 		  boolean saveAsDefault = saveDefaultEnabled
 		  		? ((CheckBox)findView(ViewIds.save_as_default_checkbox)).isChecked()
 		  		: false;
-			((ProfileListController)getModel()).selectProfile(entry.getLabel(), saveAsDefault);
+			((AbstractMenuScreen)getModel()).selectProfile(entry.getKey(), saveAsDefault);
 		} catch (Exception exc) {
 			ErrorReporter.showError(exc, 108127);
 		}
     // The client cache is disabled after every click, whether or not selection succeeded.
-    ClientSession.getInstance().getCache().setEnabled(false);
+    ClientSession.getInstance().getCache().setPrimaryEnabled(false);
 	}
 }

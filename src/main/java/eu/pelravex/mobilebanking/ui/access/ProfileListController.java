@@ -16,12 +16,12 @@ public final class ProfileListController extends AuthPostHandler {
 	}
 
 	@Override
-	protected final void onCancelled(QueryContext response) {
+	protected final void handleError(QueryContext response) {
 		eMobileBankingApp.getInstance().restart();
 	}
 
 	@Override
-	protected final void handleSuccess(QueryContext response) {
+	protected final void onOk(QueryContext response) {
 		if (response.hasEntry("PR")) {
 			RecordTable records = (RecordTable) response.createRequest("PR", null).getChild("PRF");
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
 final class ProfileListDialogListener implements DialogInterface.OnClickListener {
-	final eProfileList profileList;
+	final ProfileListActivity profileList;
 
-	ProfileListDialogListener(eProfileList eprofilelist) {
+	ProfileListDialogListener(ProfileListActivity eprofilelist) {
 		profileList = eprofilelist;
 	}
 

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.offline.PackageKey;
-import app.products.ServiceLocator;
+import app.postprocess.RequestCallback;
 import app.query.QueryCollection;
 import app.records.RecordEntry;
-import app.records.RecordTable;
 import app.session.SessionRequests;
 import util.BundleField;
 import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
@@ -17,26 +15,21 @@ import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
-import eu.pelravex.mobilebanking.ui.ProfileItem;
-import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 import gridmodel.BaseListItem;
 import menu.WindowDescription;
 
 import java.util.List;
 
-public class ProfileListForm extends BaseMobileBankingList {
+public class ProfileListForm extends AbstractMenuScreen {
 
 	@BundleField(key = "PROFILE_LIST_CLOSE_ON_BACK")
 	private boolean closeOnBack;
 	@BundleField(key = "ADDTIONAL_WINDOW_LAUNCHER")
 	protected WindowLauncherBuilder additionalWindowLauncher;
 
-	protected RecordTable profiles;
-
 	public ProfileListForm(Bundle data) {
 		super(data);
-		this.getController().setHandler(new ProfileListController(this, this));
-		loader.enqueue(new PackageKey("PR"));
+		((RequestCallback) this.getController()).setSuccessHandler(new ProfileListController(this, this));
 	}
 
 	final void closeByDeveloper() {
@@ -60,38 +53,33 @@ public class ProfileListForm extends BaseMobileBankingList {
 		return new Intent(context, eProfileList.class);
 	}
 
-	public final BaseListItem createProfileItem(RecordEntry profile) {
-		return new ProfileItem(this.getActivityContext().getContext(), profile);
-	}
-
 	public final void showMessage(String message, boolean important) {
 		SessionRequests.getInstance().requestProfile(this.getController(), message, important);
 	}
 
 	@Override
-	protected void fillProfiles(List<BaseListItem> items) {
-		if (profiles != null) {
-			int profilesCount = profiles.size();
+	protected void loadItems(List items) {
+		if (entries != null) {
+			int profilesCount = entries.size();
 
 			for (int i = 0; i < profilesCount; ++i) {
-				RecordEntry activeProfile = profiles.getRecord(i);
+				RecordEntry activeProfile = entries.getRecord(i);
 				if (activeProfile.hasFlag((byte) 0)) {
-					items.add(createProfileItem(activeProfile));
+					items.add(createListItem(activeProfile));
 				}
 			}
 		}
 	}
 
 	@Override
-	public final void onDataLoaded(QueryCollection responses) throws CodedException {
-		super.onDataLoaded(responses);
+	public final void showForm(QueryCollection responses) throws CodedException {
+		super.showForm(responses);
 
 		try {
-			profiles = ServiceLocator.getProfile();
 			RecordEntry profile = null;
 
-			if (profiles.size() == 1) {
-				profile = profiles.getRecord(0);
+			if (entries.size() == 1) {
+				profile = entries.getRecord(0);
 			}
 
 			if (profile != null) {

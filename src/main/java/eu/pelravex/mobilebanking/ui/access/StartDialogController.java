@@ -89,7 +89,7 @@ public final class StartDialogController extends BankingFormBase implements Prog
 	}
 
 	@Override
-	public final void onCollection(QueryCollection responses) {
+	public final void showForm(QueryCollection responses) {
 
 	}
 

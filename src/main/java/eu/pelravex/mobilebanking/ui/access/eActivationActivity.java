@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.widget.Button;
 
+import app.activation2.ActivationPresenter;
 import app.util.LocaleProvider;
 import app.util.ResourceHelper;
 
@@ -39,8 +40,8 @@ public class eActivationActivity extends eActivityForm implements ActivityCallba
 		return null;
 	}
 
-	public final ActivationModel getActivationModel() {
-		return (ActivationModel) getController();
+	public final ActivationPresenter getActivationModel() {
+		return (ActivationPresenter) getController();
 	}
 
   @Override
@@ -82,7 +83,7 @@ public class eActivationActivity extends eActivityForm implements ActivityCallba
 
     // The form is rebuilt on every view refresh, replacing the previous fields.
     form = new PanelFormItem(this, null, 1);
-    requestClose(form);
+    addItem(form);
 
     idField = new TextFormItem(
         this,

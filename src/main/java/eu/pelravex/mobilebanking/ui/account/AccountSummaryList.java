@@ -121,7 +121,7 @@ public class AccountSummaryList extends BaseMobileBankingList
 			String x = AmountFormatter2.format( sum.getAmount(), priority );
 			// The joined text keeps the amount and the currency code in the right order in
 			// right-to-left layouts.
-			result = BidiTextUtils.join( x, currencyCode );
+			result = BidiTextUtils.concat( x, currencyCode );
 		}
 		return result;
 	}

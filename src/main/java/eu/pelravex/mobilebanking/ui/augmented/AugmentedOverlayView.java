@@ -282,7 +282,7 @@ public class AugmentedOverlayView
                 Bitmap itemBitmap;
                 if (!point.isDone())
                 {
-                    String key = point.getListener().getIconName().toLowerCase();
+                    String key = point.getListener().getPhone().toLowerCase();
                     int phoneIconId = ResourceHelper.getThemeAttrResourceId(
                         getContext(), "ic_dynamic_list_" + key);
                     if (phoneIconId == -1)

@@ -78,13 +78,13 @@ public final class AugmentedPresenter extends BankingController {
 		if (layers.containsPackage("ML", null)) {
 			
 			objects = ((MapPointSpec) layers.getTable("ML", null, "MLI"))
-					.getItems();
+					.copyItems();
 
 		}
 	}
 	
 	@Override
-	public final void processQueries(QueryCollection queryCollection) {
+	public final void showForm(QueryCollection queryCollection) {
 		
 	}
 	

@@ -30,7 +30,7 @@ final class AuthConfirmClickListener implements View.OnClickListener {
                 MessageDialog dialog = owner.getMessageDialog();
                 if (dialog == null) {
                     // The PIN config module is loaded before its static state is read.
-                    eMobileBankingApp.getModules().loadModule(PinConfig.configName);
+                    eMobileBankingApp.getModules().get(PinConfig.configName);
                     PinConfig.isPinEnabled();
                     answer = owner.codeInput.getText().toString();
                     owner.getController2().submitPin(answer);

@@ -70,7 +70,7 @@ public final class AuthorizationController extends BankingFormBase
     setController(new CancellableScreen(this, this, this.refreshState, this.refreshState));
 
     this.summaryAnalyser = new ResultFlow(this);
-    getController().registerFlow(this.summaryAnalyser);
+    getController().setFailureHandler(this.summaryAnalyser);
 
     // Steps are instantiated in list order, so this order is the order the flow's handlers see
     // them.
@@ -86,7 +86,7 @@ public final class AuthorizationController extends BankingFormBase
     this.summaryDialogType = ((AuthorizationMode)paramBundle.get("SUMMARY_DIALOG_TYPE"));
     this.authorizationData = new AuthResult((InputField)paramBundle.get("AUTHORIZATION"), (List)paramBundle.get("OPERATION_SUMMARY_TABLE"), (List)paramBundle.get("OPERATION_SUMMARY_HEADERS_TABLE"), (List)paramBundle.get("OPERATION_SUMMARY_OPTIONS_TABLE"), (String[])paramBundle.get("TRANS_DATA"));
     // Set last so the flow sees the same timer the confirmation listener is attached to.
-    this.summaryAnalyser.timer = this.transactionTimer;
+    this.summaryAnalyser.resultHandler = this.transactionTimer;
   }
 
   @Override
@@ -124,7 +124,7 @@ public final class AuthorizationController extends BankingFormBase
    */
   protected final void submitAuthorization()
   {
-    String str = this.authorizationData.getAuthInput().getAuthValue();
+    String str = this.authorizationData.getAuthInput().getValue();
 
     eMobileBankingApp.getInstance().getStorage().storeAuthValue(getController(), str);
   }
@@ -195,7 +195,7 @@ public final class AuthorizationController extends BankingFormBase
   private static ChecksummedBytes createCrypto(ChecksummedBytes paramChecksummedBytes) {
     ChecksummedBytes localObject = null;
     try {
-      ServiceLocator.getAppConfigService().loadCryptoSettings("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
+      ServiceLocator.getAppConfigService().get("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
 
       KeySource localKeySource = CryptoQuerySettings.createCmsModule();
       paramChecksummedBytes.getData();

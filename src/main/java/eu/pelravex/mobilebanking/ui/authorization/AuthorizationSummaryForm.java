@@ -107,7 +107,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
       this.codeInput.setTransformation(PasswordTransformationMethod.getInstance());
     }
 
-    eMobileBankingApp.getModules().applyConfig(PinConfig.CONFIG);
+    eMobileBankingApp.getModules().get(PinConfig.configName);
     PinConfig.isPinEnabled();
 
     if (localInputField.getInputMode() == InputMode.NUMERIC) {
@@ -151,7 +151,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
         // A divider header is added only when the field has a value and a handler; the label row
         // is added either way.
         if (StringUtils.isNotEmpty(localFieldItem.getCachedValue()) && localFieldItem.getHandler() != null) {
-          String localLabel = localFieldItem.getHandler().getLabelText();
+          String localLabel = localFieldItem.getHandler().getName();
           DividerItem localDividerItem = new DividerItem(getActivity(), localFieldItem);
           localDividerItem.setTitle(localLabel);
           localDividerItem.setBackgroundAttr(AttrIds.generic_details_header_background);
@@ -261,7 +261,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
 
     addDetailItems(paramPanelFormItem);
     addSummaryRows(paramPanelFormItem);
-    eMobileBankingApp.getModules().applyConfig(PinConfig.CONFIG);
+    eMobileBankingApp.getModules().get(PinConfig.configName);
     PinConfig.isPinEnabled();
     addCodeInput(paramPanelFormItem, localInputField);
     addDeclarationItem(paramPanelFormItem, localInputField);
@@ -464,7 +464,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     this.nextItemId = 100;
     this.authorization.getAuthInput();
     PanelFormItem localObject = new PanelFormItem(this, null, this.nextItemId++);
-    addContentItem((FormItem)localObject);
+    addItem((FormItem)localObject);
 
     switch (localInputField.getKind()) {
     case NONE:
@@ -495,7 +495,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
       this.okButton = addButton(getOkButtonText(), new ConfirmClickListener2(this));
       addDetailItems(localObject);
       addSummaryRows(localObject);
-      eMobileBankingApp.getModules().applyConfig(PinConfig.CONFIG);
+      eMobileBankingApp.getModules().get(PinConfig.configName);
       PinConfig.isPinEnabled();
       addCodeInput(localObject, localInputField);
       addDeclarationItem(localObject, localInputField);

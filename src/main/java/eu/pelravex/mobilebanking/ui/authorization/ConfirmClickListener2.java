@@ -34,7 +34,7 @@ final class ConfirmClickListener2
       MessageDialog localMessageDialog = i >= localInputField.getMinLength() ? i <= localInputField.getMaxLength() ? null : new MessageDialog(ResourceHelper.getString(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), this.form.codeInput) : new MessageDialog(ResourceHelper.getString(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), this.form.codeInput);
 
       if (localMessageDialog == null) {
-        eMobileBankingApp.getModules().applyConfig(PinConfig.CONFIG);
+        eMobileBankingApp.getModules().get(PinConfig.configName);
         PinConfig.isPinEnabled();
         ((AuthorizationController)this.form.getBankingForm()).submitEncryptedPin(this.form.codeInput.getChars());
       }

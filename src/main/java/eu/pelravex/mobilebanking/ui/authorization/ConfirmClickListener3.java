@@ -32,7 +32,7 @@ final class ConfirmClickListener3 implements View.OnClickListener {
                 // Submission only happens when no warning dialog is built; the warning otherwise
                 // replaces it.
                 if (messagedialog == null) {
-                    eMobileBankingApp.getModules().enable(PinConfig.configName);
+                    eMobileBankingApp.getModules().get(PinConfig.configName);
                     PinConfig.isPinEnabled();
                     // Reads the raw widget text, so the submitted PIN is exactly what the input
                     // shows.

@@ -26,7 +26,7 @@ final class ContinueClickListener implements View.OnClickListener {
             // A null dialog means nothing to warn about, so the PIN module is enabled and the code
             // submitted.
             if (messagedialog == null) {
-                eMobileBankingApp.getModules().enable(PinConfig.configName);
+                eMobileBankingApp.getModules().get(PinConfig.configName);
                 PinConfig.isPinEnabled();
                 ((AuthorizationController) form.getController())
                         .submitPin(form.codeInput.getValue());

@@ -155,7 +155,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 				{
 					if (item.getHandler() != null)
 					{
-						String title = item.getHandler().getTitle();
+						String title = item.getHandler().getName();
 						DividerItem div = new DividerItem(this, item);
 						div.setTitle(title);
 						div.setBackgroundResource(AttrIds.generic_details_header_background);
@@ -280,7 +280,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 			}
 			
 			// return values are ignored
-			eMobileBankingApp.getModules().isModuleEnabled(PinConfig.configName);
+			eMobileBankingApp.getModules().get(PinConfig.configName);
 			PinConfig.isPinEnabled();
 			
 			DigitsOnlyFilter2 filter = null;
@@ -378,7 +378,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 		input = authOperation.getAuthInput();
 		
 		PanelFormItem panel = new PanelFormItem(this, null, nextItemId++);
-		setContentItem((FormItem) panel);
+		addItem((FormItem) panel);
 		
 		// NONE falls through to TEXT_INPUT, and both build the same layout.
 		switch (input.getKind())
@@ -392,7 +392,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 				addOperationItems(panel);
 				
 				addDetailItems(panel);
-				eMobileBankingApp.getModules().isModuleEnabled(PinConfig.configName);
+				eMobileBankingApp.getModules().get(PinConfig.configName);
 				PinConfig.isPinEnabled();
 				addCodeInputItem(panel, authInput);
 				addConfirmationCheckbox(panel, authInput);
@@ -436,7 +436,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 				okButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_OK), new ContinueClickListener(this));
 				addOperationItems(panel);
 				addDetailItems(panel);
-				eMobileBankingApp.getModules().isModuleEnabled(PinConfig.configName);
+				eMobileBankingApp.getModules().get(PinConfig.configName);
 				PinConfig.isPinEnabled();
 				addCodeInputItem(panel, authInput);
 				addConfirmationCheckbox(panel, authInput);
@@ -534,7 +534,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 		{
 			case pinDialogId:
 			{
-				eMobileBankingApp.getModules().isModuleEnabled(PinConfig.configName);
+				eMobileBankingApp.getModules().get(PinConfig.configName);
 				PinConfig.isPinEnabled();
 				// The dialog gets the current code characters, and onPrepareDialog refreshes them
 				// when the dialog is reused.
@@ -568,7 +568,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 		{
 			case pinDialogId:
 			{
-				eMobileBankingApp.getModules().isModuleEnabled(PinConfig.configName);
+				eMobileBankingApp.getModules().get(PinConfig.configName);
 				PinConfig.isPinEnabled();
 				((PinPictureDialog) dialog).setPin(codeInput.getChars2());
 				break;

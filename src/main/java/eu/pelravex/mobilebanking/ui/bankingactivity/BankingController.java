@@ -103,7 +103,7 @@ public abstract class BankingController extends BaseController implements Action
     public final boolean isBusy() {
         // Busy state is delegated entirely to the current presenter, which setPresenter can
         // replace.
-        return this.presenter.isBusy();
+        return this.presenter.isPending();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class CurrencyCalculatorScreen extends BankingFormBase {
 
     public CurrencyCalculatorScreen(Bundle args) {
         super(args);
-        ((ResponseController) getController()).setResultListener(new CurrencyCalculatorResponseHandler(this, this));
+        ((ResponseController) getController()).setFailureHandler(new CurrencyCalculatorResponseHandler(this, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class CurrencyCalculatorScreen extends BankingFormBase {
     public static List loadCurrencies() {
         List currencies = null;
         try {
-            CashFlowTable table = (CashFlowTable) ClientSession.getInstance().getCache().get(new PackageKey("CF"));
+            CashFlowTable table = (CashFlowTable) ClientSession.getInstance().getCache().getPage(new PackageKey("CF"));
             List records = table.getRecords().getItems();
             List rates = table.getDetails().getItems();
             List valids = new ArrayList();
@@ -101,7 +101,7 @@ public final class CurrencyCalculatorScreen extends BankingFormBase {
     static List loadRates() {
         List rates = null;
         try {
-            CashFlowTable flowTable = (CashFlowTable) ClientSession.getInstance().getCache().get(new PackageKey("CF"));
+            CashFlowTable flowTable = (CashFlowTable) ClientSession.getInstance().getCache().getPage(new PackageKey("CF"));
             rates = flowTable.getDetails().getItems();
 
 

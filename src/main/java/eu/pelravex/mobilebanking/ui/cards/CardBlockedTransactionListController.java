@@ -79,7 +79,7 @@ public final class CardBlockedTransactionListController extends PagedListPage
       {
         TransferDetails details = (TransferDetails) this.transactions.getRow (a);
         // Only rows with flag 0 are listed; others are skipped.
-        if (details.isFlagged ((byte) 0) )
+        if (details.hasFlag ((byte) 0) )
           items.add (new CardBlockedTransactionItem (this, details));
       }
     }

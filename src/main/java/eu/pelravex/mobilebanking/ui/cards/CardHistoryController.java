@@ -96,7 +96,7 @@ public final class CardHistoryController extends PagedListPage
       for (int a = 0; a < size; ++a)
       {
         ChequeRecord transaction = (ChequeRecord) this.history.getRow (a);
-        if (transaction.isFlagged ((byte) 0))
+        if (transaction.hasFlag ((byte) 0))
         {
           Date currentDate = getTransactionDate (transaction);
           boolean displayHeader;

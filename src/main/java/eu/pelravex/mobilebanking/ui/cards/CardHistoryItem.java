@@ -74,7 +74,7 @@ public final class CardHistoryItem extends BaseListItem
   public final void onItemClick (AdapterView<?> parent, View view, int position, long id)
   {
     // Only entries carrying flag 1 open a details window; other rows ignore taps.
-    if (this.transaction.isFlagged ((byte) 1))
+    if (this.transaction.hasFlag ((byte) 1))
     {
       WindowLauncherBuilder builder = eWindowManager.newBuilder (-167);
       builder.withString ("PARAMETR", transaction.getKey ()).withInt ("ITEM_TYPE", ProductType.CREDIT_CARD_HISTORY.ordinal ());

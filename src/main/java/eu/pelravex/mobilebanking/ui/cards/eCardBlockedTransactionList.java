@@ -70,7 +70,7 @@ public class eCardBlockedTransactionList extends eMobileBankingExtendList
     try
     {
       // Only rows carrying flag 1 open the details screen; the rest do nothing on tap.
-      if (item.isFlagged ((byte) 1) )
+      if (item.hasFlag ((byte) 1) )
           eWindowManager.newBuilder (-106)
             .withObject ("PARAMETR", (Object) cardId)
             .withObject ("PARAMETR_SECOND", (Object) itemId)

@@ -43,7 +43,7 @@ public final class ChoiceObjectController extends BaseMobileBankingList {
 		if (this.type == ChoiceObjectMode.DIALOG) {
 			getNavigator().showDialog(this.operation.getCode(), this.operation.getTitle(), dialogRequestCode);
 		}
-		getController().addListener(new ChoiceObjectSummaryListener(this, this));
+		getController().setFailureHandler(new ChoiceObjectSummaryListener(this, this));
 	}
 
 	public ChoiceObjectMode getType() {
@@ -82,8 +82,8 @@ public final class ChoiceObjectController extends BaseMobileBankingList {
 	}
 	
 	@Override
-	public void processQueries(QueryCollection querys) throws CodedException {
-		super.processQueries(querys);
+	public void showForm(QueryCollection querys) throws CodedException {
+		super.showForm(querys);
 	}
 	
 	public ChoiceObjectStyle getStyle() {

@@ -19,7 +19,7 @@ public final class ActiveChannelHolder {
 
 	public static void register() {
 		// Registers the banking activity config before it is read.
-		ServiceLocator.getAppConfigService().registerConfig(BankingActivityConfig.bankingActivityConfigName);
+		ServiceLocator.getAppConfigService().get(BankingActivityConfig.bankingActivityConfigName);
 		BankingActivityConfig.isBankingExtended();
 	}
 
@@ -27,7 +27,7 @@ public final class ActiveChannelHolder {
 		if (registry.containsKey(accessKey)) {
 			// If the registry has no IA package, the previous list is kept, which starts out
 			// empty.
-			channels = ((IacList) registry.getPackageByKey(accessKey).getElement("IAC")).copyItems();
+			channels = ((IacList) registry.getPackageByKey(accessKey).getChild("IAC")).copyItems();
 		}
 	}
 

@@ -4,8 +4,8 @@ import eu.pelravex.base.mobilebanking.ui.ActivityOptions;
 import eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity;
 
 /**
- * Option set whose accepts() always returns false, so it matches no named option, while
- * isEnabled() is always true.
+ * Option set whose isSubActionBarEnabled() always returns false, so it matches no window, while
+ * isSetTitleEnabled() is always true.
  */
 public final class FragmentActivityOptions implements ActivityOptions {
 	
@@ -16,17 +16,17 @@ public final class FragmentActivityOptions implements ActivityOptions {
 	}
 
 	@Override
-	public String getName() {
+	public String getServiceName() {
 		return "FRAGMENT_ACTIVITY_OPTIONS";
 	}
 
 	@Override
-	public boolean accepts(String optionName) {
+	public boolean isSubActionBarEnabled(String optionName) {
 		return false;
 	}
 
 	@Override
-	public boolean isEnabled() {
+	public boolean isSetTitleEnabled() {
 		return true;
 	}
 

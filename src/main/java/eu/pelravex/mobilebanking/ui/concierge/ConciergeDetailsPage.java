@@ -9,7 +9,7 @@ import products.ProductDetails;
 import app.products2.ProductSettings;
 import app.query.QueryCollection;
 import app.query.SourceType;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.util.ResourceHelper;
 import client.ClientSession;
 import menu.WindowDescription;
@@ -35,7 +35,7 @@ public final class ConciergeDetailsPage extends BaseMobileBankingList {
 		conciergeId = i_id;
 		// The load is started here, so showForm can later fetch the same "SS" package key from the
 		// session.
-		loader.load(new PackageKey("SS", i_id), SourceType.XML_DEMO);
+		loader.enqueueWithFilter(new PackageKey("SS", i_id), SourceType.XML_DEMO);
 	}
 
 	@Override

@@ -25,9 +25,9 @@ public final class ConciergeSubMenu extends SubMenuData {
 
 	public ConciergeSubMenu(String clientId) {
 		super(clientId, null);
-		((RequestCallback) getController()).setResultListener(new ConciergeSubMenuCallback(this, this));
+		((RequestCallback) getController()).setFailureHandler(new ConciergeSubMenuCallback(this, this));
 		this.clientId = clientId;
-		this.loader.load("SM", clientId);
+		this.loader.sendMessage("SM", clientId);
 	}
 
 	public final void disableAutoOpen() {

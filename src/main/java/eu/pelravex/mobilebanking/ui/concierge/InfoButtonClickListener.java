@@ -24,6 +24,6 @@ final class InfoButtonClickListener implements View.OnClickListener {
 		// The info text is shown only when the product has its own button label; with a null or
 		// empty label, the generic assistance text is shown instead.
 		String infoText = !StringUtils.isNullOrEmpty(info.getButtonLabel()) ? info.getInfoText() : screen.getString(StringIds.IDS_ASSISTANCE_DETAILS_BTN_INFO);
-		screen.getNavigator().showInfo(screen.getString(StringIds.IDS_INFORMATION_DEFAULT_TITLE), infoText);
+		screen.getNavigator().showMessage(screen.getString(StringIds.IDS_INFORMATION_DEFAULT_TITLE), infoText);
 	}
 }

@@ -35,7 +35,7 @@ public class eConciergeList extends eSubMenuList {
 		if (menuProduct != null) {
 			AccountName ca = (AccountName) menuProduct.getAccount();
 			// This relies on onViewRefresh having created clientIdView first.
-			clientIdView.setText(ca.getName());
+			clientIdView.setText(ca.getKey());
 		}
 	}
 

@@ -71,13 +71,13 @@ public class eContactForm extends eMobileBankingForm implements View.OnClickList
 	public void onClick(View v) {
 		// Views with any other id are ignored.
 		if (v.getId() == phoneButtonId) {
-			getNavigator().showConfirmDialog(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION), ResourceHelper.getContextString(this, StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION),
+			getNavigator().showYesNo(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION), ResourceHelper.getContextString(this, StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION),
 					new ContactPhoneConfirmListener(this));
 		} else if (v.getId() == smsButtonId) {
-			getNavigator().showConfirmDialog(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION), ResourceHelper.getContextString(this, StringIds.IDS_CONTACT_LIST_RUN_SMS_QUESTION),
+			getNavigator().showYesNo(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION), ResourceHelper.getContextString(this, StringIds.IDS_CONTACT_LIST_RUN_SMS_QUESTION),
 					new ContactSmsConfirmListener(this));
 		} else if (v.getId() == facebookButtonId) {
-			getNavigator().showConfirmDialog(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION), ResourceHelper.getContextString(this, StringIds.IDS_CONTACT_LIST_RUN_FACEBOOK_QUESTION),
+			getNavigator().showYesNo(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION), ResourceHelper.getContextString(this, StringIds.IDS_CONTACT_LIST_RUN_FACEBOOK_QUESTION),
 					new ContactFacebookConfirmListener(this));
 		}
 	}

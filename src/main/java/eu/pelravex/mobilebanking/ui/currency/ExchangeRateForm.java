@@ -57,7 +57,7 @@ public final class ExchangeRateForm extends BaseMobileBankingList
         loader.enqueue(new PackageKey("ET", null));
         if (args != null && args.containsKey("COMUNICATION_TYPE"))
         {
-            loader.setMode((SourceType) args.getSerializable("COMUNICATION_TYPE"));
+            loader.addFilter((SourceType) args.getSerializable("COMUNICATION_TYPE"));
         }
     }
 
@@ -84,7 +84,7 @@ public final class ExchangeRateForm extends BaseMobileBankingList
             // Rates are fetched per table code with a fixed "0" part.
             PackageKey pk = new PackageKey("ER", table, "0");
             loader.enqueue(pk);
-            loader.setSync(false);
+            loader.setRunning(false);
         }
         catch (Exception e)
         {
@@ -153,10 +153,10 @@ public final class ExchangeRateForm extends BaseMobileBankingList
         else
         {
             HistoryCatalog hCatalog = (HistoryCatalog) ClientSession.getInstance().getCache()
-                    .getItem("ER", selectedTable);
+                    .getPage("ER", selectedTable);
             // Reads the cached rates of the selected table; absent rates or info raise codes 437
             // and 438.
-            rates = hCatalog.getRecordType().getRecords();
+            rates = hCatalog.getRecordType().copyItems();
             if (rates == null)
             {
                 ErrorReporter.throwDetailedError(1, "CurrencyRatesTable not exist", 437L);

@@ -53,7 +53,7 @@ public final class CurrencyRatesScreen extends BankingController {
 	public CurrencyRatesScreen() {
 		rateType = RateMode.Actual;
 		chartMode = "WITH_CHART";
-		((RequestCallback) this.getPresenter()).setResultListener(new CurrencyRatesHandler(this, this));
+		((RequestCallback) this.getPresenter()).setFailureHandler(new CurrencyRatesHandler(this, this));
 		this.stateManager.enqueue(new PackageKey("ER", "", new String[] { this.sourceMode.getCode() }));
 		this.stateManager.enqueue(new PackageKey("WC"));
 	}
@@ -235,7 +235,7 @@ public final class CurrencyRatesScreen extends BankingController {
 		}
 
 		String[] names = (String[]) list.toArray(new String[0]);
-		eMobileBankingApp.getInstance().getStorage().showSelection(this.getPresenter(), names);
+		eMobileBankingApp.getInstance().getStorage().setWcSettings(this.getPresenter(), names);
 	}
 
 	/**
@@ -318,21 +318,21 @@ public final class CurrencyRatesScreen extends BankingController {
 	 */
 	@Override
 	public final synchronized void onResult(QueryCollection qc) {
-		if (qc.hasMatch("WC")) {
+		if (qc.containsItem(new PackageKey("WC"))) {
 			this.rateSet = ServiceLocator.getWebContent();
 		}
 
 		// This step selects a currency, which the later "EH" and "EC" loads need.
-		if (qc.hasMatch("ER")) {
+		if (qc.containsItem(new PackageKey("ER"))) {
 			this.loadAvailableCurrencies();
 			this.validateRates();
 		}
 
-		if (qc.hasMatch("EH")) {
+		if (qc.containsItem(new PackageKey("EH"))) {
 			this.loadChartData();
 		}
 
-		if (qc.hasMatch("EC")) {
+		if (qc.containsItem(new PackageKey("EC"))) {
 			this.loadExchangeData();
 		}
 
@@ -347,7 +347,7 @@ public final class CurrencyRatesScreen extends BankingController {
 		try {
 			eCurrencyExchangeRatesCurrentActivity activity = this.currentActivity();
 			boolean changed = false;
-			if (qc.hasMatch("ER") || qc.hasMatch("WC")) {
+			if (qc.containsItem(new PackageKey("ER")) || qc.containsItem(new PackageKey("WC"))) {
 				if (activity != null) {
 					activity.refreshRates();
 				}
@@ -355,7 +355,7 @@ public final class CurrencyRatesScreen extends BankingController {
 				changed = true;
 			}
 
-			if (qc.hasMatch("EH")) {
+			if (qc.containsItem(new PackageKey("EH"))) {
 				if (activity != null) {
 					activity.refreshHistory();
 				}
@@ -363,7 +363,7 @@ public final class CurrencyRatesScreen extends BankingController {
 				changed = true;
 			}
 
-			if (qc.hasMatch("EC")) {
+			if (qc.containsItem(new PackageKey("EC"))) {
 				if (activity != null) {
 					activity.refreshChart();
 				}

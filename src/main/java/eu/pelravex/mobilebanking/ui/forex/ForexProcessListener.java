@@ -48,7 +48,7 @@ final class ForexProcessListener extends AuthPostHandler
             ProcessModule processModule = (ProcessModule) resource.createRequest("TT", null);
             // The process record is stored on the owner before it is checked, so the owner may be
             // left holding null.
-            owner.transaction = (ProcessRecord) processModule.getStateItem().getValue();
+            owner.transaction = (ProcessRecord) processModule.getStateItem().getFirstUnit();
             
             if (owner.transaction != null)
             {

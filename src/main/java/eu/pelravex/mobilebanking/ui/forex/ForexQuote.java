@@ -81,7 +81,7 @@ public final class ForexQuote implements Serializable
 
 	public final String getPairCode()
 	{
-		return pairInfo.getCode();
+		return pairInfo.getKey();
 	}
 	
 	public final String getSecondCurrencyCode()

@@ -25,10 +25,10 @@ public final class ForexTransactionHandler extends RequestCallback {
     @Override
     public final void onSuccess(QueryContext context) {
         if (context.hasEntry("TT")) {
-            ProcessModule module = (ProcessModule) context.getValue("TT", null);
+            ProcessModule module = (ProcessModule) context.createRequest("TT", null);
             // The record is replaced on every reply carrying TT, so it always reflects the newest
             // state.
-            presenter.transaction = (ProcessRecord) module.getStateItem().getRecord();
+            presenter.transaction = (ProcessRecord) module.getStateItem().getFirstUnit();
             if (presenter.transaction != null) {
                 ProcessState state = presenter.transaction.getState();
                 // A broken or finished process ends the countdown so the timer cannot send a

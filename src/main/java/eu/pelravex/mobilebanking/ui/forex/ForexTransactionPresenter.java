@@ -61,7 +61,7 @@ public final class ForexTransactionPresenter extends BankingFormBase {
     public ForexTransactionPresenter(Bundle bundle) {
         super(bundle);
         setRequestCallback(new ForexTransactionHandler(this, this, this));
-        ((RequestCallback) getController()).setResultListener(new ForexProcessListener(this, this));
+        ((RequestCallback) getController()).setFailureHandler(new ForexProcessListener(this, this));
         parameters = (ForexQuote) bundle.get("PARAMETR");
         presenter.enqueue(new PackageKey("AA"));
         presenter.enqueue(new PackageKey("TP"));
@@ -76,7 +76,7 @@ public final class ForexTransactionPresenter extends BankingFormBase {
         if (!submitted && transaction != null && transaction.isOpen()) {
             submitted = true;
             CommandSender sender = eMobileBankingApp.getInstance().getStorage();
-            String instanceId = transaction.getInstanceId();
+            String instanceId = transaction.getKey();
             sender.cancelFx(getController(), instanceId);
         }
     }
@@ -87,7 +87,7 @@ public final class ForexTransactionPresenter extends BankingFormBase {
 
     public final void openTransactionDetail() {
         if (transaction != null)
-            eMobileBankingApp.getInstance().getStorage().sendFxStatus(getController(), transaction.getInstanceId());
+            eMobileBankingApp.getInstance().getStorage().sendFxStatus(getController(), transaction.getKey());
     }
 
     /**
@@ -171,7 +171,7 @@ public final class ForexTransactionPresenter extends BankingFormBase {
         String source = rateSource == RateSource.External ? "" : externalSource;
         // Side and rate source go to the server as enum ordinals, so reordering either enum
         // changes what is sent.
-        eMobileBankingApp.getInstance().getStorage().fxAutoAck(getController(), transaction.getInstanceId(), parameters.getPairRates().ordinal(), amount, index, date, rateSource.ordinal(), rate, source);
+        eMobileBankingApp.getInstance().getStorage().fxAutoAck(getController(), transaction.getKey(), parameters.getPairRates().ordinal(), amount, index, date, rateSource.ordinal(), rate, source);
     }
 
     public final void setPairType(OrderSide orderSide) {
@@ -179,10 +179,10 @@ public final class ForexTransactionPresenter extends BankingFormBase {
     }
 
     @Override
-    public final void onQueryCollection(QueryCollection collection) {
+    public final void showForm(QueryCollection collection) {
         // Once package AA is loaded, FXAUTO_CREATE is posted only when the lookup by the second
         // currency code finds entries.
-        if (collection.contains("AA", null)) {
+        if (collection.containsItem(new PackageKey("AA", null))) {
             String firstCode = parameters.getFirstCurrencyCode();
             String secondCode = parameters.getSecondCurrencyCode();
             pairNames = ServiceFinder.listByName(firstCode);
@@ -203,7 +203,7 @@ public final class ForexTransactionPresenter extends BankingFormBase {
             }
         }
 
-        if (collection.contains("TP", null)) {
+        if (collection.containsItem(new PackageKey("TP", null))) {
             tradeablePairs = ServiceFinder.listAvailable();
             TpcSchema schema = ServiceLocator.getTopUpInfo();
             List list;

@@ -93,7 +93,7 @@ public abstract class BankingFormBase extends FormController implements ActionHa
 
     protected final void loadMenuItems()
     {
-        // Replaces the whole list. onCollection calls this for every collection received.
+        // Replaces the whole list. showForm calls this for every collection received.
         menuItems = ItemListLoader.load(getWindowDescription());
     }
 
@@ -145,7 +145,7 @@ public abstract class BankingFormBase extends FormController implements ActionHa
                     // catch below handles it.
                     QueryCollection collection = (QueryCollection)request.getSource();
 
-                    onCollection(collection);
+                    showForm(collection);
 
                     Bundle bundle = new Bundle();
                     this.handleBundle(bundle);
@@ -161,7 +161,7 @@ public abstract class BankingFormBase extends FormController implements ActionHa
     }
 
     @Override
-    public void onCollection(QueryCollection source)
+    public void showForm(QueryCollection source)
     {
         loadMenuItems();
     }
@@ -251,8 +251,8 @@ public abstract class BankingFormBase extends FormController implements ActionHa
             // super.open is skipped.
             if(!isOnline && !mobile)
             {
-                eMobileBankingApp.getInstance().getMainWindow().getDialogManager().getErrorDialog()
-                        .showDialog(StringIds.IDS_ERROR_FORM_TITLE, StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE, null,
+                eMobileBankingApp.getInstance().getMainWindow().peek().getNavigator()
+                        .showDialogWithId(StringIds.IDS_ERROR_FORM_TITLE, StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE, null,
                         Integer.valueOf(600));
             }
             else
@@ -272,7 +272,7 @@ public abstract class BankingFormBase extends FormController implements ActionHa
     public boolean isBusy()
     {
         // Reads the current controller, so after setController it reflects the replacement.
-        return controller.isBusy();
+        return controller.isPending();
     }
     
     @Override

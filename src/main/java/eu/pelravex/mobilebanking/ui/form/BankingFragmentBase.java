@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.form;
 
 import app.login2.LoginParams;
-import menu.Action;
+import menu.MenuRequest;
 import app.navigation.ScreenType;
 import app.resources.AttrIds;
 import app.util.ResourceHelper;
@@ -188,7 +188,7 @@ public abstract class BankingFragmentBase extends BaseFormFragment implements Ha
            int count = items.size();
            for (int i = 0; i < count; i++) {
               LoginParams param = (LoginParams) items.get(i);
-              String itemName = param.getName();
+              String itemName = param.getUserName();
 
               ScreenType navigation = param.getNavigation();
               switch (navigation) {
@@ -236,7 +236,7 @@ public abstract class BankingFragmentBase extends BaseFormFragment implements Ha
            LoginParams param = (LoginParams) menuActions.get(itemId);
            if (param != null) {
               try {
-                 Action action = param.getButtonAction();
+                 MenuRequest action = param.buildCredentials();
                  if (action != null) {
                     ActionDispatcher.performAction(action, this.getBankingForm());
                  }

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.form;
 
 import app.config4.BankingActivityConfig;
 import app.login2.LoginParams;
-import menu.Action;
+import menu.MenuRequest;
 import app.ia.IaData;
 import app.navigation.ScreenType;
 import app.resources.DrawableIds;
@@ -44,14 +44,14 @@ import java.util.ArrayList;
 public abstract class eMobileBankingForm extends eActivityForm implements HasWindowId {
    protected AccountBar accountBar;
    private static BankingActivityConfig findFormService() {
-      Object m = eMobileBankingApp.getInstance().getModuleRegistry()
-            .findByName(BankingActivityConfig.bankingActivityConfigName);
+      Object m = eMobileBankingApp.getModules()
+            .get(BankingActivityConfig.bankingActivityConfigName);
       return (BankingActivityConfig) m;
    }
 
    public final BankingFormBase getBankingForm() {
       // Throws ClassCastException if the form is not a BankingFormBase.
-      return (BankingFormBase) super.getForm();
+      return (BankingFormBase) super.getController();
    }
 
    /**
@@ -67,7 +67,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
          String numberOfHiddenButton = Integer.toString(hiddenButton);
          builder.withObject("PARAMETR", (Object) numberOfHiddenButton);
 
-         Object title = getFormTitle();
+         Object title = getTitleText();
          builder.withObject("TITLE", title);
 
          builder.start();
@@ -99,15 +99,13 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
 
    @Override
    protected void onStateChanged(BuildReason reason) {
-      super.onStateChanged(reason);
-      
       // Runs only when a subclass has set accountBar. The bar is bound to the form's model and
       // then hidden on every state change.
       if (accountBar != null) {
-         IaData model = ((BankingFormBase) super.getForm()).getSharedModel();
+         IaData model = ((BankingFormBase) super.getController()).getSharedModel();
          accountBar.setAccount(model);
 
-         accountBar.bindListener((BankingFormBase) super.getForm());
+         accountBar.bindListener((BankingFormBase) super.getController());
 
          // The results of these calls are discarded.
          findFormService();
@@ -132,7 +130,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
                Object query = bundle.get(key);
             }
 
-            setState(BuildReason.RalvoNix);
+            applyState(BuildReason.RalvoNix);
 
             break;
          default:
@@ -145,8 +143,8 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
    }
 
    @Override
-   protected final Dialog createDialog() {
-      Dialog dialog = super.createDialog();
+   protected final Dialog createProgressDialog() {
+      Dialog dialog = super.createProgressDialog();
       // Every dialog gets a Back handler that cancels all pending requests when the key is
       // released.
       dialog.setOnKeyListener(new BackKeyListener(this));
@@ -250,14 +248,14 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
    public boolean onCreateOptionsMenu(Menu menu) {
       super.onCreateOptionsMenu(menu);
       
-      BankingFormBase bankingForm = (BankingFormBase) getForm();
+      BankingFormBase bankingForm = (BankingFormBase) getController();
 
       ArrayList items = bankingForm.getMenuItems();
       if (items != null) {
          int count = items.size();
          for (int i = 0; i < count; i++) {
             LoginParams param = (LoginParams) items.get(i);
-            String itemName = param.getName();
+            String itemName = param.getUserName();
 
             ScreenType navigation = param.getNavigation();
             // Help adds the item with id 2, Menu adds an item with an id from 100000 upward, and
@@ -311,7 +309,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
          LoginParams param = (LoginParams) menuActions.get(itemId);
          if (param != null) {
             try {
-               Action action = param.getButtonAction();
+               MenuRequest action = param.buildCredentials();
                if (action != null) {
                   ActionDispatcher.performAction(action, this.getBankingForm());
                }
@@ -343,6 +341,6 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
     public final WindowController getWindowController()
     {
         // Throws ClassCastException if the form is not a BankingFormBase.
-        return (BankingFormBase)super.getForm();
+        return (BankingFormBase)super.getController();
     }
 }

@@ -140,10 +140,10 @@ public class DelegatingDetailsContext extends DetailsListContext {
     }
 
     @Override
-    public void applyQuery(QueryCollection queries) throws CodedException {
-        super.applyQuery(queries);
+    public void showForm(QueryCollection queries) throws CodedException {
+        super.showForm(queries);
 
-        if (queries.contains("GD", getParameter())) {
+        if (queries.containsItem(new PackageKey("GD", getParameter()))) {
             FormModule module = (FormModule) ClientSession.getInstance().fetch(cacheKey);
             delegateItems = module.getItems();
 

@@ -78,7 +78,7 @@ public final class DetailsItemBuilder {
                 }
 
                 if (detail.getType() == FieldType.TEXT_WITH_LINK) {
-                    GenericDetailsLinkConfig config = (GenericDetailsLinkConfig) eMobileBankingApp.getModules().getModule(GenericDetailsLinkConfig.linkConfigName);
+                    GenericDetailsLinkConfig config = (GenericDetailsLinkConfig) eMobileBankingApp.getModules().get(GenericDetailsLinkConfig.linkConfigName);
                     // Whether links open behind a confirmation, default false.
                     final Boolean withMessage = (Boolean) config.getOrDefault((Object) Boolean.class, (Object) false);
                     child.createView().setClickable(true);

@@ -175,7 +175,7 @@ public abstract class GenericDetailsContext {
         // Nothing is loaded when there is no cache key or the package is not cached yet; a
         // subclass returning a key must also return a matching object name and record key.
         if (getCacheKey() != null && cache.containsKey(getCacheKey())) {
-            setDetails((DataRecord) cache.getPackageByKey(getCacheKey()).getChild(getObjectName()).getRecord(this.detailsKey));
+            setDetails((DataRecord) cache.getPackageByKey(getCacheKey()).getChild(getObjectName()).findRowByKey(this.detailsKey));
         }
     }
 

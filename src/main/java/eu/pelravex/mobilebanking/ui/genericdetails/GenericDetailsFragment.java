@@ -90,7 +90,7 @@ public class GenericDetailsFragment extends AbstractMenuListFragment implements 
         }
 
         ((DelegatingDetailsContext) getModel()).getDelegate();
-        eMobileBankingApp.getInstance().getModuleRegistry().register(BankingActivityConfig.bankingActivityConfigName);
+        eMobileBankingApp.getInstance().getModuleRegistry().get(BankingActivityConfig.bankingActivityConfigName);
         BankingActivityConfig.isBankingEnabled();
     }
 

@@ -44,7 +44,7 @@ public class eHelpForm extends eMobileBankingForm implements View.OnClickListene
 		// The container and web view are created anew on each refresh.
 		formContainer = new PanelFormItem(this, null, 100);
 
-		addFormItem(formContainer);
+		addItem(formContainer);
 
 		helpPage = HelpPageResolver.resolvePage(((HelpModel) getBankingForm()).getHelpKey());
 		languageCode = ResourceHelper.getContextString(this, StringIds.IDS_LANG_CODE);

@@ -20,7 +20,7 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
     protected StockInfo dataSource;
     /**
      * Internal list of collection created for <code>dataSource</code>
-     * @see #handleQueryResult(QueryCollection)
+     * @see #showForm(QueryCollection)
      */
     protected List items2;
     /**
@@ -54,7 +54,7 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
 	selectNewIcon(items);
 
 	if (items2 != null) {
-	    // items2 holds only the matches found for tag 25 in handleQueryResult, so showAll cannot
+	    // items2 holds only the matches found for tag 25 in showForm, so showAll cannot
 	    // bring back items left out there.
 	    for (int n = 0; n < items2.size(); n++) {
 		ItemData data = (ItemData) items2.get(n);
@@ -78,9 +78,9 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
     }
 
     @Override
-    public void handleQueryResult(QueryCollection collection) throws CodedException {
+    public void showForm(QueryCollection collection) throws CodedException {
 	// The base class handles the result first; the cache is refreshed only after that.
-	super.handleQueryResult(collection);
+	super.showForm(collection);
 	/* Just cache interesting items */
 	if (dataSource != null) {
 	    items2 = dataSource.filterToList((byte) 25);

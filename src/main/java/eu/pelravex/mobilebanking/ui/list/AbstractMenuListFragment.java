@@ -98,7 +98,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
 
     protected void openDefaultAction() {
 	// A list with no default item makes this a no-op.
-	LoginParams defaultParams = getModel().getDefaultItem();
+	LoginParams defaultParams = getModel().getHighlightedItem();
 	if (defaultParams != null) {
 	    executeAction(defaultParams);
 	}
@@ -117,7 +117,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
     public final void updateTitle() {
 	// The title source decides where the owner text goes: the window title for TITLE_FROM_PDS,
 	// otherwise the title bar, if one exists.
-	ListTextSource titleSource = ((ExtendedListConfig) eMobileBankingApp.getModules().getConfig(
+	ListTextSource titleSource = ((ExtendedListConfig) eMobileBankingApp.getModules().get(
 		ExtendedListConfig.extendedListConfigName)).getSubtitleSource();
 
 	MenuRecord menuRecord = getModel().getPage();
@@ -132,7 +132,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
 		    break;
 		default:
 		    if (getTitleBar() != null) {
-			getTitleBar().setTitleText(title);
+			getTitleBar().setTitle(title);
 		    }
 		    break;
 		}
@@ -142,7 +142,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
     }
 
     protected Button addConfirmButton(String value, final View.OnClickListener listener) {
-	LinearLayout buttonContainer = getButtonContainer();
+	LinearLayout buttonContainer = ensureSubActionBar();
 	// Inflated with the container as parent but not attached, so the button gets the container's
 	// layout params, which are reused when adding.
 	Button button = (Button) getActivity().getLayoutInflater().inflate(LayoutIds.pelravex_item_confirm_button, buttonContainer,
@@ -216,7 +216,6 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
 	}
     }
 
-    @Override
     public final boolean restoreState(Bundle savedInstanceState) {
 	BaseMobileBankingList controller = getModel();
 	// With no controller there is nothing to restore, so the result is false.
@@ -231,7 +230,6 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
 	return false;
     }
 
-    @Override
     public final void saveState(Bundle outState) {
 	BaseMobileBankingList controller = getModel();
 	if (controller != null) {
@@ -272,14 +270,14 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
 		// elsewhere, so keep new ids clear of them.
 		com.actionbarsherlock.view.MenuItem menuItem = menu.add(Menu.FIRST, 0, getOptionsMenuOrder(),
 			StringIds.QTN_REFRESH_DIALOG_MENU_LABEL);
-		eMobileBankingApp.getModules().getConfig("eu.pelravex.mobilebanking.system.configuration.RefreshConfig");
+		eMobileBankingApp.getModules().get("eu.pelravex.mobilebanking.system.configuration.RefreshConfig");
 		menuItem.setIcon(ResourceHelper.getThemeResourceId(getActivity(), AttrIds.ic_menu_option_refresh));
 		menuItem.setOnMenuItemClickListener(new com.actionbarsherlock.view.MenuItem.OnMenuItemClickListener() {
 
 		    @Override
 		    public boolean onMenuItemClick(com.actionbarsherlock.view.MenuItem item) {
 			try {
-			    refresh();
+			    getModel().onRefresh(true);
 			} catch (Exception e) {
 			    ErrorReporter.showError(e, 6125);
 			}
@@ -288,7 +286,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
 		});
 	    }
 
-	    final SearchConfig searchConfig = (SearchConfig) eMobileBankingApp.getModules().getConfig(
+	    final SearchConfig searchConfig = (SearchConfig) eMobileBankingApp.getModules().get(
 		    SearchConfig.searchConfigName);
 	    // Search appears only when the config allows it for this data source, the activity has an
 	    // action bar and the window can be dismissed.
@@ -316,7 +314,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
 			.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
 			    @Override
 			    public boolean onMenuItemActionExpand(MenuItem item) {
-				SearchConfig searchConfig = ((SearchConfig) eMobileBankingApp.getModules().getConfig(
+				SearchConfig searchConfig = ((SearchConfig) eMobileBankingApp.getModules().get(
 					SearchConfig.searchConfigName));
 				if (!searchConfig.isSearchEnabled()) {
 				    getSherlockActivity().getSupportActionBar().setIcon(

@@ -76,7 +76,7 @@ public abstract class AbstractSelectableListFragment extends AbstractMenuListFra
      */
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
 	try {
 	    Object item = parent.getItemAtPosition(position);
 	    // The default action runs only when a LoginParams sits in the first row.

@@ -28,7 +28,7 @@ import app.query.QueryContext;
 import app.query.ResultCode;
 import app.query.SourceType;
 import app.resources.StringIds;
-import status.ItemStatus;
+import app.navigation.ScreenType;
 import app.util.ConnectionState;
 import app.util.Logger;
 
@@ -125,14 +125,14 @@ public abstract class BaseMobileBankingList extends FilterableList implements Ac
 		if (data.matchesFilter((PackageKey) null)) {
 			ResultCode result = data.getHandler().getResultCode();
 			if (result != ResultCode.Warning && result != ResultCode.Error) {
-				onCollectionLoaded((QueryCollection) data.getSource());
+				showForm((QueryCollection) data.getSource());
 				handleBundle(new Bundle());
 			}
 		}
 	}
 
 	@Override
-	public void onCollectionLoaded(QueryCollection src) throws CodedException {
+	public void showForm(QueryCollection src) throws CodedException {
 
 		// Replaces items wholesale with whatever the subclass data source yields; the src argument
 		// is not read.
@@ -167,7 +167,7 @@ public abstract class BaseMobileBankingList extends FilterableList implements Ac
 			for (Iterator iCount = items.iterator(); iCount.hasNext();) {
 				LoginParams nrItem = (LoginParams) iCount.next();
 
-				if (nrItem != null && nrItem.getStatus() == ItemStatus.New) {
+				if (nrItem != null && nrItem.getNavigation() == ScreenType.New) {
 					String id = nrItem.getAppId();
 					Logger.debug("ICON_NAME", id);
 					addEntry(entries, nrItem);
@@ -185,12 +185,12 @@ public abstract class BaseMobileBankingList extends FilterableList implements Ac
 	 */
 	public final boolean loadItem(String title) {
 
-		currentItem = eMobileBankingApp.getModules().getConfig(title);
+		currentItem = eMobileBankingApp.getModules().get(title);
 		return currentItem != null;
 	}
 	@Override
 	public final boolean isBusy(){
-		return controller.isBusy();
+		return controller.isPending();
 	}
 	@Override
 	public boolean handleNewBundle(Bundle bundle) {
@@ -220,7 +220,7 @@ public abstract class BaseMobileBankingList extends FilterableList implements Ac
 
 			boolean wifi = ConnectionState.isWifi(), network = ConnectionState.isMobile();
 			if (!wifi && !network) {
-				eMobileBankingApp.getInstance().getMainWindow().getNavigationHandler().getNavigator().showMessage(StringIds.IDS_ERROR_FORM_TITLE, StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE);
+				eMobileBankingApp.getInstance().getMainWindow().peek().getNavigator().showMessage(StringIds.IDS_ERROR_FORM_TITLE, StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE);
 			} else {
 				super.open();
 			}

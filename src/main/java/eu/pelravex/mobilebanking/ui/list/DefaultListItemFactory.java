@@ -9,7 +9,7 @@ import app.details.DetailsKeys;
 import app.details.DetailsType;
 import app.details.DetailsViewFactory;
 import app.details.DynamicDetailsKeys;
-import products.ProductInfo;
+import products.ProductDetails;
 import app.resources.AttrIds;
 import coupon.CouponDetail;
 import eu.pelravex.mobilebanking.ui.choiceobject.ChoiceObjectItem;
@@ -77,7 +77,7 @@ public class DefaultListItemFactory implements DetailsViewFactory {
             break;
         case CONCIERGE_DETAILS: {
             // A missing product causes a NullPointerException when the name is read.
-            ProductInfo product = (ProductInfo) cache.get(ConciergeDetailsKeys.key);
+            ProductDetails product = (ProductDetails) cache.get(ConciergeDetailsKeys.key);
 
             DoubleLineItem item = new DoubleLineItem(ctxt, product);
             item.setFirstLine(product.getName());

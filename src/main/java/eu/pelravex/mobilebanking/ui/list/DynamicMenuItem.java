@@ -109,7 +109,7 @@ public final class DynamicMenuItem extends BaseListItem {
                                 // number is shown in a message instead of a confirm dialog.
                                 boolean deviceAvailable = (tm.getDeviceId() == null) ? false : true;
                                 if (deviceAvailable) {
-                                    host.getNavigator().showConfirm(
+                                    host.getNavigator().showYesNo(
                                             ResourceHelper.getContextString(context, StringIds.IDS_CAUTION),
                                             ResourceHelper.getContextString(context, StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION),
                                             new CopyMenuItemClickListener(this, item));

@@ -26,7 +26,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import services.ServiceFactory;
+import services.ServiceLocator;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
@@ -96,16 +96,16 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
                StringBuffer sb = new StringBuffer();
                if (menuRecord.hasText())
                {
-                  if (flagBits.hasFlag(FlagBits.FLAG_STRICT_PAGINATION))
+                  if (flagBits.hasFlag(FlagBits.FLAG_4))
                   {
                      sb.append(ResourceHelper.getString(StringIds.IDS_COMMON_PAGE));
                      sb.append(" ");
                   }
                }
-               // The label is "N" with FLAG_PAGINATION_NO_CENTER, otherwise "N of M" or "N of ..."
-               // when the total is unknown and FLAG_PAGINATION_ALWAYS_MORE is set.
+               // The label is "N" with FLAG_2, otherwise "N of M" or "N of ..." when the total
+               // is unknown and FLAG_1 is set.
                sb.append(menuRecord.getStart());
-               if (flagBits.hasFlag(FlagBits.FLAG_PAGINATION_NO_CENTER))
+               if (flagBits.hasFlag(FlagBits.FLAG_2))
                {
                   pageLabelText = sb.toString();
                }
@@ -121,7 +121,7 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
                   }
                   else
                   {
-                     if (flagBits.hasFlag(FlagBits.FLAG_PAGINATION_ALWAYS_MORE))
+                     if (flagBits.hasFlag(FlagBits.FLAG_1))
                      {
                         sb.append("...");
                      }
@@ -188,7 +188,7 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
             {
                MenuItem filterMenuItem = menu.add(Menu.NONE, getMenuBaseId() + 2, Menu.NONE, StringIds.IDS_TRANSACTIONS_HISTORY_FILTER_MENU_LABEL);
                filterMenuItem.setIcon(ResourceHelper.getThemeResourceId(getActivity(), AttrIds.filter_menu_option_selector));
-               ServiceFactory.createService(FilterConfig.class);
+               ServiceLocator.createService(FilterConfig.class);
                FilterConfig.isFilterEnabled();
             }
          }

@@ -137,7 +137,7 @@ public abstract class PagedListPage extends BaseMobileBankingList
          }
          // restored is cleared after the refresh is requested, so results arriving meanwhile are
          // ignored by PagedListActivity.
-         loader.setRefreshing(true);
+         loader.setRunning(true);
          restored = false;
          
       } catch (Throwable e)
@@ -189,7 +189,7 @@ public abstract class PagedListPage extends BaseMobileBankingList
          }
          // Subclasses get the response even when it is not ready, so they must cope with that.
          sendMessage(response);
-         getWindowController();
+         reload();
       }
    }
    
@@ -222,7 +222,7 @@ public abstract class PagedListPage extends BaseMobileBankingList
                // no filter: empty criteria
                this.request.setValues(units, "<RT/>");
             }
-            loader.setRefreshing(thread);
+            loader.setRunning(thread);
             ClientSession.getInstance().getRules().register(loader);
          }
       } catch (Throwable e)
@@ -241,7 +241,7 @@ public abstract class PagedListPage extends BaseMobileBankingList
       
       QueryCollection resources = new QueryCollection();
       resources.insertItem(request);
-      resources.insertItem(getController());
+      resources.setListenerOnly(getController());
       
       ClientSession.getInstance().applyUpdate(resources);
    }
@@ -278,7 +278,7 @@ public abstract class PagedListPage extends BaseMobileBankingList
          if (record != null && StringUtils.isNotEmpty(record.getText()))
          {
             String fields = record.getText();
-            eWindowManager.WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(record.getOrder()).withString("PARAMETR", fields).withObject("FILTER_LIST", getFilterList());
+            eWindowManager.WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(record.getOrder()).withString("PARAMETR", fields).withObject("FILTER_LIST", getDialogId());
             launchWindowForResult(launcherBuilder, 580);
          }
       } catch (Exception e)

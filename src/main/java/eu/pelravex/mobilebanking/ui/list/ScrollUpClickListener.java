@@ -17,7 +17,7 @@ final class ScrollUpClickListener implements View.OnClickListener {
         try {
             // Moves the list screen up by one step, then resets the selection to the first row
             // after the headers.
-            list.getListScreen().scrollBy(-1);
+            list.getListScreen().changePage(-1);
             list.getListView().setSelectionAfterHeaderView();
         } catch (Exception e) {
             ErrorReporter.showError(e, 133);

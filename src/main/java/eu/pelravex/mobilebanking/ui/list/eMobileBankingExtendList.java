@@ -43,7 +43,7 @@ public abstract class eMobileBankingExtendList extends eMobileBankingList {
 
   public final void applyPageTitle() {
 
-    ExtendedListConfig config = (ExtendedListConfig) eMobileBankingApp.getModules().getConfig(ExtendedListConfig.extendedListConfigName);
+    ExtendedListConfig config = (ExtendedListConfig) eMobileBankingApp.getModules().get(ExtendedListConfig.extendedListConfigName);
 
     ListTextSource filterKey = config.getSubtitleSource();
 
@@ -98,7 +98,7 @@ public abstract class eMobileBankingExtendList extends eMobileBankingList {
       this.imagetextbtn = (TextView) findViewById(ViewIds.mobilebanking_page_control_bar_text);
       // only display in list is not empty
 
-      if (page != null && page.hasText() && contrlr.getListItems().size() > 0) {
+      if (page != null && page.hasText() && contrlr.getAllItems().size() > 0) {
         String startString = "";
         String endString = "";
         footerTabLayout.setVisibility(View.VISIBLE);

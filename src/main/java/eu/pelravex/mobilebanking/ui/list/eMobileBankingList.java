@@ -144,7 +144,7 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 		// recomputed on every rebuild.
 		super.onStateChanged(reason);
 		//register module
-		eMobileBankingApp.getInstance().getModuleRegistry().register(BankingActivityConfig.bankingActivityConfigName);
+		eMobileBankingApp.getInstance().getModuleRegistry().get(BankingActivityConfig.bankingActivityConfigName);
 		getWindowId();
 		BankingActivityConfig.isBankingEnabled();
 		if(null != this.accountBar){

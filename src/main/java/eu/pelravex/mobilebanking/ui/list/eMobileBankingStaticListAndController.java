@@ -18,6 +18,7 @@ import app.resources.AnimationIds;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
+import simplelist.ListEntry;
 
 /**
  * Controller for fixed lists built from StaticMenuItem entries; subclasses supply the items, type
@@ -34,19 +35,19 @@ public abstract class eMobileBankingStaticListAndController extends BaseMobileBa
 
     @Override
     protected final void populate(List list) {
-        StaticMenuItem[] items = getMenuItems();
+        ListEntry[] items = getMenuItems();
         // A null item array leaves the list empty rather than failing.
         if (null != items) {
-            for (StaticMenuItem item : items) {
+            for (ListEntry item : items) {
                 SingleLineIconItem menuItem = new SingleLineIconItem(getActivityContext().getContext(), item);
-                menuItem.setText9(ResourceHelper.getString2(item.textRes));
-                menuItem.setIconRes8(item.iconRes);
+                menuItem.setText9(ResourceHelper.getString2(item.getLabelResId()));
+                menuItem.setIconRes8(item.getIconResId());
                 list.add(menuItem);
             }
         }
     }
 
-    protected abstract StaticMenuItem[] getMenuItems();
+    protected abstract ListEntry[] getMenuItems();
 
     @Override
     public final void showForm(QueryCollection form) throws CodedException {
@@ -97,12 +98,12 @@ public abstract class eMobileBankingStaticListAndController extends BaseMobileBa
     	@Override
     	public void onItemClick(AdapterView parent, View view, int position, long id) {
     		try {
-    			StaticMenuItem item = (StaticMenuItem) parent.getItemAtPosition(position);
+    			ListEntry item = (ListEntry) parent.getItemAtPosition(position);
     			if (item.getAction() != null) {
-    				item.getAction();
+    				item.getAction().run();
     			} else {
     				// Items without an action open the window given by their window id.
-    				eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(item.getWindowId());
+    				eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(item.getScreenId());
     				launcher.start();
     			}
     		} catch (Exception ex) {

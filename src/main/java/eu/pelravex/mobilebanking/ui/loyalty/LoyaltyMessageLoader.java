@@ -53,7 +53,7 @@ public final class LoyaltyMessageLoader extends PagedListPage {
 			for (int i = 0; i < cardList.size(); i++) {
 				// Only messages with status 0 are listed.
 				if (((MessageRecord) cardList.getRow(i))
-						.hasStatus((byte) 0)) {
+						.hasFlag((byte) 0)) {
 					MessageRecord view3 = (MessageRecord) cardList
 							.getRow(i);
 					LoyaltyMessageItem item = new LoyaltyMessageItem(this,

@@ -57,12 +57,12 @@ public final class LoyaltyMessageModel extends BankingFormBase {
 		if (!ClientSession.getInstance().getCache().contains(key)) {
 			currentId = messageId;
 			QueryCollection builder = new QueryCollection();
-			builder.insertItem(getController());
+			builder.setListenerOnly(getController());
 			builder.insertItem(key);
 			ClientSession.getInstance().applyUpdate(builder);
 		} else {
 			for (int i = 0; i < messages.size(); i++) {
-				if (((MessageRecord) messages.get(i)).getId().equals(
+				if (((MessageRecord) messages.get(i)).getSecondaryKey().equals(
 						messageId)) {
 					detail = ServiceLocator.getMapContent(messageId);
 					MessageSummary summary = (MessageSummary) detail.getRow(0);
@@ -91,9 +91,9 @@ public final class LoyaltyMessageModel extends BankingFormBase {
 		for (int i = 0; i < loyaltyList.size(); i++) {
 			MessageRecord messanger = (MessageRecord) loyaltyList.getRow(i);
 			// Only messages with status 0 are kept, the same filter LoyaltyMessageLoader applies.
-			if (messanger.hasStatus((byte) 0)) {
+			if (messanger.hasFlag((byte) 0)) {
 				messages.add(messanger);
-				if (messanger.getId().equals(currentId)) {
+				if (messanger.getSecondaryKey().equals(currentId)) {
 					// The index counts only filtered messages, since the navigation buttons step
 					// through that list.
 					index = messages.size() - 1;

@@ -28,7 +28,7 @@ final class LoyaltyNextListener implements View.OnClickListener {
       ((LoyaltyMessageModel) this.dialog.getBankingForm())
           .setIndex(this.dialog.index);
       ((LoyaltyMessageModel) this.dialog.getBankingForm())
-          .selectMessage(((MessageRecord) this.dialog.messages.get(this.dialog.index)).getId());
+          .selectMessage(((MessageRecord) this.dialog.messages.get(this.dialog.index)).getSecondaryKey());
       this.dialog.findFormService();
       LayoutAnimationController aniController = AnimationUtils.loadLayoutAnimation(this.dialog, AnimationIds.layout_translate_right);
       this.dialog.container.setLayoutAnimation(aniController);

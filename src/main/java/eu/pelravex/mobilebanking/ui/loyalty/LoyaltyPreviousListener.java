@@ -31,7 +31,7 @@ final class LoyaltyPreviousListener implements View.OnClickListener {
       ((LoyaltyMessageModel) this.dialog.getBankingForm())
           .setIndex(this.dialog.index);    
       ((LoyaltyMessageModel) this.dialog.getBankingForm())
-          .selectMessage(((MessageRecord) this.dialog.messages.get(this.dialog.index)).getId());
+          .selectMessage(((MessageRecord) this.dialog.messages.get(this.dialog.index)).getSecondaryKey());
       this.dialog.findFormService();
       LayoutAnimationController aniController = AnimationUtils.loadLayoutAnimation(this.dialog, AnimationIds.layout_translate_left);
       this.dialog.container.setLayoutAnimation(aniController);

@@ -65,7 +65,7 @@ public final class LoyaltyProgramLoader extends BaseMobileBankingList {
 				if (secondView.getDetailOwner() == null) {
 					throw new RuntimeException("brak id karty kredytowej");
 				}
-				CardDetails v2 = (CardDetails) cardService.getCard(secondView
+				CardDetails v2 = (CardDetails) cardService.findRowByKey(secondView
 						.getDetailOwner());
 				CreditCardItem item3 = new CreditCardItem(this, v2,
 						secondView.getDetailUnit());

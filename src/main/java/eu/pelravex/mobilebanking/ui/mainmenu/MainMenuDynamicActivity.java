@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity;
 import eu.pelravex.base.mobilebanking.ui.base.WindowMessage;
 import eu.pelravex.base.system.WindowAction;
-import eu.pelravex.base.system.WindowResolverService;
+import eu.pelravex.base.system.WindowNavigator;
 import eu.pelravex.base.system.eWindowIntent;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
@@ -28,7 +28,7 @@ public class MainMenuDynamicActivity extends MobileBankingFragmentActivity {
     }
 
     @Override
-    protected final void setupContentView(Bundle b) {
+    protected final void initContent(Bundle b) {
         // An empty LinearLayout is the content view, so the screen shows only what the opened
         // windows add.
         LinearLayout layout = new LinearLayout(this);
@@ -52,8 +52,8 @@ public class MainMenuDynamicActivity extends MobileBankingFragmentActivity {
                 // when the launch throws.
                 if (!launcherStarted && launcher != null) {
                     launcherStarted = true;
-                    WindowInterceptorChain interceptor = (WindowInterceptorChain) this.getExtra("WINDOW_BUILD_INTERCEPTOR");
-                    WindowResolverService windowResolverService = ServiceLocator.getWindowResolverService();
+                    WindowInterceptorChain interceptor = (WindowInterceptorChain) this.find("WINDOW_BUILD_INTERCEPTOR");
+                    WindowNavigator windowResolverService = ServiceLocator.getWindowResolverService();
                     // Request code -6 equals this window's id.
                     launcher.withRequestCode(Integer.valueOf(-6));
                     eWindowIntent intent = launcher.getWindowIntent();
@@ -61,7 +61,7 @@ public class MainMenuDynamicActivity extends MobileBankingFragmentActivity {
                     WindowAction wa = windowResolverService.findWindow(windowId);
                     // An intercepting chain is allowed only for windows resolved to a
                     // WindowLauncher; any other target that the interceptor claims throws here.
-                    if (!(wa instanceof WindowLauncher) && interceptor.resolve(windowId)) {
+                    if (!(wa instanceof WindowLauncher) && interceptor.accepts(windowId)) {
                         throw new UnsupportedOperationException("Interception Window Builder is validate only for eActivityStarter not for eWindowLauncher ");
                     }
                     WindowLauncher windowLauncher = null;

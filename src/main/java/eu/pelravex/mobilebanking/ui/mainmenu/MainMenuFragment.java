@@ -38,7 +38,7 @@ import eu.pelravex.mobilebanking.ui.settings.LayoutMode;
 import app.config4.BankingActivityConfig;
 import app.config4.MainMenuChangeProfileConfig;
 import app.offline.PackageKey;
-import products.ServiceLocator;
+import app.products.ServiceLocator;
 import app.util2.AboutTextBuilder;
 import menu.action.MenuActionHandler;
 import client.ClientSession;
@@ -71,7 +71,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
             // Without a cached "PR" package the result stays false; one profile or none also gives
             // false.
             if (ClientSession.getInstance().getCache().contains(new PackageKey("PR"))) {
-                result = ServiceLocator.getProfiles().getProfileCount() <= 1 ? false : available;
+                result = ServiceLocator.getProfile().size() <= 1 ? false : available;
             }
         } catch (Exception e) {
             // Any lookup failure is reported and the menu item is hidden.
@@ -110,7 +110,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
     public boolean handleBack() {
         // Back never leaves directly; it asks for confirmation and ExitDialogListener logs out on
         // the positive answer.
-        this.getNavigator().addConfirmButton(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_EXIT_QUESTION), new ExitDialogListener(this));
+        this.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_EXIT_QUESTION), new ExitDialogListener(this));
         // Returning true marks back as consumed.
         return true;
     }
@@ -259,7 +259,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        eMobileBankingApp.getModules().loadModule("eu.pelravex.mobilebanking.system.configuration;.eMainMenuChangeProfileConfig");
+        eMobileBankingApp.getModules().get("eu.pelravex.mobilebanking.system.configuration;.eMainMenuChangeProfileConfig");
         if (isProfileSwitchAvailable()) {
             MainMenuChangeProfileConfig.isChangeProfileEnabled();
             // Ids 201 to 204 here must match the case values in onOptionsItemSelected.

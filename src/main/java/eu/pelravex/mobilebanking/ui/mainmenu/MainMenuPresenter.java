@@ -21,7 +21,7 @@ import eu.pelravex.mobilebanking.ui.list.AbstractDynamicListFragment;
 import eu.pelravex.mobilebanking.ui.settings.LayoutMode;
 
 import app.offline.PackageKey;
-import products.ServiceLocator;
+import app.products.ServiceLocator;
 import app.query.QueryCollection;
 import client.ClientSession;
 import contacts.ContactSettings;
@@ -132,7 +132,7 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
     @Override
     public final void showForm(QueryCollection models) throws CodedException {
         // A tell-friend result only shows the message and skips rebuilding the menu.
-        if (models.contains("NF", "TELL_FRIEND")) {
+        if (models.containsItem(new PackageKey("NF", "TELL_FRIEND"))) {
             PackageKey groupLabel = new PackageKey("NF", "TELL_FRIEND");
             ContactSettingsGroup group = (ContactSettingsGroup) ClientSession.getInstance().fetch(groupLabel);
             ContactSettingsSection section = (ContactSettingsSection) group.getChild("INF");

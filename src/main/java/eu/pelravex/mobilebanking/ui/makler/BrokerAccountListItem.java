@@ -34,6 +34,6 @@ public final class BrokerAccountListItem extends IconTextItem {
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
       // Activation is keyed by account name, wrapped as the single-element argument array.
       String[] accountId = new String[]{this.account.getName()};
-      eMobileBankingApp.getInstance().getStorage().execute(this.screen.getController(), MenuCommand.Activate, ProductType.INVESTMENT_ACCOUNT, accountId);
+      eMobileBankingApp.getInstance().getStorage().executeObjectAction(this.screen.getController(), MenuCommand.Activate, ProductType.INVESTMENT_ACCOUNT, accountId);
    }
 }

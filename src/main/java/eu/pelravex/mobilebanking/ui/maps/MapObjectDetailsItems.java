@@ -38,7 +38,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
    }
 
    @Override
-   protected final void fillItems(List items) {
+   protected final void populate(List items) {
       // With no map object the list stays empty.
       if(this.mapObject != null) {
          Context context = this.getActivityContext().getContext();

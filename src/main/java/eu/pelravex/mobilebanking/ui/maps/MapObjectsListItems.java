@@ -43,7 +43,7 @@ public final class MapObjectsListItems extends BaseMobileBankingList {
    }
 
    @Override
-   protected final void fillItems(List items) {
+   protected final void populate(List items) {
       ArrayList objects = this.maps.getObjects();
       if(objects != null) {
          Context context = this.getActivityContext().getContext();

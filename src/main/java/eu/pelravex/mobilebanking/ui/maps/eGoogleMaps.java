@@ -92,6 +92,12 @@ public class eGoogleMaps extends MapActivity
   }
 
   @Override
+  protected boolean isRouteDisplayed()
+  {
+    return false;
+  }
+
+  @Override
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);

@@ -126,7 +126,7 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
     int itemID = 10001;
 
     locationSection = new PanelFormItem(this, StringIds.IDS_MAPS_CHECK_WHAT_TO_LOOK_FOR, 10000);
-    addFormItem(locationSection);
+    addItem(locationSection);
 
     if (showBranches)
     {
@@ -158,11 +158,11 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
     }
 
     objectSection = new PanelFormItem(this, StringIds.IDS_MAPS_CHOOSE_LOCATION_LABEL, itemID++);
-    addFormItem(objectSection);
+    addItem(objectSection);
 
     String searchNearMe = ResourceHelper.getContextString(this, StringIds.IDS_MAPS_NEAREST_ME);
     nearestMeButton = new ButtonFormItem(this, searchNearMe, itemID++);
-    nearestMeButton.setOnClickListener4(this);
+    nearestMeButton.setButtonOnClickListener(this);
     objectSection.addItem(nearestMeButton);
 
     DividerItem divider = new DividerItem(this);
@@ -178,7 +178,7 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
     String searchWithAddress = ResourceHelper.getContextString(this, StringIds.IDS_MAPS_NEAR_ABOVE_ADDRESS);
     searchButton = new ButtonFormItem(this, searchWithAddress, itemID++);
     searchButton.setEnabled2(false);
-    searchButton.setOnClickListener4(this);
+    searchButton.setButtonOnClickListener(this);
     objectSection.addItem(searchButton);
 
     getBottomControlBar().setBackgroundColor(ResourceHelper.getThemeColor(this, AttrIds.transparent_color));
@@ -208,7 +208,7 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
     }
     catch (ClassNotFoundException e)
     {      
-      getDialogManager().showInfo( ResourceHelper.getString2(StringIds.IDS_CAUTION),
+      getNavigator().showDialogWithListener( ResourceHelper.getString2(StringIds.IDS_CAUTION),
           ResourceHelper.getString2(StringIds.IDS_MAPS_NOT_SUPPORTED), new PermissionResetDialogListener(this) );      
     }    
   }
@@ -259,7 +259,7 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
         else
         {
           // ask for permission to use the location first
-          getDialogManager().showQuestion( title, message, new PermissionDialogListener(this), confirmName, hint );        	
+          getNavigator().showDialogWithTexts( title, message, new PermissionDialogListener(this), confirmName, hint );        	
         }
       }
     }

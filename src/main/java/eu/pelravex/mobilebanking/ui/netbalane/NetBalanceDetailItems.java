@@ -77,8 +77,8 @@ public final class NetBalanceDetailItems extends BaseMobileBankingList {
    }
 
    @Override
-   public final void onDataLoaded(QueryCollection queries) throws CodedException {
-      super.onDataLoaded(queries);
+   public final void showForm(QueryCollection queries) throws CodedException {
+      super.showForm(queries);
       String type = this.type;
       // Both fetches use the same "NB" key. The cast expects a NetBankingSection to be stored
       // under it.

@@ -1,9 +1,11 @@
 package eu.pelravex.mobilebanking.ui.onlinemap;
 
 /**
- * What the map does with an object chosen in another window: draw a route to it or centre on it.
+ * What the map does with what another window chose: draw a route to an object, centre on an
+ * object, or look up an address.
  */
 public enum MapAction {
     FIND_ROUTE,
-    SHOW_ON_MAP
+    SHOW_ON_MAP,
+    FIND_ADDRESS
 }

@@ -81,9 +81,9 @@ final class MapRegionRequest extends QueryCollection {
 		request.putValue(MapMarkerLayers.LONGITUDE, presenter.searchSettings);
 		request.putValue(MapMarkerLayers.ZOOM_LEVEL, presenter.searchTypeSettings);
 		this.insertItem(request);
-		this.insertItem(presenter.dataSource);
+		this.setListenerOnly(presenter.dataSource);
 		// Limit 1 marks this as a single-step request, which onResponse then takes as a region
 		// answer.
-		this.setLimit(1);
+		this.setProgressTotal(1);
 	}
 }

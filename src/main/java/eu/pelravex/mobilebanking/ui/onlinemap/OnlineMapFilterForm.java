@@ -50,7 +50,7 @@ public final class OnlineMapFilterForm extends BankingFormBase {
 		final Object groups = registry.getTable("MS", (String) null, "MST");
 		final Object centers = registry.getTable("MS", (String) null, "MSS");
 		if (groups != null) {
-			this.mapSources = ((TransferTemplateSpec) groups).getItems();
+			this.mapSources = ((TransferTemplateSpec) groups).copyItems();
 		}
 		if (centers != null) {
 			this.mapSourceGroups = ((AccountGroup) centers).copyItems();

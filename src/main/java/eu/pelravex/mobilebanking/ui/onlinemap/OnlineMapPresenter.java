@@ -52,9 +52,9 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 
 	{
 		// Runs before any constructor body, so the data source starts with limit 2 and its "MS"
-		// package already checked.
-		dataSource.toList().setLimit(2);
-		dataSource.containsPackage("MS", null);
+		// package already queued.
+		dataSource.getQuery().setProgressTotal(2);
+		dataSource.sendMessage("MS", null);
 	}
 
 	private void focusObject(String key) {
@@ -145,9 +145,9 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 		if (point != null) {
 			final QueryCollection collection = new QueryCollection();
 			collection.insertItem(buildPointRequest(point));
-			collection.insertItem(dataSource);
+			collection.setListenerOnly(dataSource);
 			// Limit 3 covers the point request plus the shared data source in this collection.
-			collection.setLimit(3);
+			collection.setProgressTotal(3);
 			collection.refresh(true);
 		}
 	}
@@ -233,7 +233,7 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 					.getTable("MM", null, "MOI");
 
 			if (list != null) {
-				mapObjects = list.getMarkers();
+				mapObjects = list.copyItems();
 
 				// The key is cleared before use so a later package does not select the same object
 				// again.
@@ -272,7 +272,7 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 					null, "MLI");
 			// Assumes the "ML" package always holds an "MLI" table; a missing one would throw
 			// here.
-			listObjects = listResult.getPoints();
+			listObjects = listResult.copyItems();
 		}
 	}
 
@@ -289,7 +289,7 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 	}
 
 	@Override
-	public final void onQueryCollection(final QueryCollection collection) {
+	public final void showForm(final QueryCollection collection) {
 	}
 
 	/**
@@ -398,12 +398,12 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 	 * on a cache miss.
 	 */
 	public final void loadListObjects() {
-		if (ClientSession.getInstance().getCache().contains("ML", null)) {
+		if (ClientSession.getInstance().getCache().contains(new PackageKey("ML", null))) {
 			MapPointSpec listResult = (MapPointSpec) ServiceCalls.lookupOrNull(
 					"ML", null, "MLI");
 
 			if (listResult != null) {
-				listObjects = listResult.getPoints();
+				listObjects = listResult.copyItems();
 			}
 		}
 	}

@@ -72,6 +72,11 @@ public abstract class OnlineMapPresenter2 implements WindowController, ActionHan
 	public abstract Intent createIntent(Context context);
 
 	/**
+	 * Receives the request of a successful response before the window is told to refresh.
+	 */
+	public abstract void showForm(QueryCollection collection);
+
+	/**
 	 * Deactivates and unregisters data source.<br>
 	 */
 	private void unregisterDataSource() {
@@ -145,7 +150,7 @@ public abstract class OnlineMapPresenter2 implements WindowController, ActionHan
 				final ResultCode resp = ctx.getHandler().getResultCode();
 				if (resp != ResultCode.Warning) {
 					if (resp != ResultCode.Error) {
-						this.processCollection((QueryCollection) ctx.getSource());
+						this.showForm((QueryCollection) ctx.getSource());
 						this.dispatchBundle(new Bundle());
 					}
 				}

@@ -26,7 +26,7 @@ public class SearchPointTextEdit extends EditText {
         // The check uses the key code carried by the event, not the keyCode argument.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (keyListener != null) {
-                SearchKeyListener listener = keyListener;
+                keyListener.onBackKey();
             }
         }
         // The event is always passed on, so the input method still handles the back key.

@@ -199,6 +199,12 @@ public abstract class eMapBaseActivity extends MapActivity implements ActivityCo
    }
 
    @Override
+   protected boolean isRouteDisplayed()
+   {
+      return false;
+   }
+
+   @Override
    protected void onCreate(Bundle savedInstanceState)
    {
       super.onCreate(savedInstanceState);

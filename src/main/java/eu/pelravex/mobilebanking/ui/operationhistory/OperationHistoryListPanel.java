@@ -57,7 +57,7 @@ public final class OperationHistoryListPanel extends PagedListPage {
             InvoiceNode n = (InvoiceNode) message;
             // Copies the list, so later changes to the node's list do not change the rows built
             // here.
-            items = new ArrayList(n.getFields().getItems((byte) 0));
+            items = new ArrayList(n.getFields().filterToList((byte) 0));
         }
     }
 

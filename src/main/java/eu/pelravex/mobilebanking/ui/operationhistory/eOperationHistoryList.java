@@ -38,7 +38,7 @@ public class eOperationHistoryList extends eMobileBankingExtendList {
                 // load that record.
                 WindowLauncherBuilder m_WLBuilder =
                         eWindowManager.newBuilder(-167);
-                m_WLBuilder.withString("PARAMETR", selectedItem.getId());
+                m_WLBuilder.withString("PARAMETR", selectedItem.getSecondaryKey());
                 m_WLBuilder.withInt("ITEM_TYPE", ProductType.HISTORY_OPERATION.ordinal());
                 m_WLBuilder.start();
             } catch (Exception e) {

@@ -97,7 +97,7 @@ public final class OrdersBasketPanel extends PagedListPage {
         if (p_resultPackage instanceof BalanceModule) {
             // Keeps the list from the module without copying it, so toggling isActive on records
             // changes this list.
-            items = ((BalanceModule) p_resultPackage).getDescriptor().getItems((byte) 0);
+            items = ((BalanceModule) p_resultPackage).getDescriptor().filterToList((byte) 0);
         }
     }
 

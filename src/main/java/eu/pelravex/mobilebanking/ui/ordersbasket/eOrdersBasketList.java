@@ -54,7 +54,7 @@ public class eOrdersBasketList extends eMobileBankingExtendList {
             try {
                 WindowLauncherBuilder builder =
                         eWindowManager.newBuilder(204)
-                                .withString("PARAMETR", item.getId())
+                                .withString("PARAMETR", item.getSecondaryKey())
                                 .withInt("ITEM_TYPE", ProductType.ORDER_BASKET_ITEM.ordinal());
                 // Launched through the page, not eWindowManager directly, with id and type needed
                 // by window 204.

@@ -77,14 +77,14 @@ public final class PortfolioList extends BaseMobileBankingList {
 				int listSize = this.itemList.size();
 				for (int x = 0; x < listSize; x++) {					
 					PortfolioItemRecord portfolioItem = (PortfolioItemRecord) this.itemList.getRow(x);
-					String itemId = portfolioItem.getId();
-					String rItemId = portfolioItem.getObjectId();
+					String itemId = portfolioItem.getIconName();
+					String rItemId = portfolioItem.getKey();
 					// Item types not listed below leave currentItem null and are skipped.
 					DividerItem header = null;
 
 					BaseListItem currentItem = null;
 
-					switch (portfolioItem.getType()) {
+					switch (portfolioItem.getObjectType()) {
 					case POT_ACCOUNT:
 						Account account = (Account) ServiceCalls
 								.invokeDirect("AA", "ACC", rItemId);
@@ -120,7 +120,7 @@ public final class PortfolioList extends BaseMobileBankingList {
 
 					case POT_INVESTMENT:
 						PackageRecord productDescription = (PackageRecord) products
-								.findRowByKey(portfolioItem.getPackageId());
+								.findRowByKey(portfolioItem.getSubtitle());
 						IwpData product = (IwpData) ServiceLocator
 								.getInvoicePayment(productDescription.getName()).findRowByKey(rItemId);
 						currentItem = new InvestmentProductItem(this, product);						
@@ -180,7 +180,7 @@ public final class PortfolioList extends BaseMobileBankingList {
 		// allLoaded is recomputed on every load, so it drops back to false if any package leaves
 		// the cache.
 		for (PackageRecord record : (Iterable<PackageRecord>) this.products) {
-			if (!ClientSession.getInstance().getCache().isLoaded(record)) {
+			if (!ClientSession.getInstance().getCache().contains(record)) {
 				loaded = false;
 			}
 		}		
@@ -190,9 +190,9 @@ public final class PortfolioList extends BaseMobileBankingList {
 		// together with this controller, via applyUpdate.
 		if (queryCollection.containsItem(portfolioPackageId)) {
 			QueryCollection qc = new QueryCollection();
-			qc.insertItem(this.getController());
+			qc.setListenerOnly(this.getController());
 			for(PackageRecord rec : (Iterable<PackageRecord>) products) {
-				qc.addItem(rec);
+				qc.insertItem(rec);
 			} 
 			ClientSession.getInstance().applyUpdate(qc, false);
 		}

@@ -89,8 +89,8 @@ public final class PersonNumbersListData extends BaseMobileBankingList {
     }
 
     @Override
-    public final void processQueries(QueryCollection query) throws CodedException {
-        super.processQueries(query);
+    public final void showForm(QueryCollection query) throws CodedException {
+        super.showForm(query);
     }
 
     @Override

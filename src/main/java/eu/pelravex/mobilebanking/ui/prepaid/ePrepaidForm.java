@@ -146,7 +146,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 					if (((Integer) form.itemCounts.get(loadItem.getOwner())).intValue() > 1) {
 						maxAmount = 999.0;
 					} else {
-						maxAmount = loadItem.getMaxAmount();
+						maxAmount = loadItem.getAmount();
 						minAmount = loadItem.getFee();
 					}
 					if (amount > maxAmount) {
@@ -226,7 +226,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 	 */
 	static void submit(ePrepaidForm form) {
 		PrepaidFormScreen screen = (PrepaidFormScreen) form.getBankingForm();
-		String itemId = form.getSelectedLoadItem().getId();
+		String itemId = form.getSelectedLoadItem().getKey();
 		double amount = form.variant > 0 ? form.amountField.getValue() : form.amountEdit.getValue();
 		String phone = form.phoneField.getText();
 		String accountNumber = ((Account) form.srcAccountField.getSelectedItemValue()).getTitle();
@@ -302,7 +302,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 					this.amountField.setValue(0.0d);
 				} else {
 					this.amountEdit.setEnabled2(true);
-					this.amountEdit.setMaxValue(selectedLoadItem.getMaxAmount());
+					this.amountEdit.setMaxValue(selectedLoadItem.getAmount());
 					this.amountEdit.setValue(0.0d);
 				}
 

@@ -27,7 +27,7 @@ public class PromotionFormFragment extends BankingFragmentBase {
 		// The panel and label are rebuilt on every call, so field always points at the current
 		// label.
 		section = new PanelFormItem(this, null, 1);
-		addFormItem(section);
+		addItem(section);
 
 		field = new LabelFormItem(this, null, null, 2);
 		// The label is removed from the panel, not added, so its text may never be shown.

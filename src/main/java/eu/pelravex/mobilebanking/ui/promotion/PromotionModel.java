@@ -48,7 +48,7 @@ public final class PromotionModel extends BankingFormBase {
 	}
 
 	@Override
-	public final void onDataLoaded(QueryCollection packages) {
+	public final void showForm(QueryCollection packages) {
 
 		ContactSettingsSection notificationsGroup = ServiceLocator.getNotifications(parameter);
 

@@ -17,20 +17,20 @@ final class RapidFormOptions implements ActivityOptions
     }
     
     @Override
-    public final String getKey()
+    public final String getServiceName()
     {
         return "FRAGMENT_ACTIVITY_OPTIONS";
     }
     
     @Override
-    public final boolean handlesWindow(String optionsId)
+    public final boolean isSubActionBarEnabled(String optionsId)
     {
         // Throws NullPointerException on a null id; matching is exact string equality.
         return optionsId.equals(Integer.toString(228));
     }
     
     @Override
-    public final boolean isEnabled()
+    public final boolean isSetTitleEnabled()
     {
         return false;
     }

@@ -34,11 +34,11 @@ public class eForexRapidFormActivity extends MobileBankingFragmentActivity
     protected RapidFormFragment formFragment;
     
     @Override
-    protected final void initLayout(Bundle savedInstanceState)
+    protected final void initContent(Bundle savedInstanceState)
     {
         
         // A cached "FS" package overrides any saved flag, so the form shows at once.
-        if (ClientSession.getInstance().getCache().containsKey(new PackageKey("FS")))
+        if (ClientSession.getInstance().getCache().contains(new PackageKey("FS")))
         {
             formVisible = true;
         }
@@ -72,12 +72,12 @@ public class eForexRapidFormActivity extends MobileBankingFragmentActivity
     protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        // Restored in initLayout only while "FS" is not in the session cache.
+        // Restored in initContent only while "FS" is not in the session cache.
         outState.putBoolean("IS_FORM_VISIBLE_SAVE_PREFIX", formVisible);
     }
     
     @Override
-    public final void onWindowMessage(WindowMessage windowMessage)
+    public final void onPageChanged(WindowMessage windowMessage)
     {
         switch (windowMessage.getMsgType())
         {
@@ -90,7 +90,7 @@ public class eForexRapidFormActivity extends MobileBankingFragmentActivity
                 try
                 {
                     Fragment fragment = (Fragment) launcher.getActivityClass().newInstance();
-                    fragment.setArguments(createArguments(Integer.valueOf(226)));
+                    fragment.setArguments(getFragmentExtras(226));
                     transaction.replace(ViewIds.rapid_form1, fragment, Integer.toString(226));
                     transaction.commit();
                 }
@@ -120,7 +120,7 @@ public class eForexRapidFormActivity extends MobileBankingFragmentActivity
                 break;
         }
         // The base class handles every message, this one included, after the local handling.
-        super.onWindowMessage(windowMessage);
+        super.onPageChanged(windowMessage);
     }
     
     @Override

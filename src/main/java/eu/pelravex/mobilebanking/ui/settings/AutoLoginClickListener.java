@@ -27,11 +27,11 @@ final class AutoLoginClickListener implements View.OnClickListener {
 						.getCurrentRecord();
 				// With no current record, the click does nothing and the form stays open.
 				if (rec != null) {
-					String[] params = { rec.getLabel() };
+					String[] params = { rec.getKey() };
 					eMobileBankingApp
 							.getInstance()
 							.getStorage()
-							.runCommand(
+							.executeObjectAction(
 									((AutoLoginForm) settings.getBankingForm())
 											.getController(), MenuCommand.Unmark,
 									ProductType.PROFILE_HISTORY, params);

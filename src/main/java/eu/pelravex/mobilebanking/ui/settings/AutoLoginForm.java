@@ -18,7 +18,7 @@ public final class AutoLoginForm extends BankingFormBase {
 		super(savedInstanceState);
 		// The handler is set in the constructor, so it is in place before any request this
 		// controller sends.
-		getController().setResponseHandler(
+		getController().setFailureHandler(
 				new AutoLoginResultListener(this, this));
 	}
 

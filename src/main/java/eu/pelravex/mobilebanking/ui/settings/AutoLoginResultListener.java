@@ -28,7 +28,7 @@ final class AutoLoginResultListener extends AuthPostHandler {
 			String basicRecord = eMobileBankingApp.getSettings()
 					.getCurrentRecord().getLabel();
 			RecordTable recTable = (RecordTable) response.createRequest("PR",
-					null).getField("PRF");
+					null).getChild("PRF");
 			// The record is found by the label of the currently stored record, so the saved copy
 			// replaces that same entry.
 			RecordEntry rec = recTable.findRecord(basicRecord);

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.settings;
 import android.content.DialogInterface;
 
 import app.postprocess.ResultListener;
-import preferences.LanguageSettings;
+import app.preferences.LanguageSettings;
 import app.session.LogoutRequest;
 
 /**

@@ -12,7 +12,7 @@ import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.form.SequenceCounter;
 import eu.pelravex.mobilebanking.ui.settings.changelanguage.ChangeLanguageFormDescriptor;
-import language.LanguageSettings;
+import app.language.LanguageSettings;
 import app.resources.StringIds;
 import services.ServiceLocator;
 import app.util.ResourceHelper;
@@ -46,7 +46,7 @@ public class LanguageSettingsForm extends BaseFormFragment {
 	 */
 	public final void changeLanguage(final String language) {
 		// only when a language config is present
-		LanguageSettings languageSettingConfig = (LanguageSettings) ServiceLocator.getAppConfigService().getConfig("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
+		LanguageSettings languageSettingConfig = (LanguageSettings) ServiceLocator.getAppConfigService().get("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
 		// Without a language config, nothing happens and no dialog is shown.
 		if (languageSettingConfig != null) {
 			// The session is restarted before the dialog, and the dialog's positive button then
@@ -111,7 +111,7 @@ public class LanguageSettingsForm extends BaseFormFragment {
 	 * switch in LanguageAcceptListener.
 	 */
 	public void createHiddenButton() {
-		List<String> supportedLanguages = ((LanguageSettings) ServiceLocator.getAppConfigService().getConfig("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig")).getSupportedLanguages();
+		List<String> supportedLanguages = ((LanguageSettings) ServiceLocator.getAppConfigService().get("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig")).getSupportedLanguages();
 		// Only these five codes are recognised. Any other configured code gets no button.
 		boolean englishFlag = supportedLanguages.indexOf("en") != -1;
 		boolean polishFlag = supportedLanguages.indexOf("pl") != -1;
@@ -147,7 +147,7 @@ public class LanguageSettingsForm extends BaseFormFragment {
 	 * Checks the radio button of the stored language code.
 	 */
 	protected void selectCurrentLanguage() {
-		String languageCode = preferences.LanguageSettings.getLanguageCode();
+		String languageCode = app.preferences.LanguageSettings.getLanguageCode();
 		// Codes are compared case-insensitively. An unknown code leaves nothing checked.
 		if (languageCode != null) {
 			if (languageCode.equalsIgnoreCase("en")) {

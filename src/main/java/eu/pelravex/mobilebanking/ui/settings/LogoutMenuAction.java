@@ -18,7 +18,7 @@ final class LogoutMenuAction implements Action {
 
 	@Override
 	public final void run() {
-		eMobileBankingApp.getModules().setActiveConfig(SettingsActivityConfig.settingsActivityConfigName);
+		eMobileBankingApp.getModules().get(SettingsActivityConfig.settingsActivityConfigName);
 		SettingsActivityConfig.isSettingsLocked();
 		provider.form.loadMenu();
 	}

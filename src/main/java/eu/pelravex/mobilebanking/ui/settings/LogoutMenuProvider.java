@@ -27,7 +27,7 @@ final class LogoutMenuProvider extends ConfigCondition {
 	public final boolean evaluate(Object... args) {
 		// Makes the settings config active before its flags are read. The results of the two
 		// checks are discarded.
-		eMobileBankingApp.getModules().setActiveConfig(SettingsActivityConfig.settingsActivityConfigName);
+		eMobileBankingApp.getModules().get(SettingsActivityConfig.settingsActivityConfigName);
 		SettingsActivityConfig.isSettingsEnabled();
 		SettingsActivityConfig.isSettingsVisible();
 		boolean isLoggedOn = form.isLoggedOn;

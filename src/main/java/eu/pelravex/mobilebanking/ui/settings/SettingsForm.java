@@ -63,7 +63,7 @@ public class SettingsForm extends BankingFragmentBase {
 
 		ViewModeChangeListener listener = new ViewModeChangeListener(this);
 		ContextFlags aFlags = eMobileBankingApp.getConfiguration().getContextFlags();
-		boolean lv = aFlags.hasFlag(ContextFlags.LIST_VIEW), gv = aFlags.hasFlag(ContextFlags.GRID_VIEW), wv = aFlags.hasFlag(ContextFlags.WHEEL_VIEW);
+		boolean lv = aFlags.hasFlag(ContextFlags.FLAG_BIT_1), gv = aFlags.hasFlag(ContextFlags.FLAG_BIT_2), wv = aFlags.hasFlag(ContextFlags.FLAG_BIT_4);
 		viewModeItem.clearItems();
 		// Grid, list, wheel is the order the options show in, and the order their ids are drawn
 		// from the sequence.

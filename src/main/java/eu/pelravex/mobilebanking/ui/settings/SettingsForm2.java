@@ -10,7 +10,7 @@ import app.config4.ConditionRegistry;
 import app.config4.ConfigCondition;
 import app.config4.FeatureItem;
 import app.config4.SettingsActivityConfig;
-import language.LanguageSettings;
+import app.language.LanguageSettings;
 import simplelist.ListEntry;
 import simplelist.StaticListProvider;
 import menu.WindowDescription;
@@ -68,7 +68,7 @@ public final class SettingsForm2 extends StaticListProvider {
 		menu.register(new TransactionLimitItem(this, FeatureItem.USER_LIMIT));
 
 		// language change entry only when the language config allows it
-		LanguageSettings languageSettings = (LanguageSettings) ServiceLocator.getAppConfigService().getConfig("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
+		LanguageSettings languageSettings = (LanguageSettings) ServiceLocator.getAppConfigService().get("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
 		// A missing config, or one with auto-detect off, hides the language entry.
 		if (languageSettings != null && languageSettings.isAutoDetectEnabled()) {
 			menu.register(new LanguageItem(this, FeatureItem.CHANGE_LANGUAGE));
@@ -89,7 +89,7 @@ public final class SettingsForm2 extends StaticListProvider {
 		// Notification config is loaded only when there is no default profile.
 		if (!hasDefaultProfile) {
 			ServiceLocator.createService(NotificationsConfig.class);
-			NotificationsConfig.load();
+			NotificationsConfig.isNotificationsEnabled();
 		}
 
 		menu.register(new AboutAppItem(this, FeatureItem.ABOUT_APPLICATION));
@@ -118,12 +118,12 @@ public final class SettingsForm2 extends StaticListProvider {
 	protected final ListEntry[] getItems6() {
 		ArrayList<ListEntry> items = new ArrayList<ListEntry>();
 		// Entry order follows the config's feature order, not the order of registration.
-		final List<FeatureItem> features = eMobileBankingApp.getModules().getModuleConfig(SettingsActivityConfig.settingsActivityConfigName).getFeatures(FeatureItem.class);
+		final List<FeatureItem> features = eMobileBankingApp.getModules().get(SettingsActivityConfig.settingsActivityConfigName).getList(FeatureItem.class);
 		for (FeatureItem di : features) {
 			ConfigCondition fi = menu.find(di);
 			// A configured feature with no registered handler is skipped.
 			if (fi != null) {
-				fi.execute(items);
+				fi.evaluate(items);
 			}
 		}
 		return items.toArray(new ListEntry[0]);
@@ -177,7 +177,7 @@ public final class SettingsForm2 extends StaticListProvider {
 		try {
 			ExtendedResponseListener query = createQuery();
 			// The summary handler receives the deactivation response.
-			query.setResponseHandler(new OperationSummaryHandler(this, this));
+			query.setFailureHandler(new OperationSummaryHandler(this, this));
 			new DeactivateAppRequest().setListener(query);
 		} catch (final Exception e) {
 			// Failures are reported with code 511 instead of propagating.

@@ -26,9 +26,9 @@ final class TellFriendMenuAction implements Action {
 				// When the request is not cached, the screen is not shown here. The form is
 				// inserted into the update so it can respond once the data arrives.
 				QueryCollection qc = new QueryCollection();
-				qc.setEnabled(false);
-				qc.insertItem(tf);
-				qc.hasMatch(tf.request);
+				qc.setNotify(false);
+				qc.setListenerOnly(tf);
+				qc.insertItem(tf.request);
 				ClientSession.getInstance().applyUpdate(qc);
 			} else {
 				tf.showTellFriend();

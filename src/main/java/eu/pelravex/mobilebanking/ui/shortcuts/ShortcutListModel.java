@@ -88,7 +88,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
         pageRequest = new PackageKey("CL", parameter);
         loader.enqueue(pageRequest);
         // Registers the handler that closes the window once the OK post completes.
-        getController().addHandler(listener);
+        getController().setFailureHandler(listener);
     }
 
     public ShortcutListModel( Bundle savedInstanceState )
@@ -99,7 +99,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
         listener = new ShortcutModelListener(this, this);
         pageRequest = new PackageKey("CL", parameter);
         loader.enqueue(pageRequest);
-        getController().addHandler(listener);
+        getController().setFailureHandler(listener);
     }
 
     private void buildItems( List l, String parent, int level )

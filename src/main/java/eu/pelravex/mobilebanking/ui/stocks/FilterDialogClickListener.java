@@ -27,7 +27,7 @@ final class FilterDialogClickListener implements DialogInterface.OnClickListener
     this.activity.getStatisticsController().setSelectedIndex(0);
     this.activity.getStatisticsController().setSecondaryId(Integer.toString(0));
     // which must be a valid index into options.
-    this.activity.getStatisticsController().requestStock(((Instrument)this.options.get(which)).getName(), false);
+    this.activity.getStatisticsController().requestStock(((Instrument)this.options.get(which)).getKey(), false);
     dialog.dismiss();
   }
 }

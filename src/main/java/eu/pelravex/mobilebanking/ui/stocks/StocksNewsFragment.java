@@ -41,7 +41,7 @@ public final class StocksNewsFragment extends BankingController {
     // Period "1" is the start value until server data gives another.
     this.request.setValues(new String[]{"1"});
     initialQueries.addItem(this.request);
-    ((RequestCallback)this.getPresenter()).setPreferenceSetter(new StockPreferenceSetter());
+    ((RequestCallback)this.getPresenter()).setConnectionConfig(new StockPreferenceSetter());
   }
 
   public final void loadNewsItems() {

@@ -62,7 +62,7 @@ public final class StocksStatisticsFragment extends BankingController {
     this.offset = 0;
     this.autoRefresh = false;
     this.registerCallback(this.callback);
-    ((RequestCallback)this.getPresenter()).setPreferenceSetter(new StockPreferenceSetter());
+    ((RequestCallback)this.getPresenter()).setConnectionConfig(new StockPreferenceSetter());
     // The YK instrument list is queued on creation, since every later request depends on it.
     initialQueries.addQuery(new CheckOfflineGetQuery());
     PackageKey key = new PackageKey("YK");
@@ -184,7 +184,7 @@ public final class StocksStatisticsFragment extends BankingController {
           }
 
           if (((Instrument)this.statisticsData.getRow(index)).isActive()) {
-            this.selectedId = ((Instrument)this.statisticsData.getRow(index)).getName();
+            this.selectedId = ((Instrument)this.statisticsData.getRow(index)).getKey();
             break;
           }
 
@@ -193,7 +193,7 @@ public final class StocksStatisticsFragment extends BankingController {
       } catch (Exception e) {
         // On an error the first instrument's name is kept as the selection, but no request is made
         // for it.
-        this.selectedId = ((Instrument)this.statisticsData.getRow(0)).getName();
+        this.selectedId = ((Instrument)this.statisticsData.getRow(0)).getKey();
         index = -1;
       }
 
@@ -221,7 +221,7 @@ public final class StocksStatisticsFragment extends BankingController {
       // Quotes without a StockRegistry entry are dropped, so filteredItems can be shorter than the
       // list.
       for (StockQuote quote : (Iterable<StockQuote>) stockList) {
-        StockRegistry entry = StockRegistry.find(quote.getSymbol());
+        StockRegistry entry = StockRegistry.find(quote.getKey());
         if (entry != null) {
           items.add(entry);
         }

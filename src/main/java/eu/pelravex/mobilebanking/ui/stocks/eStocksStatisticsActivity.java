@@ -81,7 +81,7 @@ public class eStocksStatisticsActivity extends eStocksBankingActivity implements
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(StringIds.IDS_STOCKS_STATS_CATEGORIES));
-            ArrayList instruments = (ArrayList) getStatisticsController().getStatisticsData().getItems();
+            ArrayList instruments = (ArrayList) getStatisticsController().getStatisticsData().copyItems();
 
             CharSequence[] listNames = new CharSequence[instruments.size()];
             CharSequence categoryCode = typeTitleText.getText();
@@ -152,7 +152,7 @@ public class eStocksStatisticsActivity extends eStocksBankingActivity implements
             // several matches the last one wins.
             for (int i = 0; i < statsDetails.size(); i++)
             {
-                if (((Instrument) statsDetails.getRow(i)).getName().equals(code))
+                if (((Instrument) statsDetails.getRow(i)).getKey().equals(code))
                 {
                     typeTitleText.setText(((Instrument) statsDetails.getRow(i)).getCode());
                 }

@@ -75,7 +75,7 @@ public class SubMenuData extends AbstractDynamicListFragment {
             loader.enqueue(request);
         } else {
             request = new PackageKey("SM", parameter, key);
-            loader.load(request, communicationType);
+            loader.enqueueWithFilter(request, communicationType);
         }
     }
     
@@ -86,7 +86,7 @@ public class SubMenuData extends AbstractDynamicListFragment {
             loader.enqueue(request);
         } else {
             request = new PackageKey("SM", this.parameter);
-            loader.load(request, communicationType);
+            loader.enqueueWithFilter(request, communicationType);
         }
     }
     

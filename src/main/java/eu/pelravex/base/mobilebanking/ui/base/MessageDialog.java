@@ -67,7 +67,7 @@ public class MessageDialog {
 	public final void show(ActivityContext context) {
 		String title = ResourceHelper.getString2(StringIds.IDS_ERROR_FORM_TITLE);
 		if (onStop != null)
-			context.getNavigator().showMessageWithListener(title, formatMessage(), new StopClickListener(onStop));
+			context.getNavigator().showDialogWithListener(title, formatMessage(), new StopClickListener(onStop));
 		else
 			context.getNavigator().showMessage(title, formatMessage());
 		if (target instanceof FormItem)

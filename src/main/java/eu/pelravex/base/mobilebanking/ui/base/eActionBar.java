@@ -65,6 +65,21 @@ public class eActionBar extends LinearLayout {
 			view.setText(title);
 	}
 
+	/**
+	 * The second line under the title; shown once it has text.
+	 */
+	public final void setSubtitle(String subtitle) {
+		TextView view = (TextView) findViewById(ViewIds.pelravex_action_bar_title_bottom);
+		if (view != null) {
+			view.setText(subtitle);
+			showSubtitle();
+		}
+	}
+
+	public final void showSubtitle() {
+		setVisibility(ViewIds.pelravex_action_bar_title_bottom, View.VISIBLE);
+	}
+
 	public final void setTitleResource(int titleId) {
 		setTitle(getContext().getString(titleId));
 	}

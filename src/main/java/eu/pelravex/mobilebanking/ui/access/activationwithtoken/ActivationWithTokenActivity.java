@@ -36,7 +36,7 @@ public final class ActivationWithTokenActivity extends BankingFormBase implement
 
 	public ActivationWithTokenActivity() {
 		((RequestCallback) getController())
-				.addHandler(new TokenInitCallback(this, this));
+				.setFailureHandler(new TokenInitCallback(this, this));
 
 		useConfig(EAppActivationConfig.configName);
 

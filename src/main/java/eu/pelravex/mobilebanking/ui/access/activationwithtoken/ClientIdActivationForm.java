@@ -59,7 +59,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 		SequenceCounter tabIndex = new SequenceCounter();
 
 		formItems = new PanelFormItem(this, null, tabIndex.next());
-		setPanel(formItems);
+		addItem(formItems);
 
 		clientIdField = new TextFormItem(this, ResourceHelper
 				.getString2(StringIds.IDS_ACTIVATIONWT_ENTERCLID), "", tabIndex

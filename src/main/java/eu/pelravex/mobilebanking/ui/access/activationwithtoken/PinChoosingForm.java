@@ -47,7 +47,7 @@ public class PinChoosingForm extends BankingFragmentBase {
 				ResourceHelper.getString2(captionId), "", tabIndex.next());
 		pinField.setTransformation(new PasswordTransformationMethod());
 		EditText edit = pinField.getEditText();
-		eMobileBankingApp.getModules().loadConfig(PinConfig.configName);
+		eMobileBankingApp.getModules().get(PinConfig.configName);
 		PinConfig.isPinEnabled();
 		// The password variation is combined with the number class so the field shows a numeric
 		// keypad and its content stays masked.
@@ -64,11 +64,11 @@ public class PinChoosingForm extends BankingFragmentBase {
 			throws CodedException {
 		super.attachTitleBarListener(progress);
 		SequenceCounter tabIndex = new SequenceCounter();
-		eMobileBankingApp.getModules().loadConfig(PinConfig.configName);
+		eMobileBankingApp.getModules().get(PinConfig.configName);
 		PinConfig.isPinEnabled();
 
 		formItems = new PanelFormItem(this, null, tabIndex.next());
-		setPanel(formItems);
+		addItem(formItems);
 		// The PIN buffers are owned by the controller. They are held here so that Clear can reset
 		// them together with the text fields.
 		pinKeyboard = getActivationForm().getPinBuffer();
@@ -123,7 +123,7 @@ public class PinChoosingForm extends BankingFragmentBase {
 	 * between 6 and 10 characters, identical character by character, and finally PinValidator.
 	 */
 	public final MessageDialog validatePin() {
-		eMobileBankingApp.getModules().loadConfig(PinConfig.configName);
+		eMobileBankingApp.getModules().get(PinConfig.configName);
 		PinConfig.isPinEnabled();
 		PinConfig.getMinLength();
 		PinConfig.getMaxLength();

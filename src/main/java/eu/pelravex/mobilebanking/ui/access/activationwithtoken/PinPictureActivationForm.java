@@ -51,7 +51,7 @@ public final class PinPictureActivationForm extends BankingFormBase {
 
 		// The PIN config must be registered before its min and max lengths are read below.
 		loadMenuItems();
-		eMobileBankingApp.getModules().registerConfig(PinConfig.configName);
+		eMobileBankingApp.getModules().get(PinConfig.configName);
 		PinConfig.getMinLength();
 		PinConfig.getMaxLength();
 
@@ -60,7 +60,7 @@ public final class PinPictureActivationForm extends BankingFormBase {
 		secondBuffer = new PinBuffer(2);
 		// This form is passed both as the owning form and as the window controller for the
 		// callback.
-		getController().addListener(new ActivationCallback(this, this));
+		getController().setFailureHandler(new ActivationCallback(this, this));
 	}
 
 	/**

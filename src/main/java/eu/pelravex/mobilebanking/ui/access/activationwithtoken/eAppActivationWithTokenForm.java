@@ -75,7 +75,7 @@ public class eAppActivationWithTokenForm extends eMobileBankingForm {
 		// a new counter each time.
 		SequenceCounter tabIndex = new SequenceCounter();
 		formItems = new PanelFormItem(this, null, tabIndex.next());
-		setPanel(formItems);
+		addItem(formItems);
 
 		clientIdField = new TextFormItem(this, ResourceHelper
 				.getString2(StringIds.IDS_ACTIVATIONWT_ENTERCLID), "", tabIndex

@@ -27,7 +27,6 @@ import app.items.ItemData;
 import menu.MenuRecord;
 import menu.WindowDescription;
 
-import products.ProductServiceLocator;
 
 import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
 import eu.pelravex.base.system.eWindowManager;
@@ -84,7 +83,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
 
         }
 
-        eMobileBankingApp.getModules().registerConfig("eu.pelravex.mobilebanking.system.configuration.TutorialConfig");
+        eMobileBankingApp.getModules().get("eu.pelravex.mobilebanking.system.configuration.TutorialConfig");
 
         // The menu id depends on whether the session is activated. confirmClose compares against
         // it later to see whether activation state changed.
@@ -98,14 +97,14 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
             if(communicationType == null) {
                 loader.enqueue(cfkey);
             } else {
-                loader.addItem(cfkey, communicationType);
+                loader.enqueueWithFilter(cfkey, communicationType);
             }
         } else {
             // If the CF package is already cached, its page is taken out of the client cache and
             // the package is fetched again. A failure there is only printed.
             Page page = cache.load(cfkey);
             if (cache != null && page != null) {
-                ClientSession.getInstance().getCache().remove(page);
+                ClientSession.getInstance().getCache().invalidate(page);
             }
             try {
                 ((CashFlowTable) ClientSession.getInstance().fetch(new PackageKey("CF"))).getRecords();
@@ -118,7 +117,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
         if(communicationType == null) {
             loader.enqueue(startKey);
         } else {
-            loader.addItem(startKey, communicationType);
+            loader.enqueueWithFilter(startKey, communicationType);
         }
     }
 
@@ -198,7 +197,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
         // The data source is swapped and the list rebuilt under the same lock that populate uses.
         synchronized(ClientSession.getLock()) {
             try {
-                dataSource = ProductServiceLocator.getSmsMessages(startMenuId);
+                dataSource = app.products.ServiceLocator.getSmsMessages(startMenuId);
             } catch (Exception e) {
                 // Errors are rethrown with code 452, so super.showForm is skipped.
                 ErrorReporter.rethrowAsAppError(e, 452);

@@ -113,7 +113,7 @@ public class DynamicStartDialogFragment extends AbstractSelectableListFragment {
             eMobileBankingApp.getSettings().setDemoMode(false);
             openLogin();
         } else if (type.equals("DEMO") && item.hasFlag((byte) 26) && item.getAction() != MenuAction.DoNothing) {
-            ClientSession.getInstance().getCache().setEnabled(false);
+            ClientSession.getInstance().getCache().setPrimaryEnabled(false);
             eMobileBankingApp.getSettings().setDemoMode(true);
             openLogin();
 
@@ -170,7 +170,7 @@ public class DynamicStartDialogFragment extends AbstractSelectableListFragment {
             String appRateRequestRemindMeButton = getString(StringIds.IDS_STR_AppRateRequestRemindMeButton);
 
             DialogInterface.OnClickListener aknowledger = new RateAppDialogListener(this);
-            getNavigator().showQuestion(appRateRequestTitle, appRateRequestMsg, aknowledger, appRateRequestSubmitButton, appRateRequestCancelButton, appRateRequestRemindMeButton);
+            getNavigator().showDialogWithAllTexts(appRateRequestTitle, appRateRequestMsg, aknowledger, appRateRequestSubmitButton, appRateRequestCancelButton, appRateRequestRemindMeButton);
         }
     }
 

@@ -26,8 +26,8 @@ public final class HelloBankingActivity extends BankingController {
 					new RetryClickListener(this));
 		}
 		setRequestCallback(new HelloLoginListener(this, this));
-		getPresenter().setCallback(new LoginWindowCallback(this));
-		stateManager.setSourceType(SourceType.SERVER);
+		getPresenter().setFailureHandler(new LoginWindowCallback(this));
+		stateManager.addFilter(SourceType.SERVER);
 
 		postPendingMessages();
 	}

@@ -25,7 +25,7 @@ import login.session.LoginInfo;
 import menu.WindowDescription;
 import app.offline.PackageKey;
 import app.offline.Registry;
-import products.ProfileRepository;
+import app.products.ServiceLocator;
 import app.records.RecordEntry;
 import app.records.RecordTable;
 import app.push.PushHandler;
@@ -102,8 +102,8 @@ public final class LoginController extends BankingFormBase {
         // The registry is cleared after "AZ" is read, so no earlier entries reach the login flow.
         Registry.getInstance().clear();
 
-        getController().addHandler(new LoginEventHandler(this, this));
-        getController().addPostHandler(new FilteredEventListener(this, this));
+        getController().setFailureHandler(new LoginEventHandler(this, this));
+        getController().setSuccessHandler(new FilteredEventListener(this, this));
 
         loadAccount(EAccessConfig.configName);
         formController = new LoginResultHandler(this, getController());
@@ -141,7 +141,7 @@ public final class LoginController extends BankingFormBase {
      * @return Obiekt buildera
      */
     private WindowLauncherBuilder buildAdditionalWindowLauncher() {
-        RecordTable profile = ProfileRepository.getProfile();
+        RecordTable profile = ServiceLocator.getProfile();
         int profileCount = profile.size(), counter = 0;
         RecordEntry record = null;
 
@@ -248,16 +248,16 @@ public final class LoginController extends BankingFormBase {
 
         if (cf.containsItem(new PackageKey("PR"))) {
             try {
-                RecordTable profile = ProfileRepository.getProfile();
+                RecordTable profile = ServiceLocator.getProfile();
                 // A single profile without status 0 is rejected. The error handler then closes the
                 // window without refresh.
-                if (profile.size() == 1 && !profile.getRecord(0).hasStatus((byte) 0)) {
+                if (profile.size() == 1 && !profile.getRecord(0).hasFlag((byte) 0)) {
                     profileRejected = true;
                     ErrorReporter.handleError(new CodedException(), new WithoutRefreshRunnable(this));
                 }
                 if (!profileRejected) {
                     eMobileBankingApp.getConfiguration();
-                    eMobileBankingApp.getModules().load(WhatNewConfig.configName);
+                    eMobileBankingApp.getModules().get(WhatNewConfig.configName);
                     WhatNewConfig.isWhatNewEnabled();
 
                     // The what's-new flag is cleared before launching, so that window is shown at

@@ -95,7 +95,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 	public final void onVirtual (QueryContext event) {
 		try {
 			// The handler's code selects the reaction; 0 and 14 need nothing done.
-			int substatus = event.getHandler().getCode();
+			int substatus = event.getHandler().getStatusCode();
 			WindowMessage message;
 			switch(substatus) {
 				case 0:
@@ -149,7 +149,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 					// Without a CO entry, sub-status 7 breaks out and falls through to the form
 					// data window below.
 					if(event.hasEntry("CO")) {
-						CouponSection info = (CouponSection)event.getEntry("CO", null);
+						CouponSection info = (CouponSection)event.createRequest("CO", null);
 						CouponItem couponOrder = info.getOrder();
 						List couponSelectionOptions = info.getInfo().copyItems();
 						eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(-163);
@@ -191,8 +191,8 @@ public final class LoginEventHandler extends AuthPostHandler {
 			if(event.matchesName("LOGIN_INIT")) {
 				owner.imageAuthentication = true;
 				if(event.hasEntry("ED")) {
-					EncryptDataset dataset = (EncryptDataset)event.getEntry("ED", null);
-					owner.passwordCipher = (EncryptedField)dataset.getField();
+					EncryptDataset dataset = (EncryptDataset)event.createRequest("ED", null);
+					owner.passwordCipher = (EncryptedField)dataset.firstItem();
 				}
 
 				owner.sendCode(20);
@@ -204,7 +204,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 					WindowMessage message = new WindowMessage(10);
 					message.requestCode = CloseReason.Without_Refresh.ordinal();
 					owner.sendMessage(message);
-				} else if(!owner.menuController.handleMenu(event.getStore())) {
+				} else if(!owner.menuController.handlePush(event.getStore())) {
 					owner.formController.handle(event);
 				}
 

@@ -35,7 +35,7 @@ public final class LoginResultHandler {
 	 * Always returns true, even for queries it ignores.
 	 */
 	public boolean handleResult(QueryContext queryContext) {
-		boolean isAuthQuery = queryContext.getSource().getName() != null && queryContext.getSource().getName().equals("LOGIN_AUTH");
+		boolean isAuthQuery = queryContext.getSource().getUrl() != null && queryContext.getSource().getUrl().equals("LOGIN_AUTH");
 		boolean hasPending = hasPendingResult(queryContext.getStore());
 		// An auth result with no PR package yet enqueues a PR request instead of choosing a
 		// profile.

@@ -144,7 +144,7 @@ public class LoginScreen extends BankingFragmentBase {
 					// and is reported with code 535.
 					PasswordPolicy policy = ((PaymentGroup) Registry.getInstance()
 							.find("PM")).getPaymentMethod();
-					if (screen.passwordItem.getTextLength() < policy.getRequiredLength()) {
+					if (screen.passwordItem.getTextLength() < policy.getMinLength()) {
 						vr = new MessageDialog(ResourceHelper
 								.getString(StringIds.IDS_LOGIN_PASSWORD_TOO_SHORT),
 								screen.passwordItem, screen.passwordItem.getLabel());
@@ -585,14 +585,14 @@ public class LoginScreen extends BankingFragmentBase {
 						.getContextString(this.getActivity(),
 								StringIds.IDS_GOTO_START_MENU_QUESTION);
 
-				getNavigator().showConfirmDialog(ResourceHelper
+				getNavigator().showYesNo(ResourceHelper
 						.getString(StringIds.IDS_CAUTION),
 						question, new StartMenuDialogListener(this));
 			} else {
 
 				String check = ResourceHelper.getContextString(this
 						.getActivity(), StringIds.IDS_EXIT_QUESTION);
-				getNavigator().showConfirmDialog(ResourceHelper
+				getNavigator().showYesNo(ResourceHelper
 						.getString(StringIds.IDS_CAUTION),
 						check, new ExitDialogListener(this));
 				// Demo mode is switched off as soon as the exit dialog is shown, whichever answer

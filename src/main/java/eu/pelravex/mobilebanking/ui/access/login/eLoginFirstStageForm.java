@@ -148,7 +148,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
 
         // The trailing numbers passed to item constructors (100–108, 0x65) are item ids.
         itemList = new PanelFormItem(this, null, 100);
-        this.setContentPanel(itemList);
+        this.addItem(itemList);
 
         if (capabilities.hasCapability(Feature.AppIdVisible)) {
             String suffix = eMobileBankingApp.getSession().getPrimaryCredentialSuffix();
@@ -359,7 +359,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
                 if (capabilities.hasCapability(Feature.PasswordMasked)) {
                     // Assumes the "PM" entry exists whenever PasswordMasked is set.
                     PasswordPolicy pin = ((PaymentGroup) Registry.getInstance().find("PM")).getPaymentMethod();
-                    if (form.passwordItem.getValueLength() < pin.getRequiredLength()) {
+                    if (form.passwordItem.getValueLength() < pin.getMinLength()) {
                         message = new MessageDialog(ResourceHelper.getString2(StringIds.IDS_LOGIN_PASSWORD_TOO_SHORT), form.passwordItem, form.passwordItem.getLabel());
                     }
                 }

@@ -29,7 +29,7 @@ public final class ChangePinCallback extends AuthPostHandler {
 	public final void onWarning(QueryContext query) {
 		// An empty handler value is treated as a wrong old PIN and offers a dialog; a non-empty
 		// value goes straight to virtual status.
-		if (StringUtils.isNullOrEmpty(query.getHandler().getValue())) {
+		if (StringUtils.isNullOrEmpty(query.getHandler().getBody())) {
 			this.controller
 					.getNavigator()
 					.showDialog(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_PINCHANGENEG), ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_WRONGPIN),

@@ -37,9 +37,9 @@ public final class ChangePinController extends BankingFormBase {
 
 	public ChangePinController(Bundle params) {
 		super(params);
-		((RequestCallback)getController()).setAuthHandler(new ChangePinCallback(this, this));
+		((RequestCallback)getController()).setFailureHandler(new ChangePinCallback(this, this));
 
-		eMobileBankingApp.getModules().setConfig(PinConfig.configName);
+		eMobileBankingApp.getModules().get(PinConfig.configName);
 		PinConfig.getMinLength();
 		PinConfig.getMaxLength();
 
@@ -56,7 +56,7 @@ public final class ChangePinController extends BankingFormBase {
 	}
 
 	@Override
-	public final void onQuery(QueryCollection collection) {
+	public final void showForm(QueryCollection collection) {
 	}
 
 	/**

@@ -36,7 +36,7 @@ final class ChangePinOkListener implements View.OnClickListener {
 					((ChangePinController)this.form.getBankingForm()).sendMessage(wm);
 				}
 				else {
-					eMobileBankingApp.getModules().setConfig(PinConfig.configName);
+					eMobileBankingApp.getModules().get(PinConfig.configName);
 
 					PinConfig.isPinEnabled();
 					// The raw char arrays are passed on so the controller can copy them and later

@@ -17,7 +17,7 @@ public final class PinEntryController extends BankingFormBase {
 	}
 
 	@Override
-	public final void onQuery(QueryCollection collection) {
+	public final void showForm(QueryCollection collection) {
 	}
 
 	/**

@@ -31,7 +31,7 @@ public final class PinPictureController extends BankingController {
 	}
 
 	@Override
-	public final void onQuery(QueryCollection queries) {
+	public final void showForm(QueryCollection queries) {
 	}
 
 	/**

@@ -13,7 +13,7 @@ import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.PanelFormItem;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.TextFormItem;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
-import eu.pelravex.mobilebanking.ui.access.AccessPins;
+import eu.pelravex.mobilebanking.ui.access.PinValidator;
 import eu.pelravex.mobilebanking.ui.form.SequenceCounter;
 import eu.pelravex.mobilebanking.ui.form.eMobileBankingForm;
 import eu.pelravex.mobilebanking.ui.pinkeyboard.PinBuffer;
@@ -42,7 +42,7 @@ public class eChangePINForm extends eMobileBankingForm {
 		char[] newPin;
 		char[] newPinAgain;
 		char[] oldPin;
-		eMobileBankingApp.getModules().setConfig(PinConfig.configName);
+		eMobileBankingApp.getModules().get(PinConfig.configName);
 		PinConfig.getMinLength();
 		PinConfig.getMaxLength();
 		PinConfig.isPinEnabled();
@@ -80,9 +80,9 @@ public class eChangePINForm extends eMobileBankingForm {
 		}
 
 		PinConfig.isPinEnabled();
-		// After the local checks, AccessPins gets the last say on the new PIN and may still return
+		// After the local checks, PinValidator gets the last say on the new PIN and may still return
 		// a dialog.
-		return AccessPins.checkPin(newPinField.getValue());
+		return PinValidator.check(newPinField.getValue());
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class eChangePINForm extends eMobileBankingForm {
 		super.onViewRefresh(reason);
 
 		SequenceCounter idGenerator = new SequenceCounter();
-		eMobileBankingApp.getModules().setConfig(PinConfig.configName);
+		eMobileBankingApp.getModules().get(PinConfig.configName);
 		PinConfig.isPinEnabled();
 
 		// The keyboard buffers are owned by the controller, so they survive the form being
@@ -108,7 +108,7 @@ public class eChangePINForm extends eMobileBankingForm {
 		this.secondKeyboard = ((ChangePinController)getBankingForm()).getSecondKeyboard();
 		this.thirdKeyboard = ((ChangePinController)getBankingForm()).getThirdKeyboard();
 		this.layout = new PanelFormItem(this, null, idGenerator.next());
-		this.requestClose(this.layout);
+		this.addItem(this.layout);
 		this.oldPinField = new TextFormItem(this, ResourceHelper.getString2(StringIds.IDS_CHANGEPIN_OLDPIN), "", idGenerator.next());
 		this.oldPinField.setTransformation((TransformationMethod)new PasswordTransformationMethod());
 		// The number and password input types are set on both the input type and the raw input

@@ -60,7 +60,7 @@ public class ePINEntryForm extends eMobileBankingForm {
 		super.onViewRefresh(reason);
 		SequenceCounter idGenerator = new SequenceCounter();
 		this.layout = new PanelFormItem(this, null, idGenerator.next());
-		this.requestClose(this.layout);
+		this.addItem(this.layout);
 		this.pinField = new TextFormItem(this, "Enter PIN number: ", "", idGenerator.next());
 		this.pinField.setTransformation((TransformationMethod)new PasswordTransformationMethod());
 		// Only the raw input type is set here, unlike the change-PIN fields, which also call

@@ -68,7 +68,7 @@ public final class BlockedTransactionListController extends PagedListPage {
 			int count = transactions.size();
 			for (int i = 0; i < count; i++) {
 				ProfileData blockedtransaction = (ProfileData) transactions.getRow(i);
-				if (blockedtransaction.isFlagged((byte) 0)) {
+				if (blockedtransaction.hasFlag((byte) 0)) {
 					target.add(new BlockedTransactionListItem(getActivityContext().getContext(), blockedtransaction));
 				}
 			}

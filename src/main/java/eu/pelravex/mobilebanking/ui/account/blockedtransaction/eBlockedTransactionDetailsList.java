@@ -55,10 +55,10 @@ public class eBlockedTransactionDetailsList extends eMobileBankingList {
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		ProfileData blockedTransactionRowData = (ProfileData) parent.getItemAtPosition(position);
 
-		if (blockedTransactionRowData.isFlagged((byte) 1)) {
+		if (blockedTransactionRowData.hasFlag((byte) 1)) {
 			try {
 				WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-				builder.withString("PARAMETR", blockedTransactionRowData.getCode());
+				builder.withString("PARAMETR", blockedTransactionRowData.getKey());
 				// The item type is passed as an int, whereas the list screen passes it as an
 				// Integer object.
 				builder.withInt("ITEM_TYPE", ProductType.BLOCKED_TRANSACTION.ordinal());

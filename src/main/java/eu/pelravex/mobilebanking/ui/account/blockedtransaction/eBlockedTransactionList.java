@@ -57,10 +57,10 @@ public class eBlockedTransactionList extends eMobileBankingList {
 		try {
 			// The item type is boxed as an object, so the receiving window has to read "ITEM_TYPE"
 			// as an object rather than an int.
-			if (blockedTransactionData.isFlagged((byte) 1)) {
+			if (blockedTransactionData.hasFlag((byte) 1)) {
 				eWindowManager
 						.newBuilder(-167)
-						.withString("PARAMETR", blockedTransactionData.getCode())
+						.withString("PARAMETR", blockedTransactionData.getKey())
 						.withObject("ITEM_TYPE", Integer.valueOf(ProductType.BLOCKED_TRANSACTION.ordinal()))
 						.start();
 			}

@@ -63,7 +63,7 @@ public class FinancialInstrumentListScreen extends PagedListActivity
         AccountDetails item = (AccountDetails) parent.getItemAtPosition(position);
         // Only items navigable for flag 1 open window -167; the rest only get the base click
         // handling.
-        if (item.isNavigable((byte)1))
+        if (item.hasFlag((byte)1))
         {
             // The built window gets the item title and the ordinal of FINANCIAL_INSTRUMNET, so
             // reordering ProductType changes the value sent.

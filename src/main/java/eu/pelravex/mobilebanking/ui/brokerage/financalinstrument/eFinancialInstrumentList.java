@@ -55,7 +55,7 @@ public class eFinancialInstrumentList extends eMobileBankingList
         super.onItemClick(parent, view, position, id);
         // Assumes the clicked row is AccountDetails, as in the screen class.
         AccountDetails item = (AccountDetails) parent.getItemAtPosition(position);
-        if (item.isNavigable((byte)1))
+        if (item.hasFlag((byte)1))
         {
             // Sends the title and the FINANCIAL_INSTRUMNET ordinal, with request code 5030.
             eWindowManager.newBuilder(-167).putExtra("PARAMETR", (Object)item.getKey())

@@ -117,7 +117,7 @@ public class CreditCardDetailsForm extends GenericDetailsContext {
                         try {
                             // An activation error is reported with code 5402 here and does not
                             // reach the outer handler, so the result stays true.
-                            eMobileBankingApp.getInstance().getStorage().runOperation(parentList, "CARD_ACTV", params);
+                            eMobileBankingApp.getInstance().getStorage().sendFromScreen(parentList, "CARD_ACTV", params);
                         } catch (Exception e) {
                             ErrorReporter.showError(e, 5402);
                         }

@@ -86,7 +86,7 @@ public class CreditCardItem extends BaseListItem {
       wlb.withObject("CARD_TYPE", this.card.getCardType());
       this.host.launchWindowForResult(wlb, 258);
     } else {
-      this.context2.getNavigator().showInfo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
+      this.context2.getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
     }
   }
 
@@ -124,7 +124,7 @@ public class CreditCardItem extends BaseListItem {
       menu.add(100, 210, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_MENU_LABEL));
     }
     // The config module is loaded before the remaining feature-gated entries are added.
-    eMobileBankingApp.getModules().loadModule(CardContextMenuConfig.cardContextMenuConfigName);
+    eMobileBankingApp.getModules().get(CardContextMenuConfig.cardContextMenuConfigName);
     CardContextMenuConfig.isCardContextMenuEnabled();
     if (this.card.hasFlag((byte) 10)) {
       menu.add(100, 211, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_BLOCKED_TRANSACTION_MENU_LABEL));
@@ -180,7 +180,7 @@ public class CreditCardItem extends BaseListItem {
     } else if (this.card.hasFlag((byte) 2)) {
       openHistory();
     } else {
-      this.context2.getNavigator().showInfo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
+      this.context2.getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
     }
   }
 
@@ -324,12 +324,12 @@ public class CreditCardItem extends BaseListItem {
       String message = String.format(ResourceHelper.getString2(StringIds.IDS_CRDTCRD_MSG_CARD_ACTIVATION), this.card.getDisplayName());
       String id = this.card.getTitle();
       if (question) {
-        this.context2.getNavigator().showConfirm(title, message, new CardActivationConfirmListener(this, id));
+        this.context2.getNavigator().showYesNo(title, message, new CardActivationConfirmListener(this, id));
       } else {
         activateCard(id);
       }
     } else {
-      this.context2.getNavigator().showInfo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_ACTIVATION_UNAVAILABLE));
+      this.context2.getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_ACTIVATION_UNAVAILABLE));
     }
   }
 

@@ -57,7 +57,7 @@ public class CreditCardListForm extends PagedListPage {
     @Override
     public final void onPageLoaded(Page page) {
         // Keeps only schema items of type 0 from the loaded page.
-        this.cards = ((CardSummary) page).getSchema().getItemsOfType((byte) 0);
+        this.cards = ((CardSummary) page).getSchema().filterToList((byte) 0);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CreditCardListForm extends PagedListPage {
                 return contactSettingsGroup.getInfo().size() == 0 ? null : ((ContactSettings) contactSettingsGroup.getInfo().firstItem()).getPhone();
             } else {
                 QueryCollection queryCollection = new QueryCollection();
-                queryCollection.insertItem(getController());
+                queryCollection.setListenerOnly(getController());
                 queryCollection.insertItem(packageKey);
                 ClientSession.getInstance().applyUpdate(queryCollection);
             }

@@ -68,9 +68,9 @@ public final class CreditCardRepaymentBase extends BankingFormBase
     // A card repayment charges from the card's own id; the other two types use the account id, so
     // submitting before onData has set the type throws.
     if (this.type == RepaymentType.CARD_REPAYMENT)
-      eMobileBankingApp.getInstance().getStorage().repay(getController(), this.card.getTitle(), accountId, amount, when, comment);
+      eMobileBankingApp.getInstance().getStorage().cardReplacement(getController(), this.card.getTitle(), accountId, amount, when, comment);
     else if ((this.type == RepaymentType.ACCOUNT_REPAYMENT) || (this.type == RepaymentType.CARD_CHARGE))
-      eMobileBankingApp.getInstance().getStorage().repay(getController(), this.accountId, accountId, amount, when, comment);
+      eMobileBankingApp.getInstance().getStorage().cardReplacement(getController(), this.accountId, accountId, amount, when, comment);
     else
       throw new IllegalArgumentException("Illegal repayment type.");
   }

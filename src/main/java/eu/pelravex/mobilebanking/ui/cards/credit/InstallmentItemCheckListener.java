@@ -22,6 +22,6 @@ final class InstallmentItemCheckListener implements CompoundButton.OnCheckedChan
 		this.item.checked = isChecked;
 		// This toggles rather than sets, so it depends on the checkbox and the selection already
 		// agreeing.
-		this.item.loanPage.toggleSelection(this.item.installment.getId(), this.item.amount);
+		this.item.loanPage.toggleSelection(this.item.installment.getSecondaryKey(), this.item.amount);
 	}
 }

@@ -149,7 +149,7 @@ public final class InstallmentLoanPage extends PagedListPage
 			for (int i = 0; i < number; i++)
 			{
 				SecondaryRecord item = (SecondaryRecord) detailType.getRow(i);
-				Date dt = item.getDate();
+				Date dt = item.getStartDate();
 
 				// a date header starts every group of records from the same day
 				boolean headerVisible = false;
@@ -159,7 +159,7 @@ public final class InstallmentLoanPage extends PagedListPage
 				}
 				else
 				{
-					Date dt0 = ((SecondaryRecord) detailType.getRow(i - 1)).getDate();
+					Date dt0 = ((SecondaryRecord) detailType.getRow(i - 1)).getStartDate();
 					if (!DateUtils2.isSameDay(dt, dt0))
 					{
 						headerVisible = true;
@@ -179,7 +179,7 @@ public final class InstallmentLoanPage extends PagedListPage
 				InstallmentLoanItem listItem = new InstallmentLoanItem(this, item, checkable);
 				// The checked state comes from the id list, so checks survive paging and
 				// rebuilding the list.
-				listItem.setChecked(selectedIds.contains(item.getId()));
+				listItem.setChecked(selectedIds.contains(item.getSecondaryKey()));
 				// A row under a date header hides its top divider; only the last row shows the
 				// bottom divider.
 				listItem.applyBackground().setPrimaryVisible(!headerVisible);

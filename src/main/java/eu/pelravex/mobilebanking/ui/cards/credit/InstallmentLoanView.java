@@ -98,7 +98,7 @@ public class InstallmentLoanView extends PagedListActivity
 		// it after this point.
 		loanForm = (InstallmentLoanPage) updateContentState();
 
-		loanForm.getController().addPostHandler(new WizardNextStepListener(this, loanForm));
+		loanForm.getController().setFailureHandler(new WizardNextStepListener(this, loanForm));
 	}
 
 	@Override

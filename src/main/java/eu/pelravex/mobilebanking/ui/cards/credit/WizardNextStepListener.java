@@ -27,7 +27,7 @@ final class WizardNextStepListener extends AuthPostHandler
 	@Override
 	protected final void onVirtual(QueryContext queryContext)
 	{
-		int actionCode = queryContext.getHandler().getActionCode();
+		int actionCode = queryContext.getHandler().getStatusCode();
 		try
 		{
 			switch (actionCode)

@@ -22,7 +22,7 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.genericdetails.GenericDetailsContext;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 
-import services.ServiceFactory;
+import services.ServiceLocator;
 
 /**
  * Context-menu handler for a debit card in a product list; which options appear depends on the
@@ -62,21 +62,21 @@ public class DebitCardDetailsForm extends GenericDetailsContext {
 	 */
 	@Override
 	public final void inflateMenu(Menu menu, MenuInflater inflater, Context context) {
-		ServiceFactory.createService(OptionsMenuConfig.class);
+		ServiceLocator.createService(OptionsMenuConfig.class);
 		OptionsMenuConfig.isOptionsMenuEnabled();
 		// Activation is offered only for an inactive card with flag 3, and restriction only for an
 		// active card with flag 4, so a card never shows both.
 		if (getDetails() != null) {
 			// flag 3: the card may be activated
 			if (!((DebitCardRecord) getDetails()).isActive()
-					&& ((DebitCardRecord) getDetails()).isFlagged((byte) 3)) {
+					&& ((DebitCardRecord) getDetails()).hasFlag((byte) 3)) {
 				MenuItem activation = menu.add(65536, MENUOPTION_ACTIVATION, 0,
 						StringIds.IDS_CRDTCARD_DETAILS_CARD_ACTIVATE_MENU_LABEL);
 				activation.setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_card_activation));
 			}
 			// flag 19: card limits may be shown
 			if (((DebitCardRecord) getDetails())
-					.isFlagged((byte) 19)) {
+					.hasFlag((byte) 19)) {
 				MenuItem cardLimits = menu.add(65536, MENUOPTION_CARD_LIMITS, 0,
 						StringIds.IDS_DBTCARD_DETAILS_CARD_LIMIT_MENU_LABEL);
 				cardLimits.setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_limits));
@@ -84,7 +84,7 @@ public class DebitCardDetailsForm extends GenericDetailsContext {
 			// flag 4: card restriction may be shown
 			if (((DebitCardRecord) getDetails()).isActive()
 					&& ((DebitCardRecord) getDetails())
-							.isFlagged((byte) 4)) {
+							.hasFlag((byte) 4)) {
 				MenuItem restriction = menu.add(65536, MENUOPTION_RESTRICTION, 0,
 						StringIds.IDS_DBTCARD_DETAILS_CARD_RESTRICTION);
 				restriction.setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_menu_option_card_restriction));
@@ -112,14 +112,14 @@ public class DebitCardDetailsForm extends GenericDetailsContext {
 
 			case MENUOPTION_CARD_LIMITS:
 				builder = eWindowManager.newBuilder(16);
-				builder.withString("PARAMETR", ((DebitCardRecord) getDetails()).getOwner());
+				builder.withString("PARAMETR", ((DebitCardRecord) getDetails()).getBranchCode());
 				parentList.launchWindow(builder);
 				return true;
 
 			// The flag is checked again here because the option id may arrive without the menu
 			// having been built from these details.
 			case MENUOPTION_RESTRICTION:
-				if (((DebitCardRecord) getDetails()).isFlagged((byte) 4)) {
+				if (((DebitCardRecord) getDetails()).hasFlag((byte) 4)) {
 					builder = eWindowManager.newBuilder(-103);
 					builder.withObject("PARAMETR", (Object) detailsKey);
 					builder.withObject("PARAMETR_SECOND", CardType.DEBIT_CARD);
@@ -131,17 +131,17 @@ public class DebitCardDetailsForm extends GenericDetailsContext {
 			case MENUOPTION_CALCULATOR:
 				builder = eWindowManager.newBuilder(30);
 				builder.withString("PARAMETR",
-						((DebitCardRecord) getDetails()).getCode());
+						((DebitCardRecord) getDetails()).getTitle());
 				// Result code 455 identifies this launch when the calculator window returns.
 				parentList.launchWindowForResult(builder, 455);
 				return true;
 			case MENUOPTION_ACTIVATION:
-				if (((DebitCardRecord) getDetails()).isFlagged((byte) 3)) {
-					String params[] = { ((DebitCardRecord) getDetails()).getOwner() };
+				if (((DebitCardRecord) getDetails()).hasFlag((byte) 3)) {
+					String params[] = { ((DebitCardRecord) getDetails()).getBranchCode() };
 					// A failed activation request is only printed, so it neither shows the error
 					// dialog nor changes the returned true.
 					try {
-						eMobileBankingApp.getInstance().getStorage().sendRequest(parentList, "CARD_ACTV", params);
+						eMobileBankingApp.getInstance().getStorage().sendFromScreen(parentList, "CARD_ACTV", params);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -166,6 +166,6 @@ public class DebitCardDetailsForm extends GenericDetailsContext {
 		// Returns null unless the details are a DebitCardRecord, so other record types give no
 		// header.
 		return getDetails() != null && getDetails() instanceof DebitCardRecord ? ((DebitCardRecord) getDetails())
-				.getCurrency() : null;
+				.getAccountName() : null;
 	}
 }

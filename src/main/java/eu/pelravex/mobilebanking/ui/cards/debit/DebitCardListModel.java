@@ -97,7 +97,7 @@ public final class DebitCardListModel extends BaseMobileBankingList {
     if (cards != null) {
       for (DebitCardRecord card : (List<DebitCardRecord>) cards) {
         // Only cards with flag 0 are listed, so a loaded card can still be hidden.
-        if (card.isFlagged((byte) 0)) {
+        if (card.hasFlag((byte) 0)) {
           listElements.add(new DebitCardListItem(this, card));
         }
       }
@@ -109,12 +109,12 @@ public final class DebitCardListModel extends BaseMobileBankingList {
     super.load(qc);
     try {
       cardRepository = ServiceLocator.getDebitCards();
-      cards = cardRepository.getCards((byte) 0);
+      cards = cardRepository.filterToList((byte) 0);
       // Filtering replaces the loaded list with a new one, so later reads see only matches.
       if (null != filter) {
         List resultList = new ArrayList();
         for (DebitCardRecord card : (List<DebitCardRecord>) cards) {
-          if (card.getNumber().equals(filter)) {
+          if (card.getNickname().equals(filter)) {
             resultList.add(card);
           }
         }

@@ -62,7 +62,7 @@ public final class CardLimitsDataForm extends BankingFormBase
 		limits = con.getLimitType();
 		String cardId = this.cardId;
 		// Looks the card up among card keys first, then falls back to the card service.
-		CardInfo productFound = (CardInfo) ServiceLocator.getCardKeys().getCard(cardId);
+		CardInfo productFound = (CardInfo) ServiceLocator.getCardKeys().findRowByKey(cardId);
 		productFound = productFound != null?(CardDetails)productFound:null;
 		if(null==productFound)
 			productFound = ServiceLocator.getCard(cardId);		
@@ -98,7 +98,7 @@ public final class CardLimitsDataForm extends BankingFormBase
 			}
 		}
  
-		eMobileBankingApp.getInstance().getStorage().sendRequest(getController(), cardId, parm);
+		eMobileBankingApp.getInstance().getStorage().setCardLimit(getController(), cardId, parm);
 	}
 
 	@Override

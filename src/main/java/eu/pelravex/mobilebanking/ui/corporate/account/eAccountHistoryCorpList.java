@@ -70,7 +70,7 @@ public class eAccountHistoryCorpList extends eMobileBankingExtendList {
 
         // Rows that are not HistoryData, such as headers or footers, are ignored.
         if (selectedObject instanceof HistoryData) {
-            String key = ((HistoryData) selectedObject).getCode();
+            String key = ((HistoryData) selectedObject).getKey();
             eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
             builder.withString("PARAMETR", key);
             // The item type is passed as the enum ordinal, so the receiving window relies on the

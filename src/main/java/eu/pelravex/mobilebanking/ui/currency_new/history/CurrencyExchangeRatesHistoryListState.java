@@ -183,7 +183,7 @@ public final class CurrencyExchangeRatesHistoryListState extends PagedListPage
         QueryCollection collection = new QueryCollection();
         collection.insertItem( request );
         // The controller goes into the collection with the request so the result returns to it.
-        collection.insertItem( getController() );
+        collection.setListenerOnly( getController() );
         ClientSession.getInstance().applyUpdate( collection );
     }
 

@@ -125,7 +125,7 @@ public final class DepositNewForm extends BankingFormBase
 	{
 		// The ordinals go to storage, so reordering the enums changes the meaning of a stored
 		// deposit.
-		eMobileBankingApp.getInstance().getStorage().createDeposit(this.getController(), offerId, amount, currencyCode, type.ordinal(), interest.ordinal());
+		eMobileBankingApp.getInstance().getStorage().newDeposit(this.getController(), offerId, amount, currencyCode, type.ordinal(), interest.ordinal());
 	}
 
 	public final List getFilteredOffers()

@@ -113,7 +113,7 @@ public final class DepositOfferForm extends BankingFormBase {
 	public final void createDeposit(String offerId, double amount, String currencyCode, RenewalMode type, PayoutMode interest) {
 		// The enum ordinals are sent as-is, so reordering RenewalMode or PayoutMode changes the
 		// values that reach storage.
-		eMobileBankingApp.getInstance().getStorage().createDeposit(this.getController(), offerId, amount, currencyCode, type.ordinal(), interest.ordinal());
+		eMobileBankingApp.getInstance().getStorage().newDeposit(this.getController(), offerId, amount, currencyCode, type.ordinal(), interest.ordinal());
 	}
 
 	public final List getFilteredOffers() {

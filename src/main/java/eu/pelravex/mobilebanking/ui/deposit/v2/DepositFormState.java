@@ -157,7 +157,7 @@ final public class DepositFormState extends BankingFormBase {
 		// then throw, so the amount must pass validateAmount first.
 		final OfferTier tier = findRange(value);
 
-		eMobileBankingApp.getInstance().getStorage().createDeposit(this.getController(),
+		eMobileBankingApp.getInstance().getStorage().newDeposit(this.getController(),
 			tier.getName(), value, source, renewability.ordinal(), getInterestType().ordinal());
 	}
 

@@ -1,5 +1,6 @@
 package eu.pelravex.mobilebanking.ui.forex.graph;
 
+import app.offline.PackageKey;
 import app.resources.AnimationIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
@@ -64,7 +65,7 @@ public class ForexGraphActivity extends BankingFragment {
         else
             hasRange = false;
 
-        boolean disabled = volatility != null ? volatility.isDisabled() : false;
+        boolean disabled = volatility != null ? volatility.isEmpty() : false;
         if (!hasVolatility || !hasHistory || !hasRange || disabled)
             isValid = false;
 
@@ -159,11 +160,11 @@ public class ForexGraphActivity extends BankingFragment {
         boolean changed = false;
         ForexGraphModel model = (ForexGraphModel) getController();
         // Only chart data for the current pair name triggers a redraw.
-        if (collection.contains("TG", model.getPairName())) {
+        if (collection.containsItem(new PackageKey("TG", model.getPairName()))) {
             fillChart();
             changed = true;
         }
-        if (collection.hasMatch("TP")) {
+        if (collection.containsItem(new PackageKey("TP"))) {
             // With no pair chosen yet, the arrival of the pair list opens the choice dialog.
             if (model.getPairName() == null)
                 showDialog(201);

@@ -87,12 +87,12 @@ public final class ForexGraphModel extends BankingController {
   
   @Override
   public final void processResponse(QueryCollection response) {
-    if (response.hasMatch("TP")) {
+    if (response.containsItem(new PackageKey("TP"))) {
     	pairList = ServiceLocator.getTopUpHistory();
     }
 	// Only the response for the current pair updates rates; empty rates show a message whose
 	// button closes the window.
-	if (response.contains("TG", this.pairName)) {
+	if (response.containsItem(new PackageKey("TG", this.pairName))) {
 		String pairId = this.pairName;
 		ClientSession clientSession = ClientSession.getInstance();
 		Object obj = clientSession.fetch(new PackageKey("TG", pairId));
@@ -100,7 +100,7 @@ public final class ForexGraphModel extends BankingController {
 		rates = tgFeature.getVolatility();
 		if (rates!=null) {
 			if (rates.isEmpty()) {
-				getNavigator().showMessageDialog(StringIds.IDS_INFORMATION_DEFAULT_TITLE, StringIds.IDS_FOREX_GRAPH_NO_RATES_MESSAGE, new RetryClickListener(this));
+				getNavigator().showMessageWithListener(StringIds.IDS_INFORMATION_DEFAULT_TITLE, StringIds.IDS_FOREX_GRAPH_NO_RATES_MESSAGE, new RetryClickListener(this));
 			} else {
 				pairId = this.pairName;
 			    clientSession = ClientSession.getInstance();
@@ -113,7 +113,7 @@ public final class ForexGraphModel extends BankingController {
 				obj = clientSession.fetch(new PackageKey("TG", pairId));
 				tgFeature = (TradingFeature) obj;
 			    // Range settings depend on the number of rate records received.
-			    chartSettings = tgFeature.getRange().getSettingsFor(rates.size());
+			    chartSettings = tgFeature.getRange().findRange(rates.size());
 			}
 		}
 	}
@@ -128,11 +128,11 @@ public final class ForexGraphModel extends BankingController {
 	boolean stateChanged = false;
 	// Code 100 is sent for pair data; code 101 only when the pair list arrives and no pair has
 	// been chosen yet.
-	if (response.contains("TG", pairName)) {
+	if (response.containsItem(new PackageKey("TG", pairName))) {
       sendCode(100);
       stateChanged = true;
 	}
-	if (response.hasMatch("TP")) {
+	if (response.containsItem(new PackageKey("TP"))) {
 		if (pairName == null) {
 	      sendCode(101);	
 		}

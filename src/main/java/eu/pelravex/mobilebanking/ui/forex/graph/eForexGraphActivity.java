@@ -65,7 +65,7 @@ public class eForexGraphActivity extends eBankingActivity {
 	          // fill the whole range, leaving points without a rate empty
 	          for (int i=0; i<=settings.getHigh(); i++) {
 	            if (i<numOfRates) {
-	              PriceRecord pr = (PriceRecord) graph.getRecord(i);
+	              PriceRecord pr = (PriceRecord) graph.getRow(i);
 	              points.add(new ActivityGraphPoint(this, new Date(time0), Double.valueOf(pr.getPrice())));    
 	            } else {
 	              points.add(new ActivityGraphPoint(this, new Date(time0), null));
@@ -76,7 +76,7 @@ public class eForexGraphActivity extends eBankingActivity {
 	          }
 	        } else {
 	          for (int i=0; i<numOfRates; i++) {
-		        PriceRecord pr = (PriceRecord) graph.getRecord(i);
+		        PriceRecord pr = (PriceRecord) graph.getRow(i);
 		        points.add(new ActivityGraphPoint(this, new Date(time0), Double.valueOf(pr.getPrice())));
 		        time0+=tpsLag*1000;
 	          }

@@ -94,7 +94,7 @@ public final class ForexPairRatesController extends BankingController {
 	
 	
 	public final void setRefreshMode(final DeviceMode deviceMode) {
-		eMobileBankingApp.getInstance().getStorage().storeMode(this.getPresenter(), deviceMode.ordinal(), null);
+		eMobileBankingApp.getInstance().getStorage().setFxSettings(this.getPresenter(), deviceMode.ordinal(), null);
 	}
 	
 	
@@ -102,16 +102,16 @@ public final class ForexPairRatesController extends BankingController {
 	public final void showForm(QueryCollection response) {
 		// A pair list reply loads the selection and choices, then shows the dialog through the
 		// handler.
-		if (response.contains("CL", "FX_CURR_PAIRS")) {
+		if (response.containsItem(new PackageKey("CL", "FX_CURR_PAIRS"))) {
 			this.pairSelection = ServiceLocator.getClientInfo("FX_CURR_PAIRS");
 			this.pairList = ServiceLocator.getClientDetails("FX_CURR_PAIRS");
 			this.refreshHandler.sendEmptyMessage(0);
 		}
 		// A "TP" update only schedules a rate refresh; rates themselves come from "TN".
-		if (response.contains("TP", null)) {
+		if (response.containsItem(new PackageKey("TP", null))) {
 			this.rateRefresher.scheduleRefresh();
 		}
-		if (response.contains("TN", null)) this.rates = ServiceLocator.getTransactionNotes();
+		if (response.containsItem(new PackageKey("TN", null))) this.rates = ServiceLocator.getTransactionNotes();
 	}
 	
 	

@@ -40,7 +40,7 @@ public class eForexPairRateView extends LinearLayout {
 			final ArrayList trs = new ArrayList(this.rateViews.values());
 			int i = 0;
 			while (i < trs.size()) {
-				if (!rates.containsPair(((RateRowView) trs.get(i)).getPairName())) {
+				if (!rates.containsKey(((RateRowView) trs.get(i)).getPairName())) {
 					this.removeView((RateRowView) trs.get(i));
 					this.rateViews.remove(((RateRowView) trs.get(i)).getPairName());
 				}
@@ -72,7 +72,7 @@ public class eForexPairRateView extends LinearLayout {
 			PortfolioPosition rate;
 			RateRowView pairView;
 			TppRecord tppRow;
-			for (Iterator i = rateInfo.getPositions().iterator(); i.hasNext();) {
+			for (Iterator i = rateInfo.iterator(); i.hasNext();) {
 				rate = (PortfolioPosition) i.next();
 				if (this.rateViews.containsKey(rate.getKey())) {
 					pairView = (RateRowView) this.rateViews.get(rate.getKey());

@@ -24,7 +24,7 @@ public final class ForexSettingsPresenter extends BankingFormBase {
 
 	public ForexSettingsPresenter(Bundle bundle) {
 		super(bundle);
-		((RequestCallback) getController()).setResultListener(new ForexSettingsPresenterListener(this, this));
+		((RequestCallback) getController()).setFailureHandler(new ForexSettingsPresenterListener(this, this));
 		this.presenter.enqueue(new PackageKey("AA"));
 		this.presenter.enqueue(new PackageKey("TP"));
 	}
@@ -37,7 +37,7 @@ public final class ForexSettingsPresenter extends BankingFormBase {
 	public final void saveSettings(DeviceMode deviceMode, String... accountsDefs) {
 		// The mode is stored as its ordinal, so reordering DeviceMode changes what saved values
 		// mean.
-		eMobileBankingApp.getInstance().getStorage().saveForexSettings(getController(), deviceMode.ordinal(), accountsDefs);
+		eMobileBankingApp.getInstance().getStorage().setFxSettings(getController(), deviceMode.ordinal(), accountsDefs);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ final public class OrderBasketItemDetailsBase extends DelegatingDetailsContext {
 	 */
 	public final void performAction(String itemId, MenuCommand command) {
 		String[] params = {itemId};
-		eMobileBankingApp.getInstance().getStorage().executeAction(getController(),command, ProductType.ORDER_BASKET_ITEM, params);
+		eMobileBankingApp.getInstance().getStorage().executeObjectAction(getController(),command, ProductType.ORDER_BASKET_ITEM, params);
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ final class ActivateConfirmListener implements DialogInterface.OnClickListener
         if( i == -1 )
         {
             eMobileBankingApp.getInstance().getStorage()
-                    .activate( owner.host.getController(), ProductType.CYCLIC_PREPAID, owner.item.getId() );
+                    .activateOperation( owner.host.getController(), ProductType.CYCLIC_PREPAID, owner.item.getSecondaryKey() );
         }
     }
 

@@ -28,29 +28,29 @@ final class CyclicPrepaidDetails extends DetailsListContext
 
     public CyclicPrepaidDetails( CardProfile card )
     {
-        super( card.getId(), Integer.valueOf( ProductType.CYCLIC_PREPAID.ordinal() ) );
+        super( card.getSecondaryKey(), Integer.valueOf( ProductType.CYCLIC_PREPAID.ordinal() ) );
         // The listener is built before the item is stored and is added to the controller in this
         // constructor, so every action's success closes the details.
         refreshListener = new DetailsRefreshListener( this, this );
         item = card;
-        getController().addListener( refreshListener );
+        getController().setFailureHandler( refreshListener );
     }
 
     public final boolean prepareMenu( Menu menu )
     {
         // Menu ids 300 to 303 must match the cases in onMenuItemSelected.
-        if( item.hasPermission( (byte)3 ) )
+        if( item.hasFlag( (byte)3 ) )
         {
             menu.add( 1, 300, 0, ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_ACTIVATE ) );
         }
         // Permission 21 enables both modify and suspend here, while the list item's context menu
         // gates suspend on permission 35.
-        if( item.hasPermission( (byte)21 ) )
+        if( item.hasFlag( (byte)21 ) )
         {
             menu.add( 1, 301, 0, ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_MODIFY ) );
             menu.add( 1, 302, 0, ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_SUSPEND ) );
         }
-        if( item.hasPermission( (byte)23 ) )
+        if( item.hasFlag( (byte)23 ) )
         {
             menu.add( 1, 303, 0, ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_DELETE ) );
         }
@@ -70,7 +70,7 @@ final class CyclicPrepaidDetails extends DetailsListContext
                 {
                     WindowLauncherBuilder localbuilder = eWindowManager.newBuilder( -150 );
                     localbuilder.withObject( "PARAMETR", "EMB_CyclicPrep_Edit" );
-                    localbuilder.withObject( "PARAMETR_SECOND", item.getId() );
+                    localbuilder.withObject( "PARAMETR_SECOND", item.getSecondaryKey() );
                     localbuilder.start();
                     break;
                 }
@@ -80,21 +80,21 @@ final class CyclicPrepaidDetails extends DetailsListContext
                     // Unlike the list item, suspend, activate and delete run here at once, with no
                     // confirmation.
                     eMobileBankingApp.getInstance().getStorage()
-                            .suspend( getController(), ProductType.CYCLIC_PREPAID, item.getId() );
+                            .suspendOperation( getController(), ProductType.CYCLIC_PREPAID, item.getSecondaryKey() );
                     break;
                 }
 
                 case 300:
                 {
                     eMobileBankingApp.getInstance().getStorage()
-                            .activate( getController(), ProductType.CYCLIC_PREPAID, item.getId() );
+                            .activateOperation( getController(), ProductType.CYCLIC_PREPAID, item.getSecondaryKey() );
                     break;
                 }
 
                 case 303:
                 {
                     eMobileBankingApp.getInstance().getStorage()
-                            .delete( getController(), ProductType.CYCLIC_PREPAID, item.getId() );
+                            .revokeOperation( getController(), ProductType.CYCLIC_PREPAID, item.getSecondaryKey() );
                     break;
                 }
             }

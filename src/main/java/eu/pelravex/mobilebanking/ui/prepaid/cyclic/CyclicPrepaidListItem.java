@@ -53,7 +53,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
     private void openDetails()
     {
         WindowLauncherBuilder localbuilder = eWindowManager.newBuilder( -167 );
-        localbuilder.withString( "PARAMETR", item.getId() );
+        localbuilder.withString( "PARAMETR", item.getSecondaryKey() );
         localbuilder.withInt( "ITEM_TYPE", ProductType.CYCLIC_PREPAID.ordinal() );
         // The details window is launched for a result with request code 104480, which the host
         // must handle.
@@ -71,7 +71,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
                      + item.getIssuer() );
         setViewText( ViewIds.cyclic_prepaid_list_item_freq,
                      ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_FREQ_LABEL ) + ": "
-                     + item.getFrequency() );
+                     + item.getReference() );
         setViewText( ViewIds.cyclic_prepaid_list_item_status,
                      ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_STATUS_LABEL ) + ": "
                      + item.getStatus() );
@@ -90,29 +90,29 @@ public final class CyclicPrepaidListItem extends BaseListItem
     {
         // Ids 300 to 304 must stay in step with the cases in onContextItemSelected.
         contextmenu.setHeaderTitle( item.getOwner() );
-        if( item.hasPermission( (byte)3 ) )
+        if( item.hasFlag( (byte)3 ) )
         {
             contextmenu.add( 1, 300, 0,
                              ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_ACTIVATE ) );
         }
-        if( item.hasPermission( (byte)21 ) )
+        if( item.hasFlag( (byte)21 ) )
         {
             contextmenu.add( 1, 301, 0,
                              ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_MODIFY ) );
         }
         // Suspend here needs permission 35, not 21 as on the details menu.
-        if( item.hasPermission( (byte)35 ) )
+        if( item.hasFlag( (byte)35 ) )
         {
             contextmenu.add( 1, 302, 0,
                              ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_SUSPEND ) );
         }
-        if( item.hasPermission( (byte)23 ) )
+        if( item.hasFlag( (byte)23 ) )
         {
             contextmenu.add( 1, 303, 0,
                              ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_DELETE ) );
         }
         // Permission 1 also gates opening details by a plain click in onItemClick.
-        if( item.hasPermission( (byte)1 ) )
+        if( item.hasFlag( (byte)1 ) )
         {
             contextmenu.add( 1, 304, 0,
                              ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_DETAILS ) );
@@ -121,7 +121,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
 
     public final void onItemClick( AdapterView adapterview, View view, int i, long l )
     {
-        if( item.hasPermission( (byte)1 ) )
+        if( item.hasFlag( (byte)1 ) )
         {
             openDetails();
         }
@@ -138,7 +138,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
                 // listeners do the work on the positive button.
                 case 300:
                 {
-                    host.getNavigator().showConfirm( context
+                    host.getNavigator().showYesNo( context
                                                                  .getString( StringIds.IDS_INFORMATION ),
                                                                                   context
                                                                                           .getString( StringIds.IDS_CYCLIC_PREPAID_LIST_ACTIVE_QUESTION ),
@@ -151,13 +151,13 @@ public final class CyclicPrepaidListItem extends BaseListItem
                 case 301:
                     WindowLauncherBuilder localbuilder = eWindowManager.newBuilder( -150 );
                     localbuilder.withObject( "PARAMETR", "EMB_CyclicPrep_Edit" );
-                    localbuilder.withObject( "PARAMETR_SECOND", item.getId() );
+                    localbuilder.withObject( "PARAMETR_SECOND", item.getSecondaryKey() );
                     host.launchWindow( localbuilder );
                     break;
 
                 case 302:
                 {
-                    host.getNavigator().showConfirm( context
+                    host.getNavigator().showYesNo( context
                                                                  .getString( StringIds.IDS_INFORMATION ),
                                                                                   context
                                                                                           .getString( StringIds.IDS_CYCLIC_PREPAID_SUSPEND_QUESTION ),
@@ -169,7 +169,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
                 case 303:
                 {
                     String s = context.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_DELETE_QUESTION );
-                    host.getNavigator().showConfirm( context.getString( StringIds.IDS_INFORMATION ), s,
+                    host.getNavigator().showYesNo( context.getString( StringIds.IDS_INFORMATION ), s,
                                                      new DeleteConfirmListener( this ) );
                     break;
                 }

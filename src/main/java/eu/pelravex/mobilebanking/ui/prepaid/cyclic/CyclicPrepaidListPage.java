@@ -34,7 +34,7 @@ public final class CyclicPrepaidListPage
         super( bundle );
         setRequest( new PackageKey( "CP" ) );
         // Any successful post on this controller triggers a forced list refresh.
-        getController().addListener( new ListRefreshListener( this, this ) );
+        getController().setFailureHandler( new ListRefreshListener( this, this ) );
     }
 
     // Lets the refresh listener reach the inherited refresh
@@ -60,7 +60,7 @@ public final class CyclicPrepaidListPage
             for( CardProfile item : (Iterable<CardProfile>)items )
             {
                 // Entries without permission 0 are left out of the list.
-                if( item.hasPermission( (byte)0 ) )
+                if( item.hasFlag( (byte)0 ) )
                 {
                     BaseListItem baselistitem = new CyclicPrepaidListItem( this, item );
                     list.add( baselistitem );

@@ -25,7 +25,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener
         if( i == -1 )
         {
             eMobileBankingApp.getInstance().getStorage()
-                    .delete( owner.host.getController(), ProductType.CYCLIC_PREPAID, owner.item.getId() );
+                    .revokeOperation( owner.host.getController(), ProductType.CYCLIC_PREPAID, owner.item.getSecondaryKey() );
         }
     }
 

@@ -24,7 +24,7 @@ final class SuspendConfirmListener implements DialogInterface.OnClickListener
         if( i == -1 )
         {
             eMobileBankingApp.getInstance().getStorage()
-                    .suspend( owner.host.getController(), ProductType.CYCLIC_PREPAID, owner.item.getId() );
+                    .suspendOperation( owner.host.getController(), ProductType.CYCLIC_PREPAID, owner.item.getSecondaryKey() );
         }
     }
 

@@ -32,7 +32,7 @@ public final class DefinePrepaidListController extends BaseMobileBankingList {
 		// key.
 		PackageKey key = new PackageKey("DQ");
 		loader.enqueue(key);
-		getController().setRefreshHandler(new DefinePrepaidRefreshHandler(this, this));
+		getController().setFailureHandler(new DefinePrepaidRefreshHandler(this, this));
 	}
 
 	// Lets the refresh handler reach the inherited refresh
@@ -65,9 +65,9 @@ public final class DefinePrepaidListController extends BaseMobileBankingList {
 	}
 
 	@Override
-	public final void onDataLoaded(QueryCollection packages) throws CodedException {
+	public final void showForm(QueryCollection packages) throws CodedException {
 
-		super.onDataLoaded(packages);
+		super.showForm(packages);
 
 		PackageKey key = new PackageKey("DQ");
 		QueueGroup group = (QueueGroup) ClientSession.getInstance().fetch(key);

@@ -75,7 +75,7 @@ public final class DefinePrepaidListItem extends BaseListItem {
 		// Window -150 opens a form named by PARAMETR, here the execute form for this record id.
 		WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
 		builder.withObject("PARAMETR", (Object) "EMB_DefPrep_Execute");
-		builder.withObject("PARAMETR_SECOND", (Object) item.getRecordId());
+		builder.withObject("PARAMETR_SECOND", (Object) item.getKey());
 		list.launchWindow(builder);
 	}
 
@@ -123,13 +123,13 @@ public final class DefinePrepaidListItem extends BaseListItem {
 		switch (item.getItemId()) {
 			case 1001:
 				// Deletion runs only after the user confirms in the dialog.
-				list.getNavigator().showConfirmDialog(context.getString(StringIds.IDS_INFORMATION), context.getString(StringIds.IDS_DEFINED_PREPAID_LIST_DELETE_QUESTION),
+				list.getNavigator().showYesNo(context.getString(StringIds.IDS_INFORMATION), context.getString(StringIds.IDS_DEFINED_PREPAID_LIST_DELETE_QUESTION),
 						new DefinePrepaidDeleteListener(this));
 				break;
 			case 1002:
 				WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
 				builder.withObject("PARAMETR", (Object) "EMB_DefPrep_Edit");
-				builder.withObject("PARAMETR_SECOND", (Object) this.item.getRecordId());
+				builder.withObject("PARAMETR_SECOND", (Object) this.item.getKey());
 				list.launchWindow(builder);
 				break;
 			case 1003:
@@ -138,7 +138,7 @@ public final class DefinePrepaidListItem extends BaseListItem {
 			case 1004:
 				WindowLauncherBuilder builderCyclicPrepaid = eWindowManager.newBuilder(-150);
 				builderCyclicPrepaid.withObject("PARAMETR", (Object) "EMB_CreateCyclicPrepaid");
-				builderCyclicPrepaid.withObject("PARAMETR_SECOND", (Object) this.item.getRecordId());
+				builderCyclicPrepaid.withObject("PARAMETR_SECOND", (Object) this.item.getKey());
 				// Only the cyclic prepaid form is started for a result, with request code 1711.
 				list.launchWindowForResult(builderCyclicPrepaid, 1711);
 				break;

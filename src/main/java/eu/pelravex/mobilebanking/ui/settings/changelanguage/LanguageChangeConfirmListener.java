@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.settings.changelanguage;
 
 import android.content.DialogInterface;
 
-import preferences.LanguageSettings;
+import app.preferences.LanguageSettings;
 import app.session.LogoutRequest;
 import app.util.AppRestarter;
 

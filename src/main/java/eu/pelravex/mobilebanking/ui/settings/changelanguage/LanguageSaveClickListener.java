@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.settings.changelanguage;
 
 import android.view.View;
 
-import language.LanguageConfig;
+import app.config.LanguageConfig;
 import app.resources.StringIds;
 import app.util.ResourceHelper;
 
@@ -40,7 +40,7 @@ final class LanguageSaveClickListener implements View.OnClickListener {
                     break;
             }
             LanguageConfig languageConfig = (LanguageConfig) ServiceLocator.getAppConfigService()
-                    .getConfig("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
+                    .get("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig");
             // Without the language config no dialog appears and nothing changes.
             if (languageConfig != null) {
                 final LanguageChangeConfirmListener positiveListener = new LanguageChangeConfirmListener(this, languageName);

@@ -2,8 +2,8 @@ package eu.pelravex.mobilebanking.ui.settings.changelanguage;
 
 import android.widget.Button;
 
-import language.LanguageConfig;
-import preferences.LanguageSettings;
+import app.config.LanguageConfig;
+import app.preferences.LanguageSettings;
 import app.resources.StringIds;
 import app.util.ResourceHelper;
 
@@ -40,7 +40,7 @@ public class eSettingsChangeLanguageForm extends eMobileBankingForm {
 		this.selection = 0;
 		final SequenceCounter sequence = new SequenceCounter();
 		this.itemList = new PanelFormItem(this, null, sequence.next());
-		this.addFormItem(itemList);
+		this.addItem(itemList);
 		this.languageGroup = new RadioGroupFormItem(this,
 				ResourceHelper.getString2(StringIds.IDS_SETTINGS_CHOSE_LANG_LABEL),
 				sequence.next());
@@ -50,7 +50,7 @@ public class eSettingsChangeLanguageForm extends eMobileBankingForm {
 				this);
 		String configKey = "eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig";
 		LanguageConfig settings = (LanguageConfig) ServiceLocator.getAppConfigService()
-				.getConfig(configKey);
+				.get(configKey);
 		// Unlike LanguageSaveClickListener, the config is not null-checked here, so a missing
 		// config throws.
 		List languagesList = settings.getLanguages();

@@ -6,16 +6,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import eu.pelravex.mobilebanking.ui.form.BankingFormController;
+import eu.pelravex.mobilebanking.ui.form.BankingFormBase;
 
-import forms.FormId;
+import menu.WindowDescription;
 
 import java.util.List;
 
 import app.offline.PackageKey;
-import profile.IndicatorState;
-import profile.IndicatorStateItem;
-import query.QueryResponse;
+import alerts.AlertSettings;
+import alerts.AlertSettingsGroup;
+import app.postprocess.RequestCallback;
+import app.query.QueryCollection;
+import client.ClientSession;
 import app.resources.StringIds;
 import app.util.ResourceHelper;
 
@@ -23,21 +25,21 @@ import app.util.ResourceHelper;
  * Loads the indicator state and the account list, and closes the form once the settings post
  * succeeds.
  */
-public final class IndicatorBalanceController extends BankingFormController {
+public final class IndicatorBalanceController extends BankingFormBase {
     PackageKey stateKey = new PackageKey("IS");
     PackageKey accountsKey = new PackageKey("AA");
-    IndicatorState state;
+    AlertSettings state;
     List accounts;
     boolean hasAccounts = false;
 
     public IndicatorBalanceController(Bundle arguments) {
         super(arguments);
         // The post handler closes this controller when a posted query returns OK.
-        getController().addPostHandler(new CommunicationCallback(this, this));
+        ((RequestCallback) getController()).setSuccessHandler(new CommunicationCallback(this, this));
 
         // Both keys must be requested here so that onData can find them in the response.
-        requestedKeys.add(stateKey);
-        requestedKeys.add(accountsKey);
+        presenter.enqueue(stateKey);
+        presenter.enqueue(accountsKey);
     }
 
     @Deprecated
@@ -47,10 +49,10 @@ public final class IndicatorBalanceController extends BankingFormController {
     }
 
     @Override
-    public final void onData(QueryResponse data) {
-        super.onData(data);
+    public final void showForm(QueryCollection data) {
+        super.showForm(data);
         if (data.containsItem(accountsKey)) {
-            AccountsService item = (AccountsService) data.getItems().getItem(accountsKey);
+            AccountsService item = (AccountsService) ClientSession.getInstance().fetch(accountsKey);
 
             // Accounts are read from the value list tagged 54 in the accounts section.
             accounts = item.getAccountDescriptor().filterToList((byte) 54);
@@ -61,7 +63,7 @@ public final class IndicatorBalanceController extends BankingFormController {
 
         // With no accounts the form cannot be used, so the alert's button closes it.
         if (!hasAccounts)
-            getDialogs().showAlert(ResourceHelper
+            getNavigator().showMessageWithListener(ResourceHelper
                     .getString2(StringIds
                             .IDS_INFORMATION), ResourceHelper.getString2(StringIds
                     .IDS_INDICATOR_BALANCE_NO_AVAILABLE_ACCOUNTS), new CloseOnClickListener(this));
@@ -70,12 +72,12 @@ public final class IndicatorBalanceController extends BankingFormController {
             // The state is read only once. Later responses never overwrite it or show the message
             // again.
             if (state == null && data.containsItem(stateKey)) {
-                IndicatorStateItem stateItem = (IndicatorStateItem) data.getItems().getItem(stateKey);
-                state = (IndicatorState) stateItem.getSection().getValue();
-                IndicatorState indicator = state;
+                AlertSettingsGroup stateItem = (AlertSettingsGroup) ClientSession.getInstance().fetch(stateKey);
+                state = (AlertSettings) stateItem.getSection().firstItem();
+                AlertSettings indicator = state;
                 switch (indicator.getMode()) {
                     case SHOW_MESSAGE:
-                        getDialogs().showMessage(ResourceHelper.getString2(StringIds.IDS_INFORMATION), indicator.getMessage());
+                        getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_INFORMATION), indicator.getDescription());
                         break;
                     default:
                         break;
@@ -87,12 +89,12 @@ public final class IndicatorBalanceController extends BankingFormController {
 
 
     @Override
-    public final FormId createFormId() {
-        // Must match IndicatorBalanceForm.getFormId.
-        return new FormId(-3947);
+    public final WindowDescription getWindowDescription() {
+        // Must match IndicatorBalanceForm.getWindowId.
+        return new WindowDescription(-3947);
     }
 
-    public final IndicatorState getState() {
+    public final AlertSettings getState() {
         return state;
     }
 

@@ -23,10 +23,10 @@ import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.form.BankingFragmentBase;
 import eu.pelravex.mobilebanking.ui.form.SequenceCounter;
-import eu.pelravex.mobilebanking.ui.indicatorballance.IndicatorBalanceFormItem;
+import eu.pelravex.mobilebanking.ui.indicatorballance.IndicatorBallanceFormItem;
 import form.currency.CurrencyItem;
 import form.currency.ValueListener;
-import profile.IndicatorState;
+import alerts.AlertSettings;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +45,7 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
     public ValueListener amountListener = new AmountChangeListener(this);
     public AdapterView.OnItemSelectedListener accountSelectListener = new AccountSelectListener(this);
     SequenceCounter itemFactory = new SequenceCounter();
-    private IndicatorBalanceFormItem balanceHeaderItem;
+    private IndicatorBallanceFormItem balanceHeaderItem;
 
 
     /**
@@ -64,7 +64,7 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
 
                 // The shown value is account balance divided by amount, for example 500 / 200 =
                 // 2.5. When either value is not positive, the value is 0.
-                balance.setValue(((amount != Double.NaN) && (accountBalance != Double.NaN)) && (amount > 0) && (accountBalance > 0)
+                balance.setPercent(((amount != Double.NaN) && (accountBalance != Double.NaN)) && (amount > 0) && (accountBalance > 0)
                         ? Double.valueOf(accountBalance / amount) : Double.valueOf(0));
 
                 balance.setStatus(BalanceStatus.Ok);
@@ -96,7 +96,7 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
 
             // The listener is attached after the items are added.
             accountItem.setItemSelectedListener(accountSelectListener);
-            IndicatorState indicator = form.getState();
+            AlertSettings indicator = form.getState();
             if (indicator != null)
                 switch (indicator.getMode()) {
                     case ON:
@@ -182,7 +182,7 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
 
         // All items take ids from one counter, so each one is unique within this form.
         accountSection = new PanelFormItem(this, "", itemFactory.next());
-        addFormItem(accountSection);
+        addItem(accountSection);
 
         enableCheckBox = new CheckBoxFormItem(this, getString(StringIds.IDS_INDICATOR_BALLANCE_CHECKBOX_TITLE), false, itemFactory.next());
         enableCheckBox.setOnCheckedChangeListener(checkedListener);
@@ -197,8 +197,8 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
         accountSection.addItem(amountItem);
         amountItem.setValueListener(amountListener);
         addButton(getString(StringIds.IDS_OK), new SubmitClickListener(this));
-        balanceHeaderItem = new IndicatorBalanceFormItem(this, getString(StringIds.IDS_INDICATOR_BALLANCE_TITTLE_HEADER), itemFactory.next());
-        addFormItem(balanceHeaderItem);
+        balanceHeaderItem = new IndicatorBallanceFormItem(this, getString(StringIds.IDS_INDICATOR_BALLANCE_TITTLE_HEADER), itemFactory.next());
+        addItem(balanceHeaderItem);
         // The header starts hidden, which also makes updateAmount do nothing until the indicator
         // is enabled.
         balanceHeaderItem.getIndicatorView().setIndicatorMode(-1);

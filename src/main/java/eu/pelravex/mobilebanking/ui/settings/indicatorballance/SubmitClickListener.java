@@ -16,7 +16,7 @@ import app.resources.StringIds;
     public final void onClick(View view) {
             // A positive amount is required only when the indicator is being enabled.
             if (form.enableCheckBox.isChecked() && form.amountItem.getDoubleValue() <= 0) {
-                  form.getNavigator().showInfo(StringIds.IDS_INFORMATION, StringIds.IDS_MSG_AMOUNT_NO_POSITIVE);
+                  form.getNavigator().showMessage(StringIds.IDS_INFORMATION, StringIds.IDS_MSG_AMOUNT_NO_POSITIVE);
             }
             else
             {

@@ -57,7 +57,7 @@ public final class StocksEditRequest extends BankingController {
 	private String groupTitle;
 
 	public StocksEditRequest() {
-		stateManager.register(new CheckOfflineGetQuery());
+		stateManager.setQueue(new CheckOfflineGetQuery());
 		stateManager.enqueue(new PackageKey("YL"));
 		stateManager.enqueue(new PackageKey("YC"));
 		((ConnectionSetup) getConnection()).setConnectionConfig(new StockPreferenceSetter());
@@ -173,7 +173,7 @@ public final class StocksEditRequest extends BankingController {
 	}
 
 	@Override
-	public void onQueryCollection(QueryCollection queries) {
+	public void showForm(QueryCollection queries) {
 		stockCollection = ServiceLocator.getYieldLimit();
 		stockGroupSource = ServiceLocator.getYieldCalendar();
 	}
@@ -188,7 +188,7 @@ public final class StocksEditRequest extends BankingController {
 
 	/**
 	 * Rebuilds the list from the full collection and discards any earlier search or mode
-	 * filtering. Stays empty until onQueryCollection has loaded the collection.
+	 * filtering. Stays empty until showForm has loaded the collection.
 	 */
 	public void postPendingMessages() {
 
@@ -199,7 +199,7 @@ public final class StocksEditRequest extends BankingController {
 			if (!StockFilter.defaultId.equals(allGroupKey)) {
 				filteredStocks = (new StockFilter(stockGroupSource)).filterStocks(stockCollection);
 			} else {
-				filteredStocks = stockCollection.getItems();
+				filteredStocks = stockCollection.copyItems();
 			}
 		}
 	}
@@ -230,7 +230,7 @@ public final class StocksEditRequest extends BankingController {
 		// are still needed.
 		LegendItemSchema collection = new LegendItemSchema();
 		for (int i = 0; i < filteredStocks.size(); i++) {
-			collection.add((Action) filteredStocks.get(i));
+			collection.appendRow((Action) filteredStocks.get(i));
 		}
 		filteredStocks = new ArrayList();
 		for (int i = 0; i < collection.size(); i++) {

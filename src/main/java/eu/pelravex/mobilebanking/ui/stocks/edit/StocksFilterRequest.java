@@ -25,7 +25,7 @@ public final class StocksFilterRequest extends BankingController {
 	 * Registers only the "YC" package, which is the source of the page schema below.
 	 */
 	public StocksFilterRequest() {
-		stateManager.register(new CheckOfflineGetQuery());
+		stateManager.setQueue(new CheckOfflineGetQuery());
 		((ConnectionSetup) getConnection()).setConnectionConfig(new StockPreferenceSetter());
 		stateManager.enqueue(new PackageKey("YC"));
 	}
@@ -36,7 +36,7 @@ public final class StocksFilterRequest extends BankingController {
 	}
 
 	@Override
-	public void onQueryCollection(QueryCollection queries) {
+	public void showForm(QueryCollection queries) {
 		// The schema stays null until this callback has run.
 		pageSchema = ServiceLocator.getYieldCalendar();
 	}

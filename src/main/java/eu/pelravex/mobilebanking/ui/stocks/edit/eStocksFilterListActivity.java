@@ -59,9 +59,9 @@ public class eStocksFilterListActivity extends eStocksBankingActivity {
     protected final void onStateChanged(BuildReason buildReason) {
         final PageSchema schema = getPresenter().getSchema();
         if (schema != null) {
-            List groups = schema.getPages();
+            List groups = schema.copyItems();
             // A synthetic "all" page is inserted at index 0, which shifts every schema group
-            // position by one; this changes the list returned by getPages.
+            // position by one in this copy of the schema's rows.
             groups.add(0,
                     new Page(StocksEditRequest.allGroupKey, getResources().getString(StringIds.IDS_STOCKS_EDIT_ALL), "",
                             "stockico"));

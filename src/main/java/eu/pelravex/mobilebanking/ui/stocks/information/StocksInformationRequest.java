@@ -48,7 +48,7 @@ public final class StocksInformationRequest extends BankingController {
 	 * shows no list.
 	 */
 	@Override
-	public void onQueryCollection(QueryCollection queries) {
+	public void showForm(QueryCollection queries) {
 		try {
 			if (ClientSession.getInstance().getCache().contains(infoRequest)) {
 				stockInfo = loadStockInfo();

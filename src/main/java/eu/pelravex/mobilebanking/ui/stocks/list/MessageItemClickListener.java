@@ -23,7 +23,7 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView l, View v, int position, long id) {
         try {
             MessageRecord msg = (MessageRecord) l.getAdapter().getItem(position);
-            StocksMessageController m = new StocksMessageController(msg.getId(), activity
+            StocksMessageController m = new StocksMessageController(msg.getSecondaryKey(), activity
                     .getController9().getStockHistory(), false);
             m.launch();
         } catch (Exception ex) {

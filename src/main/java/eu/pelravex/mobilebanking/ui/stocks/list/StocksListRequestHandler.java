@@ -45,7 +45,7 @@ final class StocksListRequestHandler extends RequestCallback {
 		// The pending counter is decremented, and only requests the user started produce a failure
 		// message (2).
 		super.pendingCount--;
-		if (context.getSource().isUserInitiated())
+		if (context.getSource().isAllowCache())
 			screen.sendMessage(new WindowMessage(2));
 	}
 }

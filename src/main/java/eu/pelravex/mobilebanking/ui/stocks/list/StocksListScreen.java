@@ -96,7 +96,7 @@ public final class StocksListScreen extends BankingController implements
 	public StocksListScreen() {
 		super();
 		registerCallback(this.dataCallback);
-		((RequestCallback) getPresenter()).setPreferenceSetter(new StockPreferenceSetter());
+		((RequestCallback) getPresenter()).setConnectionConfig(new StockPreferenceSetter());
 	}
 
 	/**
@@ -106,7 +106,7 @@ public final class StocksListScreen extends BankingController implements
 		super();
 		registerCallback(this.dataCallback);
 		this.currentStockId = currentStockId;
-		((RequestCallback) getPresenter()).setPreferenceSetter(new StockPreferenceSetter());
+		((RequestCallback) getPresenter()).setConnectionConfig(new StockPreferenceSetter());
 		singleStock = true;
 		stockSelected = true;
 	}
@@ -226,7 +226,7 @@ public final class StocksListScreen extends BankingController implements
 			selectedIndex = 0;
 			selectStockId(selectedId);
 			String oldSelection = selectedId;
-			selectedId = ((StockQuote) stocks.get(selectedIndex)).getSymbol();
+			selectedId = ((StockQuote) stocks.get(selectedIndex)).getKey();
 			if ((oldSelection != null)
 					&& (!oldSelection.equals(selectedId)))
 				try {
@@ -239,7 +239,7 @@ public final class StocksListScreen extends BankingController implements
 
 	public final void loadStockList() {
 		if (stocksData != null) {
-			stocks = stocksData.getQuotes();
+			stocks = stocksData.copyItems();
 		}
 	}
 
@@ -253,7 +253,7 @@ public final class StocksListScreen extends BankingController implements
 			li = new ArrayList();
 			for (Object item : stocks) {
 				StockQuote quote = (StockQuote) item;
-				StockRegistry reg = StockRegistry.find(quote.getSymbol());
+				StockRegistry reg = StockRegistry.find(quote.getKey());
 				if (reg != null)
 					li.add(reg);
 			}
@@ -287,7 +287,7 @@ public final class StocksListScreen extends BankingController implements
 	public final String getStatusText() {
 		if (((ConnectionState.isConnected()) || (ConnectionState.isConnecting()))
 				&& (stocksData != null)
-				&& (!stocksData.getMeta().isOffline())
+				&& (!stocksData.getMeta().isForced())
 				&& (!offline))
 			return ResourceHelper.getString(StringIds.IDS_STOCKS_DATA_ACCESSED)
 					+ " "
@@ -371,7 +371,7 @@ public final class StocksListScreen extends BankingController implements
 	 */
 	public final void selectStockId(String stock) {
 		for (int i = 0; i < stocks.size(); i++)
-			if (((StockQuote) stocks.get(i)).getSymbol().equals(stock))
+			if (((StockQuote) stocks.get(i)).getKey().equals(stock))
 				selectedIndex = i;
 	}
 
@@ -381,12 +381,12 @@ public final class StocksListScreen extends BankingController implements
 		if (data.containsPackage("YW", null)) {
 			stocksData = ((StockListRoot) data.getPackage(
 					"YW", null)).getStockList();
-			stocks = stocksData.getQuotes();
+			stocks = stocksData.copyItems();
 			// On the first list response with no stock chosen, the first quote becomes current and
 			// its chart is requested.
 			if (stocks.size() > 0
 					&& currentStockId == null) {
-				currentStockId = ((StockQuote) stocks.get(0)).getSymbol();
+				currentStockId = ((StockQuote) stocks.get(0)).getKey();
 				PackageKey key = createRequest(currentStockId);
 				QueryCollection update = new CheckOfflineGetQuery();
 				update.insertItem(key);
@@ -402,14 +402,14 @@ public final class StocksListScreen extends BankingController implements
 		// shown.
 		if (data.containsPackage("MH", currentStockId)
 				&& !data.getTable("MH",
-						currentStockId, "MSH").getMeta().isOffline())
+						currentStockId, "MSH").getMeta().isForced())
 			stockHistory = (MessageHeaderFields) data.getTable("MH",
 					currentStockId, "MSH");
 		// cached packages are asked for again, limited to the dates they already hold
 		CheckOfflineGetQuery update = new CheckOfflineGetQuery();
 		for (Object item : data) {
 			Page table = (Page) item;
-			if (table.isFromCache()) {
+			if (table.isForced()) {
 				PackageKey key = table.getKey();
 				String group = table.getGroup();
 				if (group.equals("GR")) {
@@ -503,12 +503,11 @@ public final class StocksListScreen extends BankingController implements
 				String ids = eMobileBankingApp.getSession()
 						.getStockInstrIds();
 				if (!StringUtils.isNullOrEmpty(ids)) {
-					conts.addWithParams(
-							"YW", new String[] { ids });
-					conts.add("YL",
-							(String) null);
-					conts.add("YC",
-							(String) null);
+					conts.insertItem(new PackageKey("YW", null, new String[] { ids }));
+					conts.insertItem(new PackageKey("YL",
+							(String) null));
+					conts.insertItem(new PackageKey("YC",
+							(String) null));
 					String stockTab[] = StringArrays.split(ids);
 					if (StringUtils.isNullOrEmpty(currentStockId)) {
 						// A selection made in the edit list that differs from its initial value
@@ -538,8 +537,8 @@ public final class StocksListScreen extends BankingController implements
 			// History is requested only when some stock id was resolved, and it travels with the
 			// details batch.
 			if (!StringUtils.isNullOrEmpty(currentStockId)) {
-				update.add("MH",
-						currentStockId);
+				update.insertItem(new PackageKey("MH",
+						currentStockId));
 				update.refresh(force);
 			}
 		} catch (Exception e) {
@@ -549,7 +548,7 @@ public final class StocksListScreen extends BankingController implements
 
 	public final void selectIndex(int index) {
 		selectedIndex = index;
-		selectedId = ((StockQuote) stocks.get(index)).getSymbol();
+		selectedId = ((StockQuote) stocks.get(index)).getKey();
 	}
 
 	@Override
@@ -559,7 +558,7 @@ public final class StocksListScreen extends BankingController implements
 		// (plus the reference series when enabled) rather than setting a title.
 		if (stocks != null)
 			for (int i = 0; i < stocks.size(); i++)
-				if (((StockQuote) stocks.get(i)).getSymbol().equals(title)) {
+				if (((StockQuote) stocks.get(i)).getKey().equals(title)) {
 					stocks.get(i);
 					break;
 				}
@@ -591,7 +590,7 @@ public final class StocksListScreen extends BankingController implements
 		// Out-of-range indexes are ignored. History is fetched without forcing a reload, then the
 		// chart is refreshed.
 		if ((stocks != null) && (stocks.size() > index)) {
-			currentStockId = ((StockQuote) stocks.get(index)).getSymbol();
+			currentStockId = ((StockQuote) stocks.get(index)).getKey();
 			String symbol = currentStockId;
 			dirty = true;
 			PackageKey key = new PackageKey("MH", symbol);

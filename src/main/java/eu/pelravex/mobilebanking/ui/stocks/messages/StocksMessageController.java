@@ -47,11 +47,11 @@ public final class StocksMessageController extends BankingController {
 			MessageRecord message = (MessageRecord) messages.getRow(i);
 			// Every record whose code equals instrumentId is matched, so with duplicate codes the
 			// last match wins as selectedIndex; with no match selectedIndex stays 0.
-			if (message.getCode().equals(instrumentId)) {
+			if (message.getKey().equals(instrumentId)) {
 				this.selectedIndex = i;
 				if (i > 0) {
 					stateManager.enqueue(new PackageKey("MC",
-							((MessageRecord) messages.getRow(i - 1)).getCode()));
+							((MessageRecord) messages.getRow(i - 1)).getKey()));
 
 				}
 				// The right neighbour is queued only when i is at most size minus 3, so the
@@ -59,7 +59,7 @@ public final class StocksMessageController extends BankingController {
 				// queues nothing on the right.
 				if (i < messages.size() - 2) {
 					stateManager.enqueue(new PackageKey("MC",
-							((MessageRecord) messages.getRow(i + 1)).getCode()));
+							((MessageRecord) messages.getRow(i + 1)).getKey()));
 				}
 			}
 
@@ -98,10 +98,10 @@ public final class StocksMessageController extends BankingController {
 		// Copies the first loaded summary into every listed message whose code was part of the
 		// finished query.
 		for (int i = 0; i < messages.size(); i++)
-			if (collection.contains("MC", ((MessageRecord) (messages.getRow(i))).getCode())) {
-				if (ServiceLocator.getMapContent(((MessageRecord) (messages.getRow(i))).getCode()) != null) {
+			if (collection.contains("MC", ((MessageRecord) (messages.getRow(i))).getKey())) {
+				if (ServiceLocator.getMapContent(((MessageRecord) (messages.getRow(i))).getKey()) != null) {
 					((MessageRecord) (messages.getRow(i))).setSummary((MessageSummary) ServiceLocator.getMapContent(
-							((MessageRecord) (messages.getRow(i))).getCode()).getItem(0));
+							((MessageRecord) (messages.getRow(i))).getKey()).getItem(0));
 				}
 			}
 	}
@@ -110,14 +110,14 @@ public final class StocksMessageController extends BankingController {
 		selectedIndex = position;
 		// instrumentId follows the selection, so createDataSource asks for the newly selected
 		// message's data.
-		this.instrumentId = ((MessageRecord) (messages.getRow(position))).getCode();
+		this.instrumentId = ((MessageRecord) (messages.getRow(position))).getKey();
 	}
 
 	public final void loadMessageIfNeeded(int position) {
 		// Requests the summary only when none is cached yet; a summary filled in by showForm stops
 		// repeat requests.
 		if (((MessageRecord) messages.getRow(position)).getSummary() == null) {
-			PackageKey pk = new PackageKey("MC", ((MessageRecord) (messages.getRow(position))).getCode());
+			PackageKey pk = new PackageKey("MC", ((MessageRecord) (messages.getRow(position))).getKey());
 			QueryCollection queryAction = new QueryCollection();
 			queryAction.insertItem(pk);
 			queryAction.setListenerOnly(getPresenter());

@@ -76,7 +76,7 @@ public class eStocksMessageActivity extends eBankingActivity {
 		showInstrumentButton = (Button) findViewById(ViewIds.show_instrument_button);
 		showInstrumentButton.setVisibility(View.INVISIBLE);
 		MessageAdapter adapter = new MessageAdapter(this, LayoutIds.stocks_message_details_webview,
-				((StocksMessageController) super.getBankingController()).getMessages().getList());
+				((StocksMessageController) super.getBankingController()).getMessages().copyItems());
 		adapter.setMessageSource((StocksMessageController) super.getBankingController());
 		messageGallery.setAdapter(adapter);
 		// Starts the gallery on the message chosen when the controller was built.

@@ -133,23 +133,23 @@ public final class ChartHolder implements ItemHolder {
 					priceView.setText("-");
 				}
 
-				if (!Double.isNaN(chartData.getQuote().getChangePercent())) {
-					changePercentView.setText(AmountFormatter2.format(chartData.getQuote().getChangePercent(),
+				if (!Double.isNaN(chartData.getQuote().getBid())) {
+					changePercentView.setText(AmountFormatter2.format(chartData.getQuote().getBid(),
 							2) + "%");
 				} else {
 					changePercentView.setText("-");
 				}
 
-				changeView.setText(AmountFormatter2.format(chartData.getQuote().getChange(), 2));
+				changeView.setText(AmountFormatter2.format(chartData.getQuote().getAsk(), 2));
 
 				// NaN change percent compares false on both sides, so it gets the grey background
 				// like zero.
-				if (chartData.getQuote().getChangePercent() > 0) {
+				if (chartData.getQuote().getBid() > 0) {
 					changePercentView.setBackgroundResource(ResourceHelper.getThemeResourceId(context,
 							AttrIds.sh_exchange_rate_text_green_background));
 					changeView.setBackgroundResource(ResourceHelper.getThemeResourceId(context,
 							AttrIds.sh_exchange_rate_text_green_background));
-				} else if (chartData.getQuote().getChangePercent() < 0) {
+				} else if (chartData.getQuote().getBid() < 0) {
 					changePercentView.setBackgroundResource(ResourceHelper.getThemeResourceId(context,
 							AttrIds.sh_exchange_rate_text_red_background));
 					changeView.setBackgroundResource(ResourceHelper.getThemeResourceId(context,

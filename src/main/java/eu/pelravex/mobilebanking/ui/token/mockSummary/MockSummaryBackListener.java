@@ -21,7 +21,7 @@ final class MockSummaryBackListener implements View.OnClickListener
   {
     summary.launchWindow();
     // The transition is set after launchWindow so that it applies to the window just started.
-    ActivityTransitions.setTransition(summary, AnimationIds.right_top_in, AnimationIds.hold);
+    ActivityTransitions.overridePendingTransition(summary, AnimationIds.right_top_in, AnimationIds.hold);
   }
 
   final eMockSummary summary;

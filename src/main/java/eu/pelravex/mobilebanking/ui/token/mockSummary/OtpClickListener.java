@@ -29,7 +29,7 @@ final class OtpClickListener implements View.OnClickListener
     }
 
     String codeString = Integer.toString(code);
-    summary.getNavigator().showConfirmDialog("Your one time password:", codeString, new OtpDialogClickListener(this));
+    summary.getNavigator().showYesNo("Your one time password:", codeString, new OtpDialogClickListener(this));
   }
 
   final eMockSummary summary;

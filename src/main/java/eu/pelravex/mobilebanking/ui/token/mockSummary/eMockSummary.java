@@ -49,7 +49,7 @@ public class eMockSummary extends eMobileBankingForm
     // the order of the items.
     SequenceCounter counter = new SequenceCounter();
     panel = new PanelFormItem(this, null, counter.next());
-    addFormItem(panel);
+    addItem(panel);
 
     operationField = new LabelFormItem(this, "Operation type:", "transfer", counter.next());
     panel.addItem(operationField);

@@ -19,6 +19,6 @@ final class ActivateListener implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE)
-			eMobileBankingApp.getInstance().getStorage().activate(item.host.getController(),ProductType.CYCLIC_TRANSFER, item.transfer.getSecondaryKey());
+			eMobileBankingApp.getInstance().getStorage().activateOperation(item.host.getController(),ProductType.CYCLIC_TRANSFER, item.transfer.getSecondaryKey());
 	}
 }

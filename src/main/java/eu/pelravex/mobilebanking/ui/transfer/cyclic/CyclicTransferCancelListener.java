@@ -21,6 +21,6 @@ final class CyclicTransferCancelListener implements DialogInterface.OnClickListe
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE)
-			eMobileBankingApp.getInstance().getStorage().cancelProduct(controller.getController(), ProductType.CYCLIC_TRANSFER, controller.transfer.getSecondaryKey());
+			eMobileBankingApp.getInstance().getStorage().revokeOperation(controller.getController(), ProductType.CYCLIC_TRANSFER, controller.transfer.getSecondaryKey());
 	}
 }

@@ -21,6 +21,6 @@ final class CyclicTransferConfirmListener implements DialogInterface.OnClickList
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE)
-			eMobileBankingApp.getInstance().getStorage().confirmProduct(controller.getController(), ProductType.CYCLIC_TRANSFER, controller.transfer.getSecondaryKey());
+			eMobileBankingApp.getInstance().getStorage().activateOperation(controller.getController(), ProductType.CYCLIC_TRANSFER, controller.transfer.getSecondaryKey());
 	}
 }

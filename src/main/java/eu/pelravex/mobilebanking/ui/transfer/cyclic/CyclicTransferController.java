@@ -33,7 +33,7 @@ public final class CyclicTransferController extends PagedListPage {
 	public CyclicTransferController() {
 		// The refresh handler is registered before the request is set, so a failed authorization
 		// on the first load already triggers a refresh.
-		getController().addPostHandler(refreshListener);
+		getController().setFailureHandler(refreshListener);
 		super.setRequest(new PackageKey("CN"));
 	}
 

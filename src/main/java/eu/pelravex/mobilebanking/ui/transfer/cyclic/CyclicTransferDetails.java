@@ -28,7 +28,7 @@ public final class CyclicTransferDetails extends DetailsListContext {
 		this.detailsListener = new DetailsListener(this, this);
 		this.transfer = transfer;
 		// Registering the handler lets a finished request close this window.
-		getController().registerHandler(this.detailsListener);
+		getController().setFailureHandler(this.detailsListener);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -83,7 +83,7 @@ public final class CyclicTransferDetails extends DetailsListContext {
 		try {
 			switch (item.getItemId()) {
 			case 300:
-				getNavigator().confirm(getActivityContext().getContext().getString(StringIds.IDS_INFORMATION),
+				getNavigator().showYesNo(getActivityContext().getContext().getString(StringIds.IDS_INFORMATION),
 						getActivityContext().getContext().getString(StringIds.IDS_CYCLE_TRANSFER_ACTIVATE_QUESTION),
 						new CyclicTransferCancelListener(this));
 				break;
@@ -95,13 +95,13 @@ public final class CyclicTransferDetails extends DetailsListContext {
 				break;
 			case 303:
 
-				getNavigator().confirm(getActivityContext().getContext().getString(StringIds.IDS_INFORMATION),
+				getNavigator().showYesNo(getActivityContext().getContext().getString(StringIds.IDS_INFORMATION),
 						getActivityContext().getContext().getString(StringIds.IDS_CYCLE_TRANSFER_DELETE_QUESTION),
 						new CyclicTransferExecuteListener(this));
 	    		break;
 			case 304:
 				
-				getNavigator().confirm(getActivityContext().getContext().getString(StringIds.IDS_INFORMATION),
+				getNavigator().showYesNo(getActivityContext().getContext().getString(StringIds.IDS_INFORMATION),
 						getActivityContext().getContext().getString(StringIds.IDS_CYCLE_TRANSFER_SUSPEND_QUESTION),
 				
 				new CyclicTransferConfirmListener(this));

@@ -19,6 +19,6 @@ final class DeleteListener implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE)
-			eMobileBankingApp.getInstance().getStorage().delete(item.host.getController(),ProductType.CYCLIC_TRANSFER, item.transfer.getSecondaryKey());
+			eMobileBankingApp.getInstance().getStorage().revokeOperation(item.host.getController(),ProductType.CYCLIC_TRANSFER, item.transfer.getSecondaryKey());
 	}
 }

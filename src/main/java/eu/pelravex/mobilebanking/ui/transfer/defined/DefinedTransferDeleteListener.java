@@ -25,7 +25,7 @@ final class DefinedTransferDeleteListener implements DialogInterface.OnClickList
 		// Only the positive button deletes; a negative or neutral button leaves the transfer in
 		// place.
 		if(whichButton == DialogInterface.BUTTON_POSITIVE){			
-			eMobileBankingApp.getInstance().getStorage().delete(item.list.getController(), ProductType.DEFINED_TRANSFER, item.transfer.getTitle());
+			eMobileBankingApp.getInstance().getStorage().revokeOperation(item.list.getController(), ProductType.DEFINED_TRANSFER, item.transfer.getKey());
 		}        						 
 	 }
 }

@@ -53,7 +53,7 @@ public final class DefinedTransferFormController extends BankingFormBase {
 	}
 
 	public final void execute(double amount, Date transfDate, String title, String toSign) {
-		eMobileBankingApp.getInstance().getStorage().executeDefinedTransfer(this.getController(), definedTransferId, amount, transfDate, title, toSign);
+		eMobileBankingApp.getInstance().getStorage().predeposit(this.getController(), definedTransferId, amount, transfDate, title, toSign);
 	}
 
 	/**

@@ -41,10 +41,10 @@ public final class DefinedTransferListController extends PagedListPage {
 		
 		if (eMobileBankingApp.getSettings().isDemoMode())
 		{
-			this.loader.setSource(SourceType.XML_DEMO);
+			this.loader.addFilter(SourceType.XML_DEMO);
 		}		
 		super.setRequest(new PackageKey("DT", parameter));
-		getController().addPostHandler(new DefinedTransferRefreshListener(this, this));
+		getController().setFailureHandler(new DefinedTransferRefreshListener(this, this));
 	}
 
 	// Gives the refresh listener access to the inherited protected refresh
@@ -71,7 +71,7 @@ public final class DefinedTransferListController extends PagedListPage {
 				} // for
 			}
 			
-			for (TransferItem aTransfer: transferList.getTransfers()) {
+			for (TransferItem aTransfer: (List<TransferItem>) transferList.copyItems()) {
 				if (aTransfer.hasFlag((byte) 0))
 					xiResult.add(new DefinedTransferListItem(this, aTransfer));
 			} // for

@@ -78,21 +78,21 @@ final public class DefinedTransferListItem extends BaseListItem
     {
     	menu.setHeaderTitle(transfer.getSender());
     	
-    	if (transfer.isFlagged((byte) 36))
+    	if (transfer.hasFlag((byte) 36))
     	{
     		menu.add(1, 1001, 0,  context.getString(StringIds.IDS_DEF_TRANSFER_EDIT_EXECUTE_MENU_LABEL));
     	}
-    	if (transfer.isFlagged((byte) 3))
+    	if (transfer.hasFlag((byte) 3))
     	{
         	menu.add(1, 1005, 0, context.getString(StringIds.IDS_DEFINED_TRANSFER_MENU_ACTIVE));	    		
     	}
-    	if (transfer.isFlagged((byte) 21))
+    	if (transfer.hasFlag((byte) 21))
         	menu.add(1, 1002, 0,  context.getString(StringIds.IDS_DEF_TRANSFERS_LIST_MENU_EDIT));
-    	if (transfer.isFlagged((byte) 23))
+    	if (transfer.hasFlag((byte) 23))
     		menu.add(1, 1003, 0,  context.getString(StringIds.IDS_DEF_TRANSFERS_LIST_MENU_DELETE));
-    	if (transfer.isFlagged((byte) 1))
+    	if (transfer.hasFlag((byte) 1))
     		menu.add(1, 1004, 0,  context.getString(StringIds.IDS_DEF_TRANSFERS_LIST_MENU_DETAILS));
-		if (transfer.isFlagged((byte) 47))
+		if (transfer.hasFlag((byte) 47))
 			menu.add(1, 314, 0, ResourceHelper.getContextString(context, StringIds.IDS_QR_CODE_TITLE_RECIPIENTS));
     }
 
@@ -103,11 +103,11 @@ final public class DefinedTransferListItem extends BaseListItem
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
 	{
-    	if (transfer.isFlagged((byte) 3))
+    	if (transfer.hasFlag((byte) 3))
 		{
 			activateTransfer();		
 		}
-    	else if (transfer.isFlagged((byte) 36))
+    	else if (transfer.hasFlag((byte) 36))
 			applyBackground();
 
 	}
@@ -136,7 +136,7 @@ final public class DefinedTransferListItem extends BaseListItem
 				// execution uses 5017, so the list can tell them apart.
 				eWindowManager.WindowLauncherBuilder wBuilder = eWindowManager.newBuilder(-150);
 	            wBuilder.withObject("PARAMETR", "EMB_DefTran_Edit");
-	            wBuilder.withObject("PARAMETR_SECOND", transfer.getTitle());
+	            wBuilder.withObject("PARAMETR_SECOND", transfer.getKey());
 	            list.launchWindowForResult(wBuilder, 5018);
 				break;
 			}
@@ -144,7 +144,7 @@ final public class DefinedTransferListItem extends BaseListItem
 			{
 				// Deletion happens only after the user confirms in the dialog; see
 				// DefinedTransferDeleteListener.
-				list.getNavigator().showConfirmation(context.getString(StringIds.IDS_INFORMATION),																
+				list.getNavigator().showYesNo(context.getString(StringIds.IDS_INFORMATION),																
 								context.getString(StringIds.IDS_DEF_TRANSFERS_LIST_DELETE_QUESTION),
 								new DefinedTransferDeleteListener(this));
 				break;
@@ -152,7 +152,7 @@ final public class DefinedTransferListItem extends BaseListItem
 			case 1004:
 			{
 				eWindowManager.WindowLauncherBuilder wBuilder = eWindowManager.newBuilder(-167);
-	    		wBuilder.withString("PARAMETR", transfer.getTitle());
+	    		wBuilder.withString("PARAMETR", transfer.getKey());
 	    		// The window receives the product type as an enum ordinal. Reordering ProductType
 	    		// changes the value sent.
 	    		wBuilder.withInt("ITEM_TYPE", ProductType.DEFINED_TRANSFER.ordinal());
@@ -175,7 +175,7 @@ final public class DefinedTransferListItem extends BaseListItem
 
 		eWindowManager.WindowLauncherBuilder wBuilder = eWindowManager.newBuilder(-150);
         wBuilder.withObject("PARAMETR", "EMB_DefTran_Execute");
-        wBuilder.withObject("PARAMETR_SECOND", transfer.getTitle());
+        wBuilder.withObject("PARAMETR_SECOND", transfer.getKey());
         list.launchWindowForResult(wBuilder, 5017);
     }
     
@@ -186,9 +186,9 @@ final public class DefinedTransferListItem extends BaseListItem
     private void activateTransfer()
     {
     	String[] paramForMenuWithStringParameters = new String[1];
-		paramForMenuWithStringParameters[0] = transfer.getTitle();
+		paramForMenuWithStringParameters[0] = transfer.getKey();
 
-		eMobileBankingApp.getInstance().getStorage().execute(this.list.getController(), MenuCommand.Activate, ProductType.DEFINED_TRANSFER, paramForMenuWithStringParameters);  
+		eMobileBankingApp.getInstance().getStorage().executeObjectAction(this.list.getController(), MenuCommand.Activate, ProductType.DEFINED_TRANSFER, paramForMenuWithStringParameters);  
     }
 
 	/**

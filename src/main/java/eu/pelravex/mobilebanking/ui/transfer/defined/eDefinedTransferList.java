@@ -27,9 +27,9 @@ public class eDefinedTransferList extends eMobileBankingExtendList {
 
 		setTitle(StringIds.IDS_DEF_TRANSFERS_FORM_TITLE);
 
-		// Registers the list config key every time the state changes. The result of the enabled
-		// check is ignored.
-		eMobileBankingApp.getConfigRegistry().register(DefinedMoneyTransferListConfig.KEY);
+		// Looks up the list config every time the state changes. The result of the enabled check
+		// is ignored.
+		eMobileBankingApp.getModules().get(DefinedMoneyTransferListConfig.definedTransferConfigName);
 		DefinedMoneyTransferListConfig.isDefinedTransferListEnabled();
 
 		applyPageTitle();

@@ -79,15 +79,15 @@ public final class InternalTransferData extends BankingFormBase
 			}
             else
             if(cardId != null){
-                TransferDirection direction = (TransferDirection) this.getAccount().getExtra(TransferDirection.class);
+                TransferDirection direction = (TransferDirection) this.getAccount().getClassValue(TransferDirection.class);
                 // For an account-to-card transfer, the source is the account found under the
                 // card's branch code. In the other direction, the card itself is the source.
                 if(direction == TransferDirection.FROM_ACCOUNT_TO_CARD){
-                    CardDetails card = (CardDetails) ServiceLocator.getCardKeys().findCard(cardId);
+                    CardDetails card = (CardDetails) ServiceLocator.getCardKeys().findRowByKey(cardId);
                     String accountNumber = card.getBranchCode();
                     sourceAccount = (BalanceItem)accounts.findRowByKey((Object) accountNumber);
                 }else{
-                    sourceAccount = (BalanceItem) ServiceLocator.getCardKeys().findCard(cardId);
+                    sourceAccount = (BalanceItem) ServiceLocator.getCardKeys().findRowByKey(cardId);
                 }
             }
 

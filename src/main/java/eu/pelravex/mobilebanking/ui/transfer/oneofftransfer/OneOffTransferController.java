@@ -46,7 +46,7 @@ public final class OneOffTransferController extends BankingFormBase {
    }
 
    public final void executeTransfer(String account, String receiverAccountNumber, String receiverName, String address, String title, double amount, Date transferDate, String templateName, Boolean saveTransfer) {
-      eMobileBankingApp.getInstance().getStorage().executeTransfer(this.getController(), account, receiverAccountNumber, receiverName, address, title, amount, transferDate, templateName, saveTransfer);
+      eMobileBankingApp.getInstance().getStorage().localPayment(this.getController(), account, receiverAccountNumber, receiverName, address, title, amount, transferDate, templateName, saveTransfer);
    }
 
    @Override
@@ -65,11 +65,11 @@ public final class OneOffTransferController extends BankingFormBase {
          if (this.selectedAccount == null) {
             // If the key is not an account, it is tried as a card key, and the card's linked
             // account is used instead.
-            CardInfo card = (CardInfo)this.cardStore.findCard(this.accountKey);
+            CardInfo card = (CardInfo)this.cardStore.findRowByKey(this.accountKey);
             if (card != null) {
                String accountKey = card.getBranchCode();
                this.selectedAccount = this.accountStore.getAccountByKey(accountKey);
-               if ((TransferDirection)this.getAccount().getParam(TransferDirection.class) == TransferDirection.FROM_CARD) {
+               if ((TransferDirection)this.getAccount().getClassValue(TransferDirection.class) == TransferDirection.FROM_CARD) {
                   this.fromCard = true;
                }
             }

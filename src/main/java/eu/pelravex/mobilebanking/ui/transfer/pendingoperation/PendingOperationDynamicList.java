@@ -44,7 +44,7 @@ public final class PendingOperationDynamicList extends PagedListPage {
                 .getString("PARAMETR");
         // Registered before the first request is set, so a successful auth result can trigger
         // refresh right away.
-        getController().registerHandler(refreshListener);
+        getController().setFailureHandler(refreshListener);
         setRequest(filterValue == null ? new PackageKey("PO") :
                 new PackageKey("PO", filterValue));
     }
@@ -66,7 +66,7 @@ public final class PendingOperationDynamicList extends PagedListPage {
     }
 
     public final void openDetails(String serviceGuid) {
-        eMobileBankingApp.getInstance().getStorage().showDetails(getController(), ProductType.PENDING_OPERATION,
+        eMobileBankingApp.getInstance().getStorage().revokeOperation(getController(), ProductType.PENDING_OPERATION,
                 serviceGuid);
     }
 

@@ -2,6 +2,7 @@ package eu.pelravex.mobilebanking.ui.transfer.queued;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import accountmodel.Account;
 
@@ -17,8 +18,10 @@ import menu.WindowDescription;
 
 import app.offline.PackageKey;
 
-import app.query.Request;
-import communication.RequestController;
+import app.query.ExtendedResponseListener;
+import app.query.QueryCollection;
+
+import client.ClientSession;
 
 import java.util.Date;
 
@@ -40,6 +43,14 @@ public final class QueuedTransferDetailForm extends BankingFormBase
       this.presenter.enqueue(new PackageKey("QT"));
    }
 
+   public QueuedTransferDetailForm(Bundle bundle)
+   {
+      super(bundle);
+      // The list's edit action passes the transfer key under "PARAMETR".
+      this.transferId = bundle.getString("PARAMETR");
+      this.presenter.enqueue(new PackageKey("QT"));
+   }
+
    @Override
    public final Intent createIntent(Context context)
    {
@@ -48,16 +59,16 @@ public final class QueuedTransferDetailForm extends BankingFormBase
 
    public final void executeTransfer(String receiverName, double amount, String subject, Date date)
    {
-      eMobileBankingApp.getInstance().getStorage().editQueuedTransfer(getController(), this.transferId, receiverName, amount, subject, date);
+      eMobileBankingApp.getInstance().getStorage().queuedPayment(getController(), this.transferId, receiverName, amount, subject, date);
    }
 
    @Override
-   public final void showForm(Request param)
+   public final void showForm(QueryCollection param)
    {
       // This assumes the quote service holds the id. A missing entry makes transfer null, and
       // getCode() below would then throw.
-      this.transfer = (TransferSummary) ServiceLocator.getQuotes().get(transferId);
-      Account accountSummary = this.getAccount();
+      this.transfer = (TransferSummary) ServiceLocator.getQuotes().findRowByKey(transferId);
+      Account accountSummary = this.getAccount2();
       if (accountSummary == null)
       {
          // When the account is not available, an "AA" request grouped by the transfer code is
@@ -65,16 +76,17 @@ public final class QueuedTransferDetailForm extends BankingFormBase
          String code = this.transfer.getCode();
          PackageKey ack = new PackageKey("AA");
          ack.setGroup(code);
-         RequestController controller = this.getController();
+         ExtendedResponseListener controller = this.getController();
 
-         Request querry = new Request();
-         querry.addItem(ack);
-         querry.addData(controller);
+         QueryCollection querry = new QueryCollection();
+         querry.insertItem(ack);
+         querry.setListenerOnly(controller);
+         ClientSession.getInstance().applyUpdate(querry);
       }
    }
 
    @Override
-   public final WindowDescription createWindowDescription()
+   public final WindowDescription getWindowDescription()
    {
       return new WindowDescription(-24, transferId);
    }
@@ -82,10 +94,10 @@ public final class QueuedTransferDetailForm extends BankingFormBase
    public final void deleteTransfer()
    {
       // Requires that showForm has already loaded the transfer.
-      eMobileBankingApp.getInstance().getStorage().deleteProduct(getController(), ProductType.QUEUED_TRANSFER, transfer.getName());
+      eMobileBankingApp.getInstance().getStorage().revokeOperation(getController(), ProductType.QUEUED_TRANSFER, transfer.getKey());
    }
 
-   public final Account getAccount()
+   public final Account getAccount2()
    {
       // Returns null until the transfer has been loaded.
       return transfer != null ? (Account) ServiceCalls.invokeDirect("AA", "ACC", transfer.getCode()) : null;

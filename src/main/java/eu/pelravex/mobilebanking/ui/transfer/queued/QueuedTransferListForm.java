@@ -12,6 +12,7 @@ import app.products.ProductType;
 import app.resources.AttrIds;
 import app.util.AmountFormatter2;
 import app.util.DateFormatter;
+import app.util.ResourceHelper;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.system.eWindowManager;
@@ -47,7 +48,7 @@ public final class QueuedTransferListForm extends PagedListPage
 
    public final void deleteTransfer(String transferName)
    {
-      eMobileBankingApp.getInstance().getStorage().deleteProduct(getController(), ProductType.QUEUED_TRANSFER, transferName);
+      eMobileBankingApp.getInstance().getStorage().revokeOperation(getController(), ProductType.QUEUED_TRANSFER, transferName);
    }
 
    /**
@@ -64,13 +65,13 @@ public final class QueuedTransferListForm extends PagedListPage
          for (int i = 0; i < length; i++)
          {
             final TransferSummary transfer = (TransferSummary) transfers.getRow(i);
-            if (transfer.hasCapability((byte) 0))
+            if (transfer.hasFlag((byte) 0))
             {
                // Row layout is date on the left, formatted amount in the center, note on the
                // right, category in the middle line, and reference at the bottom.
                TripleLineIconListItem item = new TripleLineIconListItem(context.getContext(), transfer, true);
                double amount = transfer.getAmount();
-               item.setIconAttr(AttrIds.ic_dynamic_list_queue_trans_icon);
+               item.setIconRes3(ResourceHelper.getThemeResourceId(context.getContext(), AttrIds.ic_dynamic_list_queue_trans_icon));
                item.setLeftText(DateFormatter.format(transfer.getDate(), app.config4.DateFormatter.getDateFormat()));
                item.setCenterText(AmountFormatter2.format(amount));
                item.setRightText(transfer.getNote());
@@ -83,7 +84,7 @@ public final class QueuedTransferListForm extends PagedListPage
    }
 
    @Override
-   public final void setPage(Page page)
+   public final void sendMessage(Page page)
    {
       // This assumes the page delivered for "QT" is always a TransferLookupRoot, so any other page
       // type fails the cast.
@@ -101,7 +102,7 @@ public final class QueuedTransferListForm extends PagedListPage
    }
 
    @Override
-   public final WindowDescription getWindowDescription()
+   public final WindowDescription createDataSource()
    {
       // Window id 25 matches eQueuedTransferList.getWindowId.
       return new WindowDescription(25);

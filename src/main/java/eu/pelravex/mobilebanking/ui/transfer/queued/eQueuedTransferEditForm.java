@@ -46,7 +46,7 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
    @Override
    public final int getWindowId()
    {
-      // Must match the id used by QueuedTransferDetailForm.createWindowDescription and by the
+      // Must match the id used by QueuedTransferDetailForm.getWindowDescription and by the
       // list's edit action, which launches -24.
       return -24;
    }
@@ -66,7 +66,7 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
       // in onViewRefresh.
       if (transferSummary != null)
       {
-         final Account accountSummary = form.getAccount();
+         final Account accountSummary = form.getAccount2();
          if (accountSummary != null)
          {
             fromAccountItem.setLabel(accountSummary.getCode());
@@ -89,8 +89,8 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
       // The cancel entry needs both the settings flag and capability 23 on the transfer.
       // getTransfer() is not null-checked here, so a menu built before the transfer loads will
       // throw.
-      if (eMobileBankingApp.getCurrent().getSettings().isEnabled(SettingsKind.KIND_FIRST)
-         && this.findFormService().getTransfer().hasCapability((byte) 23))
+      if (eMobileBankingApp.getConfiguration().getStorageConfig().hasFlag(SettingsKind.KIND_FIRST)
+         && this.findFormService().getTransfer().hasFlag((byte) 23))
       {
          // The icon is set right after adding, because menu.add returns the item to decorate.
          MenuItem item = menu.add(Menu.FIRST, cancelMenuId, Menu.NONE, StringIds.IDS_CANCEL );
@@ -142,7 +142,7 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
       // All items are recreated on each view refresh. The numeric arguments are sequential item
       // ids from 10000 to 10008, and the currency item takes two of them, 10006 and 10007.
       accountSection = new PanelFormItem(this, null, 10000);
-      showForm(accountSection);
+      addItem(accountSection);
 
       fromAccountItem = new LabelFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_QUEUED_TRANS_EDIT_FROM_ACC_ITEM_LABEL), "", 10001);
       accountSection.addItem(fromAccountItem);
@@ -151,7 +151,7 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
       accountSection.addItem(receiverAccountItem);
 
       detailsSection = new PanelFormItem(this, null, 10003);
-      showForm(detailsSection);
+      addItem(detailsSection);
 
       receiverNameItem = new TextFormItem(this,
          ResourceHelper.getContextString(this, StringIds.IDS_QUEUED_TRANS_EDIT_RECEIVER_NAME_ADDRESS_ITEM_LABEL), "", 10004);

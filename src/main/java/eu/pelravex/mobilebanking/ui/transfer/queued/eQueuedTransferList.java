@@ -80,7 +80,7 @@ public class eQueuedTransferList extends eMobileBankingExtendList
          {
             case editMenuId :
                {
-                  WindowLauncherBuilder builder = eWindowManager.newBuilder(-24).withObject("PARAMETR", transfer.getName());
+                  WindowLauncherBuilder builder = eWindowManager.newBuilder(-24).withObject("PARAMETR", transfer.getKey());
                   getListScreen().launchWindow(builder);
                   break;
                }
@@ -89,7 +89,7 @@ public class eQueuedTransferList extends eMobileBankingExtendList
             // breaks, so the result is unchanged.
             case deleteMenuId :
                {
-                  final String transferName = transfer.getName();
+                  final String transferName = transfer.getKey();
                   QueuedTransferListForm form = (QueuedTransferListForm) getListScreen();
                   form.deleteTransfer(transferName);
                }
@@ -119,13 +119,13 @@ public class eQueuedTransferList extends eMobileBankingExtendList
       menu.setHeaderTitle(transfer.getCategory());
       // Edit is offered only with capability 21. Delete also needs the settings flag together with
       // capability 23.
-      if (transfer.hasCapability((byte) 21))
+      if (transfer.hasFlag((byte) 21))
       {
          menu.add(100, editMenuId, Menu.NONE, ResourceHelper.getContextString(this, StringIds.IDS_QUEUED_TRANSFERS_LIST_EDIT_MENU_LABEL));
       }
 
-      boolean permission = eMobileBankingApp.getCurrent().getSettings().isEnabled(SettingsKind.KIND_FIRST);
-      if (permission && transfer.hasCapability((byte) 23))
+      boolean permission = eMobileBankingApp.getConfiguration().getStorageConfig().hasFlag(SettingsKind.KIND_FIRST);
+      if (permission && transfer.hasFlag((byte) 23))
       {
          MenuItem item = menu.add(Menu.FIRST, deleteMenuId, Menu.NONE, StringIds.IDS_QUEUED_TRANSFER_DETAILS_DELETE_MENU);
          item.setIcon(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_revoke_transfer));
@@ -140,16 +140,16 @@ public class eQueuedTransferList extends eMobileBankingExtendList
          final TransferSummary transfer = (TransferSummary) parent.getItemAtPosition(position);
          // Details open only with capability 1. Otherwise a caution alert explains that the option
          // is unavailable.
-         if (transfer.hasCapability((byte) 1))
+         if (transfer.hasFlag((byte) 1))
          {
             QueuedTransferListForm form = (QueuedTransferListForm) getListScreen();
-            form.showTransferDetails(transfer.getName());
+            form.showTransferDetails(transfer.getKey());
          }
          else
          {
             String title = ResourceHelper.getString(StringIds.IDS_CAUTION);
             String message = ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY);
-            getListScreen().getDialogManager().showAlert(title, message);
+            getListScreen().getNavigator().showMessage(title, message);
          }
       }
       catch (Exception e)

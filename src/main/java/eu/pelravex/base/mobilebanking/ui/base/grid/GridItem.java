@@ -28,7 +28,7 @@ public final class GridItem extends BaseListItem {
 		// Fills the views of the item with the title and icon taken from the data at construction
 		// time.
 		ViewHelper.setTextById(itemView, ViewIds.grid_item_text, title);		
-		imageLoader.load(icon, itemView, ViewIds.grid_item_icon);	
+		helper.setIconByName(icon, itemView, ViewIds.grid_item_icon);	
 	}
 	
 	/**

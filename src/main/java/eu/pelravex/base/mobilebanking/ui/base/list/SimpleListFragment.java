@@ -128,6 +128,13 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
         ListFacade.notifyMessageHandled();
     }
 
+    /**
+     * The id that marks the items this list checks: its window id.
+     */
+    protected int getTrackingId() {
+        return getWindowId();
+    }
+
     public final boolean applyFilter(String query) {
         ((FilterableList) getController()).getFilter().filter(query);
         // Always true, because filtering runs asynchronously through the controller's filter.
@@ -169,7 +176,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
             // A new watcher is added on every build. Several builds on the same view leave several
             // watchers, each applying the filter.
             filterView.getOutputField().addTextChangedListener(new FilterTextWatcher(this));
-            filterView.setActivity2(getActivity());
+            filterView.setActivity(getActivity());
         }
         // Run before the filter is restored, so the empty or content state reflects the reloaded
         // rows.
@@ -235,7 +242,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
                 if( selectedItem != null )
                     itemSelected = selectedItem.onContextItemSelected(item);
             } catch (Exception e) {
-                ErrorReporter.report(e, 182);
+                ErrorReporter.showError(e, 182);
                 itemSelected = false;
             }
         } else
@@ -284,7 +291,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
                 if( selectedItem != null )
                     selectedItem.onCreateContextMenu(menu, v, menuInfo);
             } catch (Exception e) {
-                ErrorReporter.report(e, 181);
+                ErrorReporter.showError(e, 181);
             }
         }
     }
@@ -333,7 +340,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
                 if( selectedItem != null )
                     selectedItem.onItemClick(adapterView, view, position, id);
             } catch (Exception e) {
-                ErrorReporter.report(e, 434);
+                ErrorReporter.showError(e, 434);
             }
         }
         // Runs even when the click is ignored, so checked marks are always redrawn.
@@ -411,7 +418,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
         try {
             updateContentState();
         } catch (Exception e) {
-            ErrorReporter.report(e, 154);
+            ErrorReporter.showError(e, 154);
         }
     }
 

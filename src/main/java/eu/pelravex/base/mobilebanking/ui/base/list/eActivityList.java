@@ -139,7 +139,7 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
 			// A new watcher is added on every state change and none are removed, so several may
 			// run filters for each keystroke.
 			filterView.getOutputField().addTextChangedListener(new SearchTextWatcher(this));
-			filterView.setActivity2(this);
+			filterView.setActivity(this);
 		}
 		
 		updateEmptyState();

@@ -83,12 +83,12 @@ public final class ProgressDialogFragment extends DialogFragment implements Prog
 			// there is possibility that at the moment of calling dismiss,
 			// there will be no dialog to dismiss.
 			try {
-				// hide closes the window at once; dismissAllowingStateLoss may still run after
-				// state is saved.
+				// hide closes the window at once; dismiss fails once state is saved, which the
+				// catch below covers.
 				if (this.getDialog() != null) {
 					this.getDialog().hide();
 				}
-				this.dismissAllowingStateLoss();
+				this.dismiss();
 				this.fragmentManager.executePendingTransactions();
 			} catch (Exception e) {
 				Log.d("eIProgressManager", "internal exception while dismissing Progress Dialog");

@@ -17,7 +17,7 @@ final class DemoClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        eMobileBankingApp.getSettings().setDemo(true);
+        eMobileBankingApp.getSettings().setDemoMode(true);
         this.fragment.proceed();
     }
 

@@ -50,11 +50,11 @@ public class DynamicStartDialogFragment extends
         String itemType = selectedItem.getCode();
 
         if (itemType.equals("LOGON") || itemType.equals("ACTV")) {
-            eMobileBankingApp.getSettings().setDemo(false);
+            eMobileBankingApp.getSettings().setDemoMode(false);
             proceed();
         }
         else if (itemType.equals("DEMO")) {
-            eMobileBankingApp.getSettings().setDemo(true);
+            eMobileBankingApp.getSettings().setDemoMode(true);
             proceed();
         }
         else {
@@ -92,15 +92,15 @@ public class DynamicStartDialogFragment extends
                 items.add(new DynamicListItem(data, getActivity()));
             }
             CircleMenuModel menu = new CircleMenuModel(items);
-            if (this.circleView.getMenuModel() != null) {
-                this.circleView.updateMenuModel(menu);
+            if (this.circleView.getItems() != null) {
+                this.circleView.updateItems(menu);
                 return;
             }
             else {
                 this.itemGroup = new CircleState(items.size());
-                this.circleView.setCircleState(this.itemGroup, 0);
-                this.circleView.setMenuModel(menu);
-                this.circleView.setItemAction(new GridChangeListener(this));
+                this.circleView.indexOf(this.itemGroup, 0);
+                this.circleView.setItems(menu);
+                this.circleView.setItemListener(new GridChangeListener(this));
             }
         }
 

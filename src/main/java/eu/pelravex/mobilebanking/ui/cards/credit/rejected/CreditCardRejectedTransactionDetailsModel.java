@@ -72,7 +72,7 @@ public final class CreditCardRejectedTransactionDetailsModel extends BaseMobileB
       String label = ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANSACTION_LIST_CARD_NAME);
       DoubleLineItem separator = new DoubleLineItem(actContext.getContext(), null);
       separator.setFirstLine(label);
-      separator.setSecondLine(card.getCardName());
+      separator.setSecondLine(card.getDisplayName());
       list.add(separator);
       separator = new DoubleLineItem(actContext.getContext(), null);
       label = ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_DATE_ITEM_LABEL);

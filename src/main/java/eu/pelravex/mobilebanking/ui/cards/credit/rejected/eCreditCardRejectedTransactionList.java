@@ -41,7 +41,7 @@ public class eCreditCardRejectedTransactionList extends eMobileBankingExtendList
     // ClassCastException here, outside the try.
     ReconEntry transaction = (ReconEntry) parent.getItemAtPosition(position);
 
-    String operationId = transaction.getOperationId();
+    String operationId = transaction.getKey();
     final CardInfo card = ((CreditCardRejectedTransactionListModel) getListScreen()).getCard();
     // The card title is what the details model later reads back as its card id.
     String cardId = card.getTitle();

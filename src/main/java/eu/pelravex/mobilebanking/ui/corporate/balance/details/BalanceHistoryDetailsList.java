@@ -144,7 +144,7 @@ public final class BalanceHistoryDetailsList extends BaseMobileBankingList
 	@Override
 	public final WindowDescription createDataSource() {
 		// Ties the data source to window 120 and the entry's code.
-		String code = balance.getCode();
+		String code = balance.getKey();
 		return new WindowDescription(120,code);
 	}
 

@@ -69,7 +69,7 @@ public final class BalanceHistoryListForm extends PagedListPage
 			{
 				PaymentInfo balance = (PaymentInfo)balanceTable.getRow(i);
 				// Only entries flagged with 0 are shown.
-				if(balance.isFlagged((byte) 0)){
+				if(balance.hasFlag((byte) 0)){
 					String reference = balance.getReference();
 
 					Account account= accountTable.getAccountByKey(reference);
@@ -89,7 +89,7 @@ public final class BalanceHistoryListForm extends PagedListPage
 	{
 		// Assumes every loaded page is a PaymentSection; another type throws ClassCastException.
 		balanceTable = ((PaymentSection)page).getPaymentInfo();
-		summary = ((PaymentSection)page).getSummary();
+		summary = ((PaymentSection)page).getSource();
 		accountTable = ServiceLocator.getAccountsService();
 
 	}

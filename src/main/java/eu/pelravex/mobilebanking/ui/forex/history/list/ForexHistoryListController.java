@@ -75,10 +75,10 @@ public final class ForexHistoryListController extends PagedListPage {
 			Date itemDate;
 			String text_date;
 			for (int i = 0, n = this.items5.size(); i < n; i++) {
-				item = (PositionRecord) this.items5.getRecord(i);
+				item = (PositionRecord) this.items5.getRow(i);
 				itemDate = item.getUpdated();
 				// a date divider opens every new day
-				if (i == 0 ? true : !DateUtils2.isSameDay(itemDate, ((PositionRecord) this.items5.getRecord(i - 1)).getUpdated())) {
+				if (i == 0 ? true : !DateUtils2.isSameDay(itemDate, ((PositionRecord) this.items5.getRow(i - 1)).getUpdated())) {
 					DividerItem divider = new DividerItem(context, null);
 					text_date = DateFormatter.getDateFormat().format(itemDate);
 					divider.setText5(text_date);

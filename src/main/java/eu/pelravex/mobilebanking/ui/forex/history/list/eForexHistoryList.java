@@ -59,7 +59,7 @@ public class eForexHistoryList extends eMobileBankingExtendList {
 		try {
 			final PositionRecord record = (PositionRecord) parent.getItemAtPosition(position);
 			if (record != null) {
-				((ForexHistoryListController) this.getListScreen()).openTransactionDetails(record.getTitle());
+				((ForexHistoryListController) this.getListScreen()).openTransactionDetails(record.getKey());
 			}
 		}
 		catch (Exception e) {

@@ -45,7 +45,7 @@ public final class RejectedTransferListPage extends PagedListPage{
 	}
 
 	@Override
-	protected final void fillItems(List items) {
+	protected final void populate(List items) {
 		// Until a page has arrived, transfers is null and the list is left empty.
 		if (transfers != null) {
 			ActivityContext context = this.getActivityContext();
@@ -56,7 +56,7 @@ public final class RejectedTransferListPage extends PagedListPage{
 				transferEntry = (TransferEntry)transfers.getRow(i);
 				// Entries that fail isAllowed((byte) 0) are skipped, so the list can be shorter
 				// than transfers.size().
-				if (transferEntry.isAllowed((byte) 0)) {
+				if (transferEntry.hasFlag((byte) 0)) {
 					tripleLineIconListItem = new TripleLineIconListItem(context
 							.getContext(), transferEntry, true);
 					double amount = transferEntry.getAmount();
@@ -82,7 +82,7 @@ public final class RejectedTransferListPage extends PagedListPage{
 	}
 
 	@Override
-	public final WindowDescription getWindowDescription() {
+	public final WindowDescription createDataSource() {
 		return new WindowDescription(22);
 	}
 }

@@ -31,19 +31,19 @@ public class eRejectedTransferList extends eMobileBankingExtendList {
 	}
 
 	@Override
-	protected final String getEmptyListText() {
+	protected final String getEmptyText() {
 		return ResourceHelper.getContextString(this,
 				StringIds.IDS_REJECTED_TRANS_LIST_EMPTY_LIST);
 	}
 
 	@Override
-	protected final boolean isFirstPageReloadable() {
+	protected final boolean isRefreshEnabled() {
 		return true;
 	}
 
 	@Override
-	protected final void onBuild(BuildReason buildReason) {
-		super.onBuild(buildReason);
+	protected final void onStateChanged(BuildReason buildReason) {
+		super.onStateChanged(buildReason);
 		setTitle(StringIds.IDS_REJECTED_TRANS_LIST_FORM_TITLE);
 		LayoutAnimationController layoutAnimationController = AnimationUtils
 				.loadLayoutAnimation(this,
@@ -52,12 +52,12 @@ public class eRejectedTransferList extends eMobileBankingExtendList {
 	}
 
 	@Override
-	public final int getMenuId() {
+	public final int getWindowId() {
 		return 22;
 	}
 
 	@Override
-	protected final boolean isPagingEnabled() {
+	protected final boolean hasSearchButton() {
 		return true;
 	}
 
@@ -73,12 +73,12 @@ public class eRejectedTransferList extends eMobileBankingExtendList {
 		try {
 			TransferEntry transfer = (TransferEntry) parent
 					.getItemAtPosition(position);
-			if (transfer.isAllowed((byte) 1)) {
+			if (transfer.hasFlag((byte) 1)) {
 				WindowLauncherBuilder windowLauncherBuilder = eWindowManager
 						.newBuilder(-167);
 				windowLauncherBuilder.withString(
 						"PARAMETR",
-						transfer.getTitle());
+						transfer.getKey());
 				// The item type travels as the enum ordinal, so reordering ProductType changes the
 				// value the detail window receives.
 				windowLauncherBuilder.withInt(
@@ -91,7 +91,7 @@ public class eRejectedTransferList extends eMobileBankingExtendList {
 						.getString2(StringIds.IDS_CAUTION);
 				String message = ResourceHelper
 						.getString2(StringIds.IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY);
-				getListScreen().getContext().showMessage(theme,
+				getListScreen().getNavigator().showMessage(theme,
 						message);
 			}
 		} catch (Exception e) {

@@ -145,7 +145,7 @@ public final class DateFormItem extends FormItem implements DatePickerDialog.OnD
 	private void showDateError(String message, final Date date)
 	{
 		// After the error dialog is dismissed, the picker opens again at the rejected date.
-		host.getNavigator().showDialog(ResourceHelper.getString(StringIds.IDS_ERROR_FORM_TITLE), message, new ReopenPickerListener(this, date));
+		host.getNavigator().showDialogWithListener(ResourceHelper.getString(StringIds.IDS_ERROR_FORM_TITLE), message, new ReopenPickerListener(this, date));
 	}
 	
 	@Override

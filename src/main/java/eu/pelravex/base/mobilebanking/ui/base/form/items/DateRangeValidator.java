@@ -29,7 +29,7 @@ final class DateRangeValidator implements DateValidator
 	        {
 	            String args[] = { item.getLabel(), TimeItem.formatDate(item.minDate) };
 
-	            int cod = AppResources.StringRes.IDS_ITEM_DATE_MIN_DATE;
+	            int cod = app.resources.StringIds.IDS_ITEM_DATE_MIN_DATE;
 
 	            String message = ResourceHelper.getFormattedString(cod, args);
 	            err = new MessageDialog(message, item);
@@ -41,7 +41,7 @@ final class DateRangeValidator implements DateValidator
 	            String args[] = { item.getLabel(), TimeItem.formatDate(item.maxDate) };
 
 	            String message = ResourceHelper.getFormattedString(
-	            		AppResources.StringRes.IDS_ITEM_DATE_MAX_DATE, args);
+	            		app.resources.StringIds.IDS_ITEM_DATE_MAX_DATE, args);
 	            err = new MessageDialog(message, item);
 	        }
         }

@@ -74,7 +74,7 @@ public final class DateTimeFormItem extends FormItem implements DatePickerDialog
      * so it can act on that value.
      */
     private void showErrorDialog(String message, Date date, boolean updateTime) {
-        this.host.getNavigator().showMessage(ResourceHelper.getString(StringIds.IDS_ERROR_FORM_TITLE), message, new DateDialogClickListener(this, updateTime, date));
+        this.host.getNavigator().showDialogWithListener(ResourceHelper.getString(StringIds.IDS_ERROR_FORM_TITLE), message, new DateDialogClickListener(this, updateTime, date));
     }
 
     /**

@@ -9,7 +9,7 @@ public final class DividerItem extends FormItem
 {
 	public DividerItem(ActivityContext host)
 	{
-		this(host, AppResources.LayoutRes.pelravex_item_divider);
+		this(host, app.resources.LayoutIds.pelravex_item_divider);
 	}
 
 	private DividerItem(ActivityContext host, int layoutId)

@@ -3,8 +3,8 @@ package eu.pelravex.base.mobilebanking.ui.base.form.items;
 import android.app.AlertDialog;
 import android.view.View;
 
-import appresources.DrawableIds;
-import formutils.MessageProvider;
+import app.resources.AttrIds;
+import app.util.ResourceHelper;
 
 /**
  * Listener wyswietlajacy dodatkowe info o polu.<br>
@@ -24,7 +24,7 @@ final class InfoDialogClickListener implements View.OnClickListener {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.host.getContext());
 		builder.setTitle(this.owner.label);
 		builder.setMessage(this.owner.info);
-		builder.setIcon(MessageProvider.getThemeDrawable(this.owner.host.getContext(), DrawableIds.ic_dialog_info));
+		builder.setIcon(ResourceHelper.getThemeDrawable(this.owner.host.getContext(), AttrIds.ic_dialog_info));
 		builder.create().show();
 	}
 }

@@ -2,7 +2,7 @@ package eu.pelravex.base.mobilebanking.ui.base.form.items;
 
 import app.resources.StringIds;
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
-import formutils.MessageProvider;
+import app.util.ResourceHelper;
 import app.util.StringUtils;
 
 /**
@@ -29,13 +29,13 @@ public final class LengthTextValidator implements TextValidator {
 		// one message is returned.
 		if (this.owner.minLength != null && this.owner.minLength.intValue() > length) {
 			string = String.valueOf(this.owner.minLength);
-			message = MessageProvider.getFormattedMessage(StringIds.IDS_FORM_ITEM_TEXT_MIN, this.owner.getLabel(), string);
+			message = ResourceHelper.getFormattedString(StringIds.IDS_FORM_ITEM_TEXT_MIN, this.owner.getLabel(), string);
 			state = new MessageDialog(message, this.owner);
 		} else if (this.owner.maxLength != null && this.owner.maxLength.intValue() < length) {
 			string = String.valueOf(this.owner.maxLength);
 			// The over-maximum message uses the currency-max string id with the maximum length as
 			// its argument.
-			message = MessageProvider.getFormattedMessage(StringIds.IDS_FORM_ITEM_CURRENCY_MAX, this.owner.getLabel(), string);
+			message = ResourceHelper.getFormattedString(StringIds.IDS_FORM_ITEM_CURRENCY_MAX, this.owner.getLabel(), string);
 			state = new MessageDialog(message, this.owner);
 		}
 		return state;

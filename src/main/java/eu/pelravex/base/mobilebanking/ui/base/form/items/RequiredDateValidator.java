@@ -26,7 +26,7 @@ public final class RequiredDateValidator implements DateValidator
 		// ignored.
 		if (!item.isMandatory())
         {
-			String message = ResourceHelper.getFormattedString(AppResources.StringRes.IDS_FORM_ITEM_EMPTY_ERROR,
+			String message = ResourceHelper.getFormattedString(app.resources.StringIds.IDS_FORM_ITEM_EMPTY_ERROR,
 					item.getLabel());
 			err = new MessageDialog(message, item);
         }

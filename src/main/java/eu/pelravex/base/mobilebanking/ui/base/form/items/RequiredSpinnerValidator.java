@@ -2,7 +2,7 @@ package eu.pelravex.base.mobilebanking.ui.base.form.items;
 
 import app.resources.StringIds;
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
-import formutils.MessageProvider;
+import app.util.ResourceHelper;
 
 /**
  * Validator sprawdzajacy czy dropdown zostal poprawnie uzupelniony.<br>
@@ -22,7 +22,7 @@ public final class RequiredSpinnerValidator implements ItemValidator2 {
 		// isMandatory() is true when a real entry is chosen, so the empty-field error is raised
 		// only while the prompt is shown.
 		if (!this.owner.isMandatory()) {
-			String message = MessageProvider.getFormattedMessage(StringIds.IDS_FORM_ITEM_EMPTY_ERROR, new String[]{this.owner.getLabel()});
+			String message = ResourceHelper.getFormattedString(StringIds.IDS_FORM_ITEM_EMPTY_ERROR, new String[]{this.owner.getLabel()});
 			state = new MessageDialog(message, this.owner);
 		}
 		return state;

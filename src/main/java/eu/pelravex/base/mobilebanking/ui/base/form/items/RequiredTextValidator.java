@@ -2,7 +2,7 @@ package eu.pelravex.base.mobilebanking.ui.base.form.items;
 
 import app.resources.StringIds;
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
-import formutils.MessageProvider;
+import app.util.ResourceHelper;
 
 /**
  * Validator sprawdzajacy czy pole tekstowe zostalo prawidlowo wypelnione
@@ -23,7 +23,7 @@ public final class RequiredTextValidator implements TextValidator {
 		// Fails when info is empty; the text argument is not used, so the result depends on the
 		// last value stored in info.
 		if (!this.owner.isMandatory()) {
-			String message = MessageProvider.getFormattedMessage(StringIds.IDS_FORM_ITEM_EMPTY_ERROR, new String[] { this.owner.getLabel() });
+			String message = ResourceHelper.getFormattedString(StringIds.IDS_FORM_ITEM_EMPTY_ERROR, new String[] { this.owner.getLabel() });
 			state = new MessageDialog(message, this.owner);
 		}
 		return state;

@@ -37,7 +37,7 @@ public final class TextWithIconItem extends FormItem implements EditableFormItem
 
     public TextWithIconItem(ActivityContext host, String key, String value, Drawable icon, int id)
     {
-        this(host, key, value, icon, id, AppResources.LayoutRes.pelravex_item_text_icon_without_style);
+        this(host, key, value, icon, id, app.resources.LayoutIds.pelravex_item_text_icon_without_style);
     }
 
     private TextWithIconItem(ActivityContext host, String key, String value, Drawable icon, int id, int layoutId)
@@ -52,10 +52,10 @@ public final class TextWithIconItem extends FormItem implements EditableFormItem
         // skips the check while it is null.
         this.text = ((value == null) ? "" : value);
 
-        super.valueView = ((TextView)rootView.findViewById(AppResources.IdRes.item_text_text_view));
+        super.valueView = ((TextView)rootView.findViewById(app.resources.ViewIds.item_text_text_view));
         setLabel(this.label);
 
-       this.icon = ((ImageView)super.rootView.findViewById(AppResources.IdRes.item_text_icon));
+       this.icon = ((ImageView)super.rootView.findViewById(app.resources.ViewIds.item_text_icon));
        // The icon view stays at its layout visibility unless a drawable is supplied.
        if (this.iconDrawable != null)
        {
@@ -63,7 +63,7 @@ public final class TextWithIconItem extends FormItem implements EditableFormItem
            this.icon.setVisibility(View.VISIBLE);
        }
 
-       editText = ((EditText)super.rootView.findViewById(AppResources.IdRes.item_text_edit_text));
+       editText = ((EditText)super.rootView.findViewById(app.resources.ViewIds.item_text_edit_text));
 
        // in landscape the hint (or the label) is shown inside the edit text
        if (host.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)

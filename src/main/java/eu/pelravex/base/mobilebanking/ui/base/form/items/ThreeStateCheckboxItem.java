@@ -10,13 +10,13 @@ public final class ThreeStateCheckboxItem extends CheckBoxFormItem
 {
 	public ThreeStateCheckboxItem(ActivityContext host, String key, boolean value, int id)
 	{
-		super(host, key, value, id, AppResources.LayoutRes.pelravex_item_checkbox_three_state);
+		super(host, key, value, id, app.resources.LayoutIds.pelravex_item_checkbox_three_state);
 	}
 
 	@Override
 	public final void bindViews()
 	{
-		checkBox = ((ThreeStateCheckbox) rootView.findViewById(AppResources.IdRes.item_checkbox_checkbox));
+		checkBox = ((ThreeStateCheckbox) rootView.findViewById(app.resources.ViewIds.item_checkbox_checkbox));
 		checkBox.setText(label);
 		checkBox.setChecked(checked);
 		checkBox.setId(id);

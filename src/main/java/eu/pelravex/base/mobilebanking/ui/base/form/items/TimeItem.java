@@ -44,7 +44,7 @@ public class TimeItem extends FormItem implements TimePickerDialog.OnTimeSetList
 
 	public TimeItem(ActivityContext host, String name, int id)
 	{
-		this(host, name, id, AppResources.LayoutRes.pelravex_item_time);
+		this(host, name, id, app.resources.LayoutIds.pelravex_item_time);
 	}
 
 	public TimeItem(ActivityContext host, String name, int id, int layoutId)
@@ -75,7 +75,7 @@ public class TimeItem extends FormItem implements TimePickerDialog.OnTimeSetList
 
 	private void showErrorDialog(String message, Date result)
 	{
-		host.getNavigator().showMessage(ResourceHelper.getString2(AppResources.StringRes.IDS_ERROR_FORM_TITLE),
+		host.getNavigator().showDialogWithListener(ResourceHelper.getString2(app.resources.StringIds.IDS_ERROR_FORM_TITLE),
 				message, new RetryTimeDialogListener(this, result));
 	}
 
@@ -133,8 +133,8 @@ public class TimeItem extends FormItem implements TimePickerDialog.OnTimeSetList
 
 	protected void initViews()
 	{
-		dateButton = ((eButtonWithDate) rootView.findViewById(AppResources.IdRes.time_item_time_edittext));
-		valueView = ((TextView) super.rootView.findViewById(AppResources.IdRes.time_item_text_view));
+		dateButton = ((eButtonWithDate) rootView.findViewById(app.resources.ViewIds.time_item_time_edittext));
+		valueView = ((TextView) super.rootView.findViewById(app.resources.ViewIds.time_item_text_view));
 		dateButton.setId(id);
 		dateButton.setMode(DateTimeMode.ETimeOnly);
 		setLabel(label);
@@ -262,7 +262,7 @@ public class TimeItem extends FormItem implements TimePickerDialog.OnTimeSetList
 		{
 			String args[] = { getLabel(), formatDate(minDate) };
 
-			int cod = AppResources.StringRes.IDS_ITEM_DATE_MIN_DATE;
+			int cod = app.resources.StringIds.IDS_ITEM_DATE_MIN_DATE;
 
 			String errorMessage = ResourceHelper.getFormattedString(cod, args);
 			showErrorDialog(errorMessage, newDate);
@@ -274,7 +274,7 @@ public class TimeItem extends FormItem implements TimePickerDialog.OnTimeSetList
 			String args[] = { getLabel(), formatDate(maxDate) };
 
 			String errorMessage = ResourceHelper.getFormattedString(
-					AppResources.StringRes.IDS_ITEM_DATE_MAX_DATE, args);
+					app.resources.StringIds.IDS_ITEM_DATE_MAX_DATE, args);
 			showErrorDialog(errorMessage, newDate);
 			isValid = false;
 		}

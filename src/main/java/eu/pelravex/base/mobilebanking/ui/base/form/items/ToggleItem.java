@@ -21,7 +21,7 @@ public final class ToggleItem extends FormItem
 
   public ToggleItem(ActivityContext host, String key, boolean checked, int id)
   {
-	  this(host, key, checked, id, AppResources.LayoutRes.pelravex_item_toggle);
+	  this(host, key, checked, id, app.resources.LayoutIds.pelravex_item_toggle);
   }
 
   private ToggleItem(ActivityContext host, String key, boolean checked, int id, int layoutId)
@@ -29,12 +29,12 @@ public final class ToggleItem extends FormItem
     super(host, key, id, layoutId);
     this.checked = checked;
 	this.label = key;
-	toggle = (ToggleButton)super.rootView.findViewById(AppResources.IdRes.item_toggle_toggle);
+	toggle = (ToggleButton)super.rootView.findViewById(app.resources.ViewIds.item_toggle_toggle);
     toggle.setChecked(this.checked);
     toggle.setId(this.id);
     toggle.setOnCheckedChangeListener(new ToggleCheckedListener(this));
 
-    textView = (TextView)super.rootView.findViewById(AppResources.IdRes.item_toggle_textview);
+    textView = (TextView)super.rootView.findViewById(app.resources.ViewIds.item_toggle_textview);
     textView.setText(label);
   }
 

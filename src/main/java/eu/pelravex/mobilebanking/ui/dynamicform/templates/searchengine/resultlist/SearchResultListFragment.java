@@ -72,7 +72,7 @@ public class SearchResultListFragment extends PagedListActivity
     public final boolean onSearch()
     {
         // With search enabled the event is consumed here; otherwise the base handling applies.
-        if (((SearchConfig) eMobileBankingApp.getModules().getConfig(SearchConfig.searchConfigName)).isSearchEnabled())
+        if (((SearchConfig) eMobileBankingApp.getModules().get(SearchConfig.searchConfigName)).isSearchEnabled())
             return true;
         else
             return super.onSearch();

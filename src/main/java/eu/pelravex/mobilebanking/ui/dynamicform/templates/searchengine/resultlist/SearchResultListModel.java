@@ -134,7 +134,7 @@ public class SearchResultListModel extends PagedListPage
         try
         {
             applyFilterAndDocument(searchQuery, doc);
-            loader.setReloadRequired(true);
+            loader.setRunning(true);
             setRestored(false);
         }
         catch (Throwable e)
@@ -219,7 +219,7 @@ public class SearchResultListModel extends PagedListPage
             eWindowManager.newBuilder(-1501)
             .put("PARAMETR", parameter)
             .put("CONTROL_LIST", controlList)
-            .put("FILTER_LIST", getFilterList())
+            .put("FILTER_LIST", getDialogId())
             .put("FILTER_DEFAULT_VALUES", (Object) XmlUtils.toXmlString(responseDocument))
             .put("PARAMETR_SECOND", false));
         }
