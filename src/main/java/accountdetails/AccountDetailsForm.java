@@ -76,7 +76,7 @@ public class AccountDetailsForm extends GenericDetailsContext
 			// printed statements and checkbooks. History and sending the account number stay
 			// available.
 			boolean hasAdvisoryProfile = profile.getDescription().equals("2");
-			PermissionFlags flags = eMobileBankingApp.getConfiguration().getPermissionFlags();
+			PermissionFlags flags = eMobileBankingApp.getConfiguration().getSyncConfig();
 			// Each permission flag is a bit value: 1, 2, 4, 8, 32, 64, 128 and 512.
 			boolean canSeeHistory = flags.hasFlag(1);
 			boolean canSeeDebetCards = flags.hasFlag(2);

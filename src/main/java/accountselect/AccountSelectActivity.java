@@ -29,16 +29,16 @@ public class AccountSelectActivity extends FormRequestBase {
 
 	public AccountSelectActivity(Bundle bundle) {
 		super(bundle);
-		getQueryListener().setFailureHandler(new AccountSelectEventHandler(this, this));
+		getController().setFailureHandler(new AccountSelectEventHandler(this, this));
 		try {
-			loadForm();
+			onRefresh(false);
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 5073);
 		}
 	}
 
 	@Override
-	public final void onQueryFinished(final QueryContext qc) {
+	public final void onResponse(final QueryContext qc) {
 
 		PackageRegistry registry = qc.getStore();
 
@@ -50,7 +50,7 @@ public class AccountSelectActivity extends FormRequestBase {
 				if (resultCode != ResultCode.Warning
 						&& resultCode != ResultCode.Error) {
 
-					setQueries((QueryCollection) qc.getSource());
+					showForm((QueryCollection) qc.getSource());
 
 					Bundle bundle = new Bundle();
 
@@ -73,14 +73,14 @@ public class AccountSelectActivity extends FormRequestBase {
 	protected final PackageKey tag = new PackageKey("AA");
 
 	@Override
-	public final void setQueries(QueryCollection qc) {
-		super.setQueries(qc);
+	public final void showForm(QueryCollection qc) {
+		super.showForm(qc);
 		// The extra query is only started when "AA" is not already among the packages, preventing
 		// repeated requests.
 		if (!qc.getItemList().contains(tag)) {
 
 			boolean found = false;
-			List<ElementGroup> items = getItems5();
+			List<ElementGroup> items = getElementGroups();
 
 			// Only the first element group is searched for an account field.
 			if (items != null && items.size() > 0) {
@@ -107,7 +107,7 @@ public class AccountSelectActivity extends FormRequestBase {
 
 				collection.insertItem(tag);
 				// Results of the extra query come back to this form's query listener.
-				collection.insertItem(getQueryListener());
+				collection.setListenerOnly(getController());
 
 				collection.refresh(false);
 			}
@@ -116,7 +116,7 @@ public class AccountSelectActivity extends FormRequestBase {
 
 	@Override
 	public WindowDescription getWindowDescription() {
-		return new WindowDescription(AccountSelectHost.FRAGMENT_ID, windowParams);
+		return new WindowDescription(AccountSelectHost.FRAGMENT_ID, primaryParam);
 	}
 
 }

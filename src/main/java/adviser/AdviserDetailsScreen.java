@@ -31,7 +31,7 @@ import java.util.List;
 public final class AdviserDetailsScreen extends BaseMobileBankingList
 {
     /**
-     * Null until onDataReceived has stored the adviser; fillItems adds nothing while it stays
+     * Null until showForm has stored the adviser; populate adds nothing while it stays
      * null.
      */
     protected AdviserData adviser;
@@ -49,7 +49,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
     public AdviserDetailsScreen(final Bundle b)
     {
         super(b);
-        // Requests the "AV" package that onDataReceived later reads back from the session.
+        // Requests the "AV" package that showForm later reads back from the session.
         loader.enqueue(new PackageKey("AV"));
     }
 
@@ -61,7 +61,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
     }
 
     @Override
-    protected void fillItems(final List items)
+    protected void populate(final List items)
     {
         // Without adviser data the list stays empty, including the call-center section.
         if (adviser != null)
@@ -74,14 +74,14 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                     StringUtils.isNotEmpty(adviser.getPhone()) ||
                     StringUtils.isNotEmpty(adviser.getHomePhone()))
             {
-                DividerItem navi = new DividerItem(getHost().getContext(), null);
+                DividerItem navi = new DividerItem(getActivityContext().getContext(), null);
 	            navi.setText5(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_ADVISER_NAVI_TITLE));
                 items.add(navi);
 
                 // imie i nazwisko
                 if (StringUtils.isNotEmpty(adviser.getFullName()))
                 {
-                    ContactItem item = new ContactItem(getHost().getContext(), adviser);
+                    ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
 	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_FULL_NAME_ITEM_LABEL));
                     item.setSecondLine(adviser.getFullName());
                     items.add(item);
@@ -90,7 +90,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 // adres doradcy
                 if (StringUtils.isNotEmpty(adviser.getAddress()))
                 {
-                    ContactItem item = new ContactItem(getHost().getContext(), adviser);
+                    ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
 	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_ADDRESS_ITEM_LABEL));
                     item.setSecondLine(adviser.getAddress());
                     items.add(item);
@@ -99,7 +99,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 // domowy telefon
                 if (StringUtils.isNotEmpty(adviser.getHomePhone()))
                 {
-                    ContactItem item = new ContactItem(getHost().getContext(), adviser);
+                    ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
 	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_HOME_PHONE_ITEM_LABEL));
                     item.setSecondLine(adviser.getHomePhone());
                     item.setRightIcon(AttrIds.adviser_phone_background);
@@ -113,7 +113,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 // telefon doradcy
                 if (StringUtils.isNotEmpty(adviser.getPhone()))
                 {
-                    ContactItem item = new ContactItem(getHost().getContext(), adviser);
+                    ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
 	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_PHONE_ITEM_LABEL));
                     item.setSecondLine(adviser.getPhone());
                     item.setLeftIcon(AttrIds.adviser_sms_background);
@@ -129,7 +129,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 {
                     // Kept in a field rather than a local, so the adviser e-mail row stays
                     // reachable after the list is filled.
-                    emailItem = new ContactItem(getHost().getContext(), adviser);
+                    emailItem = new ContactItem(getActivityContext().getContext(), adviser);
 	                emailItem.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_EMAIL_ITEM_LABEL));
                     emailItem.setSecondLine(adviser.getEmail());
                     emailItem.setRightIcon(AttrIds.adviser_email_background);
@@ -146,7 +146,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                     || StringUtils.isNotEmpty(adviser.getReplacementPhone()))
             {
                 DividerItem navi = new DividerItem(
-                        getHost().getContext(), null);
+                        getActivityContext().getContext(), null);
 	            navi.setText5(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_ASSISTANT_NAVI_TITLE));
                 items.add(navi);
 
@@ -155,7 +155,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 {
                     // The replacement's name row is a plain DoubleLineItem, with no icons or click
                     // actions.
-                    DoubleLineItem item = new DoubleLineItem(getHost().getContext(), adviser);
+                    DoubleLineItem item = new DoubleLineItem(getActivityContext().getContext(), adviser);
 	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_REPLACEMENT_FULL_NAME_ITEM_LABEL));
                     item.setSecondLine(adviser.getReplacementFullName());
                     items.add(item);
@@ -164,7 +164,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 // telefon osoby zastepujacej
                 if (StringUtils.isNotEmpty(adviser.getReplacementPhone()))
                 {
-                    ContactItem item = new ContactItem(getHost().getContext(), adviser);
+                    ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
 	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_REPLACEMENT_PHONE_ITEM_LABEL));
                     item.setSecondLine(adviser.getReplacementPhone());
                     item.setLeftIcon(AttrIds.adviser_sms_background);
@@ -178,7 +178,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 // e-mail osoby zastepujacej
                 if (StringUtils.isNotEmpty(adviser.getReplacementEmail()))
                 {
-                    ContactItem item = new ContactItem(getHost().getContext(), adviser);
+                    ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
 	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_REPLACEMENT_EMAIL_ITEM_LABEL));
                     item.setSecondLine(adviser.getReplacementEmail());
                     item.setRightIcon(AttrIds.adviser_email_background);
@@ -189,11 +189,11 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
             }
 
             // dane call center
-            DividerItem navi = new DividerItem(getHost().getContext(), null);
+            DividerItem navi = new DividerItem(getActivityContext().getContext(), null);
 	        navi.setText5(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_CALL_CENTER_NAVI_TITLE));
             items.add(navi);
 
-	        callCenterItem = new ContactItem(getHost().getContext(), adviser);
+	        callCenterItem = new ContactItem(getActivityContext().getContext(), adviser);
 	        callCenterItem.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_CALL_CENTER_PHONE_ITEM_LABEL));
 	        callCenterItem.setSecondLine(adviser.getCallCenterPhone());
             callCenterItem.setRightIcon(AttrIds.adviser_phone_background);
@@ -222,11 +222,11 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
         // elsewhere.
         if (isPhoneAvailable())
         {
-            CommunicationActions.call(getHost().getContext(), adviser.getReplacementPhone());
+            CommunicationActions.call(getActivityContext().getContext(), adviser.getReplacementPhone());
         }
         else
         {
-            getDialogs().showInfo(
+            getNavigator().showMessage(
                     ResourceHelper.getString2(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getReplacementPhone()}));
@@ -239,7 +239,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
     public void emailAdviser()
     {
         // The e-mail is opened with an empty subject and body and is not gated on telephony.
-        CommunicationActions.sendEmail(getHost().getContext(), adviser.getEmail(), "", "");
+        CommunicationActions.sendEmail(getActivityContext().getContext(), adviser.getEmail(), "", "");
     }
 
     /**
@@ -250,11 +250,11 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
         if (isPhoneAvailable())
         {
             // The SMS is opened with an empty body.
-            CommunicationActions.sendSms(getHost().getContext(), adviser.getPhone(), "");
+            CommunicationActions.sendSms(getActivityContext().getContext(), adviser.getPhone(), "");
         }
         else
         {
-            getDialogs().showInfo(
+            getNavigator().showMessage(
                     ResourceHelper.getString2(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getPhone()}));
@@ -268,11 +268,11 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
     {
         if (isPhoneAvailable())
         {
-            CommunicationActions.sendSms(getHost().getContext(), adviser.getReplacementPhone(), "");
+            CommunicationActions.sendSms(getActivityContext().getContext(), adviser.getReplacementPhone(), "");
         }
         else
         {
-            getDialogs().showInfo(
+            getNavigator().showMessage(
                     ResourceHelper.getString2(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getReplacementPhone()}));
@@ -286,11 +286,11 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
     {
         if (isPhoneAvailable())
         {
-            CommunicationActions.call(getHost().getContext(), adviser.getPhone());
+            CommunicationActions.call(getActivityContext().getContext(), adviser.getPhone());
         }
         else
         {
-            getDialogs().showInfo(
+            getNavigator().showMessage(
                     ResourceHelper.getString2(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getPhone()}));
@@ -304,11 +304,11 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
     {
         if (isPhoneAvailable())
         {
-            CommunicationActions.call(getHost().getContext(), adviser.getCallCenterPhone());
+            CommunicationActions.call(getActivityContext().getContext(), adviser.getCallCenterPhone());
         }
         else
         {
-            getDialogs().showInfo(
+            getNavigator().showMessage(
                     ResourceHelper.getString2(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getCallCenterPhone()}));
@@ -320,13 +320,13 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
      */
     public void emailReplacement()
     {
-        CommunicationActions.sendEmail(getHost().getContext(), adviser.getReplacementEmail(), "", "");
+        CommunicationActions.sendEmail(getActivityContext().getContext(), adviser.getReplacementEmail(), "", "");
     }
 
     @Override
-    public void onDataReceived(final QueryCollection query) throws CodedException
+    public void showForm(final QueryCollection query) throws CodedException
     {
-        super.onDataReceived(query);
+        super.showForm(query);
         // Assumes the "AV" entry in the session is a ProductGroup; any other type throws
         // ClassCastException.
         adviser = ((ProductGroup)ClientSession.getInstance().fetch(

@@ -41,7 +41,7 @@ public final class ContactItem extends BaseListItem
     }
 
     @Override
-    protected void bindView()
+    protected void getHandler()
     {
         // A new ViewHelper is made on every bind.
         helper = new ViewHelper(context);
@@ -54,7 +54,7 @@ public final class ContactItem extends BaseListItem
     }
 
     @Override
-    public boolean matches(String text)
+    public boolean newBuilder(String text)
     {
         // Case-insensitive substring match on either line. A null search text or null line throws
         // NullPointerException, so both setters must be called before filtering.

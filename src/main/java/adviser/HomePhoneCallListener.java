@@ -19,6 +19,6 @@ final class HomePhoneCallListener implements android.view.View.OnClickListener
 
     public void onClick(View v)
     {
-        CommunicationActions.call(screen.getHost().getContext(), screen.adviser.getHomePhone());
+        CommunicationActions.call(screen.getActivityContext().getContext(), screen.adviser.getHomePhone());
     }
 }

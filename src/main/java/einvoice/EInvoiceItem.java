@@ -94,7 +94,7 @@ public final class EInvoiceItem extends BaseListItem {
       builder = eWindowManager.newBuilder(240);
       builder.withInt("REMINDER_TYPE", 4);
       builder.withObject("AMOUNT", Double.valueOf(invoice.getAmount()));
-      builder.withString("DATE", invoice.getDate());
+      builder.withObject("DATE", invoice.getDate());
       builder.withString("CURRENCY", invoice.getCode());
       builder.withString("NAME", invoice.getName());
       // Request code 1733 identifies the reminder window's result; details use 1732.
@@ -107,7 +107,7 @@ public final class EInvoiceItem extends BaseListItem {
   }
 
   @Override
-  public boolean matchesFilter(String regex) {
+  public boolean newBuilder(String regex) {
     // Filtering uses the formatted strings, so the amount matches as displayed with its currency.
     return containsAny(regex, creditor, amount, paymentDeadline, status);
   }

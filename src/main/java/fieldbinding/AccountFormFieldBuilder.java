@@ -173,16 +173,16 @@ public final class AccountFormFieldBuilder extends FormFieldBuilder {
             if (this.sourceAccount != null) {
                 // Assumes the source item already holds an account with a money value; either
                 // being null throws NullPointerException.
-                sourceValue = this.sourceAccount.getAccount().getMoney().getValue();
+                sourceValue = this.sourceAccount.getAccount().getMoney().getCurrency();
                 list.add(new FieldOption(sourceValue, FieldOption.VALUE_ZERO));
             } else {
                 sourceValue = null;
             }
 
             if (this.destAccount != null) {
-                Account selectedAccount = (Account)((SpinnerFormItem)this.destAccount.getItem()).getSelectedValue();
+                Account selectedAccount = (Account)((SpinnerFormItem)this.destAccount.getItem2()).getSelectedValue();
                 if (selectedAccount != null) {
-                    String destValue = selectedAccount.getMoney().getValue();
+                    String destValue = selectedAccount.getMoney().getCurrency();
                     if (!destValue.equals(sourceValue)) {
                         list.add(new FieldOption(destValue, FieldOption.VALUE_ZERO));
                     }
@@ -203,7 +203,7 @@ public final class AccountFormFieldBuilder extends FormFieldBuilder {
         }
 
         if (this.destAccount != null) {
-            FormItem formItem = destAccount.getItem();
+            FormItem formItem = destAccount.getItem2();
             if (formItem != null) {
                 SpinnerFormItem spinnerItem = (SpinnerFormItem) formItem;
                 // The selected value is read and discarded.

@@ -36,7 +36,7 @@ final class DoubleFieldListener implements ValueListener {
 		if (currentValue == null
 				|| currentValue.getDouble().doubleValue() != dValue) {
 
-			owner.valueStore.putValue(new RealValue(
+			owner.valueStore.setValue(new RealValue(
 					dValue), key,
 					"VALUE");
 			owner.context.selectItem(key);

@@ -32,7 +32,7 @@ final class DoubleInputListener implements ValueListener {
 		if (currentValue == null
 				|| currentValue.getDouble().doubleValue() != dValue) {
 
-			owner.valueStore.putValue(new RealValue(
+			owner.valueStore.setValue(new RealValue(
 					dValue), key,
 					"VALUE");
 			owner.context.selectItem(key);

@@ -32,7 +32,7 @@ import app.form3.DynamicRangeField;
 import app.form3.FormItemEntry;
 import app.form3.PhoneNumberFormItem;
 import app.form3.RangeItem;
-import app.form.fields.TextBoxFormItem;
+import app.form3.TextFormItem2;
 import app.form3.TextFormItem;
 import app.form3.TextInputField;
 import app.form3.UrlFormItem;
@@ -155,7 +155,7 @@ public class FormFieldBuilder {
                     ActionDescriptor actionDescriptor = this.dataProvider.getActionRequest(elementId);
                     // formModel.next() hands out the next sequence number; the call order across
                     // fields decides which number each field gets.
-                    TextBoxFormItem textItem = new TextBoxFormItem(element, this.context, actionDescriptor, this.formModel.next(), action);
+                    TextFormItem2 textItem = new TextFormItem2(element, this.context, actionDescriptor, this.formModel.next(), action);
                     this.fieldMap.put(elementId, new FormItemEntry(textItem, false));
 
                     this.bindSimpleField(element, elementId, textItem);
@@ -230,7 +230,7 @@ public class FormFieldBuilder {
                         this.valueStore.bind(currencyValue.getValue(), elementId, "CURRENCY");
                     }
 
-                    ((CurrencyItem) amountField.getItem()).setValueListener(new DoubleInputListener(this, elementId));
+                    ((CurrencyItem) amountField.getItem2()).setValueListener(new DoubleInputListener(this, elementId));
                     this.applyFieldFlags(element, elementId);
                     result = new FieldDescriptor(elementId, amountField, SelectionMode.SINGLE);
                     break;
@@ -249,7 +249,7 @@ public class FormFieldBuilder {
                         this.valueStore.bind(paramValue.getValue(), elementId, "VALUE");
                     }
 
-                    ((CurrencyItem) decimalItem.getItem()).setValueListener(new DoubleFieldListener(this, elementId));
+                    ((CurrencyItem) decimalItem.getItem2()).setValueListener(new DoubleFieldListener(this, elementId));
                     this.applyFieldFlags(element, elementId);
                     result = new FieldDescriptor(elementId, decimalItem, SelectionMode.SINGLE);
                     break;
@@ -473,7 +473,7 @@ public class FormFieldBuilder {
             this.valueStore.bind(value, elementId, "VALUE");
         }
 
-        ((TextWithIconItem) formItem.getItem()).addTextWatcher(new TextFieldWatcher(this, elementId));
+        ((TextWithIconItem) formItem.getItem2()).addTextWatcher(new TextFieldWatcher(this, elementId));
         this.applyFieldFlags(element, elementId);
     }
 

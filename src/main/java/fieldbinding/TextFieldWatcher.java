@@ -33,7 +33,7 @@ final class TextFieldWatcher implements TextWatcher {
 		if (currentValue == null
 				|| currentValue.getText().compareTo(txtValue) != 0) {
 
-			owner.valueStore.putValue(new TextValue(txtValue), key,
+			owner.valueStore.setValue(new TextValue(txtValue), key,
 					"VALUE");
 			owner.context.selectItem(key);
 		}

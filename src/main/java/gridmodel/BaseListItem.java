@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.config.listitem.ListItemConfig;
-import app.facade.ListFacade;
+import app.config.ListFacade;
 import app.messages2.ViewHelper;
 import app.resources.ViewIds;
 import app.util.ResourceHelper;

@@ -22,7 +22,7 @@ final class GeneralOrderDeleteListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface dialog, int which) {
 		// Negative or neutral buttons just close the dialog without deleting.
 		if (DialogInterface.BUTTON_POSITIVE == which) {
-			eMobileBankingApp.getInstance().getStorage().revokeOperation(listItem.controller.getController(), ProductType.GENERAL_ORDERS, listItem.order.getName());
+			eMobileBankingApp.getInstance().getStorage().revokeOperation(listItem.controller.getController(), ProductType.GENERAL_ORDERS, listItem.order.getKey());
 		}
 	}
 }

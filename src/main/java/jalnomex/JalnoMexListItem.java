@@ -63,7 +63,7 @@ public final class JalnoMexListItem extends BaseListItem
 	}
 
 	@Override
-	protected final void bindView() {
+	protected final void getHandler() {
 		ViewHelper.setTextById(itemView, ViewIds.general_order_amount, amountText);
 		ViewHelper.setTextById(itemView, ViewIds.general_order_currency, currency);
 		ViewHelper.setTextById(itemView, ViewIds.general_order_operation_type, operationType);
@@ -107,7 +107,7 @@ public final class JalnoMexListItem extends BaseListItem
 			case 702:
 				builder = eWindowManager.newBuilder(-150);
 				builder.withObject("PARAMETR", "EMB_GeneralOrder_Edit");
-				builder.withObject("PARAMETR_SECOND", this.order.getName());
+				builder.withObject("PARAMETR_SECOND", this.order.getKey());
 				controller.launchWindow(builder);
 				break;
 			case 703:
@@ -120,7 +120,7 @@ public final class JalnoMexListItem extends BaseListItem
 			case 704:
 				builder = eWindowManager.newBuilder(-150);
 				builder.withObject("PARAMETR", "EMB_Operation_Renew");
-				builder.withObject("PARAMETR_SECOND", this.order.getName());
+				builder.withObject("PARAMETR_SECOND", this.order.getKey());
 				// Renew alone waits for a result, under request code 1717.
 				controller.launchWindowForResult(builder, 1717);
 				break;
@@ -151,7 +151,7 @@ public final class JalnoMexListItem extends BaseListItem
 	}
 
 	@Override
-	public final boolean matchesFilter(String text) {
+	public final boolean newBuilder(String text) {
 		return containsAny(text, currency, amountText, operationType, status, orderId);
 	}
 
@@ -171,7 +171,7 @@ public final class JalnoMexListItem extends BaseListItem
 		// window.
 		if (order.hasFlag((byte) 1)) {
 			eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167)
-				.withObject("PARAMETR", order.getName())
+				.withObject("PARAMETR", order.getKey())
 				.withObject("ITEM_TYPE", Integer.valueOf(ProductType.GENERAL_ORDERS.ordinal()));
 			controller.launchWindow(builder);
 		}

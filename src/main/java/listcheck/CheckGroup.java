@@ -34,7 +34,7 @@ public final class CheckGroup
    {
       // Sub-groups are keyed by their owner's id, so adding a second group with the same id
       // replaces the first.
-      items.put(item.owner.getId2(), item);
+      items.put(item.owner.getId(), item);
    }
 
 
@@ -76,7 +76,7 @@ public final class CheckGroup
             CheckGroup item = (CheckGroup) entry.getValue();
             
             // The sub-group owning the checkbox that changed is not synced again.
-            if (item.owner.getId2() != check.owner.getId2())
+            if (item.owner.getId() != check.owner.getId())
             {
                item.syncSiblings(check);
             }
@@ -84,7 +84,7 @@ public final class CheckGroup
             // Despite its name, this is true only when every sibling is checked.
             allTheSame = allTheSame ? cb.isChecked() : false;
             // True only when no sibling is checked and none is in the second state.
-            allUnchecked = allUnchecked ? !cb.isChecked() && !cb.isChecked2() : false;
+            allUnchecked = allUnchecked ? !cb.isChecked() && !cb.getCheckBox().isChecked() : false;
          }
          
          if (allTheSame)

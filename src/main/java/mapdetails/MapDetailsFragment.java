@@ -26,6 +26,7 @@ import eu.pelravex.base.mobilebanking.ui.base.customtittleview.TitleBarIds;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+import eu.pelravex.mobilebanking.ui.list.ListFeature;
 import eu.pelravex.mobilebanking.ui.list.PagedListActivity;
 import eu.pelravex.mobilebanking.ui.onlinemap.MapAction;
 import eu.pelravex.mobilebanking.ui.onlinemap.SearchState;
@@ -154,7 +155,7 @@ public class MapDetailsFragment extends PagedListActivity
 	}
 
 	@Override
-	public final boolean isRefreshEnabled()
+	protected final boolean isFeatureEnabled( final ListFeature feature )
 	{
 		return false;
 	}
@@ -162,7 +163,7 @@ public class MapDetailsFragment extends PagedListActivity
 	@Override
 	public void onCreateOptionsMenu( final Menu menu, final MenuInflater aMenuInflater )
 	{
-		final FlagsLow flagValues = eMobileBankingApp.getConfiguration().getFlags().flags;
+		final FlagsLow flagValues = eMobileBankingApp.getConfiguration().getViewOptions().lowFlags;
 		MenuItem item;
 
 		// The route item appears only when the configuration flags contain 1, and the show-on-map

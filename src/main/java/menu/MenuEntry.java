@@ -25,4 +25,9 @@ public final class MenuEntry extends DataRecord
 		value = (String)readValue(data, MenuEntryType.VALUE, value);
 		extra = (String)readValue(data, MenuEntryType.EXTRA, extra);
 	}
+
+	public final String getValue()
+	{
+		return value;
+	}
 }

@@ -26,14 +26,14 @@ public final class SearchResultItem extends BaseListItem {
     }
 
     @Override
-	protected final void bindView() {
+	protected final void getHandler() {
         helper.setIconByKey(instrument.getReference(), -1, this.itemView, ViewIds.search_result_instrument_list_item_img);
         ViewHelper.setTextById(this.itemView, ViewIds.search_result_instrument_list_item_name, instrument.getOwner());
         ViewHelper.setTextById(this.itemView, ViewIds.search_result_instrument_list_item_description, instrument.getIssuer());
     }
 
     @Override
-    public final boolean matchesFilter( String filter ) {
+    public final boolean newBuilder( String filter ) {
         // Always true, so filtering never hides a result.
         return true;
     }

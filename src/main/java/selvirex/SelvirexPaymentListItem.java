@@ -78,7 +78,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 	}
 
 	@Override
-	protected final void bindView() {
+	protected final void getHandler() {
 		iconLoader.setIcon(AttrIds.ic_dynamic_list_invpayico, itemView, ViewIds.payment_list_item_image);
 		ViewHelper.setTextById(itemView, ViewIds.payment_list_item_provider, provider);
 		ViewHelper.setTextById(itemView, ViewIds.payment_list_item_name, payeeName);
@@ -130,7 +130,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 	}
 
 	@Override
-	public final boolean matchesFilter(String text) {
+	public final boolean newBuilder(String text) {
 		// Filtering covers the cached text fields; the formatted amount and date are not searched.
 		return containsAny(text, provider, payeeName, currency, title, status);
 	}

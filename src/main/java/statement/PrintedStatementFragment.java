@@ -70,7 +70,7 @@ extends BankingFragmentBase {
             this.accountField.clear();
             for ( Object obj : statements ) {
                 Account account = (Account) obj;
-                LabeledValue<Account> pair = new LabeledValue<Account>( account.describe(), account );
+                LabeledValue pair = new LabeledValue( account.describe(), account );
                 this.accountField.getAdapter().add( pair );
             }
             if (accountId != null) {
@@ -91,7 +91,7 @@ extends BankingFragmentBase {
 
     @Override
     protected final BaseController createController(Bundle state) {
-        // The controller is built from the saved state, so @StateKey fields such as accountId are
+        // The controller is built from the saved state, so @BundleField fields such as accountId are
         // restored.
         return new PrintedStatementPage(state);
     }

@@ -37,7 +37,7 @@ extends BankingFormBase {
         super(extras);
         // The "AA" package is queued here so it is requested when the loader runs, before showForm
         // is called.
-        requestLoader.addRequest(new PackageKey("AA"));
+        presenter.enqueue(new PackageKey("AA"));
     }
 
     public final void requestStatement(String accountId, Date dateFrom, Date dateTo) {

@@ -36,27 +36,27 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
     protected final MessageDialog validatePasswords() {
         MessageDialog dialog = null;
         // The old password may be empty only when the controller marks it optional.
-        if (((ChangePasswordActivity) getController()).isNewPassword() || !StringUtils.isNullOrEmpty(this.oldPassword.getText())) {
-            if (StringUtils.isNullOrEmpty(this.newPassword.getText())) {
+        if (((ChangePasswordActivity) getController()).isNewPassword() || !StringUtils.isNullOrEmpty(this.oldPassword.getValue())) {
+            if (StringUtils.isNullOrEmpty(this.newPassword.getValue())) {
                 dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.newPassword);
-            } else if (StringUtils.isNullOrEmpty(this.repeatPassword.getText())) {
+            } else if (StringUtils.isNullOrEmpty(this.repeatPassword.getValue())) {
                 dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.repeatPassword);
-            } else if (!this.repeatPassword.getText().equals(this.newPassword.getText())) {
+            } else if (!this.repeatPassword.getValue().equals(this.newPassword.getValue())) {
                 dialog = new MessageDialog(ResourceHelper.getString(2131165327), this.newPassword);
             } else {
                 // Old password length must be 3 to 15, and new password length 5 to 15. For
                 // example, an old password of 2 characters fails before the new one is checked.
                 // When the old password is optional and empty, its length of 0 still fails this
                 // check.
-                int length = this.oldPassword.getText().length();
-                eMobileBankingApp.getConfig();
+                int length = this.oldPassword.getValue().length();
+                eMobileBankingApp.getConfiguration();
                 if (length < 3) {
                     dialog = new MessageDialog(ResourceHelper.getString(2131165280), this.oldPassword);
-                } else if (this.oldPassword.getText().length() > 15) {
+                } else if (this.oldPassword.getValue().length() > 15) {
                     dialog = new MessageDialog(ResourceHelper.getString(2131167167), this.oldPassword);
-                } else if (this.newPassword.getText().length() < 5) {
+                } else if (this.newPassword.getValue().length() < 5) {
                     dialog = new MessageDialog(ResourceHelper.getString(2131166767), this.newPassword);
-                } else if (this.newPassword.getText().length() > 15) {
+                } else if (this.newPassword.getValue().length() > 15) {
                     dialog = new MessageDialog(ResourceHelper.getString(2131167167), this.newPassword);
                 }
             }
@@ -70,7 +70,7 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
     public final boolean handleBack() {
         if (((PasswordChangeModel) getController()).isActivationPending()) {
             // With unsaved input, back is consumed and a confirm dialog is shown instead.
-            getDialogs().showConfirm(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new ClearFieldsConfirmListener(this));
+            getNavigator().showConfirm(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new ClearFieldsConfirmListener(this));
             return true;
         }
         return super.handleBack();

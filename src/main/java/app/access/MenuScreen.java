@@ -23,11 +23,11 @@ public class MenuScreen extends ProfileListActivity {
         boolean ret;
         // With unsaved changes, back is consumed and a confirm dialog is shown. Without them, the
         // controller state is reset and back goes on.
-        if (((AbstractMenuScreen) getListController()).hasUnsavedChanges()) {
-            getDialogs().showConfirm(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new MenuConfirmListener(this));
+        if (((AbstractMenuScreen) getModel()).hasUnsavedChanges()) {
+            getNavigator().showConfirm(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new MenuConfirmListener(this));
             ret = true;
         } else {
-            ((AbstractMenuScreen) getListController()).resetState();
+            ((AbstractMenuScreen) getModel()).resetState();
             ret = false;
         }
         return ret;

@@ -15,7 +15,6 @@ import menu.WindowDescription;
 
 import app.offline.PackageKey;
 
-import app.communication.CommunicationController;
 
 import app.products.ServiceLocator;
 
@@ -59,7 +58,7 @@ public final class ActivationPresenter extends BankingFormBase {
     public ActivationPresenter(Bundle bundle) {
         super(bundle);
         try {
-            ((CommunicationController) getController()).setFailureHandler(new ActivationCommunicationListener(this, this));
+            getController().setFailureHandler(new ActivationCommunicationListener(this, this));
             loadMenuItems();
             loadAccount(EAccessConfig.configName);
             if(AppSettings.getSettingsValue() != null) {

@@ -9,9 +9,10 @@ import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.EnumConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Column layout of the "OBT" table: 14 slots, numbered 0 to 13, keyed by the code in slot 0.
+ * Column layout of the "OBT" table: 15 slots, numbered 0 to 14, keyed by the code in slot 0.
  */
 public final class BalanceDescriptor extends FilterableList {
     public static final DoubleConverter balanceKey;
@@ -28,6 +29,7 @@ public final class BalanceDescriptor extends FilterableList {
     public static final StringConverter subtypeKey = new StringConverter(8);
     public static final StringConverter categoryKey = new StringConverter(9);
     public static final StringConverter labelKey = new StringConverter(10);
+    public static final TypedConverter flagsKey = new TypedConverter(14);
 
     static {
         // Slot 7 uses the one-argument DoubleConverter, unlike the trade price.
@@ -42,8 +44,8 @@ public final class BalanceDescriptor extends FilterableList {
     }
 
     public BalanceDescriptor() {
-        // 14 must stay above the highest slot index, 13.
-        super("OBT", 14, codeKey);
+        // 15 must stay above the highest slot index, 14.
+        super("OBT", 15, codeKey);
         setRequiredBy(codeKey, true);
         setRequiredBy(identifierKey, true);
         setRequiredBy(descriptionKey, false);
@@ -59,6 +61,7 @@ public final class BalanceDescriptor extends FilterableList {
         setRequiredBy(openDateKey, false);
         setRequiredBy(closeDateKey, false);
         setRequiredBy(termKey, false);
+        setRequiredBy(flagsKey, false);
     }
 
     @Override

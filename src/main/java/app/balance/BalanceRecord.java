@@ -1,6 +1,7 @@
 package app.balance;
 
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import app.offline.SlotArray;
 import app.payments.TransferType;
@@ -28,6 +29,7 @@ public final class BalanceRecord extends DataRecord {
     private Date openDate;
     private String subtype;
     private TransferType term;
+    private LongBitSet flags;
 
     @Override
     public final void apply(SlotArray slots) {
@@ -49,6 +51,7 @@ public final class BalanceRecord extends DataRecord {
         this.closeDate = (Date) readValue(slots, BalanceDescriptor.closeDateKey, this.closeDate);
         // The term is read through an EnumConverter over TransferType and cast to that type.
         this.term = (TransferType) readValue(slots, BalanceDescriptor.termKey, this.term);
+        flags = (LongBitSet) readValue(slots, BalanceDescriptor.flagsKey, flags);
     }
 
     @Override
@@ -102,5 +105,13 @@ public final class BalanceRecord extends DataRecord {
 
     public final boolean isActive() {
         return this.active;
+    }
+
+    /**
+     * A row without a flags column has none of them.
+     */
+    @Override
+    public final boolean hasFlag(int flag) {
+        return flags != null && flags.getBit(flag);
     }
 }

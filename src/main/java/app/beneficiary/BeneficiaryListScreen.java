@@ -14,7 +14,7 @@ public final class BeneficiaryListScreen extends DefinedRecipientList
 	protected final void populate(List entries)
 	{
 		// Headers are always added, even when there are no recipients.
-		addHeaders(entries);
+		selectNewIcon(entries);
 
 		if (recipients != null)
 		{

@@ -34,7 +34,7 @@ public final class CardProfileTags extends FilterableList {
     public CardProfileTags() {
         // Name "CPI", 13 columns, and column 0 passed as the third argument.
         super("CPI", 13, tagZero);
-        // The flag is true for columns 0 to 9 and false for the created date and note columns.
+        // The flag is true for columns 0 to 9 and false for the created date, note and flags columns.
         setRequiredBy(tagZero,   true);
         setRequiredBy(tagOne,    true);
         setRequiredBy(tagTwo,    true);

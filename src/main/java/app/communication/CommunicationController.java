@@ -9,8 +9,8 @@ import crypto.CryptoQuerySettings;
 
 import codec.ChecksummedBytes;
 
-import app.documents.DocumentModule;
-import app.documents.DocumentRecord;
+import app.fdgroup.FdGroup;
+import app.fdgroup.FdRecord;
 import app.form.ElementCode;
 import app.nsdata.NsRecord;
 import app.nsdata.NsSection;
@@ -92,11 +92,11 @@ final class CommunicationController extends AuthPostHandler {
         certificate.start(getCallback());
       }else if(result.getHandler().getStatusCode() == 12){
         try{
-          DocumentModule module = (DocumentModule)Registry.getInstance().find("FD");
+          FdGroup module = (FdGroup)Registry.getInstance().find("FD");
           if(module != null){
-            DocumentRecord docRecord = (DocumentRecord)module.getDescriptor().get(0);
+            FdRecord docRecord = (FdRecord)module.getItems().getRow(0);
             eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
-            builder.withObject("PARAMETR", docRecord.getAccount());
+            builder.withObject("PARAMETR", docRecord.getValue());
             builder.withBoolean("IS_WINDOW_IN_PROCESS", true);
             window.launchWindow(builder);
           }

@@ -17,10 +17,10 @@ public final class CommunicationWindow extends AccountSelectActivity {
 		if(bundle.containsKey("COMUNICATION_TYPE")) {
 			SourceType type = (SourceType)bundle.get("COMUNICATION_TYPE");
 			if(type != null)
-				communicationSettings.setSourceType(type);
+				getPresenter().getQuery().setDataMode(type);
 		}
 		
-		getHandlers().register(new CommunicationController(this, this));	
+		getController().setFailureHandler(new CommunicationController(this, this));	
 	}
 
 

@@ -1,6 +1,5 @@
 package app.config;
 
-import lists.ListFacade;
 import listcheck.ListHost;
 import ui.pulltorefresh.PullToRefreshController;
 

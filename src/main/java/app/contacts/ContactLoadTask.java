@@ -47,7 +47,7 @@ final class ContactLoadTask extends AsyncTask {
     if (owner.contact.getData().size() > 1
         && !StringUtils.isNullOrEmpty(owner.actions.getAccountNumberControl())) {
       try {
-        ContentResolver cr = owner.screen.getActivityContext().getActivity()
+        ContentResolver cr = owner.screen.getActivityContext().getContext()
             .getContentResolver();
         String contactId = Long.toString(owner.contact.getId());
         // Selects that person's rows in the legacy Contacts.Photos table.
@@ -70,7 +70,7 @@ final class ContactLoadTask extends AsyncTask {
         // not close the cursor.
         cursor.close();
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(7152)
-            .withObject(PersonNumbersListData.PERSON_INFO_KEY, owner.contact).withObject(
+            .withObject(PersonNumbersListData.CONTACT_INFO_KEY, owner.contact).withObject(
                 PersonNumbersListData.BITMAP_CONTACT_KEY, owner.photo);
 
         owner.screen.launchWindow(builder);
@@ -86,7 +86,7 @@ final class ContactLoadTask extends AsyncTask {
     if (owner.contact.getPhones().size() > 1
         && !StringUtils.isNullOrEmpty(owner.actions.getPhonesControl())) {
       try {
-        ContentResolver cr = owner.screen.getActivityContext().getActivity()
+        ContentResolver cr = owner.screen.getActivityContext().getContext()
             .getContentResolver();
         String contactId = Long.toString(owner.contact.getId());
         String selection = "person=" + contactId;
@@ -105,7 +105,7 @@ final class ContactLoadTask extends AsyncTask {
 
         cursor.close();
         eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(7151)
-            .withObject(PersonNumbersListData.PERSON_INFO_KEY, owner.contact).withObject(
+            .withObject(PersonNumbersListData.CONTACT_INFO_KEY, owner.contact).withObject(
                 PersonNumbersListData.BITMAP_CONTACT_KEY, owner.photo);
         owner.screen.launchWindow(builder);
       } catch (Exception e) {

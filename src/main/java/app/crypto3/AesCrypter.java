@@ -29,14 +29,14 @@ public class AesCrypter implements BytesCipher {
          throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
       final byte[] secret = secretBytes();
       byte[] salt;
-      salt = eMobileBankingApp.getSession().getGestures();
+      salt = eMobileBankingApp.getSession().getStoredKey();
       if (salt == null || salt.length != 8) {
          salt = new byte[8];
          random.nextBytes(salt);
          if (Logger.isEnabled()) {
             Logger.debug(TAG, "getSalt(): " + new String(salt));
          }
-         eMobileBankingApp.getSession().setSalt(salt);
+         eMobileBankingApp.getSession().setStoredKey(salt);
       }
       final byte[] derivedKey = CryptoUtils.pbkdf2(secret, salt, 1500, 32);
       String secretString = secretString();

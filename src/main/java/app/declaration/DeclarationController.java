@@ -28,7 +28,7 @@ public final class DeclarationController extends AuthPostHandler {
 
   @Override
   protected final void showSummaryDialog(
-      QueryContext context, InputField field, final List<String> definitions, final List<String> values, final List<String> hidden) {
+      QueryContext context, InputField field, final List definitions, final List values, final List hidden) {
     // Recorded before the base dialog is shown, so the kind is already set by the time the window
     // closes with a result.
     this.state = field.getKind();

@@ -47,7 +47,7 @@ public final class DepositListItem extends BaseListItem {
    * must be known to CurrencyRegistry, because its digit count sets the balance precision.
    */
   public DepositListItem(BaseMobileBankingList listScreen,DepositItem deposit) {
-    super(listScreen.getHost().getNavigator(),deposit);
+    super(listScreen.getActivityContext().getContext(),deposit);
     this.listScreen=listScreen;
     title = deposit.getNote();
     this.deposit = deposit;

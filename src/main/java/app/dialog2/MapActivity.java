@@ -29,7 +29,7 @@ import account.summary.AccountGroup;
 import mapfilter.FilterParams;
 import app.offline.PackageKey;
 import app.offline.PackageRegistry;
-import converters.FieldKey;
+import converters.StringConverter;
 import client.ClientSession;
 import app.query.QueryCollection;
 import app.query.QueryContext;
@@ -91,7 +91,7 @@ public class MapActivity extends BankingController
 		// request is sent with no value.
 		if (aInBundle.containsKey("PARAMETR"))
 		{
-			aMPK.putValue(new FieldKey(0), aInBundle
+			aMPK.putValue(new StringConverter(0), aInBundle
 					.getString("PARAMETR"));
 		}
 

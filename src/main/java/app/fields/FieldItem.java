@@ -22,7 +22,6 @@ public class FieldItem extends DataRecord {
     private String initialValue;
     private FieldRecord handler;
 
-    @Override
     public final String getName() {
         return null;
     }

@@ -15,7 +15,6 @@ public final class FieldRecord extends DataRecord {
     private Integer decimals = 2;
     private String defaultValue = "0";
 
-    @Override
     public final String getName() {
         return this.key;
     }

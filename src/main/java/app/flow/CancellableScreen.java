@@ -41,19 +41,19 @@ public final class CancellableScreen extends RequestCallback {
    }
 
    @Override
-   public final void onRequestStarted(QueryContext context) {
-      super.onRequestStarted(context);
+   public final void onResult(QueryContext context) {
+      super.onResult(context);
       if (listener != null) listener.onBegin();
    }
 
    @Override
-   public final void onRequestSucceeded(QueryContext context) {
-      super.onRequestSucceeded(context);
+   public final void onSuccess(QueryContext context) {
+      super.onSuccess(context);
       if (listener != null) listener.onEnd();
    }
 
    @Override
-   public final void onRequestFailed(QueryContext context) {
+   public final void onFailure(QueryContext context) {
       // A cancelled request only reports its error instead of the default failure handling
       if (cancelled) {
          if (cancelCallback != null) cancelCallback.onCancel();
@@ -61,7 +61,7 @@ public final class CancellableScreen extends RequestCallback {
          // A null context still counts as finished and failed, but no message or error is shown.
          if (context != null) {
             Request request = context.getSource();
-            if (request.isAllowCache()) window.sendMessage(new WindowMessage(1));
+            if (request.isAllowCache()) screen.sendMessage(new WindowMessage(1));
             if (request.isNotifyEnabled())
                ErrorReporter.showErrorWithFlags(context.getException(),  5515,  0);
             else
@@ -69,15 +69,15 @@ public final class CancellableScreen extends RequestCallback {
          }
          failed = true;
       } else {
-         super.onRequestFailed(context);
+         super.onFailure(context);
       }
       // Runs on both paths, so onEnd can fire here and again in onRequestEnded if both are called.
       if (listener != null) listener.onEnd();
    }
 
    @Override
-   public final void onRequestEnded(QueryContext context) {
-      super.onRequestEnded(context);
+   public final void onCancel(QueryContext context) {
+      super.onCancel(context);
       if (listener != null) listener.onEnd();
    }
 

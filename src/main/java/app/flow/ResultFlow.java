@@ -123,7 +123,7 @@ public final class ResultFlow extends AuthPostHandler {
             if (step.handleSkip(context)) return;
          }
          controller = (AuthorizationController)getScreen();
-         controller.getAuthorizationData().update(context);
+         controller.getAuthorizationData().load(context);
          // Message 20 is sent before 999, after the authorization data has been updated.
          message = new WindowMessage(20);
          getScreen().sendMessage(message);
@@ -139,7 +139,7 @@ public final class ResultFlow extends AuthPostHandler {
       // The countdown handler sees only OK responses and runs before the superclass handling.
       if (context.getHandler().getResultCode() == ResultCode.Ok
          && resultHandler != null) {
-         resultHandler.onResponse(context);
+         resultHandler.handleRequest(context);
       }
       super.handleResponse(context);
    }

@@ -39,7 +39,7 @@ public final class ParameterSpec extends FilterableList {
         List<ParameterValue> parms = new ArrayList<>();
         // The elements are assumed to be ParameterValues, and a null name throws
         // NullPointerException.
-        for (ParameterValue p : (ArrayList<ParameterValue>) elements) {
+        for (ParameterValue p : (ArrayList<ParameterValue>) rows) {
             if (p.name.equals(name)) parms.add(p);
         }
         return parms;

@@ -29,7 +29,7 @@ import eu.pelravex.base.mobilebanking.ui.base.form.items.LabeledValue;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
-import ui.form.spinner.SpinnerListItem;
+import ui.form.spinner.SpinnerFormItem;
 
 /**
  * Spinner of accounts, filtered by what the provider still holds and, once an ITEMS formula gives
@@ -37,7 +37,7 @@ import ui.form.spinner.SpinnerListItem;
  */
 public final class AccountSelectFormItem extends BaseFormItem {
     private String label;
-    private SpinnerListItem itemList;
+    private SpinnerFormItem itemList;
     private boolean visible = true;
     private String value = "";
     private String[] accountIds;
@@ -65,7 +65,7 @@ public final class AccountSelectFormItem extends BaseFormItem {
     }
 
     private void init(FormView formView, ActionDescriptor action, int index) {
-        this.itemList = new SpinnerListItem(formView, this.label, index);
+        this.itemList = new SpinnerFormItem(formView, this.label, index);
         this.itemList.showWarning(this.emptyText);
         this.bindInfo(formView, action);
 

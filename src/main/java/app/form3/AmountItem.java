@@ -336,7 +336,7 @@ public final class AmountItem extends BaseFormItem
     }
 
     @Override
-    public final FormItem getItem()
+    public final FormItem getItem2()
     {
         return this.view;
     }

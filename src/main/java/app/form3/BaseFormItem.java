@@ -31,7 +31,7 @@ public abstract class BaseFormItem implements FormValue
 {
 	 /** List of child items (if any). */
 	 protected ItemList children = new ItemList();
-	 private Formatter formatter = null;
+	 private SecureCipher formatter = null;
 	 protected String id;
 	 public static String dicTag = "dic";
 	 public static String dicValTag = "dicVal";
@@ -135,7 +135,7 @@ public abstract class BaseFormItem implements FormValue
 	 {
 	  if (infoAction != null)
 	  {
-	   FormItem item = this.getItem();
+	   FormItem item = this.getItem2();
 	   item.setInstruction("");
 	   item.setOnClickListener(new InfoClickListener(this, infoAction, window));
 	  }
@@ -159,7 +159,7 @@ public abstract class BaseFormItem implements FormValue
 	    // The formula result must be a BoolValue, or the cast throws.
 	    BoolValue exResult = (BoolValue) readonly.result();
 	    boolean ro = exResult.getBoolean();
-	    final FormItem item = getItem();
+	    final FormItem item = getItem2();
 	    if (item != null)
 	    {
 	     item.setEnabled2(!ro);
@@ -195,7 +195,7 @@ public abstract class BaseFormItem implements FormValue
 	    {
 	     this.visibility = View.GONE;
 	    }
-	    final FormItem item = getItem();
+	    final FormItem item = getItem2();
 	    if (item != null)
 	    {
 	     item.setVisibility(this.visibility);
@@ -228,13 +228,13 @@ public abstract class BaseFormItem implements FormValue
 	   if (src != null)
 	   {
 	    BoolValue exResult = (BoolValue) src.result();
-	    boolean allowEmpty = exResult.getBoolean();
-	    final FormItem item = getItem();
+	    boolean allowEmptyValue = exResult.getBoolean();
+	    final FormItem item = getItem2();
 	    if (item != null)
 	    {
 	     // An item with its own form item keeps the value itself and does not pass it on to
 	     // children.
-	     this.allowEmpty = allowEmpty;
+	     this.allowEmpty = allowEmptyValue;
 	    }
 	    else
 	    {
@@ -245,7 +245,7 @@ public abstract class BaseFormItem implements FormValue
 	      Iterator<BaseFormItem> iterator = items.getItems().iterator();
 	      while (iterator.hasNext())
 	      {
-	       iterator.next().allowEmpty = allowEmpty;
+	       iterator.next().allowEmpty = allowEmptyValue;
 	      }
 	     }
 	    }
@@ -253,7 +253,7 @@ public abstract class BaseFormItem implements FormValue
 	  }
 	 }
 
-	 public final void setFormatter(final Formatter formatter)
+	 public final void setFormatter(final SecureCipher formatter)
 	 {
 	  this.formatter = formatter;
 	 }
@@ -290,7 +290,7 @@ public abstract class BaseFormItem implements FormValue
 	   String value = this.getDisplayValue();
 	   if (this.formatter != null)
 	   {
-	    value = this.formatter.format(value);
+	    value = this.formatter.encrypt(value);
 	   }
 	   // A null value becomes empty text, so <val> is always written.
 	   value = value == null ? "" : value;
@@ -329,7 +329,7 @@ public abstract class BaseFormItem implements FormValue
 	   {
 	    if (this.formatter != null)
 	    {
-	     value = this.formatter.format(value);
+	     value = this.formatter.encrypt(value);
 	    }
 	    serial.text(value);
 	   }
@@ -368,10 +368,10 @@ public abstract class BaseFormItem implements FormValue
 	   for (BaseFormItem child : children)
 	   {
 	    // Every child must have its own form item, or this throws.
-	    child.getItem().setVisibility(visibility);
+	    child.getItem2().setVisibility(visibility);
 	   }
 	  }
-	  final FormItem item = getItem();
+	  final FormItem item = getItem2();
 	  if (item != null)
 	  {
 	   item.setVisibility(visibility);
@@ -394,14 +394,14 @@ public abstract class BaseFormItem implements FormValue
 	 {
 	  this.readonly = readonly;
 	  applyReadonly(readonly);
-	  final FormItem item = getItem();
+	  final FormItem item = getItem2();
 	  if (item != null)
 	  {
 	   item.setEnabled2(!readonly);
 	  }
 	 }
 
-	 public abstract FormItem getItem();
+	 public abstract FormItem getItem2();
 
 	 protected void applyReadonly(boolean readonly)
 	 {
@@ -410,7 +410,7 @@ public abstract class BaseFormItem implements FormValue
 	  {
 	   for (BaseFormItem child : children)
 	   {
-	    child.getItem().setEnabled2(!readonly);
+	    child.getItem2().setEnabled2(!readonly);
 	   }
 	  }
 	 }

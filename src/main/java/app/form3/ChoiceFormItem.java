@@ -119,7 +119,7 @@ public final class ChoiceFormItem extends BaseFormItem {
         serializer.startTag("", this.keyTag);
         serializer.text(this.getId());
         serializer.endTag("", this.keyTag);
-        if(this.children.size() == 0) {
+        if(this.children.count() == 0) {
             serializer.startTag("", this.valTag);
             serializer.text((String)null);
             serializer.endTag("", this.valTag);

@@ -205,7 +205,7 @@ public final class DynamicRangeField extends BaseFormItem {
 		ActionDescriptor actionInfo = appContext.findItem(getId());
 		if (actionInfo != null) {
 			eMobileBankingApp.getModules().get(".eu.pelravex.mobilebanking.system.configuration.dynamicform.DynamicFormConfig");
-			DynamicFormConfig.instance();
+			DynamicFormConfig.isDynamicFormDisabled();
 			// The action is bound to the label when it exists, otherwise to the from field.
 			if (rangeLabelField != null)
 				rangeLabelField.bindInfo(appContext, actionInfo);

@@ -19,6 +19,6 @@ final class UrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinkOpener.openUrl(this.context.getActivityContext(), this.owner.getValue());
+        LinkOpener.openUrl(this.context.getWindowController(), this.owner.getValue());
     }
 }

@@ -28,7 +28,7 @@ public class InfoScreen extends MessageDialogForm {
     @BundleField(key = "PARAMETR")
     protected String parameter;
     @BundleField(key = "ADDTIONAL_WINDOW_LAUNCHER")
-    protected eWindowManager.WindowLauncherBuilder launcher;
+    protected WindowLauncherBuilder launcher;
     private ContactSettings message;
     protected Runnable onOkAction = null;
 
@@ -38,7 +38,7 @@ public class InfoScreen extends MessageDialogForm {
         // unchanged.
         SourceType type = (SourceType) data.getSerializable("COMUNICATION_TYPE");
         if (type != null) {
-            getCommunicator().setSourceType(type);
+            getPresenter().getQuery().setDataMode(type);
         }
         // The package key is built from parameter, so the bundle-bound field has to be filled by
         // the super constructor before this line runs.

@@ -21,7 +21,7 @@ final class LanguageOptionClickListener implements View.OnClickListener
 	{
 		try
 		{
-			int selectedIndex = screen.languageItems.getSelectedId();
+			int selectedIndex = screen.languageItems.getCheckedId();
 			// An unknown or missing selection falls back to English.
 			String languageToApply = "en";
 			switch (selectedIndex)

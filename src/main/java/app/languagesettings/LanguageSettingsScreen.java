@@ -1,8 +1,8 @@
 package app.languagesettings;
 
 import app.util.ResourceHelper;
-import app.language.LanguageSettings;
-import app.languageconfig.LanguageSettingConfig;
+import app.language.LanguageSettingConfig;
+import app.preferences.LanguageSettings;
 
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 import eu.pelravex.base.system.exceptions.CodedException;
@@ -32,16 +32,16 @@ public class LanguageSettingsScreen extends LanguageSettingsForm
 			// The item ids here must match those given in createHiddenButton and those read by
 			// LanguageOptionClickListener. A code outside the three known ones selects nothing.
 			if (currentLanguage.equalsIgnoreCase("en"))
-				languageItems.selectItem(2100);
+				languageItems.checkById(2100);
 
 			if (currentLanguage.equalsIgnoreCase("et"))
-				languageItems.selectItem(21040);
+				languageItems.checkById(21040);
 
 			if (currentLanguage.equalsIgnoreCase("ru"))
-				languageItems.selectItem(21050);
+				languageItems.checkById(21050);
 		}
 		else
-			languageItems.selectItem(2100);
+			languageItems.checkById(2100);
 	}
 
 
@@ -74,23 +74,23 @@ public class LanguageSettingsScreen extends LanguageSettingsForm
 
 		// The list is cleared first, so repeated calls do not add duplicate entries. The order
 		// added is Estonian, English, Russian.
-		languageItems.clear();
+		languageItems.clearItems();
 		if (estonian)
 		{
 			String value = ResourceHelper.getString(2131167449);
-			languageItems.addItem(value, 21040, null);
+			languageItems.addRadioButton(value, 21040, null);
 		}
 
 		if (english)
 		{
 			String value = ResourceHelper.getString(2131165930);
-			languageItems.addItem(value, 2100, null);
+			languageItems.addRadioButton(value, 2100, null);
 		}
 
 		if (russian)
 		{
 			String value = ResourceHelper.getString(2131165926);
-			languageItems.addItem(value, 21050, null);
+			languageItems.addRadioButton(value, 21050, null);
 		}
 
 		// Selection runs after the items exist. An unsupported current language leaves nothing

@@ -11,6 +11,6 @@ public class LegendRoot extends PlaceholderAction {
 
 	public final LegendItemSchema getItems() {
 		// Must match the name LegendItemSchema passes to its superclass.
-		return (LegendItemSchema) super.getList("YIC");
+		return (LegendItemSchema) super.getChild("YIC");
 	}
 }

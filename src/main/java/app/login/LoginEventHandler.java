@@ -2,8 +2,8 @@ package app.login;
 
 import app.authorization.InputField;
 import app.config.whatnew.WhatNewConfig;
-import app.functions.FunctionGroup;
-import app.functions.FunctionItem;
+import app.fdgroup.FdGroup;
+import app.fdgroup.FdRecord;
 import app.menu2.MenuData;
 import app.menu2.MenuGroup;
 import app.offline.Dictionary;
@@ -77,7 +77,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 		builder.withObject("SUMMARY_DIALOG_TYPE", AuthorizationMode.Login);
 		builder.withObject("TRANS_DATA", transData);
 
-		controller.launchWindow(builder);
+		screen.launchWindow(builder);
 
 		message.requestCode = CloseReason.Without_Refresh.ordinal();
 		form.sendMessage(message);
@@ -143,13 +143,13 @@ public final class LoginEventHandler extends AuthPostHandler {
 				}
 				// without a choice object it is handled like substatus 12
 			case 12:
-				FunctionGroup group = (FunctionGroup) Registry.getInstance()
+				FdGroup group = (FdGroup) Registry.getInstance()
 						.find("FD");
 				if (group != null) {
 					// Only the first function item is used; an empty group would throw and be
 					// swallowed by the outer catch.
-					FunctionItem item = (FunctionItem) group.getItems()
-							.getItem(0);
+					FdRecord item = (FdRecord) group.getItems()
+							.getRow(0);
 					builder = eWindowManager.newBuilder(-150);
 					builder.withObject("PARAMETR", item.getValue());
 					builder.withBoolean("IS_WINDOW_IN_PROCESS", true);

@@ -22,9 +22,9 @@ public final class MessageItem extends MessageListItem {
 	private ViewVisibility layoutHelper = new ViewVisibility();
 
 	/**
-	 * Evaluated during construction, from the flags of message as it is then.
+	 * Evaluated during construction, from the flags of the record as it is then.
 	 */
-	private boolean useReadIcons = message.getFlags().isSet(0);
+	private boolean useReadIcons = record.getFlags().isSet(0);
 
 	public MessageItem(IxdeNiaData owner, Context context, PaymentWalletRecord payment) {
 		super(owner, context, payment);
@@ -34,7 +34,7 @@ public final class MessageItem extends MessageListItem {
 	protected final void getHandler() {
 		ViewHelper.setTextById(itemView, R.id.eMessages_itemTitle, subject);
 		ViewHelper.setTextById(itemView, R.id.eMessages_itemDate, dateText);
-		PaymentDirection direction = message.getDirection();
+		PaymentDirection direction = record.getDirection();
 		// Any direction other than RECEIVED or SENT leaves the icon name empty.
 		String iconName = "";
 		switch (direction) {
@@ -46,7 +46,7 @@ public final class MessageItem extends MessageListItem {
 			break;
 		}
 
-		iconLoader.setIconByName(iconName, itemView, R.id.eMessages_itemIcon);
+		helper.setIconByName(iconName, itemView, R.id.eMessages_itemIcon);
 		layoutHelper.applySecondary(itemView);
 	}
 

@@ -18,7 +18,7 @@ public class MessageListFragment extends IxdeNiaFragment {
 		menu.add(0, i, 0, getString(R.string.eMessages_leave_comment)).setIcon(android.R.drawable.ic_menu_share).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		// The parameters are stored under the same id as the menu item so a selection can be
 		// matched back to them.
-		actionParams.append(i, params);
+		menuActions.append(i, params);
 	}
 
 	@Override

@@ -23,9 +23,9 @@ public final class MessageListModel extends IxdeNiaData {
 				MessageListItem item = new MessageItem(this, getContext(), record);
 				// Backgrounds alternate by record index, starting with the first style.
 				if (i%2 == 0) {
-					item.setBackgroundStyle(R.attr.ePostListItem_backgroundStyle);
+					item.setBackgroundAttr(R.attr.ePostListItem_backgroundStyle);
 				} else {
-					item.setBackgroundStyle(R.attr.ePostListItem_backgroundStyle2);
+					item.setBackgroundAttr(R.attr.ePostListItem_backgroundStyle2);
 				}
 				dst.add(item);
 			}

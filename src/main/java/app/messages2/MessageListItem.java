@@ -165,7 +165,7 @@ public class MessageListItem extends BaseListItem {
                         break;
                     }
                 case 502:
-                    this.messageList.getScreen().getDialogs().showQuestion(ResourceHelper.getString2(StringIds.IDS_CAUTION),
+                    this.messageList.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION),
                             ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_DELETE_QUESTION),
                             new MessageDeleteListener(this));
                     break;
@@ -183,7 +183,7 @@ public class MessageListItem extends BaseListItem {
     protected final void applyBackground() {
         // Deletes only this record's id through storage, in the context of the list's owner
         // activity.
-        eMobileBankingApp.getInstance().getStorage().executeAction(this.messageList.getOwnerActivity(),
+        eMobileBankingApp.getInstance().getStorage().executeAction(this.messageList.getController(),
                 MenuCommand.Delete, ProductType.MESSAGE, new String[]{this.record.getKey()});
     }
 

@@ -32,7 +32,7 @@ public final class OfferListFragment extends PagedListPage {
         super();
         // The field initializers run before this constructor body, so offerKey is already set when
         // it is added.
-        this.requestKeys.add(offerKey);
+        this.loader.enqueue(offerKey);
     }
 
     private PackageKey offerKey = new PackageKey("OF");

@@ -39,7 +39,7 @@ public final class OfferListItem extends BaseListItem {
     protected OrderRecord offer;
 
     public OfferListItem(BaseMobileBankingList listAdapter, OrderRecord offer) {
-        super(listAdapter.getHost().getContext(), offer);
+        super(listAdapter.getActivityContext().getContext(), offer);
         this.listAdapter = listAdapter;
         this.offer = offer;
     }
@@ -70,7 +70,7 @@ public final class OfferListItem extends BaseListItem {
      * Asks before calling; the status value is both shown in the message and dialled.
      */
     private void confirmCall(final String statusID) {
-        listAdapter.getDialogs().showQuestion(ResourceHelper.getString(StringIds.IDS_CAUTION),
+        listAdapter.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION),
                 ResourceHelper.getFormattedString(StringIds.IDS_OFFER_LIST_MAKE_CALL_YES_NO, new String[]{statusID}), new CallConfirmListener(this, statusID)
         );
     }
@@ -79,7 +79,7 @@ public final class OfferListItem extends BaseListItem {
      * The listener reads the URL from the offer again when the user confirms.
      */
     private void confirmOpenUrl(final String statusID) {
-        listAdapter.getDialogs().showQuestion(ResourceHelper.getString(StringIds.IDS_CAUTION),
+        listAdapter.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION),
                 ResourceHelper.getFormattedString(StringIds.IDS_OFFER_LIST_OPEN_URL_INFO, new String[]{statusID}), new UrlOpenListener(this)
         );
     }

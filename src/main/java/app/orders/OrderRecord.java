@@ -2,6 +2,7 @@ package app.orders;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -32,6 +33,7 @@ public final class OrderRecord extends DataRecord implements Serializable {
     private int priority;
     private String tag;
     private boolean archived = false;
+    private LongBitSet flags;
 
     @Override
     public final String getKey() {
@@ -66,6 +68,7 @@ public final class OrderRecord extends DataRecord implements Serializable {
         // tag reads index 19, the last column; nothing reads index 0's successor pattern beyond
         // that, and archived is never loaded.
         this.tag = (String) readValue(items, OrderSchema.ARCHIVED, this.tag);
+        flags = (LongBitSet) readValue(items, OrderSchema.flagsKey, flags);
     }
 
     public final String getCustomerName() {
@@ -94,5 +97,21 @@ public final class OrderRecord extends DataRecord implements Serializable {
 
     public final TransferType getTransferType() {
         return this.transferType;
+    }
+
+
+    /**
+
+     * A row without a flags column has none of them.
+
+     */
+
+    @Override
+
+    public final boolean hasFlag(int flag) {
+
+    
+    return flags != null && flags.getBit(flag);
+
     }
 }

@@ -9,6 +9,7 @@ import converters.EnumConverter;
 import converters.HexIntegerConverter;
 import converters.IntegerConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
  * Twenty order columns; names here are paired one slot off with OrderRecord fields, so change both
@@ -41,10 +42,11 @@ public final class OrderSchema extends FilterableList {
     public static final StringConverter PRIORITY = new StringConverter(17);
     public static final IntegerConverter TAG = new IntegerConverter(18);
     public static final StringConverter ARCHIVED = new StringConverter(19);
+    public static final TypedConverter flagsKey = new TypedConverter(20);
 
     public OrderSchema() {
-        // Column count 20 covers indexes 0 to 19; ORDER_NUMBER is the lookup key.
-        super("ZOT", 20, ORDER_NUMBER);
+        // Column count 21 covers indexes 0 to 20; ORDER_NUMBER is the lookup key.
+        super("ZOT", 21, ORDER_NUMBER);
         setRequiredBy(ORDER_NUMBER, true);
         setRequiredBy(CUSTOMER_NAME, true);
         // PAYER_NAME is not registered as a column, though OrderRecord reads it.
@@ -65,6 +67,7 @@ public final class OrderSchema extends FilterableList {
         setRequiredBy(PRIORITY, false);
         setRequiredBy(TAG, false);
         setRequiredBy(ARCHIVED, false);
+        setRequiredBy(flagsKey, false);
     }
 
     @Override

@@ -14,6 +14,6 @@ public class PageRoot extends PlaceholderAction {
 	 * list.
 	 */
 	public final PageSchema getPageSchema() {
-		return (PageSchema) super.getList("YLC");
+		return (PageSchema) super.getChild("YLC");
 	}
 }

@@ -8,7 +8,7 @@ import app.offline.Action;
 import app.offline.DataTable;
 
 /**
- * Table "BHI" keyed by column 0 with eleven columns; only the total (6) and balance (9) are optional.
+ * Table "BHI" keyed by column 0 with eleven columns; only the total (6), balance (9) and flags (10) are optional.
  */
 public final class PaymentInfoSection extends DataTable {
    public static final StringConverter keyZero = new StringConverter(0);

@@ -45,8 +45,8 @@ public final class TransferFormDetails extends FilterableList {
    }
 
    public final TransferItem findItem(String key) {
-      // Casting to Object picks the findRow overload that takes a key value.
-      return (TransferItem)this.findRow((Object)key);
+      // Casting to Object picks the findRowByKey overload that takes a key value.
+      return (TransferItem)this.findRowByKey((Object)key);
    }
 
    @Override

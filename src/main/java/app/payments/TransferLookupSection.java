@@ -32,7 +32,7 @@ public final class TransferLookupSection extends FilterableList {
       this.setRequiredBy(accountKey, true);
       this.setRequiredBy(amountKey, true);
       this.setRequiredBy(dateKey, true);
-      // typeKey is the only column here registered with false.
+      // typeKey and flagsKey are the only columns here registered with false.
       this.setRequiredBy(typeKey, false);
       this.setRequiredBy(statusKey, true);
       this.setRequiredBy(feeKey, true);

@@ -3,7 +3,6 @@ package app.portfolio3;
 import app.debitcard.DebitCardRecord;
 import gridmodel.BaseListItem;
 import app.messages2.ViewHelper;
-import app.misc.ListRefresher;
 import app.products.ProductType;
 import app.resources.AttrIds;
 import app.resources.LayoutIds;
@@ -26,6 +25,8 @@ import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.cards.limits.CardLimitsDataForm;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
+
+import qrcode.QrCodeLauncher;
 
 /**
  * List row for one debit card: shows name and an activation button, and maps context menu ids 201
@@ -162,7 +163,7 @@ public final class DebitCardListItem extends BaseListItem
     }
     else
     {
-      ((eActivity) this.context).getDialogs().showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_DBTCARD_LIST_DETAILS_UNVAILABLE));
+      ((eActivity) this.context).getNavigator().showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_DBTCARD_LIST_DETAILS_UNVAILABLE));
     }
   }
   
@@ -192,7 +193,7 @@ public final class DebitCardListItem extends BaseListItem
           break;
         case 204:
           this.product.getTitle();
-          new CardLimitsDataForm(this.product.getTitle()).show();
+          new CardLimitsDataForm(this.product.getTitle()).open();
           break;
         case 205:
           String historyCardId = this.product.getTitle();
@@ -210,11 +211,10 @@ public final class DebitCardListItem extends BaseListItem
           this.host.launchWindowForResult(blockedBuilder, 1514);
           break;
         case 207:
-          // Refresh happens only when the host is a list window; otherwise 207 does nothing but
-          // still counts as handled.
+          // The QR code is shown only when the host is a list window; otherwise 207 does nothing
+          // but still counts as handled.
           if ((this.host instanceof BaseMobileBankingList)) {
-            this.product.getAccountName();
-            ListRefresher.refresh();
+            QrCodeLauncher.getInstance().show(this.host, this.product, ProductType.DEBIT_CARD, this.product.getAccountName());
           }
           break;
         case 208:
@@ -280,14 +280,14 @@ public final class DebitCardListItem extends BaseListItem
       String message = String.format(ResourceHelper.getString(StringIds.IDS_CRDTCRD_MSG_CARD_ACTIVATION), this.product.getAccountName());
       String cardId = this.product.getTitle();
       if (askFirst) {
-        ((eActivity) this.context).getDialogs().showConfirm(dialogTitle, message, new ActivationConfirmListener(this, cardId));
+        ((eActivity) this.context).getNavigator().showYesNo(dialogTitle, message, new ActivationConfirmListener(this, cardId));
       } else {
         requestActivation(cardId);
       }
     }
     else
     {
-      ((eActivity) this.context).getDialogs().showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_ACTIVATION_UNAVAILABLE));
+      ((eActivity) this.context).getNavigator().showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_ACTIVATION_UNAVAILABLE));
     }
   }
 }

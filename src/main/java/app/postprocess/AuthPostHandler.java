@@ -63,10 +63,10 @@ public class AuthPostHandler extends PostHandler {
                     if (context.hasEntry("SU")) {
                         summaryTable = submitSection.getItems();
                         // Without an SU entry, the summary and header tables stay empty lists.
-                        summaryHeadersTable = submitSection.getInfoSection().getHeaders();
+                        summaryHeadersTable = submitSection.getInfoSection().copyItems();
                     }
 
-                    optionsTable = authSection.getAuthDataSection().getOptions();
+                    optionsTable = authSection.getAuthDataSection().copyItems();
                 }
 
                 this.showSummaryDialog(context, auth, summaryTable, summaryHeadersTable, optionsTable);

@@ -26,10 +26,10 @@ public final class PrepaidCardActions {
          builder.withObject("PARAMETR", card.getSecondaryKey());
          builder.withObject("CARD_TYPE", card.getCardType());
          // Request code 258 identifies the history result for the list.
-         screen.launchForResult(builder, 258);
+         screen.launchWindowForResult(builder, 258);
       } else
-         screen.getHost().getNavigator()
-            .showDialog(ResourceHelper.getString2(StringIds.IDS_CAUTION),
+         screen.getActivityContext().getNavigator()
+            .showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION),
                ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
    }
 
@@ -40,7 +40,7 @@ public final class PrepaidCardActions {
             eWindowManager.newBuilder(268);
          addMoneyBuilder.withString("PARAMETR", "EMB_Prepaid_Execute");
          addMoneyBuilder.withString("PARAMETR_SECOND", card.getSecondaryKey());
-         screen.launchForResult(addMoneyBuilder, 5075);
+         screen.launchWindowForResult(addMoneyBuilder, 5075);
       }
    }
 
@@ -51,7 +51,7 @@ public final class PrepaidCardActions {
             eWindowManager.newBuilder(267);
          builder.withObject("PARAMETR", "EMB_CreditCardRestrict_Execute");
          builder.withObject("PARAMETR_SECOND", card.getSecondaryKey());
-         screen.launchForResult(builder, 5082);
+         screen.launchWindowForResult(builder, 5082);
       }
    }
 

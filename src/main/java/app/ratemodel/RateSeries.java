@@ -40,7 +40,7 @@ public final class RateSeries extends FilterableList
         setRequiredBy(PERIOD_FIELD, false);
         setRequiredBy(VALUE_FIELD, true);
         // Slot 3 has no converter because RateSeriesPoint reads it raw.
-        addColumnAt(3, false);
+        setRequired(3, false);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class RateSeries extends FilterableList
     {
         try
         {
-            beginRow(args);
+            checkRequiredColumns(args);
 
 	        // An existing row matched by findExisting is reloaded; otherwise a new point is
 	        // created.
@@ -192,9 +192,9 @@ public final class RateSeries extends FilterableList
 	        if (point == null) point = new RateSeriesPoint();
 
             // Checked after the row is resolved and before anything is loaded into it.
-            monitor.check();
+            owner.isModeAll();
             
-            point.load(args);
+            point.apply(args);
 
             // A row without a date follows the last row, shifted by the given step or by one
 	        if (StringUtils.isNullOrEmpty(String.valueOf(args.getByKey(CODE_FIELD)))) {

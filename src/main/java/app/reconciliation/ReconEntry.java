@@ -2,6 +2,7 @@ package app.reconciliation;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -16,6 +17,7 @@ public final class ReconEntry extends DataRecord {
   private String description;
   private String reference;
   private String status;
+  private LongBitSet flags;
 
   @Override
   public final String getKey() {
@@ -34,6 +36,7 @@ public final class ReconEntry extends DataRecord {
     this.description = (String) readValue(slots, ReconEntryType.description, this.description);
     this.reference = (String) readValue(slots, ReconEntryType.reference, this.reference);
     this.status = (String) readValue(slots, ReconEntryType.status, this.status);
+    flags = (LongBitSet) readValue(slots, ReconEntryType.flagsKey, flags);
   }
 
   public final Date getDate() {
@@ -54,5 +57,13 @@ public final class ReconEntry extends DataRecord {
 
   public final String getStatus() {
     return this.status;
+  }
+
+  /**
+   * A row without a flags column has none of them.
+   */
+  @Override
+  public final boolean hasFlag(int flag) {
+    return flags != null && flags.getBit(flag);
   }
 }

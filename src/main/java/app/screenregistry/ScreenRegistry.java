@@ -7,7 +7,6 @@ import app.account.AccountGroup;
 import app.config2.EncryptDataset;
 import app.config2.PaymentGroup;
 import app.config2.ServiceGroup;
-import app.accountgroup.eAccountGroup;
 import accountmodel.AccountsService;
 import app.account2.AccountSummary;
 import app.activation.ActivationGroup;
@@ -90,7 +89,6 @@ import app.offline.PageStore;
 import app.offline.PackageFactory;
 import app.payment.operation.OperationsModule;
 import orders.OrderBlock;
-import app.ordermodule.eOrderModule;
 import app.order.OrderNode;
 import app.orders.OrderModule;
 import app.page.PageRoot;
@@ -110,7 +108,6 @@ import app.pricing.PricingRoot;
 import app.process.ProcessModule;
 import app.product.ProductGroup;
 import app.profile.ProfileGroup;
-import app.profilegroup.eProfileGroup;
 import profiles.ProfileSettingsGroup;
 import pz.PzProduct;
 import app.qrcode.QrGroup;
@@ -149,7 +146,6 @@ import tu.TuProduct;
 import app.vendor.VendorModule;
 import payment.wallet.PaymentWalletSection;
 import fenralor.FenraLorTable;
-import app.xcgroup.XcGroup;
 import zerobased.ZeroBasedTable;
 
 import eu.pelravex.base.system.exceptions.ErrorReporter;
@@ -174,7 +170,7 @@ public final class ScreenRegistry implements PageStore
 		// Keys must be unique. A later registration with the same key replaces the earlier one.
 		setListener(new PackageFactory("MN", MinutesSection.class));
 		setListener(new PackageFactory("AS", AccountGroup.class));
-		setListener(new PackageFactory("AC", eAccountGroup.class));
+		setListener(new PackageFactory("AC", AccountGroup.class));
 		setListener(new PackageFactory("TI", TicketGroup.class));
 		setListener(new PackageFactory("NF", ContactSettingsGroup.class));
 		setListener(new PackageFactory("AH", HistoryGroup.class));
@@ -271,7 +267,7 @@ public final class ScreenRegistry implements PageStore
 		setListener(new PackageFactory("IA", IaGroup.class));
 		setListener(new PackageFactory("LI", MobilePasswordSection.class));
 		setListener(new PackageFactory("ZO", OrderModule.class));
-		setListener(new PackageFactory("OC", eOrderModule.class));
+		setListener(new PackageFactory("OC", app.order2.OrderModule.class));
 		setListener(new PackageFactory("OE", NoteNode.class));
 		setListener(new PackageFactory("BC", BcProduct.class));
 		setListener(new PackageFactory("DR", PaymentRoot.class));
@@ -282,7 +278,7 @@ public final class ScreenRegistry implements PageStore
 		setListener(new PackageFactory("FT", TransferFeature.class));
 		setListener(new PackageFactory("BD", TradeModule.class));
 		setListener(new PackageFactory("NA", DetailNode.class));
-		setListener(new PackageFactory("AL", eProfileGroup.class));
+		setListener(new PackageFactory("AL", app.profile2.ProfileGroup.class));
 		setListener(new PackageFactory("BF", SessionGroup.class));
 		setListener(new PackageFactory("BA", ZenriLioGroup.class));
 		setListener(new PackageFactory("BB", SelleBexGroup.class));
@@ -307,7 +303,7 @@ public final class ScreenRegistry implements PageStore
 		setListener(new PackageFactory("ZB", ZeroBasedTable.class));
 		setListener(new PackageFactory("FD", FdGroup.class));
 		setListener(new PackageFactory("VD", VendorModule.class));
-		setListener(new PackageFactory("XC", XcGroup.class));
+		setListener(new PackageFactory("XC", model.payload.PayloadGroup.class));
 		setListener(new PackageFactory("XL", IndexGroup.class));
 		setListener(new PackageFactory("XW", SyncJob.class));
 		setListener(new PackageFactory("XK", SequenceGroup.class));

@@ -29,8 +29,8 @@ public class SearchWindow extends DynamicFormFragment {
       final MessageDialog dialog = getFirstSelectedValue();
       if (dialog == null) {
         String[] elements = postData.getPostFields();
-        String parameters = postHelper.buildParams(elements);
-        Document document = postHelper.getEmptyDocument();
+        String parameters = xmlBinder.toXml(elements);
+        Document document = xmlBinder.toDocument();
         ((SearchFilterWindow) super.getController()).applyFilter(parameters, document);
       } else {
         dialog.show(this);

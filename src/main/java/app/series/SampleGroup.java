@@ -16,7 +16,7 @@ public class SampleGroup extends PlaceholderAction {
 
 	public final SampleSeries getSampleSeries() {
 		// Must match the name SampleSeries passes to its superclass.
-		return (SampleSeries) super.getList("GCD");
+		return (SampleSeries) super.getChild("GCD");
 	}
 
 	/**

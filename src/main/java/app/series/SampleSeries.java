@@ -78,20 +78,16 @@ public final class SampleSeries extends FilterableList implements Series {
             // row is only changed once its date is known to match.
             SlotArray testRow=(SlotArray)rows.get(0);
             Sample testArray=new Sample();
-            LoadTracker.beforeLoad();
-            testArray.load(testRow);
+            testArray.apply(testRow);
             Date testDate=testArray.getDate();
             if(firstDate.equals(testDate)) {
                 testRow=(SlotArray)rows.get(0);
-                // Every load is preceded by LoadTracker.beforeLoad, as in the other branches.
-                LoadTracker.beforeLoad();
-                first.load(testRow);
+                first.apply(testRow);
                 // Starts at 1 because row 0 has already been written into the stored last row.
                 for(int i=1;i<size;i++) {
                     SlotArray row=(SlotArray)rows.get(i);
                     Sample newSample=new Sample();
-                    LoadTracker.beforeLoad();
-                    newSample.load(row);
+                    newSample.apply(row);
                     super.appendRow(newSample);
                 }
             }
@@ -101,8 +97,7 @@ public final class SampleSeries extends FilterableList implements Series {
             for(int i=0;i<size;i++) {
                 SlotArray row=(SlotArray)rows.get(i);
                 Sample newSample=new Sample();
-                LoadTracker.beforeLoad();
-                newSample.load(row);
+                newSample.apply(row);
                 super.appendRow(newSample);
             }
         }

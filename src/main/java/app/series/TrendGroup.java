@@ -16,7 +16,7 @@ public class TrendGroup extends PlaceholderAction {
 
 	public final TrendSeries getTrendSeries() {
 		// Must match the name TrendSeries passes to its superclass.
-		return (TrendSeries) super.getList("GRD");
+		return (TrendSeries) super.getChild("GRD");
 	}
 
 	/**

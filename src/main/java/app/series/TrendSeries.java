@@ -39,19 +39,16 @@ public final class TrendSeries extends FilterableList implements Series {
             // is only changed once its date is known to match.
             SlotArray testRow = (SlotArray) rows.get(0);
             TrendPoint testArray = new TrendPoint();
-            LoadTracker.beforeLoad();
-            testArray.load(testRow);
+            testArray.apply(testRow);
             Date testDate = testArray.getDate();
             if (firstDate.equals(testDate)) {
                 testRow = (SlotArray) rows.get(0);
-                LoadTracker.beforeLoad();
-                first.load(testRow);
+                first.apply(testRow);
                 // Starts at 1 because row 0 has already been written into the stored last row.
                 for (int i = 1; i < size; i++) {
                     SlotArray row = (SlotArray) rows.get(i);
                     TrendPoint newTrendPoint = new TrendPoint();
-                    LoadTracker.beforeLoad();
-                    newTrendPoint.load(row);
+                    newTrendPoint.apply(row);
                     super.appendRow(newTrendPoint);
                 }
             }
@@ -60,8 +57,7 @@ public final class TrendSeries extends FilterableList implements Series {
             for (int i = 0; i < size; i++) {
                 SlotArray row = (SlotArray) rows.get(i);
                 TrendPoint newTrendPoint = new TrendPoint();
-                LoadTracker.beforeLoad();
-                newTrendPoint.load(row);
+                newTrendPoint.apply(row);
                 super.appendRow(newTrendPoint);
             }
         }

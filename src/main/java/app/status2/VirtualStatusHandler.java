@@ -3,8 +3,8 @@ package app.status2;
 import app.offline.PackageKey;
 import app.offline.Registry;
 import app.query.QueryContext;
-import authdata.SecurityEntry;
-import authdata.SecurityList;
+import app.fdgroup.FdRecord;
+import app.fdgroup.FdGroup;
 import certificate.CertificateConstants;
 import certificate.CertificateSection;
 import codec.ChecksummedBytes;
@@ -84,11 +84,11 @@ public class VirtualStatusHandler extends AuthorizationStep {
             authorization.closeWithReason(CloseReason.After_Communication_Virtual_Status);
             break;
          case 12:
-            SecurityList securityList = (SecurityList) Registry.getInstance().find("FD");
+            FdGroup securityList = (FdGroup) Registry.getInstance().find("FD");
             if (securityList != null) {
                // Only the first entry of the list is used; an empty list surfaces as an exception
                // that the outer catch reports.
-               SecurityEntry security = (SecurityEntry) securityList.getEntries().getItem(0);
+               FdRecord security = (FdRecord) securityList.getItems().getRow(0);
                WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
                builder.withObject("PARAMETR", security.getValue());
                builder.withBoolean("IS_WINDOW_IN_PROCESS",  true);

@@ -24,7 +24,7 @@ public class TordeZaActivity extends DynamicFormFragment {
       // A non-null dialog is shown instead of sending the request.
       if (dialog == null) {
         String[] array = postData.getPostFields();
-        String caption = postHelper.buildParams(array);
+        String caption = xmlBinder.toXml(array);
         String params = ((TordeZaWindow) super.getActiveController()).getPrimaryParam();
         // The RS request carries the posted fields as caption and the window's primary parameter,
         // and is sent through the window's handlers.

@@ -1,8 +1,6 @@
 package app.util2;
 
-import app.config4.AboutInfoProvider;
 import app.resources.StringIds;
-import services.ServiceLocator;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
@@ -13,7 +11,6 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 public final class AboutTextBuilder
 {
 	private StringBuilder text = new StringBuilder();
-	private AboutInfoProvider infoProvider = (AboutInfoProvider) ServiceLocator.createService(AboutInfoProvider.class);
 	
 	// Appends the parts, skipping empty ones, repeated ones and line breaks before empty parts or at the end
 	private void appendNonEmpty(String... texts)
@@ -50,16 +47,14 @@ public final class AboutTextBuilder
 						ResourceHelper.getString2(StringIds.IDS_APP_VERSION),
 						eMobileBankingApp.getSettings().getVersion());
 		
-		infoProvider.refreshAppId();
+		AppIdCache.resetAppId();
 		String appId = eMobileBankingApp.getSession().getAppId();
 		// The "\n" is added even without an id, so an empty appId becomes "\n" and is dropped by
 		// appendNonEmpty as equal to the following "\n".
 		appId = (appId != null ? "APP ID: " + appId : "") + "\n";
 		
-		infoProvider.refreshAppInfo();
 		String appInfo = ResourceHelper.getString2(StringIds.IDS_MAIN_VIEW_APP_INFO);
 		
-		infoProvider.refreshBankInfo();
 		String bankInfo = ResourceHelper.getString2(StringIds.IDS_STR_BankInfo);
 		
 		// Order matters: a separator is kept or dropped by looking only at the part right after

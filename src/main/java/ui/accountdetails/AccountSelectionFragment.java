@@ -63,21 +63,21 @@ public class AccountSelectionFragment extends TransactionsHistoryFragment {
 		DetailedAccountListFragment presenter = (DetailedAccountListFragment) getController();
 		NamedValueType store = presenter.getDetails();
 		if (store != null) {
-			NamedValue number = (NamedValue) store.findValue("PSU_ACC_NUMBER");
+			NamedValue number = (NamedValue) store.findRowByKey("PSU_ACC_NUMBER");
 			if (number != null) {
 				// The stored value's text is read through getName, not a separate value accessor.
 				ViewHelper.setTextById(headerLayout, 2131296749, number.getName());
 			}
-			NamedValue amount = (NamedValue) store.findValue("PSU_ACC_BALANCE");
-			NamedValue currency = (NamedValue) store.findValue("PSU_ACC_CURRENCY");
+			NamedValue amount = (NamedValue) store.findRowByKey("PSU_ACC_BALANCE");
+			NamedValue currency = (NamedValue) store.findRowByKey("PSU_ACC_CURRENCY");
 			if (amount != null && currency != null) {
 				// Throws NumberFormatException if the stored balance text is not a valid number.
 				final String f = AmountFormatter2.format(Double.parseDouble(amount.getName()));
 				final String amountText = ViewHelper.joinWithSpace(f, currency.getName());
 				ViewHelper.setTextById(headerLayout, 2131296750, amountText);
 			}
-			NamedValue dateFrom = (NamedValue) store.findValue("PSU_FILTER_DATE_FROM");
-			NamedValue dateTo = (NamedValue) store.findValue("PSU_FILTER_DATE_TO");
+			NamedValue dateFrom = (NamedValue) store.findRowByKey("PSU_FILTER_DATE_FROM");
+			NamedValue dateTo = (NamedValue) store.findRowByKey("PSU_FILTER_DATE_TO");
 			if (dateFrom != null && dateTo != null) {
 				Date start = app.util.DateFormatter.parse(dateFrom.getName());
 				Date end = app.util.DateFormatter.parse(dateTo.getName());

@@ -53,7 +53,7 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
 	    AccountItemView historyItem = null;
 	    int listSize = transactions.size();
 	    for (int i = 0; i < listSize; i++) {
-		HistoryData historyData = (HistoryData) transactions.getItem(i);
+		HistoryData historyData = (HistoryData) transactions.getRow(i);
 		Date currentDate = historyData.getStartDate();
 		// A date header starts each new day.
 		boolean addTitle = false;
@@ -61,7 +61,7 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
 		if (i == 0) {
 		    addTitle = true;
 		} else {
-		    previousDate = ((HistoryData) transactions.getItem(i - 1)).getStartDate();
+		    previousDate = ((HistoryData) transactions.getRow(i - 1)).getStartDate();
 		    if (!DateUtils2.isSameDay(currentDate, previousDate)) {
 			addTitle = true;
 		    }
@@ -69,7 +69,7 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
 
 		if (addTitle) {
 		    PlainTextItem baddge = new PlainTextItem(c.getContext());
-		    baddge.setText(DateFormatter.getDateFormat().format(currentDate));
+		    baddge.setText8(DateFormatter.getDateFormat().format(currentDate));
 		    list.add(baddge);
 		}
 

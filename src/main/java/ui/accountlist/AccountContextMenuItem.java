@@ -36,7 +36,7 @@ public final class AccountContextMenuItem extends AccountListItem {
 	this.title = account.getCode();
 	this.amount = AmountFormatter2.format(account.getAmount(), fractionDigits);
 	this.availableFundsText = ViewHelper.joinWithSpace(amount, currency);
-	this.amountLabel = AmountFormatter2.format(account.getMoney().getValue(), fractionDigits);
+	this.amountLabel = AmountFormatter2.format(account.getMoney().getAmount(), fractionDigits);
 	this.labelRes = 2131166812;
 	this.detailText = amountLabel;
 	this.accountNumber = account.getProductCode();
@@ -113,7 +113,7 @@ public final class AccountContextMenuItem extends AccountListItem {
      * Filter matches against title, amounts, currency and detail text but not the account number.
      */
     @Override
-    public final boolean matches(String query) {
+    public final boolean newBuilder(String query) {
 	return containsAny(query, title, amount, amountLabel, currency, detailText);
     }
 

@@ -77,7 +77,7 @@ public final class DetailsListItem extends DoubleLineItem
 	}
 
 	@Override
-	public final boolean matchesFilter(String filter)
+	public final boolean newBuilder(String filter)
 	{
 		// Both lines must be non-null here, or toLowerCase throws; bindViews tolerates nulls but
 		// filtering does not.

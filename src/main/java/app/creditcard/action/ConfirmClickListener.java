@@ -22,10 +22,10 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener
 		{
 			// The callback must be set before deleteCard starts, so that the result reaches
 			// ConfirmCommunicationCallback.
-			screen.parentList.getController().setCallback(new ConfirmCommunicationCallback(this, screen.parentList));
+			screen.parentList.getController().setFailureHandler(new ConfirmCommunicationCallback(this, screen.parentList));
 			// Deletes the card stored under the current card's title; the cast assumes getDetails()
 			// returns a CardDetails.
-			eMobileBankingApp.getInstance().getStorage().deleteCard(screen.parentList.getController(), ((CardDetails) screen.getDetails()).getTitle(), 0, 0);
+			eMobileBankingApp.getInstance().getStorage().restrictCard(screen.parentList.getController(), ((CardDetails) screen.getDetails()).getTitle(), 0, 0);
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class CreditCardConfirmScreen extends CreditCardDetailsForm
 	{
 		// Opens a dialog whose only listener is ConfirmClickListener; its onClick acts on the
 		// positive button alone.
-		parentList.getNavigator().showDialog(ResourceHelper.getString(R.string.txt_information), ResourceHelper.getString(R.string.warn_unable_to_add_card_without_restriction),
+		parentList.getNavigator().showDialogWithListener(ResourceHelper.getString(R.string.txt_information), ResourceHelper.getString(R.string.warn_unable_to_add_card_without_restriction),
 				new ConfirmClickListener(this));
 	}
 }

@@ -59,7 +59,7 @@ final class ForexStatusCallback extends AuthPostHandler {
 		// Without an "FT" package the window stays open.
 		if (context.getStore().containsKey(new PackageKey("FT"))) {
 			TransferFeature transferFeature = (TransferFeature) context.getStore().getPackageByKey(new PackageKey("FT"));
-			TransferRecord record = (TransferRecord) transferFeature.getTransferDescriptor().getRecord();
+			TransferRecord record = (TransferRecord) transferFeature.getTransferDescriptor().getFirstUnit();
 			// REJECTED closes as ok status, WITHDRAWN closes with no defined reason, any other
 			// status keeps the window open.
 			switch (record.getStatus()) {

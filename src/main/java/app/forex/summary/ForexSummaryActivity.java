@@ -72,7 +72,7 @@ public final class ForexSummaryActivity extends BankingController {
 	}
 
 	@Override
-	public final void onQueries(QueryCollection container) {
+	public final void showForm(QueryCollection container) {
 
 	}
 
@@ -82,7 +82,7 @@ public final class ForexSummaryActivity extends BankingController {
 	}
 
 	@Override
-	public final WindowDescription getWindowDescription() {
+	public final WindowDescription createDataSource() {
 		return null;
 	}
 

@@ -149,7 +149,7 @@ public class ForexSummaryFragment extends BankingFragment {
 	}
 
 	@Override
-	public final int getWindowType() {
+	public final int getWindowId() {
 		return 259;
 	}
 

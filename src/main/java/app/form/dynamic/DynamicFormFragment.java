@@ -116,10 +116,10 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
     {
         // Clears the previous layout, the stored values and the current panel first, so a rebuild
         // never adds to stale views.
-        getFormLayout().removeAllViews();
+        getBodyContainer().removeAllViews();
         valueStore.clear();
         currentBlock = null;
-        getButtonsLayout().removeAllViews();
+        getFooterContainer().removeAllViews();
 
         boolean hasGroups = false;
         List elementGroups = ((FormRequestBase) getBankingForm()).getElementGroups();
@@ -222,7 +222,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
                                     }
                                     LabeledPanel panel = new LabeledPanel(this, label, pageArgs.next());
                                     panel.setLabel(label);
-                                    this.addPanel(panel);
+                                    this.addItem(panel);
                                     // Controls that follow are placed in this panel until the next
                                     // HEADER.
                                     currentBlock = panel;
@@ -315,16 +315,16 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
         if (currentBlock == null)
         {
             PanelFormItem newBlock = new PanelFormItem(this, null, pageArgs.next());
-            addPanel(newBlock);
+            addItem(newBlock);
             currentBlock = newBlock;
         }
-        currentBlock.removeItem(formItem.getItemView());
+        currentBlock.removeItem(formItem.getItem2());
         if (externalAction != null)
         {
             PostButton actionDesc = new PostButton(externalAction, this, pageArgs.next());
             ActionClickListener actionListener = new ActionClickListener(this, actionDesc);
             actionDesc.getButton().setOnClickListener(actionListener);
-            formItem.addChild(actionDesc);
+            formItem.setConfig(actionDesc);
             currentBlock.removeItem(actionDesc.getButton());
         }
     }
@@ -363,7 +363,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
         if (currentBlock == null)
         {
             PanelFormItem major = new PanelFormItem(this, null, pageArgs.next());
-            addPanel(major);
+            addItem(major);
             currentBlock = major;
         }
         List elements = parentControl.getChildren().getItems();
@@ -375,11 +375,11 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
             index1 = 1;
             index2 = 2;
             BaseFormItem majorControl = (BaseFormItem) elements.get(0);
-            currentBlock.removeItem(majorControl.getItemView());
+            currentBlock.removeItem(majorControl.getItem2());
         }
         BaseFormItem minor = (BaseFormItem) elements.get(index1);
         BaseFormItem replacement = (BaseFormItem) elements.get(index2);
-        currentBlock.replaceItem(minor.getItemView(), replacement.getItemView());
+        currentBlock.replaceItem(minor.getItem2(), replacement.getItem2());
         for (int i = 3; i < size; ++i)
         {
             BaseFormItem element = (BaseFormItem) elements.get(i);
@@ -404,10 +404,10 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
             boolean itemVisible = formItem.isVisible();
             if (!itemVisible) continue;
 
-            String fieldValue = formItem.getFieldValue();
+            String fieldValue = formItem.validate();
             if (fieldValue == null) continue;
 
-            return new MessageDialog(fieldValue, formItem.getItemView());
+            return new MessageDialog(fieldValue, formItem.getItem2());
         }
         return null;
     }
@@ -436,7 +436,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
         {
             Bundle bundle = message.getBundle();
             ConfigRoot root = (ConfigRoot) bundle.get("REFRESH_DATASET");
-            ConfigValue entry = (ConfigValue) root.getSection().getContent();
+            ConfigValue entry = (ConfigValue) root.getSection().getFirstUnit();
             Dictionary data = entry.getValue();
             Set set = data.keys();
             Iterator keysIterator = set.iterator();
@@ -589,7 +589,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
             }
             if (!built)
             {
-                setFormPaused(false);
+                setProgressVisible(false);
                 selectItem(null);
                 if (currentBlock != null)
                 {
@@ -703,7 +703,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
                         {
                             Intent intent = new Intent();
                             intent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultOk");
-                            setResult(1000, intent);
+                            setResult2(1000, intent);
                             closeWithResultOk();
                         }
                         else if (closeResult.compareTo("eu.pelravex.CloseResultAbort") == 0)

@@ -42,7 +42,7 @@ public abstract class FormRequestBase extends BankingFormBase
     @BundleField(key = "PARAMETR_SECOND", required = false)
     protected String secondaryParam;
     public ElementCode currentAction = ElementCode.SUBMIT;
-    private PackageKey voucher;
+    protected PackageKey packageKey;
 
     public FormRequestBase(Bundle args)
     {
@@ -57,7 +57,7 @@ public abstract class FormRequestBase extends BankingFormBase
             primaryParam = baseParam + "_" + secondParam;
         }
         PackageKey formKey = new PackageKey("DF", primaryParam);
-        voucher = formKey;
+        packageKey = formKey;
         if (secondaryParam != null)
         {
             formKey.putValue(DynamicForm.formKey, secondaryParam);

@@ -15,12 +15,12 @@ public final class PaymentFormPage extends AccountSelectActivity
         super(args);
         // Registers the package key the base class set up, so the presenter knows which package
         // this page serves.
-        presenter.register(packageKey);
+        presenter.enqueue(packageKey);
     }
 
     @Override
     public final WindowDescription getWindowDescription()
     {
-        return new WindowDescription(268, windowParameter);
+        return new WindowDescription(268, primaryParam);
     }
 }

@@ -48,7 +48,7 @@ public final class InvestmentDetails extends DetailsListContext {
                 case 501:
                     // History is opened by the investment id, not by the code used as the details
                     // key.
-                    new InvestmentHistoryPage(this.investment.getSecondaryKey()).show();
+                    new InvestmentHistoryPage(this.investment.getSecondaryKey()).open();
                     break;
                 default:
                     success = super.onMenuItemSelected(menuItem, context);

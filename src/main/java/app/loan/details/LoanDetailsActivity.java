@@ -12,7 +12,7 @@ public class LoanDetailsActivity extends AccountSelectHost
 {
 
   @Override
-  public final int getContextId()
+  public final int getWindowId()
   {
     return 244;
   }

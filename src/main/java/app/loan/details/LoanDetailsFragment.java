@@ -19,7 +19,7 @@ public final class LoanDetailsFragment extends AccountSelectActivity
   @Override
   public final WindowDescription getWindowDescription()
   {
-    // Context 244 must match LoanDetailsActivity.getContextId.
-    return new WindowDescription(244, accountKey);
+    // Context 244 must match LoanDetailsActivity.getWindowId.
+    return new WindowDescription(244, primaryParam);
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.credit.CreditData;
-import app.customer.CustomerActionPerformer;
 import app.messages2.ViewHelper;
 import app.products.ProductType;
 import app.resources.AttrIds;
@@ -23,6 +22,7 @@ import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 import gridmodel.BaseListItem;
+import qrcode.QrCodeLauncher;
 
 /**
  * One row in the loan list; every display string is built once in the constructor, so later
@@ -226,8 +226,7 @@ public final class LoanListItem extends BaseListItem
         // Outside a BaseMobileBankingList the QR option is consumed without doing anything.
         if (listHost instanceof BaseMobileBankingList)
         {
-          loan.getCode();
-          CustomerActionPerformer.getDetailsQr();
+          QrCodeLauncher.getInstance().show(listHost, loan, ProductType.LOAN, loan.getCode());
         }
         return true;
       }

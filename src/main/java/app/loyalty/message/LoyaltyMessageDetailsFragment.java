@@ -143,7 +143,7 @@ public class LoyaltyMessageDetailsFragment extends BankingFragmentBase
   }
 
   @Override
-  public final int getContextId()
+  public final int getWindowId()
   {
     return 55;
   }

@@ -67,7 +67,7 @@ public class LoyaltyMessageListFragment extends PagedListActivity
   }
 
   @Override
-  public final int getContextId()
+  public final int getWindowId()
   {
     // Context 54 for the list, next to 55 used by the message details screen.
     return 54;

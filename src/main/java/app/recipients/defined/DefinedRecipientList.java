@@ -34,7 +34,7 @@ public class DefinedRecipientList extends PagedListPage {
 
 	// Lets the change listener reload the list.
 	static void reloadList(DefinedRecipientList list) {
-		list.reload(true);
+		list.onRefresh(true);
 	}
 
 	@Override

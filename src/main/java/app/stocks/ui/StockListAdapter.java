@@ -71,6 +71,14 @@ public final class StockListAdapter extends AbstractStockListAdapter
         this.selectedPosition = position;
     }
 
+    /**
+     * Position of the selected row, restored by the screen after the items are replaced.
+     */
+    public int getOffset()
+    {
+        return this.selectedPosition;
+    }
+
     @Override
     protected ItemHolder createHolder(View convertView)
     {

@@ -28,7 +28,7 @@ public final class CardDetailsForm extends CreditCardItem {
     }
 
     @Override
-    protected final void bindView() {
+    protected final void getHandler() {
         this.helper.setTextById(this.itemView, 2131296562, this.cardNumberLabel);
         this.helper.setTextById(this.itemView, R.id.widget11, this.amountLabel);
         this.helper.setTextById(this.itemView, R.id.widget2, this.cardHolderLabel);
@@ -41,7 +41,7 @@ public final class CardDetailsForm extends CreditCardItem {
     }
 
     @Override
-    public final boolean matchesFilter(String str) {
+    public final boolean newBuilder(String str) {
         // A card matches when the query is in its account name, holder or due date.
         return containsAny(str, this.cardNumberLabel, this.cardHolderLabel, this.amountLabel);
     }

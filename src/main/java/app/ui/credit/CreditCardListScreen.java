@@ -25,7 +25,7 @@ public final class CreditCardListScreen extends CreditCardListForm {
     }
 
     public final void openPage(String str) {
-        eMobileBankingApp.getInstance().getStorage().openPage(getController(), str, 0, 0);
+        eMobileBankingApp.getInstance().getStorage().restrictCard(getController(), str, 0, 0);
     }
 
     @Override

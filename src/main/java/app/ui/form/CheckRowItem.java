@@ -19,7 +19,7 @@ public final class CheckRowItem extends DividerItem {
     }
 
     @Override
-    protected final void bindView() {
+    protected final void getHandler() {
         super.bindView();
         ImageView imageViewById = (ImageView) this.itemView.findViewById(R.id.widget0);
         imageViewById.setVisibility(this.visible ? 0 : 8);

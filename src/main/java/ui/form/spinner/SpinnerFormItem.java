@@ -49,7 +49,7 @@ public final class SpinnerFormItem extends FormItem {
     valueView = (TextView) rootView.findViewById(ViewIds.item_spinner_text_view);
     valueView.setText(this.label);
     spinner = (eSpinner) rootView.findViewById(ViewIds.item_spinner_spinner);
-    spinner.setId(itemId);
+    spinner.setId(id);
     // An empty or null label sets no prompt, so the spinner keeps whatever prompt it had.
     if (this.label != null && this.label.length() > 0) {
       spinner.setPrompt(this.label);
@@ -83,7 +83,7 @@ public final class SpinnerFormItem extends FormItem {
   }
 
   @Override
-  public final void setItemEnabled(boolean enabled) {
+  public final void setEnabled2(boolean enabled) {
     spinner.setEnabled(enabled);
   }
 

@@ -20,7 +20,6 @@ import eu.pelravex.mobilebanking.ui.list.DefaultListItemFactory;
 import application.ApplicationConfig;
 import app.config.appearance.AppearanceSettingsConfig;
 import certificate.CertificateModule;
-import client.ClientConfig;
 import client.ClientSession;
 import commands.CardCommandSender;
 import commands.CommandSender;
@@ -77,7 +76,7 @@ import app.form2.DynamicFormConfig;
 import app.form2.FormItemCurrencyConfig;
 import app.init.AppContextFactory;
 import app.language.LanguageSettingConfig;
-import listing.ListFacade;
+import app.config.ListFacade;
 import app.config.listitem.ListItemConfig;
 import app.config.map.MapActivityConfig;
 import app.config.notifications.NotificationsConfig;
@@ -368,9 +367,9 @@ public abstract class eMobileBankingApp extends Application {
 			session = new AppPreferences(this);
 
 			String serverAddress = settings.getServerAddress();
-			ClientConfig client = new ClientConfig(
+			client.AppPreferences clientPrefs = new client.AppPreferences(
 					serverAddress, configuration.getBuildNumber(), settings.getAppVersion());
-			connection = new ClientSession(new ScreenRegistry(), client);
+			connection = new ClientSession(new ScreenRegistry(), clientPrefs);
 
 			registerLauncher(windowManager.getHandler());
 

@@ -11,6 +11,7 @@ import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.mobilebanking.ui.ProfileItem;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 import gridmodel.BaseListItem;
+import menu.WindowDescription;
 
 import app.records.RecordTable;
 
@@ -41,6 +42,14 @@ public abstract class AbstractMenuScreen extends BaseMobileBankingList {
 	@Override
 	protected final void populate(List<BaseListItem> items) {
 		loadItems(items);
+	}
+
+	/**
+	 * The profile list is window -5.
+	 */
+	@Override
+	public WindowDescription createDataSource() {
+		return new WindowDescription(-5);
 	}
 
 	public final BaseListItem createListItem(RecordEntry profile) {

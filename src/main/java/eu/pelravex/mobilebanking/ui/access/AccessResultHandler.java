@@ -35,7 +35,7 @@ final public class AccessResultHandler extends AuthPostHandler {
         break;
       case 4:
         try {
-          new ActivationWithTokenActivity().startActivation();
+          new ActivationWithTokenActivity().open();
         } catch (Exception err) {
           // Activation start failures are reported with code 467 instead of propagating.
           ErrorReporter.showError(err, 467);

@@ -1,9 +1,9 @@
 package eu.pelravex.mobilebanking.ui.account;
 
 import app.config4.DateFormatter;
-import history.AHIRecord;
-import history.AHRepeatedGroup;
-import history.AccountHistoryPage;
+import app.history.HistoryData;
+import app.history.HistoryFields;
+import app.history.HistoryGroup;
 import app.offline.Page;
 import app.offline.PackageKey;
 import app.products.ServiceCalls;
@@ -37,7 +37,7 @@ public class AccountHistoryFragment extends PagedListPage
 	@BundleField( key = "PARAMETR", required = false )
 	protected String accountNumber;
 
-	protected AHRepeatedGroup transactions;
+	protected HistoryFields transactions;
 	private PackageKey accountRequest;
 
 	protected String accountName;
@@ -93,11 +93,11 @@ public class AccountHistoryFragment extends PagedListPage
 			int size = transactions.size();
 			for( int i = 0; i < size; i++ )
 			{
-				AHIRecord transaction = (AHIRecord) transactions.getRecord( i );
+				HistoryData transaction = (HistoryData) transactions.getRow( i );
 				Date startDate = transaction.getStartDate();
 				// Records are compared only with their predecessor, so grouping relies on the page
 				// being ordered by start date; unordered input repeats dividers for the same day.
-				boolean showDivider = i == 0 ? true : !DateUtils2.isSameDay( startDate, ((AHIRecord) transactions.getRecord( i - 1 ))
+				boolean showDivider = i == 0 ? true : !DateUtils2.isSameDay( startDate, ((HistoryData) transactions.getRow( i - 1 ))
 						.getStartDate() );
 				if( showDivider )
 				{
@@ -112,19 +112,19 @@ public class AccountHistoryFragment extends PagedListPage
 	}
 
 	@Override
-	public final void handlePage( Page page )
+	public final void sendMessage( Page page )
 	{
 		// Pages of any other type are ignored and leave the current transactions in place.
-		if( page instanceof AccountHistoryPage )
+		if( page instanceof HistoryGroup )
 		{
-			transactions = ((AccountHistoryPage) page).getTransactions();
+			transactions = ((HistoryGroup) page).getAhiFields();
 		}
 	}
 
 	@Override
-	public void onQueryReady( QueryCollection query ) throws CodedException
+	public void showForm( QueryCollection query ) throws CodedException
 	{
-		super.onQueryReady( query );
+		super.showForm( query );
 		try
 		{
 			// Account name lookup is best effort; on any failure accountName keeps its previous

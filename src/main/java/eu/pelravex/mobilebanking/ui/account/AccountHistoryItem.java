@@ -5,7 +5,7 @@ import app.products.ProductType;
 import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import history.AHIRecord;
+import app.history.HistoryData;
 import app.util.AmountFormatter2;
 
 import android.view.View;
@@ -25,7 +25,7 @@ public class AccountHistoryItem extends BaseListItem
 {
 	private static final int layoutResId = LayoutIds.account_history_listview_item;
 	protected FilterableList listHost;
-	protected AHIRecord transaction;
+	protected HistoryData transaction;
 	protected int iconResId;
 	protected String operationType;
 	protected String amount;
@@ -33,9 +33,9 @@ public class AccountHistoryItem extends BaseListItem
 	protected String counterparty;
 	protected String description;
 
-	public AccountHistoryItem( FilterableList listHost, AHIRecord pTransaction )
+	public AccountHistoryItem( FilterableList listHost, HistoryData pTransaction )
 	{
-		super( listHost.getItems().getContext(), pTransaction );
+		super( listHost.getActivityContext().getContext(), pTransaction );
 		this.listHost = listHost;
 		transaction = pTransaction;
 
@@ -60,7 +60,7 @@ public class AccountHistoryItem extends BaseListItem
 	}
 
 	@Override
-	protected void bindView( )
+	protected void getHandler( )
 	{
 		helper.setIcon( iconResId, itemView, ViewIds.account_history_icon );
 
@@ -81,13 +81,13 @@ public class AccountHistoryItem extends BaseListItem
 		// Opens the details window for this record, keyed by its code; the same launch shape is
 		// used from the activity's own click handler.
 		WindowLauncherBuilder builder = eWindowManager.newBuilder( -167 );
-		builder.withString( "PARAMETR", transaction.getCode() );
+		builder.withString( "PARAMETR", transaction.getKey() );
 		builder.withInt( "ITEM_TYPE", ProductType.ACCOUNT_HISTORY.ordinal() );
 		listHost.launchWindow( builder );
 	}
 
 	@Override
-	public final boolean matchesFilter( String normalizedQuery )
+	public final boolean newBuilder( String normalizedQuery )
 	{
 		// Filtering matches on the formatted amount text, so the query must match digits and
 		// separators as displayed, not the raw number.

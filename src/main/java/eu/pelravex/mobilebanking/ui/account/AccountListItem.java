@@ -119,7 +119,7 @@ public class AccountListItem extends BaseListItem {
 		ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_text, title);
 		ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_desc1, availableFundsText);
 		ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_desc2, detailText);
-		iconHelper.setIconByKey(iconKey, iconRes, itemView, ViewIds.triple_line_icon_text_list_item_img);
+		helper.setIconByKey(iconKey, iconRes, itemView, ViewIds.triple_line_icon_text_list_item_img);
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class AccountListItem extends BaseListItem {
 		}
 
 		// Sending the account number by SMS is offered only on devices with telephony.
-		if (host.getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
+		if (host.getActivityContext().getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
 			menu.add(1, 303, Menu.NONE, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_SEND_ACC_NO_MENU_LABEL));
 		}
 
@@ -317,7 +317,7 @@ public class AccountListItem extends BaseListItem {
 			host.launchWindow(eWindowManager.newBuilder(11).withString("PARAMETR", accId));
 		} else {
 			String title = ResourceHelper.getString(StringIds.IDS_CAUTION);
-			host.getNavigator().showDialog(title, ResourceHelper.getString(StringIds.IDS_ACC_LIST_HISTORY_UNAVAILABLE));
+			host.getNavigator().showMessage(title, ResourceHelper.getString(StringIds.IDS_ACC_LIST_HISTORY_UNAVAILABLE));
 		}
 	}
 
@@ -330,7 +330,7 @@ public class AccountListItem extends BaseListItem {
 			host.launchWindow(eWindowManager.newBuilder(-167).withString("PARAMETR", accId).withObject("ITEM_TYPE", ProductType.ACCOUNT.ordinal()));
 		} else {
 			String title = ResourceHelper.getString(StringIds.IDS_CAUTION);
-			host.getNavigator().showDialog(title, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY));
+			host.getNavigator().showMessage(title, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY));
 		}
 	}
 }

@@ -86,9 +86,9 @@ public class AccountSummaryList extends BaseMobileBankingList
 	}
 
 	@Override
-	public void onQueryReady( QueryCollection query ) throws CodedException
+	public void showForm( QueryCollection query ) throws CodedException
 	{
-		super.onQueryReady( query );
+		super.showForm( query );
 		try
 		{
 			accountService = ServiceLocator.getAccountsService();

@@ -1,9 +1,10 @@
 package eu.pelravex.mobilebanking.ui.account;
 
-import history.AHIRecord;
+import app.history.HistoryData;
 import app.products.ProductType;
 import app.resources.AnimationIds;
 import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.util.ResourceHelper;
 
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
@@ -69,7 +71,7 @@ public class TransactionsHistoryFragment extends PagedListActivity
 		{
 			if( getEmptyView().getVisibility() == View.VISIBLE )
 			{
-				getEmptyView().setEmptyText( ((AccountHistoryFragment) getController()).getAccountName() );
+				((TextView) getEmptyView().findViewById( ViewIds.simple_list_empty_text )).setText( ((AccountHistoryFragment) getController()).getAccountName() );
 			}
 		}
 
@@ -92,16 +94,16 @@ public class TransactionsHistoryFragment extends PagedListActivity
 
 	@SuppressWarnings( "unchecked" )
 	@Override
-	public void onItemClick( AdapterView<?> parent, View view, int position, long id )
+	public void onItemClick( AdapterView parent, View view, int position, long id )
 	{
 		Object key = parent.getItemAtPosition( position );
 		// Raw records open details for result with request code 67; any other item falls back to
 		// the default click handling.
-		if( key instanceof AHIRecord )
+		if( key instanceof HistoryData )
 		{
 
 
-			String paramValue = ((AHIRecord) key).getCode();
+			String paramValue = ((HistoryData) key).getKey();
 			WindowLauncherBuilder builder = eWindowManager.newBuilder( -167 );
 			builder.withString( "PARAMETR", paramValue );
 			builder.withObject( "ITEM_TYPE", ProductType.ACCOUNT_HISTORY.ordinal() );

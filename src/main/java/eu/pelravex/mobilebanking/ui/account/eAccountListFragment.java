@@ -82,8 +82,8 @@ public class eAccountListFragment extends AbstractMenuListFragment
 		while( index < howMuch && !found )
 		{
 			record = mmiGroup.getRecord( index );
-			// type 7 marks the message shown when there are no accounts
-			if( Integer.parseInt( record.getType() ) == 7 )
+			// value 7 (the accounts window) marks the message shown when there are no accounts
+			if( Integer.parseInt( record.getValue() ) == 7 )
 			{
 				found = true;
 			}

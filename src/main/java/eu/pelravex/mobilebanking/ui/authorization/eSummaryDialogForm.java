@@ -157,7 +157,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 					{
 						String title = item.getHandler().getName();
 						DividerItem div = new DividerItem(this, item);
-						div.setTitle(title);
+						div.setText5(title);
 						div.setBackgroundResource(AttrIds.generic_details_header_background);
 						LinearLayout.LayoutParams innerLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 								LinearLayout.LayoutParams.WRAP_CONTENT);

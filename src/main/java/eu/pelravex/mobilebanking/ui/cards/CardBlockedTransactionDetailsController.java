@@ -8,12 +8,12 @@ import client.ClientSession;
 
 import app.card.CardDetails;
 
-import forms.FormRequest;
+import app.query.QueryCollection;
 
 import app.offline.PackageKey;
 
 import app.products.ServiceCalls;
-import products.ServiceLocator;
+import app.products.ServiceLocator;
 
 import app.resources.StringIds;
 
@@ -126,7 +126,7 @@ public final class CardBlockedTransactionDetailsController extends BaseMobileBan
   }
   
   @Override
-  public final void showForm (FormRequest request) throws CodedException
+  public final void showForm (QueryCollection request) throws CodedException
   {
     String id = this.cardId;
     ClientSession session = ClientSession.getInstance ();

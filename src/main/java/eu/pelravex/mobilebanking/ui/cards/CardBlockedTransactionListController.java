@@ -9,7 +9,7 @@ import app.offline.Page;
 import app.offline.PackageKey;
 
 import app.products.ServiceCalls;
-import products.ServiceLocator;
+import app.products.ServiceLocator;
 
 import app.transfer.TransferDetails;
 import app.transfer.TransferSchema;

@@ -3,7 +3,6 @@ package eu.pelravex.mobilebanking.ui.cards;
 import app.status.CardInfo;
 import app.status.CardType;
 
-import components.ComponentLoader;
 
 import app.config4.ActivityConfig;
 import app.config4.CardHistoryConfig;
@@ -19,6 +18,8 @@ import app.offline.PackageKey;
 import app.products.ServiceCalls;
 
 import app.util.DateUtils2;
+
+import services.ServiceLocator;
 
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
@@ -55,7 +56,7 @@ public final class CardHistoryController extends PagedListPage
     this.thirdParameter = b.getString ("PARAMETR_THIRD");
     this.cardType = (CardType) b.get ("CARD_TYPE");
     setRequest (new PackageKey("CH", this.cardId) );
-    eMobileBankingApp.getModules ().loadConfig (CardHistoryConfig.configName);
+    eMobileBankingApp.getModules ().get (CardHistoryConfig.configName);
     // When history is enabled the card is not loaded, so rows get a null card and need a non-empty
     // reference.
     this.ready = CardHistoryConfig.isHistoryEnabled ();
@@ -65,7 +66,7 @@ public final class CardHistoryController extends PagedListPage
   {
     Date date = null;
     // The config is loaded before reading the date type setting.
-    ComponentLoader.load (ActivityConfig.class);
+    ServiceLocator.createService (ActivityConfig.class);
     switch (ActivityConfig.getActivityDateType ())
     {
       // Operation date uses the end date; every other setting uses the start date.
@@ -114,7 +115,7 @@ public final class CardHistoryController extends PagedListPage
           {
             DividerItem group = new DividerItem (context, null);
             String date = DateFormatter.getDateFormat().format (currentDate);
-            group.setText (date);
+            group.setText5 (date);
             items.add (group);
           }
           CardHistoryItem ui = new CardHistoryItem (this, transaction, this.card);

@@ -63,8 +63,8 @@ public final class CardHistoryItem extends BaseListItem
   @Override
   protected final void getHandler ()
   {
-    viewBinder.setIcon (imageResource, itemView, ViewIds.card_history_image);
-    viewBinder.setAmountText (itemView, ViewIds.card_history_amount, this.amount, formattedAmount, AttrIds.detail_list_item_green, AttrIds.detail_list_item_red);
+    helper.setIcon (imageResource, itemView, ViewIds.card_history_image);
+    helper.setAmountText (itemView, ViewIds.card_history_amount, this.amount, formattedAmount, AttrIds.detail_list_item_green, AttrIds.detail_list_item_red);
     ViewHelper.setTextById (itemView, ViewIds.card_history_type, this.type);
     ViewHelper.setTextById (itemView, ViewIds.card_history_currency, this.currency);
     ViewHelper.setTextById (itemView, ViewIds.card_history_details, this.details);

@@ -5,10 +5,11 @@ import app.resources.StringIds;
 
 import app.util.ResourceHelper;
 
-import eu.pelravex.mobilebanking.ui.list.ListMenuItem;
 import eu.pelravex.mobilebanking.ui.list.eMobileBankingStaticListAndController;
 
 import menu.WindowDescription;
+
+import simplelist.ListEntry;
 
 /**
  * Static menu choosing between credit and debit card lists.
@@ -34,12 +35,12 @@ public final class CardTypeListController extends eMobileBankingStaticListAndCon
   }
   
   @Override
-  protected final ListMenuItem[] getMenuItems ()
+  protected final ListEntry[] getMenuItems ()
   {
     // Both entries share one icon; the numbers are the window ids each entry opens.
-    return new ListMenuItem[] { new ListMenuItem (ResourceHelper.getThemeResourceId (getContext (), AttrIds.ic_credit_card_list_item_ico),
-                                              StringIds.IDS_CATEGORY_CARD_CREDIT_CARDS_ITEM_LABEL , 28),
-                                new ListMenuItem (ResourceHelper.getThemeResourceId (getContext (), AttrIds.ic_credit_card_list_item_ico),
-                                              StringIds.IDS_CATEGORY_CARD_DEBIT_CARDS_ITEM_LABEL, 14) };
+    return new ListEntry[] { new ListEntry (ResourceHelper.getThemeResourceId (getContext (), AttrIds.ic_credit_card_list_item_ico),
+                                              StringIds.IDS_CATEGORY_CARD_CREDIT_CARDS_ITEM_LABEL , 28, null),
+                                new ListEntry (ResourceHelper.getThemeResourceId (getContext (), AttrIds.ic_credit_card_list_item_ico),
+                                              StringIds.IDS_CATEGORY_CARD_DEBIT_CARDS_ITEM_LABEL, 14, null) };
   }
 }

@@ -40,7 +40,7 @@ public class eCardBlockedTransactionDetailsList extends eMobileBankingList
   }
   
   @Override
-  public final int updateEmptyState ()
+  public final int getWindowId ()
   {
     // Matches the window id used to open this screen from the blocked transaction list.
     return -106;

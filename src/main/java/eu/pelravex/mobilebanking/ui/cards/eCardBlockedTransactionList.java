@@ -25,7 +25,7 @@ import eu.pelravex.mobilebanking.ui.list.eMobileBankingExtendList;
 public class eCardBlockedTransactionList extends eMobileBankingExtendList
 {
   @Override
-  public final int updateEmptyState ()
+  public final int getWindowId ()
   {
     // Same window id as the controller's data source.
     return 104;

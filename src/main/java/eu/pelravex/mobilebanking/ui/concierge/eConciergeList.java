@@ -33,7 +33,7 @@ public class eConciergeList extends eSubMenuList {
 		// left unchanged.
 		CurrentAccountProduct menuProduct = getConciergeSubMenu().getMenuData();
 		if (menuProduct != null) {
-			AccountName ca = (AccountName) menuProduct.getAccount();
+			AccountName ca = (AccountName) menuProduct.firstItem();
 			// This relies on onViewRefresh having created clientIdView first.
 			clientIdView.setText(ca.getKey());
 		}

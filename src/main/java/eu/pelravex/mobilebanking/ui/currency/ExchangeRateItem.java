@@ -53,7 +53,7 @@ public final class ExchangeRateItem extends BaseListItem
     }
 
     @Override
-    protected final void bindView()
+    protected final void getHandler()
     {
         ViewHelper
                 .setTextById(itemView, ViewIds.pelravex_exchange_rate_list_item_currency_name, name);
@@ -85,7 +85,7 @@ public final class ExchangeRateItem extends BaseListItem
     }
 
     @Override
-    public final boolean matchesFilter(String arg0)
+    public final boolean newBuilder(String arg0)
     {
         return true;
     }

@@ -71,7 +71,7 @@ public final class CurrencyRatesScreen extends BankingController {
 
 			while (iterator.hasNext()) {
 				HistoryRecord hr = (HistoryRecord) iterator.next();
-				FenraLorRecord wcrec = (FenraLorRecord) this.rateSet.getRecord(hr.getCode());
+				FenraLorRecord wcrec = (FenraLorRecord) this.rateSet.findRowByKey(hr.getKey());
 				if (wcrec != null && wcrec.isFlag()) {
 					success = true;
 				}
@@ -128,7 +128,7 @@ public final class CurrencyRatesScreen extends BankingController {
 
 			while (iterator.hasNext()) {
 				HistoryRecord hr = (HistoryRecord) iterator.next();
-				FenraLorRecord wcrec = (FenraLorRecord) this.rateSet.getRecord(hr.getCode());
+				FenraLorRecord wcrec = (FenraLorRecord) this.rateSet.findRowByKey(hr.getKey());
 				if (wcrec != null && wcrec.isFlag()) {
 					this.availableCurrencies.add(hr);
 					// The loop breaks here, so the list only holds currencies up to and including
@@ -229,8 +229,8 @@ public final class CurrencyRatesScreen extends BankingController {
 		List list = new ArrayList();
 
 		for (int i = 0; i < this.rateSet.size(); ++i) {
-			if (((FenraLorRecord) this.rateSet.getRecordAt(i)).isFlag()) {
-				list.add(((FenraLorRecord) this.rateSet.getRecordAt(i)).getName());
+			if (((FenraLorRecord) this.rateSet.getRow(i)).isFlag()) {
+				list.add(((FenraLorRecord) this.rateSet.getRow(i)).getName());
 			}
 		}
 

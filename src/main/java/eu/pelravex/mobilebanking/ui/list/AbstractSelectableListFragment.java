@@ -27,7 +27,7 @@ public abstract class AbstractSelectableListFragment extends AbstractMenuListFra
     /** Handles clicks on data items of the list */
     public MenuActionHandler clickHandler;
 
-    protected MenuActionHandler isSelectable() {
+    protected MenuActionHandler createActionHandler() {
 	// Each call makes a new handler; onActivityCreated keeps one of them as clickHandler.
 	return new MenuActionHandler(this);
     };
@@ -64,7 +64,7 @@ public abstract class AbstractSelectableListFragment extends AbstractMenuListFra
 	super.onActivityCreated(savedInstanceState);
 
 	// Clicks that arrive before this point find clickHandler null and end up as error 5058.
-	clickHandler = isSelectable();
+	clickHandler = createActionHandler();
     }
 
     /**

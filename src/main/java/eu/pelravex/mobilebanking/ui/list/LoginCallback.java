@@ -23,6 +23,6 @@ final class LoginCallback extends RequestCallback {
         // The base success handling runs before the session starts and the controller refreshes.
         super.onSuccess(ctx);
         eMobileBankingApp.getInstance().startSession();
-        controller.activity.refreshController();
+        controller.activity.refresh();
     }
 }

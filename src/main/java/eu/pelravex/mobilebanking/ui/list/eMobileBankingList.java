@@ -290,7 +290,7 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 			// unhandled ids fall through to the menuActions lookup.
 			if (menuItemSelected == 0) {
 				try {
-					refreshController();
+					refresh();
 					handled = true;
 				} catch (Exception ex) {
 					ErrorReporter.showError(ex, 24);

@@ -1,5 +1,6 @@
 package eu.pelravex.mobilebanking.ui.mainmenu;
 
+import app.postprocess.ResultListener;
 import app.util.ResourceHelper;
 
 import app.resources.AnimationIds;
@@ -124,7 +125,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
         this.clearNotifications();
         SessionRequests.getInstance();
         // The presenter serves as both controller and result listener of the logout callback.
-        SessionRequests.logout(new MainMenuServerCallback(this, this.getController(), this.getController()));
+        SessionRequests.logout(new MainMenuServerCallback(this, this.getController(), (ResultListener) this.getController()));
     }
 
     public final void showAbout() {
@@ -245,7 +246,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
             this.getListView().setVisibility(View.GONE);
             this.getGridView().setVisibility(View.VISIBLE);
         } else if (current == LayoutMode.Wheel) {
-            ((MainMenuPresenter) this.getController()).refreshWheel();
+            ((MainMenuPresenter) this.getController()).reload();
         }
 
     }

@@ -1,5 +1,6 @@
 package eu.pelravex.mobilebanking.ui.mainmenu;
 
+import app.postprocess.RequestCallback;
 import app.util.CommunicationActions;
 import util.BundleKey;
 import app.util.ResourceHelper;
@@ -52,7 +53,7 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
         this.viewMode = eMobileBankingApp.getSession().getLayoutMode();
         this.loader.enqueue(new PackageKey("MN"));
         this.loader.enqueue(new PackageKey("PR"));
-        this.getPostHandlers().add(new MainMenuErrorCallback(this, this));
+        ((RequestCallback) this.getController()).setSuccessHandler(new MainMenuErrorCallback(this, this));
     }
 
     private void showMessage(ContactSettingsSection c) {

@@ -23,9 +23,9 @@ public final class BrokerAccountGroupMenu extends SubMenuData {
 
    public BrokerAccountGroupMenu(SourceType sourceType, String accountId) {
       this(sourceType);
-      // The loader is initialized before the request so the request has somewhere to deliver
-      // results.
-      this.loader.initialize();
+      // The request queued by the first constructor, made before accountId was set, is dropped so
+      // only the one for this account is sent.
+      this.loader.clear();
       this.accountId = accountId;
       this.sendRequest("InvAccountDetails", sourceType);
    }

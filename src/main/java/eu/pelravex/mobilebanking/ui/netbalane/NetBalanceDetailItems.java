@@ -45,7 +45,7 @@ public final class NetBalanceDetailItems extends BaseMobileBankingList {
    }
 
    @Override
-   protected final void fillItems(List items) {
+   protected final void populate(List items) {
       if(this.summary != null) {
          // The summary title is used as the currency text.
          String currency = this.summary.getTitle();

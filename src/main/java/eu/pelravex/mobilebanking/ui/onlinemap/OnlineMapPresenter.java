@@ -188,9 +188,9 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 
 	public final void loadRegion(final MapRegion region, final boolean reloadAll) {
 
-		// With maps enabled, the first call fills mapObjects from generated markers and sends no
+		// In demo mode, the first call fills mapObjects from generated markers and sends no
 		// request; later calls take the branch below.
-		if (eMobileBankingApp.getSettings().isMapsEnabled()
+		if (eMobileBankingApp.getSettings().isDemoMode()
 				&& this.mapObjects == null) {
 			mapObjects = MapMarkerGenerator.generateTestMarkers(region);
 			final Bundle bundle = new Bundle();

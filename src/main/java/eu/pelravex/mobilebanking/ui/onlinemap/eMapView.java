@@ -37,7 +37,7 @@ public class eMapView extends MapView
       super(context, attrSet);
       this.myLocationOverlay = new MyLocationUpdateOverlay(this, context, this);
       this.getOverlays().add(this.myLocationOverlay);
-      if (eMobileBankingApp.getSettings().isLocationEnabled())
+      if (eMobileBankingApp.getSession().isLocationAllowed())
       {
          this.myLocationOverlay.enableMyLocation();
          this.myLocationOverlay.runOnFirstFix(new CenterOnMyLocationRunnable(this));
@@ -180,7 +180,7 @@ public class eMapView extends MapView
    	super.onWindowFocusChanged(hasWindowFocus);
       // Location tracking follows window focus, so it stops while another window covers the map.
       // When location is turned off in settings, the overlay is never touched.
-      if (eMobileBankingApp.getSettings().isLocationEnabled())
+      if (eMobileBankingApp.getSession().isLocationAllowed())
       {
           if (hasWindowFocus) {
               this.myLocationOverlay.enableMyLocation();

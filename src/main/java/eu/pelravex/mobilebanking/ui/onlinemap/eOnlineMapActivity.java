@@ -246,9 +246,9 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
                   {
                      this.showProgress();
                   }
-                  // Every "started" message is paired with onProcessingFinished in message type 1.
-                  // Skipping either one unbalances the monitor.
-                  eMobileBankingApp.getProgressMonitor().onProcessingStarted();
+                  // Every "started" message is paired with stopLifecycle in message type 1, which
+                  // resumes the session timer paused here. Skipping either one unbalances it.
+                  eMobileBankingApp.getInstance().resumeLifecycle();
                   break;
                case 1:
                   queryId = (Integer) windowMsg.getBundle().get("QUERY_ID");
@@ -267,7 +267,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
                   {
                      this.hideProgress();
                   }
-                  eMobileBankingApp.getProgressMonitor().onProcessingFinished();
+                  eMobileBankingApp.getInstance().stopLifecycle();
                   break;
                   
                default:
@@ -373,7 +373,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
             
             // The config is reloaded before the AR button is looked up. The button is hidden in
             // every case; the result of isFullscreen is not used.
-            eMobileBankingApp.getConfigManager().loadConfig(MapActivityConfig.configName);
+            eMobileBankingApp.getModules().get(MapActivityConfig.configName);
             this.arButton = (Button) this.findViewById(ViewIds.map_ar);
             MapActivityConfig.isFullscreen();
             this.arButton.setVisibility(View.GONE);
@@ -454,7 +454,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
       this.mapView.centerOn(new GeoPoint(this.getResources().getInteger(IntegerIds.map_center_latitude_1E6), this.getResources().getInteger(IntegerIds.map_center_longitude_1E6)));
       // With location on, the exact map zoom comes from resources. Otherwise level 8 of the
       // inverted scale is used.
-      if (eMobileBankingApp.getSettings().isLocationEnabled())
+      if (eMobileBankingApp.getSession().isLocationAllowed())
       {
          int zoom = this.getResources().getInteger(IntegerIds.default_map_zoom_lvl);
          this.mapView.setZoomLevelExact(zoom);
@@ -502,7 +502,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
             this.localizeButton.setEnabled(true);
             this.searchOnMapButton.setEnabled(true);
             this.filterButton.setVisibility(View.VISIBLE);
-            eMobileBankingApp.getConfigManager().loadConfig(MapActivityConfig.configName);
+            eMobileBankingApp.getModules().get(MapActivityConfig.configName);
             MapActivityConfig.isFullscreen();
             this.hideRouteButton.setVisibility(View.GONE);
             break;
@@ -652,7 +652,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
          default:
             break;
       }
-      eMobileBankingApp.getConfigManager().loadConfig(MapActivityConfig.configName);
+      eMobileBankingApp.getModules().get(MapActivityConfig.configName);
       MapActivityConfig.isFullscreen();
 
       return super.onCreateOptionsMenu(menu);

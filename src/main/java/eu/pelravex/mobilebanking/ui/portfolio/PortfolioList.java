@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import accountmodel.Account;
 
-import app.balance.BalanceRecord;
+import balance.view.BalanceRecord;
 import app.card.CardDetails;
 import app.credit.CreditData;
 import app.credit.CreditGroup;
@@ -33,7 +33,7 @@ import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.account.AccountListItem;
 import eu.pelravex.mobilebanking.ui.cards.credit.CreditCardItem;
 import eu.pelravex.mobilebanking.ui.corporate.account.CurrencyBalanceItem;
-import eu.pelravex.mobilebanking.ui.investments.products.InvestmentProductItem;
+import eu.pelravex.mobilebanking.ui.investments.products.InvestmentProductListItem;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 import eu.pelravex.mobilebanking.ui.list.DynamicMenuItem;
 
@@ -123,7 +123,7 @@ public final class PortfolioList extends BaseMobileBankingList {
 								.findRowByKey(portfolioItem.getSubtitle());
 						IwpData product = (IwpData) ServiceLocator
 								.getInvoicePayment(productDescription.getName()).findRowByKey(rItemId);
-						currentItem = new InvestmentProductItem(this, product);						
+						currentItem = new InvestmentProductListItem(this, product);						
 						break;
 
 					case POT_SUBMENU_OBJECT:
@@ -134,7 +134,7 @@ public final class PortfolioList extends BaseMobileBankingList {
 					case POT_HEADER:						
 						this.hasHeader = true;						
 						String name = portfolioItem.getName();
-						header = new DividerItem(getOwnerWindow().getContext(), null);
+						header = new DividerItem(getActivityContext().getContext(), null);
 						header.setText5(name);
 						currentItem = header;
 						break;	
@@ -161,8 +161,8 @@ public final class PortfolioList extends BaseMobileBankingList {
 	}
 
 	@Override
-	public final void loadData(QueryCollection queryCollection) throws CodedException {
-		super.loadData(queryCollection);
+	public final void showForm(QueryCollection queryCollection) throws CodedException {
+		super.showForm(queryCollection);
 		PortfolioModule portfolioModule = (PortfolioModule)ClientSession.getInstance().fetch(this.portfolioKey);
 		
 		if (portfolioModule != null) {

@@ -31,6 +31,6 @@ final class ContactLoadTask extends AsyncTask
     {
         Contact contact = (Contact)obj;
         // Runs on the UI thread, so the form can update its views with the contact here.
-        form.setSelectedContact( contact );
+        ePrepaidForm.applyContact( form, contact );
     }
 }

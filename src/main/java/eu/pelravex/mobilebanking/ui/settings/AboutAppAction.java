@@ -15,7 +15,7 @@ final class AboutAppAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         try {
             owner.settings.trackScreen();
         } catch (Exception e) {

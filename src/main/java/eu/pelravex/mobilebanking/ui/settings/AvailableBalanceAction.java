@@ -17,7 +17,7 @@ final class AvailableBalanceAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         try {
             WindowLauncherBuilder builder = eWindowManager.newBuilder(-3947);
             owner.settings.openWindow(builder);

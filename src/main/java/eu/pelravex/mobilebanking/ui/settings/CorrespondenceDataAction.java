@@ -15,7 +15,7 @@ final class CorrespondenceDataAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Window -167 is shared with the limits and profile details entries; the PARAMETR string
         // decides which content it shows.
         WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);

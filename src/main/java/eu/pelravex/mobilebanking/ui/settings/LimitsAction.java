@@ -15,7 +15,7 @@ final class LimitsAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Same window as the correspondence data entry, but with a different PARAMETR key and the
         // same UNDEFINED item type.
         WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);

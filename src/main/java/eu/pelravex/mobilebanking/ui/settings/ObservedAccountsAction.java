@@ -17,7 +17,7 @@ final class ObservedAccountsAction implements Action {
 	}
 
 	@Override
-	public final void execute() {
+	public final void run() {
 		try {
 			WindowLauncherBuilder windowLauncherBuilder = eWindowManager
 					.newBuilder(-3949);

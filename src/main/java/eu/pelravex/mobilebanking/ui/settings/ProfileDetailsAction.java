@@ -19,10 +19,10 @@ final class ProfileDetailsAction implements Action {
 	}
 
 	@Override
-	public final void execute() {
+	public final void run() {
 		try {
 			WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
-			Object param = owner.profile.getId();
+			Object param = owner.profile.getSecondaryKey();
 			String PARAMETR = "PARAMETR";
 			builder.withObject(PARAMETR, param);
 			String ITEM_TYPE = "ITEM_TYPE";

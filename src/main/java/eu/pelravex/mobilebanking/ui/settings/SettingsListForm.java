@@ -12,7 +12,7 @@ import simplelist.StaticListProvider;
 public class SettingsListForm extends SimpleListController {
 
 	@Override
-	protected final StaticListProvider isSelectable() {
+	protected final StaticListProvider getProvider() {
 		// A new provider is built on each call, so the menu reflects the state at that moment.
 		return new SettingsForm2();
 	}

@@ -18,7 +18,7 @@ final class ToDoMenuAction implements Action {
 	@Override
 	public final void run() {
 		try {
-			new StatisticActivityForm().show();
+			new StatisticActivityForm().open();
 		} catch (Exception x) {
 			ErrorReporter.showError(x, 5489);
 		}

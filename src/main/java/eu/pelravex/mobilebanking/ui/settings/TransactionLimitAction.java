@@ -13,7 +13,7 @@ final class TransactionLimitAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Uses window -150, not -167, and sets no ITEM_TYPE.
         WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
         builder.withString("PARAMETR", "EMB_UserLimit");

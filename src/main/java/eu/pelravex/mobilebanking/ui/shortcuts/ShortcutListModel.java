@@ -223,7 +223,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
 
         // The order of the ids follows HashMap iteration and is not fixed.
         String s[] = (String[]) ids.toArray(new String[0]);
-        eMobileBankingApp.getInstance().getStorage().saveSelection(getController(), parameter, s);
+        eMobileBankingApp.getInstance().getStorage().setClLimit(getController(), parameter, s);
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class StockFilter {
       // symbol does the same with item.
       for (int i = 0; i < stocks.size(); ++i) {
         StockQuote quote = (StockQuote) stocks.getRow(i);
-        LegendItem item = (LegendItem) schema.getItemByKey(quote.getKey());
+        LegendItem item = (LegendItem) schema.findRowByKey(quote.getKey());
         if (allowed.getBit(item.getStyle())) {
           result.add(stocks.getRow(i));
         }

@@ -15,7 +15,7 @@ final class MockSummaryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // Launch failures are only printed, so a click that fails leaves the screen unchanged.
-            new MockSummaryLauncher().launch();
+            new MockSummaryLauncher().open();
         } catch (Exception exc) {
             exc.printStackTrace();
         }

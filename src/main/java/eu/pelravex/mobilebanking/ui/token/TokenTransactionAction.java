@@ -20,8 +20,8 @@ public final class TokenTransactionAction extends BankingFormBase {
     }
     
     @Override
-    public final WindowDescription createWindowDescription() {
-        // -3987 must match the value eTokenTransactionForm.updateEmptyState returns.
+    public final WindowDescription getWindowDescription() {
+        // -3987 must match the value eTokenTransactionForm.getWindowId returns.
         return new WindowDescription(-3987);
     }
     

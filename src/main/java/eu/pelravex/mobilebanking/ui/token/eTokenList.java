@@ -31,7 +31,7 @@ public class eTokenList extends eMobileBankingList {
         switch (position) {
         case 1:
             try {
-                new TokenTransactionAction().launch();
+                new TokenTransactionAction().open();
             } catch (Exception exc) {
                 exc.printStackTrace();
             }

@@ -83,9 +83,9 @@ public final class TransferContactModel extends BaseMobileBankingList
       for (int i = 0; i < size; i++)
       {
         String dataItem = (String) numbers.get(i);
-        item = new SingleLineIconItem(getController().getNavigator(), dataItem);
-        // Each row uses the number both as its title and as its description.
-        item.setDescription(dataItem);
+        item = new SingleLineIconItem(getActivityContext().getContext(), dataItem);
+        // Each row uses the number both as its data and as its text.
+        item.setText9(dataItem);
         list.add(item);
       }
     }

@@ -6,8 +6,9 @@ import app.util.ResourceHelper;
 
 import menu.WindowDescription;
 
-import eu.pelravex.mobilebanking.ui.list.ListEntry;
 import eu.pelravex.mobilebanking.ui.list.eMobileBankingStaticListAndController;
+
+import simplelist.ListEntry;
 
 /**
  * A static transfers menu. Each entry pairs a themed icon and a label with the window id it opens.
@@ -37,11 +38,11 @@ public final class TransferTypesList extends eMobileBankingStaticListAndControll
   {
     // Id 27 opens the defined-transfer account lists. The array order is the order shown on
     // screen.
-    return new ListEntry[] { new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_define_trans_icon), StringIds.IDS_TRANSFERS_LIST_DEFINED_TRANSFER_ITEM_LABEL, 27),
-        new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_queue_trans_icon), StringIds.IDS_TRANSFERS_LIST_QUEUED_TRANSFER_ITEM_LABEL, 25),
-        new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_transoneoffico), StringIds.IDS_TRANSFERS_LIST_ONE_OFF_TRANSFER_ITEM_LABEL, 19),
-        new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_own_trans_icon), StringIds.IDS_TRANSFERS_LIST_INTERNAL_TRANSFER_ITEM_LABEL, 20),
-        new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_reject_trans_icon), StringIds.IDS_TRANSFERS_LIST_REJECTED_TRANSFER_ITEM_LABEL, 22) };
+    return new ListEntry[] { new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_define_trans_icon), StringIds.IDS_TRANSFERS_LIST_DEFINED_TRANSFER_ITEM_LABEL, 27, null),
+        new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_queue_trans_icon), StringIds.IDS_TRANSFERS_LIST_QUEUED_TRANSFER_ITEM_LABEL, 25, null),
+        new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_transoneoffico), StringIds.IDS_TRANSFERS_LIST_ONE_OFF_TRANSFER_ITEM_LABEL, 19, null),
+        new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_own_trans_icon), StringIds.IDS_TRANSFERS_LIST_INTERNAL_TRANSFER_ITEM_LABEL, 20, null),
+        new ListEntry(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_dynamic_list_reject_trans_icon), StringIds.IDS_TRANSFERS_LIST_REJECTED_TRANSFER_ITEM_LABEL, 22, null) };
   }
 
 }

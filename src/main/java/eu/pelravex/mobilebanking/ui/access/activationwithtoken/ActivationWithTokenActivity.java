@@ -38,9 +38,9 @@ public final class ActivationWithTokenActivity extends BankingFormBase implement
 		((RequestCallback) getController())
 				.setFailureHandler(new TokenInitCallback(this, this));
 
-		useConfig(EAppActivationConfig.configName);
+		loadAccount(EAppActivationConfig.configName);
 
-		getDialogs().showInfo(
+		getNavigator().showDialogWithListener(
 				ResourceHelper.getString2(StringIds.IDS_CAUTION),
 				ResourceHelper
 						.getString2(StringIds.IDS_ACTIVATIONWT_TOKENINITINFO),

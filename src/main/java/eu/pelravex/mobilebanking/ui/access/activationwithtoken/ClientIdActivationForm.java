@@ -49,7 +49,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 		helpItem.setIcon(ResourceHelper.getThemeDrawable(getActivity(),
 				AttrIds.ic_help_icon));
 		helpItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-		helpMenuItems.append(2, helpInfo);
+		menuActions.append(2, helpInfo);
 	}
 
 	@Override

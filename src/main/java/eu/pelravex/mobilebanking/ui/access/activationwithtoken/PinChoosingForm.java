@@ -71,10 +71,10 @@ public class PinChoosingForm extends BankingFragmentBase {
 		addItem(formItems);
 		// The PIN buffers are owned by the controller. They are held here so that Clear can reset
 		// them together with the text fields.
-		pinKeyboard = getActivationForm().getPinBuffer();
+		pinKeyboard = getActivationForm().getFirstBuffer();
 		pinField = createPinField(StringIds.IDS_PINCHOOISNG_ENTPIN, tabIndex);
 		formItems.removeItem(pinField);
-		reenterPinKeyboard = getActivationForm().getReenterPinBuffer();
+		reenterPinKeyboard = getActivationForm().getSecondBuffer();
 		reenterPinField = createPinField(StringIds.IDS_PINCHOOSING_REENTPIN,
 				tabIndex);
 		formItems.removeItem(reenterPinField);

@@ -25,13 +25,13 @@ final class PinOkClickListener implements View.OnClickListener {
 			MessageDialog msg = form.validatePin();
 			if (msg == null) {
 				if (usePrimaryPin) {
-					form.getActivationForm().setPin(form.pinField.getChars2());
+					form.getActivationForm().onPinEntered(form.pinField.getChars2());
 				} else {
-					form.getActivationForm().setPin(form.pinKeyboard.getPin());
+					form.getActivationForm().onPinEntered(form.pinKeyboard.getPin());
 				}
 				eMobileBankingApp.getConfiguration();
 				// In message mode, activation continues through a window message carrying the OK
-				// status. Otherwise continueActivation is called directly.
+				// status. Otherwise the set-PIN request is sent directly.
 				if (eMobileBankingApp.getSettings().isMessageMode()) {
 					WindowMessage message = new WindowMessage(
 							10);
@@ -39,7 +39,7 @@ final class PinOkClickListener implements View.OnClickListener {
 					form.getActivationForm().sendMessage(message);
 				} else {
 					try {
-						form.getActivationForm().continueActivation();
+						form.getActivationForm().requestSetPin();
 					} catch (Exception e) {
 						ErrorReporter.showError(e, 397);
 					}

@@ -26,7 +26,7 @@ final class PinPictureClickListener implements View.OnClickListener {
 			try {
 				// The ActivityCountGate is passed along with the finish message, and the close
 				// reason stays undefined.
-				activity.getController2()
+				activity.getController3()
 						.sendMessage(
 								new FinishWindowMessage(CloseReason.Not_Defined, new ActivityCountGate()));
 			} catch (Exception e) {

@@ -29,7 +29,7 @@ public class ePINPictureActivationActivity extends eBankingActivity {
 	protected final void onViewRefresh(boolean progress) {
 		super.onViewRefresh(progress);
 		setContentView(LayoutIds.pin_picture_activation_layout);
-		pinPictureIndex = ((PinPictureActivationScreen)getBankingController()).getPictureIndex();
+		pinPictureIndex = ((PinPictureActivationScreen)getBankingController()).getPinPictureIndex();
 		// The drawable is looked up by the name "pin_picture_" followed by the index, so a picture
 		// resource must exist for every index the controller can return.
 		String drawableResName = "pin_picture_" + pinPictureIndex;

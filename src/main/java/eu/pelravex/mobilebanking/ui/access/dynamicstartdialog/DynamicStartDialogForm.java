@@ -122,7 +122,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
     }
 
     private void showWhatsNew() {
-        launchWindowForResult(eWindowManager.newBuilder(261).addParam("PARAMETR", "WHATSNEWID"), 1701);
+        launchWindowForResult(eWindowManager.newBuilder(261).withString("PARAMETR", "WHATSNEWID"), 1701);
     }
 
     private static String getStartMenuId() {
@@ -151,7 +151,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
      * the reason is anything other than Without_Refresh or Application_Is_Killed.
      */
     @Override
-    public final void confirmClose(CloseReason reason) {
+    public final void showForm(CloseReason reason) {
         String newVersion = getStartMenuId();
         boolean isStartMenuChanged = !startMenuId.equals(newVersion);
         boolean isClosedBySideBar = reason != CloseReason.Without_Refresh && reason != CloseReason.Application_Is_Killed;
@@ -162,7 +162,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
             startKey.setVersion(startMenuId);
             onRefresh(true);
         } else {
-            super.confirmClose(reason);
+            super.showForm(reason);
         }
     }
 
@@ -225,7 +225,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
             } else {
                 // On the first run the TU package is stored and saved. What's New opens only if
                 // the session counter is set.
-                Object readFromPackage = ClientSession.getInstance().fetch(tupkg);
+                Page readFromPackage = ClientSession.getInstance().fetch(tupkg);
                 settings.store(readFromPackage);
                 settings.save();
                 if(eMobileBankingApp.getSession().isCounterSet()) {
@@ -237,7 +237,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
     }
 
     @Override
-    public final WindowDescription getListDescription() {
+    public final WindowDescription createDataSource() {
         return new WindowDescription(3333);
     }
 }

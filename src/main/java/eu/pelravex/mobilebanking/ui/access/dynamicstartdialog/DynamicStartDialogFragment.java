@@ -63,7 +63,7 @@ public class DynamicStartDialogFragment extends AbstractSelectableListFragment {
     private GridView gridView = null;
 
     @Override
-    protected final MenuActionHandler createMenuActionHandler() {
+    protected final MenuActionHandler createActionHandler() {
         return new StartDialogListAdapter(this, this);
     }
 
@@ -84,12 +84,12 @@ public class DynamicStartDialogFragment extends AbstractSelectableListFragment {
         try {
             switch (loginType) {
                 case LOGIN_NEW:
-                    new LoginWindowCallback(getModel()).launch();
+                    new LoginWindowCallback(getModel()).startAuthorization();
                     break;
 
                 case LOGIN_WITH_TOKEN:
                     eMobileBankingApp.getConfiguration();
-                    new LoginWindowCallback(getModel()).launch();
+                    new LoginWindowCallback(getModel()).startAuthorization();
                     break;
 
                 default:
@@ -197,7 +197,7 @@ public class DynamicStartDialogFragment extends AbstractSelectableListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // In both List and Grid mode the grid ends up hidden and the list visible. The grid is
         // shown briefly and then set to GONE.
         if (DynamicStartDialogForm.layoutMode == LayoutMode.List || DynamicStartDialogForm.layoutMode == LayoutMode.Grid) {
@@ -265,7 +265,7 @@ public class DynamicStartDialogFragment extends AbstractSelectableListFragment {
 
             case whatsNewItemId:
                 try {
-                    getModel().sendMessage(new LaunchWindowMessage(eWindowManager.newBuilder(-41).addParam("PARAMETR", "WHATS_NEW")));
+                    getModel().sendMessage(new LaunchWindowMessage(eWindowManager.newBuilder(-41).withString("PARAMETR", "WHATS_NEW")));
                 } catch (Exception e) {
                     ErrorReporter.showError(e, 468);
                 }

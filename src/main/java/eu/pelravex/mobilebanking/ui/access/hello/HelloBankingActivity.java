@@ -21,11 +21,11 @@ public final class HelloBankingActivity extends BankingController {
 	public HelloBankingActivity(Bundle bundle) {
 		super(bundle);
 		if (bundle.getBoolean("RUN_FROM_INACTIVITY_MONITOR", false)) {
-			getNavigator().showMessage(StringIds.IDS_INFORMATION,
+			getNavigator().showMessageWithListener(StringIds.IDS_INFORMATION,
 					StringIds.IDS_MSG_INACTIVITY2,
 					new RetryClickListener(this));
 		}
-		setRequestCallback(new HelloLoginListener(this, this));
+		setPresenter(new HelloLoginListener(this, this));
 		getPresenter().setFailureHandler(new LoginWindowCallback(this));
 		stateManager.addFilter(SourceType.SERVER);
 
@@ -39,7 +39,7 @@ public final class HelloBankingActivity extends BankingController {
 	}
 
 	@Override
-	public final void onResponse(QueryCollection queris) {
+	public final void showForm(QueryCollection queris) {
 	}
 
 	protected final void postPendingMessages() {

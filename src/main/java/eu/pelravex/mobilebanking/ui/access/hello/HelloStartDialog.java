@@ -38,16 +38,16 @@ public class HelloStartDialog extends eSingleFragmentBankingActivity {
 	}
 
 	@Override
-	protected final void createController(Bundle bundle) {
-		options = new FragmentActivityOptions(this);
+	protected final void initContent(Bundle bundle) throws IllegalAccessException, InstantiationException {
+		activityOptions = new FragmentActivityOptions(this);
 		setContentView(LayoutIds.single_fragment);
 		if (getSupportFragmentManager().findFragmentByTag("HelloWindow") == null) {
 			HelloFragment helloFragment = new HelloFragment();
-			helloFragment.setArguments(arguments);
+			helloFragment.setArguments(fragmentArguments);
 			getSupportFragmentManager().beginTransaction()
 					.add(ViewIds.main_fragment, helloFragment, "HelloWindow").commit();
 		}
-		((WindowInterceptorChain) getService("WINDOW_BUILD_INTERCEPTOR")).addInterceptor(new HelloWindowInterceptor(this));
+		((WindowInterceptorChain) find("WINDOW_BUILD_INTERCEPTOR")).addInterceptor(new HelloWindowInterceptor(this));
 	}
 
 	@Override

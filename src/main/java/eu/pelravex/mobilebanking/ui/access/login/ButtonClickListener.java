@@ -14,6 +14,6 @@ final class ButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.onButtonClick();
+		owner.submitLogin();
 	}
 }

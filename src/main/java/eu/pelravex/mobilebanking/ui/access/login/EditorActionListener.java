@@ -32,7 +32,7 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
 					try {
 						String e = "";
 						if(form.getController4().getActiveFlags().hasCapability(Feature.LoginVisible)) {
-							e = form.loginItem.getText();
+							e = form.loginItem.getValue();
 						}
 
 						if(!StringUtils.isNullOrEmpty(e)) {
@@ -43,7 +43,7 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
 					}
 				}
 
-				this.form.proceedLogin();
+				eLoginFirstStageForm.performLoginAction(this.form);
 			}
 		}
 

@@ -18,7 +18,7 @@ final class EnabledEnterKeyListener2 implements View.OnKeyListener {
         // Key down of Enter (66) or D-pad center (23)
         if(event.getAction() == 0 && (keyCode == 66 || keyCode == 23)) {
             if(this.form.loginButton.isEnabled()) {
-                this.form.proceedLogin();
+                eLoginFirstStageForm.performLoginAction(this.form);
             }
 
             // The confirm key is consumed even when the button is disabled, so it never falls

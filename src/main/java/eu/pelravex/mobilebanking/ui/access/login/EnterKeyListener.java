@@ -17,7 +17,7 @@ final class EnterKeyListener implements View.OnKeyListener {
 	public boolean onKey(View view, int keyCode, KeyEvent event) {
 		boolean handled;
 		if ((event.getAction() == KeyEvent.ACTION_DOWN) && ((keyCode == KeyEvent.KEYCODE_ENTER) || (keyCode == KeyEvent.KEYCODE_DPAD_CENTER))) {
-			owner.handleEnterKey();
+			LoginScreen.submitLoginIfEnabled(owner);
 			handled = true;
 		}
 		else {

@@ -10,10 +10,7 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 final class ExitOnClickListener implements DialogInterface.OnClickListener {
 	final LoginController controller;
 
-	/**
-	 * The constructor is private, so only code inside this class can create an instance.
-	 */
-	private ExitOnClickListener (LoginController controller) {
+	ExitOnClickListener (LoginController controller) {
 		this.controller = controller;
 	}
 

@@ -14,6 +14,6 @@ final class FormActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.form.performFormAction();
+        this.form.submitLogin();
     }
 }

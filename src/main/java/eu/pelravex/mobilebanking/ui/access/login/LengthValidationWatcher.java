@@ -30,7 +30,7 @@ final class LengthValidationWatcher implements TextWatcher {
 			// For example, 2 characters disable the buttons, 3 or 15 enable them and 16 disables
 			// them.
 			boolean passwordOk = length >= minLength && (maxLength == -1 || length <= maxLength);
-			form.setButtonsEnabled(passwordOk);
+			eLoginFirstStageForm.applyButtonsEnabled(form, passwordOk);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

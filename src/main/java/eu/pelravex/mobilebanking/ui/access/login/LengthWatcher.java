@@ -24,7 +24,7 @@ final class LengthWatcher implements TextWatcher {
 			if (editable != null && maxLength != -1) {
 				int length = editable.length();
 				boolean within = length >= minLength && length <= maxLength;
-				owner.setButtonsEnabled(within);
+				LoginScreen.enableButtons(owner, within);
 			}
 		}
 		catch (Exception ex) {

@@ -30,7 +30,7 @@ import app.records.RecordEntry;
 import app.records.RecordTable;
 import app.push.PushHandler;
 import app.query.QueryCollection;
-import query.QueryController;
+import app.query.ExtendedResponseListener;
 import app.session.DeviceType;
 import app.session.LoginInitRequest;
 import app.session.SessionRequests;
@@ -131,8 +131,8 @@ public final class LoginController extends BankingFormBase {
 
     static void endSession() {
         eMobileBankingApp app = eMobileBankingApp.getInstance();
-        app.getSessionState().setActive(false);
-        app.closeSession();
+        app.getLifecycle().setActive(false);
+        app.registerLoginCallback();
     }
 
     /**
@@ -206,8 +206,8 @@ public final class LoginController extends BankingFormBase {
         // uses the plain loginInit call.
         if (IntUtils.isUnset(windowParameter)) {
             SessionRequests.getInstance();
-            QueryController controller = getController();
-            new LoginInitRequest(login, firstLogin, windowParameter).send(controller);
+            ExtendedResponseListener controller = getController();
+            new LoginInitRequest(login, firstLogin, windowParameter).setListener(controller);
         } else {
             SessionRequests.getInstance();
             SessionRequests.loginInit(getController(), login, firstLogin);
@@ -242,7 +242,7 @@ public final class LoginController extends BankingFormBase {
      * Po zalogowaniu z powodzeniem (nie błędem!), otwieramy domyślne okno programu.
      */
     @Override
-    public final void onData(QueryCollection cf) {
+    public final void showForm(QueryCollection cf) {
 
         boolean profileRejected = false;
 
@@ -288,7 +288,6 @@ public final class LoginController extends BankingFormBase {
         }
     }
 
-    @Override
     public final boolean shouldFlipTitle() {
         return false;
     }

@@ -20,8 +20,8 @@ import app.postprocess.AuthPostHandler;
 import app.query.PostQuery;
 import app.query.QueryContext;
 import commands.CommandChannel;
-import formdata.FormData;
-import formdata.FormDataItem;
+import app.fdgroup.FdGroup;
+import app.fdgroup.FdRecord;
 
 import java.util.List;
 
@@ -52,11 +52,11 @@ public final class LoginEventHandler extends AuthPostHandler {
 
 			if(context instanceof eLoginFirstStageForm) {
 				final eLoginFirstStageForm form = (eLoginFirstStageForm)context;
-				form.setFocusable(true);
+				form.setPasswordFocusable(true);
 				form.findFormService();
 			} else if(context instanceof LoginScreen) {
 				final LoginScreen screen = (LoginScreen)context;
-				screen.setFocusable(true);
+				screen.setLoginFieldFocusable(true);
 				screen.createHiddenButton();
 				owner.sendCode(20);
 			}
@@ -86,7 +86,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 		launcher.withObject("ADDTIONAL_WINDOW_LAUNCHER", owner.additionalWindowLauncher);
 		// The launcher is attached to the window controller and the window is closed with
 		// Without_Refresh, so the summary opens once this window goes away.
-		windowController.attachLauncher(launcher);
+		screen.launchWindow(launcher);
 		message.requestCode = CloseReason.Without_Refresh.ordinal();
 		owner.sendMessage(message);
 	}
@@ -166,11 +166,11 @@ public final class LoginEventHandler extends AuthPostHandler {
 			}
 
 			// Substatus 7 without a choice object and 12 fall through to the form data window
-			FormData data = (FormData)Registry.getInstance().find("FD");
+			FdGroup data = (FdGroup)Registry.getInstance().find("FD");
 			if(data != null) {
 				// Only the first form data item is used; an empty item list throws and is
 				// swallowed by the outer catch.
-				FormDataItem formDataItem = (FormDataItem)data.getItems().get(0);
+				FdRecord formDataItem = (FdRecord)data.getItems().getRow(0);
 				eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(-150)
 					.withObject("PARAMETR", formDataItem.getValue())
 					.withBoolean("IS_WINDOW_IN_PROCESS", true);
@@ -205,11 +205,11 @@ public final class LoginEventHandler extends AuthPostHandler {
 					message.requestCode = CloseReason.Without_Refresh.ordinal();
 					owner.sendMessage(message);
 				} else if(!owner.menuController.handlePush(event.getStore())) {
-					owner.formController.handle(event);
+					owner.formController.handleResult(event);
 				}
 
 				// Reached for both LOGIN_AUTH branches, after the window close or form handling.
-				owner.finishLogin();
+				LoginController.endSession();
 			}
 		} catch (Exception e) {
 			// Any failure in onOk is reported with code 590.

@@ -69,7 +69,7 @@ public class LoginScreen extends BankingFragmentBase {
 
 	private void closeScreen() {
 		FormController c = (FormController) getController();
-		eMobileBankingApp.getInstance().getMainWindow().closeForm(c);
+		eMobileBankingApp.getInstance().getMainWindow().removeController(c);
 
 		getSherlockActivity().finish();
 	}
@@ -144,7 +144,7 @@ public class LoginScreen extends BankingFragmentBase {
 					// and is reported with code 535.
 					PasswordPolicy policy = ((PaymentGroup) Registry.getInstance()
 							.find("PM")).getPaymentMethod();
-					if (screen.passwordItem.getTextLength() < policy.getMinLength()) {
+					if (screen.passwordItem.getValue().length() < policy.getMinLength()) {
 						vr = new MessageDialog(ResourceHelper
 								.getString(StringIds.IDS_LOGIN_PASSWORD_TOO_SHORT),
 								screen.passwordItem, screen.passwordItem.getLabel());
@@ -164,11 +164,11 @@ public class LoginScreen extends BankingFragmentBase {
 				// With the login field hidden, the stored secondary credential stands in for the
 				// typed login.
 				if (controller.getActiveFlags().hasCapability(Feature.LoginVisible)) {
-					controller.logIn(screen.loginItem.getValue(),
+					controller.performLogin(screen.loginItem.getValue(),
 							screen.passwordItem.getValue(), "", "", DeviceType.STANDARD);
 				} else {
 					AppPreferences preferences = eMobileBankingApp.getSession();
-					controller.logIn(preferences.getSecondaryCredential(),
+					controller.performLogin(preferences.getSecondaryCredential(),
 							screen.passwordItem.getValue(), "", "", DeviceType.STANDARD);
 				}
 			} else {
@@ -214,7 +214,7 @@ public class LoginScreen extends BankingFragmentBase {
 	 * Despite its name, this changes the password editor's focus, not the login editor's. Both
 	 * focus flags are set so the field can be blocked or allowed for touch and keys alike.
 	 */
-	private void setLoginFieldFocusable(boolean focusable) {
+	void setLoginFieldFocusable(boolean focusable) {
 		EditText passwordEditText = null;
 		if (passwordItem instanceof MaskedLoginFormItem) {
 			passwordEditText = ((MaskedLoginFormItem) passwordItem)
@@ -249,7 +249,7 @@ public class LoginScreen extends BankingFragmentBase {
 		LoginController controller = (LoginController) getBankingForm();
 		Capabilities capabilities = controller.getActiveFlags();
 		formItems = new PanelFormItem(this, null, 100);
-		showForm(formItems);
+		addItem(formItems);
 		if (capabilities.hasCapability(Feature.AppIdVisible)) {
 			AppPreferences session = eMobileBankingApp.getSession();
 			String appName = session.getPrimaryCredentialSuffix();
@@ -274,9 +274,9 @@ public class LoginScreen extends BankingFragmentBase {
 					loginItem.setText(preferences.getSecondaryCredential());
 				}
 				if (capabilities.hasCapability(Feature.LoginReadOnly)) {
-					loginItem.setEditable(false);
+					loginItem.setEnabled2(false);
 				} else {
-					loginItem.setEditable(true);
+					loginItem.setEnabled2(true);
 				}
 			}
 
@@ -402,7 +402,7 @@ public class LoginScreen extends BankingFragmentBase {
 			reactivateItem.setText(sp);
 			reactivateItem.setIconResource(ResourceHelper.getThemeResourceId(this
 					.getActivity(), AttrIds.ic_login_padlock));
-			reactivateItem.setLinkClickListener(((LoginController) getBankingForm())
+			reactivateItem.setOnClickListener3(((LoginController) getBankingForm())
 					.getReactivateClickListener());
 
 			formItems.removeItem(reactivateItem);
@@ -566,7 +566,7 @@ public class LoginScreen extends BankingFragmentBase {
 	 * Fixed identifier for this screen.
 	 */
 	@Override
-	public final int getScreenId() {
+	public final int getWindowId() {
 		return -4;
 	}
 

@@ -17,7 +17,7 @@ final class LoginTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable s) {
 		// The text is passed to the form as a String.
 		String text = s.toString();
-		this.form.enableButtonsForLoginLength(text);
+		eLoginFirstStageForm.onPlainPasswordChanged(this.form, text);
 	}
 
 	@Override

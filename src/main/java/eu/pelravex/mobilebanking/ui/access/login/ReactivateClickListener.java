@@ -18,8 +18,8 @@ final class ReactivateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.loginController.getNavigator().showQuestion(ResourceHelper.getString2(StringIds.IDS_CAUTION),
+        this.loginController.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION),
                 ResourceHelper.getString2(StringIds.IDS_LOGON_MSG_QUERY_REACTIVATE),
-                new ExitOnClickListener(this.loginController, (byte) 0));
+                new ExitOnClickListener(this.loginController));
     }
 }

@@ -18,10 +18,10 @@ final class RememberLoginClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		if (owner.getController5().getFormController().isFeatureEnabled(Feature.RememberLoginEnteredByUser)) {
+		if (owner.getLoginController().getActiveFlags().hasCapability(Feature.RememberLoginEnteredByUser)) {
 			try {
 				String login = "";
-				if (owner.getController5().getFormController().isFeatureEnabled(Feature.LoginVisible)) {
+				if (owner.getLoginController().getActiveFlags().hasCapability(Feature.LoginVisible)) {
 					login = owner.loginItem.getValue();
 				}
 
@@ -33,6 +33,6 @@ final class RememberLoginClickListener implements View.OnClickListener {
 				ex.printStackTrace();
 			}
 		}
-		owner.submitLogin();
+		LoginScreen.performLogin(owner);
 	}
 }

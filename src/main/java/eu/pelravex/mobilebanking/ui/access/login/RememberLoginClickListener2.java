@@ -24,7 +24,7 @@ final class RememberLoginClickListener2 implements View.OnClickListener {
             try {
                 String e = "";
                 if(this.form.getController4().getActiveFlags().hasCapability(Feature.LoginVisible)) {
-                    e = this.form.loginItem.getText();
+                    e = this.form.loginItem.getValue();
                 }
 
                 if(!StringUtils.isNullOrEmpty(e)) {
@@ -36,6 +36,6 @@ final class RememberLoginClickListener2 implements View.OnClickListener {
         }
 
         // Login proceeds whether or not remembering succeeded or threw.
-        this.form.proceedLogin();
+        eLoginFirstStageForm.performLoginAction(this.form);
     }
 }

@@ -17,7 +17,7 @@ final class SecondaryTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable s) {
 		// The text is passed to the form as a String.
 		String text = s.toString();
-		this.form.enableButtonsForPasswordLength(text);
+		eLoginFirstStageForm.onMaskedPasswordChanged(this.form, text);
 	}
 
 	@Override

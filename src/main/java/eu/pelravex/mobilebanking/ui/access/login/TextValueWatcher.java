@@ -16,7 +16,7 @@ final class TextValueWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
 		String text = editable.toString();
-		owner.handleTextValue(text);
+		LoginScreen.passwordChanged(owner, text);
 	}
 
 	@Override

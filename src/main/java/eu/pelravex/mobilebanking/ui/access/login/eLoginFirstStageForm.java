@@ -33,6 +33,7 @@ import eu.pelravex.base.mobilebanking.ui.base.form.items.LinkFormItem;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.MaskedLoginFormItem;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.PanelFormItem;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.TextFormItem;
+import eu.pelravex.base.mobilebanking.ui.base.ControllerStack;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.AppConfiguration;
@@ -135,7 +136,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
         if (reason == BuildReason.FirstBuild) {
             eMobileBankingApp.getConfiguration();
             if (eMobileBankingApp.getSettings().isDemoMode()) {
-                getDialogs().showInfo(StringIds.IDS_INFORMATION, StringIds.IDS_LOGON_START_DEMO_FREE_PASSWORD);
+                getNavigator().showMessage(StringIds.IDS_INFORMATION, StringIds.IDS_LOGON_START_DEMO_FREE_PASSWORD);
             }
         }
     }
@@ -359,7 +360,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
                 if (capabilities.hasCapability(Feature.PasswordMasked)) {
                     // Assumes the "PM" entry exists whenever PasswordMasked is set.
                     PasswordPolicy pin = ((PaymentGroup) Registry.getInstance().find("PM")).getPaymentMethod();
-                    if (form.passwordItem.getValueLength() < pin.getMinLength()) {
+                    if (form.passwordItem.getValue().length() < pin.getMinLength()) {
                         message = new MessageDialog(ResourceHelper.getString2(StringIds.IDS_LOGIN_PASSWORD_TOO_SHORT), form.passwordItem, form.passwordItem.getLabel());
                     }
                 }
@@ -497,8 +498,8 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
      */
     private void closeWithResult() {
         FormController controller = (FormController) getController();
-        eWindowManager wm = eMobileBankingApp.getInstance().getMainWindow();
-        wm.removeController((Object) controller);
+        ControllerStack wm = eMobileBankingApp.getInstance().getMainWindow();
+        wm.removeController(controller);
         this.finish();
     }
 
@@ -515,11 +516,11 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             if (!getController4().getRunFromInactivityMonitor()) {
                 eMobileBankingApp.getConfiguration();
                 String message = ResourceHelper.getContextString(this, StringIds.IDS_GOTO_START_MENU_QUESTION);
-                getDialogs().showQuestion(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION),
+                getNavigator().showYesNo(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION),
                         message, new LogoutOnClickListener(this));
             } else {
                 String message = ResourceHelper.getContextString(this, StringIds.IDS_EXIT_QUESTION);
-                getDialogs().showQuestion(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION),
+                getNavigator().showYesNo(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION),
                         message, new ConfirmOnClickListener(this));
                 eMobileBankingApp.getSettings().setDemoMode(false);
             }
@@ -547,7 +548,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
     /**
      * Works for both password item types. Other item types are left untouched.
      */
-    private void setPasswordFocusable(boolean focusable) {
+    void setPasswordFocusable(boolean focusable) {
         EditText editText = null;
 
         if (passwordItem instanceof MaskedLoginFormItem) {

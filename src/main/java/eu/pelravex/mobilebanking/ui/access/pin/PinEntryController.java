@@ -30,7 +30,7 @@ public final class PinEntryController extends BankingFormBase {
 		ePINEntryForm form = (ePINEntryForm)controller.getActivityContext();
 		int pictureIndex = Token.checkDigit(pin);
 		PinPictureController pictureController = new PinPictureController(pictureIndex, form.getPin());
-		pictureController.launch();
+		pictureController.open();
 	}
 
 	@Override

@@ -67,8 +67,8 @@ public class FinancialInstrumentListScreen extends PagedListActivity
         {
             // The built window gets the item title and the ordinal of FINANCIAL_INSTRUMNET, so
             // reordering ProductType changes the value sent.
-            eWindowManager.newBuilder(-167).putExtra("PARAMETR", (Object)item.getKey())
-                .putExtra("ITEM_TYPE", Integer.valueOf(ProductType.FINANCIAL_INSTRUMNET.ordinal())).setRequestCode(5030);
+            eWindowManager.newBuilder(-167).withObject("PARAMETR", (Object)item.getKey())
+                .withObject("ITEM_TYPE", Integer.valueOf(ProductType.FINANCIAL_INSTRUMNET.ordinal())).withRequestCode(5030).start();
         }
     }
 }

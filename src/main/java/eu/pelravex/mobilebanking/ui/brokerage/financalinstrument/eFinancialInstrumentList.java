@@ -58,8 +58,8 @@ public class eFinancialInstrumentList extends eMobileBankingList
         if (item.hasFlag((byte)1))
         {
             // Sends the title and the FINANCIAL_INSTRUMNET ordinal, with request code 5030.
-            eWindowManager.newBuilder(-167).putExtra("PARAMETR", (Object)item.getKey())
-                .putExtra("ITEM_TYPE", Integer.valueOf(ProductType.FINANCIAL_INSTRUMNET.ordinal())).setRequestCode(5030);
+            eWindowManager.newBuilder(-167).withObject("PARAMETR", (Object)item.getKey())
+                .withObject("ITEM_TYPE", Integer.valueOf(ProductType.FINANCIAL_INSTRUMNET.ordinal())).withRequestCode(5030).start();
         }
     }
 }

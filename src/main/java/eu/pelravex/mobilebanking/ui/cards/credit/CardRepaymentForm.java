@@ -68,7 +68,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
         boolean isEmpty = accounts != null && accounts.isEmpty();
 
         if (isEmpty) {
-            getNavigator().showDialog(StringIds.IDS_CAUTION, StringIds.IDS_CARD_REPAYMENT_NO_ACCOUNTS_TO_REPAY, new NoAccountsDialogListener(this),
+            getNavigator().showDialogWithId(StringIds.IDS_CAUTION, StringIds.IDS_CARD_REPAYMENT_NO_ACCOUNTS_TO_REPAY, new NoAccountsDialogListener(this),
                     Integer.valueOf(2001));
         } else if (accounts != null) {
             // The kind spinner is cleared first so a rebuild does not append duplicate repayment
@@ -106,7 +106,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
                     }
                     sb.append(((CardDetails) accountCards.get(i)).getAccountName());
                 }
-                cardItem.setLabel(sb);
+                cardItem.setLabel(sb.toString());
 
                 addRepaymentOptions();
 
@@ -163,7 +163,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
         // Every call builds a new panel and new items, consuming fresh ids from nextItemId each
         // time.
         PanelFormItem panel = new PanelFormItem(this, null, nextItemId++);
-        showForm(panel);
+        addItem(panel);
 
         accountItem = new LabelFormItem(this,
                 ResourceHelper.getContextString(this.getActivity(), StringIds.IDS_CARD_REPAYMENT_ACC_REPAY_Account), "", nextItemId++);

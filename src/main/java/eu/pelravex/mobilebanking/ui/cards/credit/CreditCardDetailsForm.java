@@ -127,7 +127,7 @@ public class CreditCardDetailsForm extends GenericDetailsContext {
                     String displayName = top.getTitle();
                     eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(19);
                     builder.withString("PARAMETR", displayName);
-                    parentList.launchWindow(builder, 93);
+                    parentList.launchWindowForResult(builder, 93);
                     break;
                 case 209:
                     builder = eWindowManager.newBuilder(20);
@@ -146,7 +146,7 @@ public class CreditCardDetailsForm extends GenericDetailsContext {
                     String parameter = top.getTitle();
                     builder.withString("PARAMETR", parameter);
                     builder.withObject("CARD_TYPE", top.getCardType());
-                    parentList.launchWindow(builder, 92);
+                    parentList.launchWindowForResult(builder, 92);
                     break;
                 case 202:
                     builder = eWindowManager.newBuilder(104);

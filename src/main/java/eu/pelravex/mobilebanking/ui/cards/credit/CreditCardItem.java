@@ -95,9 +95,9 @@ public class CreditCardItem extends BaseListItem {
     // Without an image key the icon comes from the card's last statement; otherwise the key is
     // lowercased before loading.
     if (StringUtils.isNullOrEmpty(imageKey)) {
-      imageLoader.loadIcon(this.card.getLastStatement(), AttrIds.ic_credit_card_list_item_ico, this.itemView, ViewIds.item_image);
+      helper.setIconByKey(this.card.getLastStatement(), AttrIds.ic_credit_card_list_item_ico, this.itemView, ViewIds.item_image);
     } else {
-      imageLoader.loadImage(imageKey.toLowerCase(), this.itemView, ViewIds.item_image);
+      helper.setIconByName(imageKey.toLowerCase(), this.itemView, ViewIds.item_image);
     }
     
     ViewHelper.setTextById(this.itemView, ViewIds.credit_card_name, title);

@@ -55,13 +55,13 @@ public class CreditCardListForm extends PagedListPage {
     }
 
     @Override
-    public final void onPageLoaded(Page page) {
+    public final void sendMessage(Page page) {
         // Keeps only schema items of type 0 from the loaded page.
         this.cards = ((CardSummary) page).getSchema().filterToList((byte) 0);
     }
 
     @Override
-    public final WindowDescription getWindowDescription() {
+    public final WindowDescription createDataSource() {
         return new WindowDescription(28);
     }
 

@@ -49,9 +49,9 @@ public final class CreditCardRepaymentBase extends BankingFormBase
     super(bundle);
     // Both package keys must be registered before data is loaded.
     PackageKey packageKey = new PackageKey("KK");
-    requiredPackages.register(packageKey);
+    presenter.enqueue(packageKey);
     packageKey = new PackageKey("AA");
-    requiredPackages.register(packageKey);
+    presenter.enqueue(packageKey);
   }
 
   public final List getAccounts() {
@@ -76,7 +76,7 @@ public final class CreditCardRepaymentBase extends BankingFormBase
   }
 
   @Override
-  public final void onData(QueryCollection data)
+  public final void showForm(QueryCollection data)
   {
     try {
       AccountDescriptor accountDescriptor = ServiceLocator.getAccountsService();

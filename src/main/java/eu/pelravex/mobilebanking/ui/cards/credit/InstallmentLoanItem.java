@@ -35,7 +35,7 @@ public final class InstallmentLoanItem extends BaseListItem
 
 	public InstallmentLoanItem(InstallmentLoanPage loanPage, SecondaryRecord installment, boolean selectable)
 	{
-		super(loanPage.getHost().getContext(), installment);
+		super(loanPage.getActivityContext().getContext(), installment);
 		this.loanPage = loanPage;
 		this.installment = installment;
 

@@ -190,7 +190,7 @@ public final class InstallmentLoanPage extends PagedListPage
 	}
 
 	@Override
-	public final void setPage(Page newPage)
+	public final void sendMessage(Page newPage)
 	{
 		if (newPage instanceof SecondaryContainer)
 		{
@@ -204,13 +204,13 @@ public final class InstallmentLoanPage extends PagedListPage
 	}
 
 	@Override
-	public final WindowDescription getWindowDescription()
+	public final WindowDescription createDataSource()
 	{
 		return new WindowDescription(28);
 	}
 
 	protected final void recordSelectedIndex()
 	{
-		selectedIndex = paging.getCurrentPage();
+		selectedIndex = pageNumber;
 	}
 }

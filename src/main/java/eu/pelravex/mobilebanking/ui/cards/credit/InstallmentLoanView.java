@@ -69,13 +69,13 @@ public class InstallmentLoanView extends PagedListActivity
 	}
 
 	@Override
-	protected final synchronized void onViewRefresh(boolean background) throws CodedException
+	protected final synchronized void attachTitleBarListener(boolean background) throws CodedException
 	{
-		super.onViewRefresh(background);
+		super.attachTitleBarListener(background);
 
 		// The header is inflated again on every refresh, so the old one is removed first to avoid
 		// doubles.
-		this.getContentContainer().removeAllViews();
+		this.findMessageReceiver().removeAllViews();
 
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 
@@ -91,7 +91,7 @@ public class InstallmentLoanView extends PagedListActivity
 		transactionCountView.setText(countText);
 		amountView.setText(amountText);
 
-		this.getContentContainer().addView(header,
+		this.findMessageReceiver().addView(header,
 				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		// loanForm is first assigned here; receiveMessage, buildContent and the menu handlers read
@@ -127,7 +127,7 @@ public class InstallmentLoanView extends PagedListActivity
 	}
 
 	@Override
-	public final boolean onControllerAttached()
+	public final boolean handleBack()
 	{
 		boolean flag = false;
 
@@ -148,7 +148,7 @@ public class InstallmentLoanView extends PagedListActivity
 		}
 		else
 		{
-			flag = super.onControllerAttached();
+			flag = super.handleBack();
 		}
 		return flag;
 	}

@@ -20,7 +20,7 @@ final class NoAccountsDialogListener implements DialogInterface.OnClickListener 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         try {
-            ((CreditCardRepaymentBase) this.form.getBankingForm()).showForm(new FinishWindowMessage(CloseReason.Not_Defined));
+            ((CreditCardRepaymentBase) this.form.getBankingForm()).sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
         } catch (Exception e) {
             // Failures while closing are reported with code 5667 and are not rethrown.
             ErrorReporter.showError(e, 5667);

@@ -22,25 +22,25 @@ final class RepaymentAmountSpinnerListener
   public final void onItemSelected(AdapterView<?> parent, View view, int position, long id)
   {
     // The selected item must be an Integer, or unboxing fails.
-    Integer repaymentKind = (Integer)this.form.repaymentTypeSpinner.getSelectedItem();
-    CardDetails card = this.form.findFormService().getCard();
+    Integer repaymentKind = (Integer)this.form.repaymentKind.getSelectedItemValue();
+    CardDetails card = this.form.getRepaymentBase().getCard();
     // 1 and 2 fill in a fixed amount from the card, 3 lets the user enter one
     switch (repaymentKind.intValue()) {
       case 1:
         double balance = card.getBalance();
         // Fixed amounts are locked so the user cannot edit them.
-        this.form.amountField.setAmount(balance);
-        this.form.amountField.setEditable(false);
+        this.form.amountItem.setValue(balance);
+        this.form.amountItem.setEnabled2(false);
         break;
       case 2:
         double availableCredit = card.getAvailableCredit();
-        this.form.amountField.setAmount(availableCredit);
-        this.form.amountField.setEditable(false);
+        this.form.amountItem.setValue(availableCredit);
+        this.form.amountItem.setEnabled2(false);
         break;
       case 3:
         // Case 3 falls through to default, which only breaks; the field is unlocked and cleared.
-        this.form.amountField.setEditable(true);
-        this.form.amountField.reset();
+        this.form.amountItem.setEnabled2(true);
+        this.form.amountItem.clearText();
       default:
         break;
     }

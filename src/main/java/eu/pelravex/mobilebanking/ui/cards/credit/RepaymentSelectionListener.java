@@ -16,7 +16,7 @@ final class RepaymentSelectionListener implements AdapterView.OnItemSelectedList
   
   @Override
   public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-    this.form.refreshSelection();
+    this.form.refreshDateItem();
   }
   
   @Override

@@ -25,17 +25,17 @@ final class RepaymentSubmitListener implements View.OnClickListener
   public final void onClick(View view)
   {
     try {
-      MessageDialog dialog = this.form.dialog;
+      MessageDialog dialog = eCreditCardRepaymentForm.validateForm(this.form);
       if (dialog == null) {
-        Date date = this.form.dateField.getDate();
+        Date date = this.form.dateItem.getDate();
         // Assumes an account is selected; a null selection ends in the catch and is reported with
         // code 27.
-        Account account = (Account)this.form.accountSpinner.getSelectedItem();
-        double amount = this.form.amountField.getAmount();
+        Account account = (Account)this.form.fromAccount.getSelectedItemValue();
+        double amount = this.form.amountItem.getDoubleValue();
         // The comment field is optional, and a null comment is passed on when it is absent.
-        String comment = this.form.commentField == null ? null : this.form.commentField.getText();
+        String comment = this.form.textItem == null ? null : this.form.textItem.getValue();
         
-        this.form.findFormService().submitRepayment(account.getTitle(), amount, date, comment);
+        this.form.getRepaymentBase().submitRepayment(account.getTitle(), amount, date, comment);
       }
       else {
         dialog.show(this.form);

@@ -8,7 +8,7 @@ import app.query.QueryContext;
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.ActionDispatcher;
-import menu.MenuEntry;
+import menu.MenuRequest;
 
 /**
  * Post handler that, after action code 9, runs the next wizard step stored under "NS" in the
@@ -41,12 +41,12 @@ final class WizardNextStepListener extends AuthPostHandler
 					NsRecord record = section.getFirstRecord();
 					if (record != null)
 					{
-						MenuEntry item = new MenuEntry(record.getEntity(), record.getLabel(), record.getCode());
+						MenuRequest item = new MenuRequest(record.getEntity(), record.getLabel(), record.getCode());
 
 						// The entry is unregistered before dispatching, so each stored step runs
 						// only once.
 						Registry.getInstance().unregister("NS");
-						ActionDispatcher.performAction(item, controller);
+						ActionDispatcher.performAction(item, getScreen());
 					}
 					else
 					{

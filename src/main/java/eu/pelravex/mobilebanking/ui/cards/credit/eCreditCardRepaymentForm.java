@@ -62,7 +62,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 		{
 			String minLabel = ResourceHelper.getFormattedString(StringIds.IDS_CARD_REPAYMENT_MIN_REP_ABBR_WITH_VAL, new String[]
 			{ AmountFormatter2.format(minRepayment) });
-			LabeledValue<Integer> minItem = new LabeledValue<Integer>(minLabel, Integer.valueOf(1));
+			LabeledValue minItem = new LabeledValue(minLabel, Integer.valueOf(1));
 			repaymentKind.getAdapter().add(minItem);
 		}
 
@@ -71,12 +71,12 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 		{
 			String fullLabel = ResourceHelper.getFormattedString(StringIds.IDS_CARD_REPAYMENT_FULL_REP_ABBR_WITH_VAL, new String[]
 			{ AmountFormatter2.format(fullRepayment) });
-			LabeledValue<Integer> fullItem = new LabeledValue<Integer>(fullLabel, Integer.valueOf(2));
+			LabeledValue fullItem = new LabeledValue(fullLabel, Integer.valueOf(2));
 			repaymentKind.getAdapter().add(fullItem);
 		}
 
 		String otherLabel = ResourceHelper.getString2(StringIds.IDS_CARD_REPAYMENT_OTHER_REP_OPTION_LABEL);
-		LabeledValue<Integer> otherItem = new LabeledValue<Integer>(otherLabel, Integer.valueOf(3));
+		LabeledValue otherItem = new LabeledValue(otherLabel, Integer.valueOf(3));
 		repaymentKind.getAdapter().add(otherItem);
 	}
 
@@ -102,18 +102,18 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 	static ValidationError validateForm(eCreditCardRepaymentForm form)
 	{
 		ValidationError error;
-		if (form.textItem != null && StringUtils.isNullOrEmpty(form.textItem.getTextValue()))
+		if (form.textItem != null && StringUtils.isNullOrEmpty(form.textItem.getValue()))
 		{
 			error = new ValidationError(ResourceHelper.getContextString(form, StringIds.IDS_EMPTY_FIELD), form.textItem,
-					form.textItem.getItemId());
+					form.textItem.getEditText());
 		}
 		else
 		{
-			double amount = form.amountItem.getAmount();
+			double amount = form.amountItem.getDoubleValue();
 			if (Double.isNaN(amount))
 			{
 				error = new ValidationError(ResourceHelper.getContextString(form, StringIds.IDS_EMPTY_FIELD), form.amountItem,
-						form.amountItem.getItemId());
+						form.amountItem.getEditText());
 			}
 			else if (amount <= 0.0)
 			{
@@ -168,7 +168,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 		// build, but without any message.
 		if (account2 != null && account2.isEmpty())
 		{
-			this.getDialogManager().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_CARD_REPAYMENT_NO_ACCOUNTS_TO_REPAY,
+			this.getNavigator().showDialogWithId(StringIds.IDS_CAUTION, StringIds.IDS_CARD_REPAYMENT_NO_ACCOUNTS_TO_REPAY,
 					new RepaymentDismissListener(this), Integer.valueOf(2001));
 		}
 		else if (account2 != null)
@@ -210,7 +210,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 					accountCardsString.append(accountCards.get(i).getAccountName());
 				}
 
-				cardItem.setLabel(accountCardsString);
+				cardItem.setLabel(accountCardsString.toString());
 
 				addRepaymentOptions();
 				accountItem.setLabel(accounts.describe());
@@ -233,7 +233,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 			for (Account item : account2)
 			{
 				String label = item.describe();
-				LabeledValue<Account> accountItem = new LabeledValue<Account>(label, item);
+				LabeledValue accountItem = new LabeledValue(label, item);
 				fromAccount.getAdapter().add(accountItem);
 			}
 			fromAccount.setItemSelectedListener(accountListener);

@@ -105,8 +105,8 @@ public final class DebitCardListModel extends BaseMobileBankingList {
   }
 
   @Override
-  public final void load(QueryCollection qc) throws CodedException {
-    super.load(qc);
+  public final void showForm(QueryCollection qc) throws CodedException {
+    super.showForm(qc);
     try {
       cardRepository = ServiceLocator.getDebitCards();
       cards = cardRepository.filterToList((byte) 0);

@@ -16,7 +16,7 @@ import eu.pelravex.mobilebanking.ui.list.eMobileBankingList;
 public class eDebitCardList extends eMobileBankingList {
 
 	@Override
-	public final int getContextId() {
+	public final int getWindowId() {
 		return 14;
 	}
 

@@ -124,8 +124,8 @@ public class CardLimitsFormLegacy extends BankingFragmentBase {
 				
 			} else {
 				// An empty limit list shows a caution whose confirmation closes the window.
-				getDialogManager()
-						.showMessage(
+				getNavigator()
+						.showMessageWithListener(
 								StringIds.IDS_CAUTION,
 								StringIds.IDS_CARD_LIMIT_EDIT_EMPTY_LIMIT_LIST,
 								new CardLimitsFormAlertListener(this));
@@ -134,7 +134,7 @@ public class CardLimitsFormLegacy extends BankingFragmentBase {
 	}
   
 	@Override
-	public final int getContextId() {
+	public final int getWindowId() {
 		return 16;
 	}
 
@@ -170,13 +170,13 @@ public class CardLimitsFormLegacy extends BankingFragmentBase {
 						StringIds.IDS_EMPTY_FIELD);
 				messageDialog = new MessageDialog(message,
 						limitItems.get(i),
-						limitItems.get(i).getTitle());
+						limitItems.get(i).getLabel());
 				break;
 			} else if (newValue < 0) {
 				String message = ResourceHelper.getContextString(this.getActivity(),
 						StringIds.IDS_MSG_AMOUNT_NO_POSITIVE);
 				messageDialog = new MessageDialog(message, limitItems.get(i),
-						limitItems.get(i).getTitle());
+						limitItems.get(i).getLabel());
 				break;
 			}
 
@@ -185,7 +185,7 @@ public class CardLimitsFormLegacy extends BankingFragmentBase {
 			if (newValue > maxLimit) {
 				String message = ResourceHelper.getContextString(this.getActivity(),
 						StringIds.IDS_CARD_LIMIT_GREATER_THAN_MAX);
-				String[] args = {limitItems.get(i).getTitle(), maxLimit + ""};
+				String[] args = {limitItems.get(i).getLabel(), maxLimit + ""};
 				messageDialog = new MessageDialog(message, limitItems.get(i),
 						args);
 				break;

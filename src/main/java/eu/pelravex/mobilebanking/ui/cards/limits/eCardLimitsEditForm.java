@@ -107,13 +107,13 @@ public class eCardLimitsEditForm extends eMobileBankingForm {
       				}
       			}
         else
-        	getDialogManager().showMessage( StringIds.IDS_CAUTION, StringIds.IDS_CARD_LIMIT_EDIT_EMPTY_LIMIT_LIST,
+        	getNavigator().showMessageWithListener( StringIds.IDS_CAUTION, StringIds.IDS_CARD_LIMIT_EDIT_EMPTY_LIMIT_LIST,
                     new CardLimitsEditAlertListener(this));             
 				}
 	  }
 
   @Override
-  public final int getContextId() {
+  public final int getWindowId() {
     return 16;
   }
 
@@ -149,13 +149,13 @@ public class eCardLimitsEditForm extends eMobileBankingForm {
 					StringIds.IDS_EMPTY_FIELD);
 			messageDialog = new MessageDialog(message,
 					limitItems.get(i),
-					limitItems.get(i).getTitle());
+					limitItems.get(i).getLabel());
 			break;
 		} else if (newValue < 0) {
 			String message = ResourceHelper.getContextString(this,
 					StringIds.IDS_MSG_AMOUNT_NO_POSITIVE);
 			messageDialog = new MessageDialog(message, limitItems.get(i),
-					limitItems.get(i).getTitle());
+					limitItems.get(i).getLabel());
 			break;
 		}
 
@@ -164,7 +164,7 @@ public class eCardLimitsEditForm extends eMobileBankingForm {
 		if (newValue > maxLimit) {
 			String message = ResourceHelper.getContextString(this,
 							StringIds.IDS_CARD_LIMIT_GREATER_THAN_MAX);
-			String[] args = {limitItems.get(i).getTitle(), maxLimit + ""};
+			String[] args = {limitItems.get(i).getLabel(), maxLimit + ""};
 			messageDialog = new MessageDialog(message, limitItems.get(i),
 							args);
 			break;

@@ -62,8 +62,8 @@ public final class AccountsByCurrencyList extends AccountSummaryList {
     }
 
     @Override
-    public final void loadData(QueryCollection descriptor) throws CodedException {
-        super.loadData(descriptor);
+    public final void showForm(QueryCollection descriptor) throws CodedException {
+        super.showForm(descriptor);
         accounts2 = ServiceLocator.getAccountsService();
     }
 }

@@ -63,7 +63,7 @@ public final class CorporateAccountItem extends AccountListItem {
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         Menu transferMenu = menu;
 
-        PermissionFlags globalConfig = eMobileBankingApp.getConfiguration().getPermissions();
+        PermissionFlags globalConfig = eMobileBankingApp.getConfiguration().getSyncConfig();
 
         menu.setHeaderTitle(this.account.getCode());
         boolean canViewHistory = globalConfig.hasFlag(1);
@@ -78,8 +78,8 @@ public final class CorporateAccountItem extends AccountListItem {
 
         // The account submenu is offered when any of the account-related permission flags is set.
         // Transfers depend on flags 64 and 128 only.
-        this.checkable = canViewHistory || permission2 || permission32 || permission4 || canViewDetails || canSendAccountNumber || permission1024;
-        this.trackingEnabled = canLocalTransfer || canInternalTransfer;
+        boolean checkable = canViewHistory || permission2 || permission32 || permission4 || canViewDetails || canSendAccountNumber || permission1024;
+        boolean trackingEnabled = canLocalTransfer || canInternalTransfer;
 
         // When this is true, actions are grouped into labelled submenus; otherwise they go
         // straight into the context menu.
@@ -119,7 +119,7 @@ public final class CorporateAccountItem extends AccountListItem {
         }
 
         // Transfer actions
-        if (!eMobileBankingApp.getSettings().getUser().getType().equals("2")
+        if (!eMobileBankingApp.getSettings().getLoginHandler().getDescription().equals("2")
                 && (account.hasFlag((byte) 7) || account.hasFlag((byte) 5)) && trackingEnabled) {
             if (advanced) {
                 transferMenu = menu.addSubMenu(1, -1, 0, app.util2.StringUtils.getMoreText(StringIds.IDS_ACC_LIST_TRANSFER_MENU_LABEL));

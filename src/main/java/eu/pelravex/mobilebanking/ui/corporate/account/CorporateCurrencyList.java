@@ -53,8 +53,8 @@ public final class CorporateCurrencyList extends BaseMobileBankingList {
     }
 
     @Override
-    public final void loadData(QueryCollection descriptor) throws CodedException {
-        super.loadData(descriptor);
+    public final void showForm(QueryCollection descriptor) throws CodedException {
+        super.showForm(descriptor);
         try {
             // Any failure here is reported again as an app error with code 316, so the caller only
             // ever sees the coded form.

@@ -149,9 +149,9 @@ public final class CurrencyExchangeRatesHistoryListState extends PagedListPage
                 String page = "1";
                 if( getPage() != null )
                 {
-                    if( getPage().getPageIndex() != Integer.MIN_VALUE )
+                    if( getPage().getStart() != Integer.MIN_VALUE )
                     {
-                        page = String.valueOf( getPage().getPageIndex() );
+                        page = String.valueOf( getPage().getStart() );
                     }
                 }
                 // A search query replaces the date values with the query string.

@@ -26,7 +26,7 @@ final class CancelClickListener implements DialogInterface.OnClickListener
 		try
 		{
 			// Any failure to send the message is reported as error 5680 rather than thrown.
-			form.getFormController().sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
+			form.getBankingForm().sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
 		}
 		catch (Exception e)
 		{

@@ -55,8 +55,8 @@ public final class DepositNewForm extends BankingFormBase
 
         this.currencyCode = currencyCode;
 
-        packageLoader.register(new PackageKey("AA"));
-		packageLoader.register(new PackageKey("DO", this.contextId));
+        presenter.enqueue(new PackageKey("AA"));
+		presenter.enqueue(new PackageKey("DO", this.contextId));
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public final class DepositNewForm extends BankingFormBase
 	}
 
 	@Override
-	public final void loadData(QueryCollection arg0)
+	public final void showForm(QueryCollection arg0)
 	{
 
         Account[] accs = null;
@@ -109,7 +109,7 @@ public final class DepositNewForm extends BankingFormBase
 	}
 
 	@Override
-	public final WindowDescription createWindowDescription()
+	public final WindowDescription getWindowDescription()
 	{
 		return new WindowDescription(40);
 	}

@@ -28,22 +28,22 @@ final class DepositOfferClickListener implements View.OnClickListener
 		try
 		{
 			OfferItem offer = form.getSelectedOffer();
-			MessageDialog dialog = form.createConfirmationDialog();
+			MessageDialog dialog = LegacyDepositNewForm.validateAmount(form);
 
 			// A null dialog means nothing is left to confirm, so the deposit is created at once.
 			if (dialog == null)
 			{
-				double amount = form.amountField.getValue();
+				double amount = form.amountField.getDoubleValue();
 
 				// The tier is found by amount among the offer's rates, and the tier's name becomes
 				// the offer id sent to createDeposit.
 				OfferTier tier = OfferTier.findTierFor(form.getModel().getRates(offer), amount);
 
-				Account formService = form.createHiddenButton();
+				Account formService = form.getSelectedAccount();
 
 				// The spinners must hold RenewalMode and PayoutMode values, or these casts throw
 				// and the catch reports error 602.
-				form.getModel().createDeposit(tier.getName(), amount, formService.getTitle(), (RenewalMode) form.typeField.getSelectedItem(), (PayoutMode) form.interestField.getSelectedItem());
+				form.getModel().createDeposit(tier.getName(), amount, formService.getTitle(), (RenewalMode) form.typeField.getCheckedTag(), (PayoutMode) form.interestField.getCheckedTag());
 			}
 			else
 				dialog.show(form);

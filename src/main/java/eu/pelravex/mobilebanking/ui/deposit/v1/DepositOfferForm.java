@@ -47,8 +47,8 @@ public final class DepositOfferForm extends BankingFormBase {
 		// An empty currency code means no currency is preselected here.
 		currencyCode = ("");
 
-		packageLoader.register(new PackageKey("AA"));
-		packageLoader.register(new PackageKey("DO", contextId));
+		presenter.enqueue(new PackageKey("AA"));
+		presenter.enqueue(new PackageKey("DO", contextId));
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public final class DepositOfferForm extends BankingFormBase {
 	}
 
 	@Override
-	public final void loadData(QueryCollection arg0) {
+	public final void showForm(QueryCollection arg0) {
 
         Account[] accs = null;
         try {
@@ -101,7 +101,7 @@ public final class DepositOfferForm extends BankingFormBase {
 	}
 
 	@Override
-	public final WindowDescription createWindowDescription() {
+	public final WindowDescription getWindowDescription() {
 		return new WindowDescription(40);
 	}
 

@@ -75,7 +75,7 @@ public final class DepositOfferGridForm extends BaseMobileBankingList
 			for (Iterator rateIt = rateTable.findByCode(offer.getName()).iterator(); rateIt.hasNext();)
 			{
 				OfferTier tier = (OfferTier) rateIt.next();
-				LeftRightTextItem item = new LeftRightTextItem(this.getController().getNavigator(), offer);
+				LeftRightTextItem item = new LeftRightTextItem(this.getActivityContext().getContext(), offer);
 				String labelName = offer.getTitle();
 				
 				// Builds the top-left label as the grid label, the description, and then a fixed
@@ -109,9 +109,9 @@ public final class DepositOfferGridForm extends BaseMobileBankingList
 	}
 
 	@Override
-	public final void loadData(QueryCollection query) throws CodedException
+	public final void showForm(QueryCollection query) throws CodedException
 	{
-		super.loadData(query);
+		super.showForm(query);
 		try
 		{
 			depositOffers = ServiceLocator.getDocument(parameter);

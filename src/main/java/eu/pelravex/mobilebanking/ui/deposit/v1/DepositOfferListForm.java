@@ -87,7 +87,7 @@ public final class DepositOfferListForm extends BaseMobileBankingList
 				{
 					OfferTier rate = (OfferTier) rit.next();
 
-					LeftRightTextItem item = new LeftRightTextItem(this.getController().getNavigator(), offer);
+					LeftRightTextItem item = new LeftRightTextItem(this.getActivityContext().getContext(), offer);
 
 					// The offer title is the currency code, shown after both amounts.
 					String labelName = offer.getTitle();
@@ -124,9 +124,9 @@ public final class DepositOfferListForm extends BaseMobileBankingList
 	}
 
 	@Override
-	public final void loadData(QueryCollection query) throws CodedException
+	public final void showForm(QueryCollection query) throws CodedException
 	{
-		super.loadData(query);
+		super.showForm(query);
 		try
 		{
 			// Loads the document under the empty key, unlike the grid form, which uses a given

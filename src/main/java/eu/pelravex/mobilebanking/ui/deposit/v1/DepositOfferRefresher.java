@@ -18,6 +18,6 @@ final class DepositOfferRefresher implements RadioSelectionListener
 	@Override
 	public final void onSelected(final int value)
 	{
-		form.onRadioSelected();
+		LegacyDepositNewForm.updateCapitalizationOption(form);
 	}
 }

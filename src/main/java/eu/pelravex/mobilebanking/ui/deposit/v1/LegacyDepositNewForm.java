@@ -67,14 +67,14 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 
 	/** Creates a form */
 	@Override
-	protected final void onViewRefresh(boolean rebuild) throws CodedException {
-		super.onViewRefresh(rebuild);
+	protected final void attachTitleBarListener(boolean rebuild) throws CodedException {
+		super.attachTitleBarListener(rebuild);
 		// Ids are handed out in the order the fields are created, so reordering the fields changes
 		// every id after the moved one.
 		SequenceCounter ids = new SequenceCounter();
 		// top level form section
 		formSection = new PanelFormItem(this, null, ids.next());
-		showForm(formSection);
+		addItem(formSection);
 
 		// deposit name
 		nameField = new LabelFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_NAME_ITEM_LABEL), null, ids.next());
@@ -151,7 +151,7 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 			// A null or empty account list shows a caution message with request code 2001, and the
 			// account spinner stays hidden.
 			if (accounts == null || accounts.size() == 0) {
-				getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_ACC_IN_CURR, new CancelClickListener(this), Integer.valueOf(2001));
+				getNavigator().showDialogWithId(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_ACC_IN_CURR, new CancelClickListener(this), Integer.valueOf(2001));
 			} else {
 				accountField.setVisibility(View.VISIBLE);
 				accountField.clear();
@@ -198,7 +198,7 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 	 * ignoring case. With no selected account the list stays empty.
 	 */
 	public final void loadOffers() {
-		List<OfferItem> offers = getModel().getOffers();
+		List<OfferItem> offers = getModel().getOfferItems();
 		if (offers != null) {
 			offerField.clear();
 
@@ -234,7 +234,7 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 				offerField.setSelectedIndex(selectedPeriodIndex);
 			} else {
 				// no offers
-				getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_DEPOSIT_OFFERS, new NoOffersClickListener(this), Integer.valueOf(2002));
+				getNavigator().showDialogWithId(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_DEPOSIT_OFFERS, new NotDefinedClickListener(this), Integer.valueOf(2002));
 			}
 		}
 	}
@@ -251,9 +251,9 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 			tier = OfferTier.findTierFor(getModel().getRates(period), value);
 		}
 		if (tier != null) {
-			interestRateField.showWarning(tier.getPeriodText());
+			interestRateField.setValue(tier.getPeriodText());
 		} else {
-			interestRateField.showWarning("-");
+			interestRateField.setValue("-");
 		}
 	}
 
@@ -301,7 +301,7 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 				// Moves the choice off capitalization so that a disabled option is never left
 				// selected.
 				if (form.interestField.getCheckedId() != 103) {
-					form.interestField.setChecked(103);
+					form.interestField.checkById(103);
 				}
 			}
 		}

@@ -25,7 +25,7 @@ final class NewFormCancelListener implements DialogInterface.OnClickListener
 		try
 		{
 			// Not_Defined is the reason used here, not a back-button close.
-			form.getFormController().sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
+			form.getBankingForm().sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
 		}
 		catch (Exception e)
 		{

@@ -18,6 +18,6 @@ final class NewFormRefreshListener implements RadioSelectionListener
 	@Override
 	public final void onSelected(final int value)
 	{
-		form.onRadioSelected();
+		eDepositNewFormV1.updateCapitalizationOption(form);
 	}
 }

@@ -27,12 +27,12 @@ final class NewFormSubmitListener implements View.OnClickListener
 		try
 		{
 			OfferItem offer = form.getSelectedOffer();
-			MessageDialog dialog = form.createConfirmationDialog();
+			MessageDialog dialog = eDepositNewFormV1.validateAmount(form);
 			// A null dialog means nothing is left to confirm, so the deposit is created
 			// immediately.
 			if (dialog == null)
 			{
-				double amount = form.amountField.getValue();
+				double amount = form.amountField.getDoubleValue();
 
 				// The tier is picked by amount from the selected offer's rates, and its name is
 				// sent as the offer id.
@@ -41,8 +41,8 @@ final class NewFormSubmitListener implements View.OnClickListener
 				Account formService = form.findFormService();
 				// The spinner items must be RenewalMode and PayoutMode values; a failed cast is
 				// reported as error 602.
-				form.getModel().createDeposit(tier.getName(), amount, formService.getTitle(), (RenewalMode) form.typeField.getSelectedItem(),
-					(PayoutMode) form.interestField.getSelectedItem());
+				form.getModel().createDeposit(tier.getName(), amount, formService.getTitle(), (RenewalMode) form.typeField.getCheckedTag(),
+					(PayoutMode) form.interestField.getCheckedTag());
 			}
 			else
 				dialog.show(form);

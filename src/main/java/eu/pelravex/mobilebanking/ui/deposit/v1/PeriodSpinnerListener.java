@@ -23,10 +23,10 @@ final class PeriodSpinnerListener implements AdapterView.OnItemSelectedListener
 		try
 		{
 			form.getModel().selectedPeriodIndex = position;
-			// Clearing first means the preview and onPeriodChanged run with no currency preset.
+			// Clearing first means the preview and the renewal option update run with no currency preset.
 			form.getModel().clearCurrency();
 			form.updateInterestPreview();
-			form.onPeriodChanged();
+			eDepositNewFormV1.updateRenewableOption(form);
 		}
 		catch (Exception e)
 		{

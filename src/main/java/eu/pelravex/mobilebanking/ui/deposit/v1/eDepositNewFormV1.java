@@ -69,7 +69,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 			// With no accounts, request code 2001 shows the caution message and the account
 			// spinner stays hidden.
 			if (accounts == null || accounts.size() == 0) {
-				getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_ACC_IN_CURR, new NewFormDismissListener(this), Integer.valueOf(2001));
+				getNavigator().showDialogWithId(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_ACC_IN_CURR, new NewFormDismissListener(this), Integer.valueOf(2001));
 			} else {
 				accountField.setVisibility(View.VISIBLE);
 				accountField.clear();
@@ -105,7 +105,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 		SequenceCounter ids = new SequenceCounter();
 		// top level form section
 		formSection = new PanelFormItem(this, null, ids.next());
-		showForm(formSection);
+		addItem(formSection);
 
 		// deposit name
 		nameField = new LabelFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_NAME_ITEM_LABEL), null, ids.next());
@@ -217,7 +217,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 				offerField.setSelectedIndex(selectedPeriodIndex);
 			} else {
 				// no offers
-				getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_DEPOSIT_OFFERS, new NewFormCancelListener(this),
+				getNavigator().showDialogWithId(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_DEPOSIT_OFFERS, new NewFormCancelListener(this),
 						Integer.valueOf(2002));
 			}
 		}
@@ -234,9 +234,9 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 			tier = OfferTier.findTierFor(getModel().getRates(period), value);
 		}
 		if (tier != null) {
-			interestRateField.showWarning(tier.getPeriodText());
+			interestRateField.setValue(tier.getPeriodText());
 		} else {
-			interestRateField.showWarning("-");
+			interestRateField.setValue("-");
 		}
 	}
 
@@ -277,7 +277,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 				rBtnCapitalization.setEnabled(false);
 				// Leaving the disabled capitalization option, payout switches to the account.
 				if (form.interestField.getCheckedId() != 103) {
-					form.interestField.setChecked(103);
+					form.interestField.checkById(103);
 				}
 			}
 		}

@@ -79,7 +79,7 @@ public class eDepositOfferListV1 extends eMobileBankingList
 			try
 			{
 				DepositNewForm form = new DepositNewForm("", code);
-				form.start();
+				form.open();
 			}
 			catch (Exception e)
 			{

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import app.deposit2.DepositsConfig;
 import app.offline.PackageKey;
-import products.ProductStore;
 import services.ServiceLocator;
 import app.query.QueryCollection;
 import app.dataset.ToggleSettings;
@@ -123,8 +122,8 @@ final public class DepositFormState extends BankingFormBase {
 		// These package keys are what the form needs before loadData runs; the deposit-offer key
 		// is scoped to the currency, and the same key is used again in loadData to fetch the
 		// rates.
-		requiredKeys.add(new PackageKey("AA"));
-		requiredKeys.add(new PackageKey("DO", currency));
+		presenter.enqueue(new PackageKey("AA"));
+		presenter.enqueue(new PackageKey("DO", currency));
 
 		ServiceLocator.createService(DepositsConfig.class);
 		DepositsConfig.isEnabled();
@@ -163,8 +162,8 @@ final public class DepositFormState extends BankingFormBase {
 
 
 	@Override
-	public final void loadData(QueryCollection collection) {
-		accounts = ProductStore.getInstance().getProducts((byte) 24);
+	public final void showForm(QueryCollection collection) {
+		accounts = app.products.ServiceLocator.getAccountsService().filterToList((byte) 24);
 
 		// The account title is compared ignoring case and the first match wins; if none matches,
 		// selectedAccount keeps its earlier value.
@@ -184,8 +183,8 @@ final public class DepositFormState extends BankingFormBase {
 			selectedAccount = null;
 		}
 
-        this.offer = (OfferItem) ProductStore.getDocument(this.currency).getOffer(this.offerId);
-		this.ranges = ProductStore.getDocumentList(this.currency, this.offerId);
+        this.offer = (OfferItem) app.products.ServiceLocator.getDocument(this.currency).findRowByKey(this.offerId);
+		this.ranges = app.products.ServiceLocator.getDocumentList(this.currency, this.offerId);
 		
 		final String sortCode = this.currency;
 		this.rates = ((OfferGroup) ClientSession.getInstance().fetch(new PackageKey("DO", sortCode))).getPositions().copyItems();

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.deposit.v2;
 
 import app.messages2.ViewHelper;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;

@@ -56,7 +56,7 @@ public final class ForexPairRatesController extends BankingController {
 			}
 		}
 		String[] linkPairs = (String[]) selPairs.toArray(new String[0]);
-		eMobileBankingApp.getInstance().getStorage().storeArray(this.getPresenter(), "FX_CURR_PAIRS", linkPairs);
+		eMobileBankingApp.getInstance().getStorage().setClLimit(this.getPresenter(), "FX_CURR_PAIRS", linkPairs);
 		try {
 			this.getActivityContext().setProgressVisible(true);
 		}

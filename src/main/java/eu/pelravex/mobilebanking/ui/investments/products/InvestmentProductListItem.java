@@ -60,7 +60,7 @@ public final class InvestmentProductListItem extends BaseListItem
       }
       else
       {
-         page.getHandler().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_INVESTMENT_PRODUCTS_HISTORY_UNAVAILABLE);
+         page.getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_INVESTMENT_PRODUCTS_HISTORY_UNAVAILABLE);
       }
    }
    
@@ -76,7 +76,7 @@ public final class InvestmentProductListItem extends BaseListItem
       }
       else
       {
-         page.getHandler().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_INVESTMENT_PRODUCTS_LIST_DetailsUnavailable);
+         page.getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_INVESTMENT_PRODUCTS_LIST_DetailsUnavailable);
       }
    }
    

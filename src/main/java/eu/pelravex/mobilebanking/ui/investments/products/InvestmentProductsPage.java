@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.iwp.IwpData;
 import app.iwp.IwpRegistry;
 import app.offline.PackageKey;
-import products.ServiceLocator;
+import app.products.ServiceLocator;
 import app.query.QueryCollection;
 
 import menu.WindowDescription;

@@ -73,7 +73,7 @@ public class LoanHistoryList extends eMobileBankingExtendList {
 			// A launch failure is reported to the user instead of being thrown out of the click
 			// handler.
 			try {
-				fragment.launch();
+				fragment.open();
 			} catch (Exception e) {
 				ErrorReporter.showError(e, 445);
 			}

@@ -22,7 +22,7 @@ final class DefinePrepaidDeleteListener implements DialogInterface.OnClickListen
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			// The list's controller is passed so the refresh handler set on it can reload the list
 			// afterwards.
-			eMobileBankingApp.getInstance().getStorage().executeProduct(item.list.getController(), ProductType.DEFINED_PREPAID, item.item.getKey());
+			eMobileBankingApp.getInstance().getStorage().revokeOperation(item.list.getController(), ProductType.DEFINED_PREPAID, item.item.getKey());
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class eSettingsChangeLanguageForm extends eMobileBankingForm {
 				.get(configKey);
 		// Unlike LanguageSaveClickListener, the config is not null-checked here, so a missing
 		// config throws.
-		List languagesList = settings.getLanguages();
+		List languagesList = settings.getSupportedLanguages();
 		String i = "en";
 		int j = languagesList.indexOf(i);
 		// Each flag is 1 if the code is listed in the config, otherwise 0. For example, a config

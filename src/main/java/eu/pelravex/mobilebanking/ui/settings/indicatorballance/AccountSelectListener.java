@@ -20,7 +20,7 @@ import accountmodel.Account;
 
             Account selectedAccount = (Account) form.accountItem.getSelectedItemValue();
             if (selectedAccount != null) {
-                  form.amountItem.setValue(selectedAccount.getNickname());
+                  form.amountItem.setItems(new String[] { selectedAccount.getNickname() });
             }
       }
 

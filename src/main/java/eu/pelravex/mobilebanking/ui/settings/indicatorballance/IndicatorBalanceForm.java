@@ -52,7 +52,7 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
      * Does nothing while the header indicator is hidden, which is mode -1.
      */
     protected final void updateAmount() {
-        if (balanceHeaderItem.getIndicatorView().getIndicatorMode().intValue() != -1) {
+        if (balanceHeaderItem.getIndicatorView().getState().intValue() != -1) {
 
             BalanceInfo balance = new BalanceInfo();
 
@@ -90,7 +90,7 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
             accountItem.clear();
             for (Iterator iterator = availableAccounts.iterator(); iterator.hasNext(); ) {
                 Account curAccount = (Account) iterator.next();
-                String accountName = eMobileBankingApp.getInstance().getNavigationHandler().formatAccountName(curAccount);
+                String accountName = eMobileBankingApp.getInstance().getNavigationHandler().getItemText(curAccount);
                 accountItem.addItem(new LabeledValue(accountName, curAccount));
             }
 
@@ -201,7 +201,7 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
         addItem(balanceHeaderItem);
         // The header starts hidden, which also makes updateAmount do nothing until the indicator
         // is enabled.
-        balanceHeaderItem.getIndicatorView().setIndicatorMode(-1);
+        balanceHeaderItem.getIndicatorView().setState(-1);
 
 
     }
@@ -212,7 +212,7 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
     protected final void setAmountEnabled(boolean enabled) {
         Integer visibility = enabled ? 1 : -1;
 
-        balanceHeaderItem.getIndicatorView().setIndicatorMode(visibility);
+        balanceHeaderItem.getIndicatorView().setState(visibility);
         updateAmount();
     }
 

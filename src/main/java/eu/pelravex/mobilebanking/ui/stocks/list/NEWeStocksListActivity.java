@@ -268,7 +268,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                     bottomGalleryAdapter.setStock(instrument);
                     bottomGalleryAdapter.notifyDataSetChanged();
                     if (getController9().getStockHistory() != null) {
-                        bottomGalleryAdapter.setChartData(getController9().getStockHistory());
+                        bottomGalleryAdapter.setMessageHeader(getController9().getStockHistory());
 
                         bottomGalleryAdapter.notifyDataSetChanged();
                         // With only one bottom gallery page there is no messages page, so the

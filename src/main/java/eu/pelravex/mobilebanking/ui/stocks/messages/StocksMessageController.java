@@ -98,7 +98,7 @@ public final class StocksMessageController extends BankingController {
 		// Copies the first loaded summary into every listed message whose code was part of the
 		// finished query.
 		for (int i = 0; i < messages.size(); i++)
-			if (collection.contains("MC", ((MessageRecord) (messages.getRow(i))).getKey())) {
+			if (collection.containsItem(new PackageKey("MC", ((MessageRecord) (messages.getRow(i))).getKey()))) {
 				if (ServiceLocator.getMapContent(((MessageRecord) (messages.getRow(i))).getKey()) != null) {
 					((MessageRecord) (messages.getRow(i))).setSummary((MessageSummary) ServiceLocator.getMapContent(
 							((MessageRecord) (messages.getRow(i))).getKey()).getItem(0));

@@ -40,7 +40,7 @@ public class eContactAccessorSdk3_4 extends ContactAccessor {
 			int i = 0;
 			int columns = phoneCursor.getColumnCount();
 
-			StringPredicate filter = eMobileBankingApp.getConfiguration().getPredicate();
+			StringPredicate filter = eMobileBankingApp.getConfiguration().getNotificationConfig();
 
 			// collect every column value accepted by the configured filter
 			for (i = 0; i < columns; i++) {
@@ -78,7 +78,7 @@ public class eContactAccessorSdk3_4 extends ContactAccessor {
 
 			int columns = cursor.getColumnCount();
 
-			StringPredicate filter = eMobileBankingApp.getConfiguration().getPredicate();
+			StringPredicate filter = eMobileBankingApp.getConfiguration().getNotificationConfig();
 
 			for (j = 0; j < columns; j++) {
 				cursor.getColumnName(j);

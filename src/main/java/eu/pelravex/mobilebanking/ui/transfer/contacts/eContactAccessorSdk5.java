@@ -51,7 +51,7 @@ public class eContactAccessorSdk5 extends ContactAccessor {
 					int i = 0;
 					int columns = cursor.getColumnCount();
 
-					StringPredicate filter = eMobileBankingApp.getConfiguration().getPredicate();
+					StringPredicate filter = eMobileBankingApp.getConfiguration().getNotificationConfig();
 
 					for (i = 0; i < columns; i++) {
 						cursor.getColumnName(i);
@@ -110,7 +110,7 @@ public class eContactAccessorSdk5 extends ContactAccessor {
 		Cursor updatedCursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, null, strUpdatedSelection, null, null);
 		try {
 
-			StringPredicate filter = eMobileBankingApp.getConfiguration().getPredicate();
+			StringPredicate filter = eMobileBankingApp.getConfiguration().getNotificationConfig();
 			// scan every data row of the contact for values accepted by the filter
 			while (updatedCursor.moveToNext()) {
 				int i = 0;

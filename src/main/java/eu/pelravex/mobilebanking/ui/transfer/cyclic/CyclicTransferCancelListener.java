@@ -16,7 +16,7 @@ final class CyclicTransferCancelListener implements DialogInterface.OnClickListe
 	}
 
 	/**
-	 * Only the positive button cancels the cyclic transfer; other buttons leave it untouched. The
+	 * Only the positive button deletes the cyclic transfer; other buttons leave it untouched. The
 	 * id is taken from the details controller's transfer at click time.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {

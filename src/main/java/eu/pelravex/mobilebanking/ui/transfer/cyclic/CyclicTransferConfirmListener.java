@@ -16,7 +16,7 @@ final class CyclicTransferConfirmListener implements DialogInterface.OnClickList
 	}
 
 	/**
-	 * Only the positive button confirms the cyclic transfer; negative, neutral or dismissal do
+	 * Only the positive button activates the cyclic transfer; negative, neutral or dismissal do
 	 * nothing. The id comes from the details screen's transfer at click time.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {

@@ -12,7 +12,7 @@ import cn.CniDefinition;
 import cn.CniRecord;
 import cn.CnProduct;
 
-import menu.OperationType;
+import menu.MenuCommand;
 import menu.WindowDescription;
 
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
@@ -48,7 +48,7 @@ public final class CyclicTransferController extends PagedListPage {
 
 	public final void sign(String challenge) {
 		String[] options = new String[] { challenge };
-		eMobileBankingApp.getInstance().getStorage().performOperation(getController(), OperationType.Sign, ProductType.CYCLIC_TRANSFER, options);
+		eMobileBankingApp.getInstance().getStorage().executeObjectAction(getController(), MenuCommand.Sign, ProductType.CYCLIC_TRANSFER, options);
 	}
 
 	/**
@@ -56,9 +56,10 @@ public final class CyclicTransferController extends PagedListPage {
 	 * arrived, and only when flag 0 is set.
 	 */
 	public final void populate(List res) {
-		addDefaultEntries(res);
+		selectNewIcon(res);
 		if (transferList != null){
-			for (CniRecord aItem: transferList) {
+			for (Object row: transferList) {
+				CniRecord aItem = (CniRecord) row;
 				if (aItem.hasFlag((byte) 0))
 					res.add(new CyclicTransferListItem(this, aItem));
 			} // for
@@ -74,7 +75,7 @@ public final class CyclicTransferController extends PagedListPage {
 		}
 	}
 
-	public final WindowDescription getWindowDescription() {
+	public final WindowDescription createDataSource() {
 		return new WindowDescription(179);
 	}
 

@@ -85,7 +85,7 @@ public final class CyclicTransferDetails extends DetailsListContext {
 			case 300:
 				getNavigator().showYesNo(getActivityContext().getContext().getString(StringIds.IDS_INFORMATION),
 						getActivityContext().getContext().getString(StringIds.IDS_CYCLE_TRANSFER_ACTIVATE_QUESTION),
-						new CyclicTransferCancelListener(this));
+						new CyclicTransferConfirmListener(this));
 				break;
 			case 301:
 				openEditWindow();
@@ -97,14 +97,14 @@ public final class CyclicTransferDetails extends DetailsListContext {
 
 				getNavigator().showYesNo(getActivityContext().getContext().getString(StringIds.IDS_INFORMATION),
 						getActivityContext().getContext().getString(StringIds.IDS_CYCLE_TRANSFER_DELETE_QUESTION),
-						new CyclicTransferExecuteListener(this));
+						new CyclicTransferCancelListener(this));
 	    		break;
 			case 304:
 				
 				getNavigator().showYesNo(getActivityContext().getContext().getString(StringIds.IDS_INFORMATION),
 						getActivityContext().getContext().getString(StringIds.IDS_CYCLE_TRANSFER_SUSPEND_QUESTION),
 				
-				new CyclicTransferConfirmListener(this));
+				new CyclicTransferExecuteListener(this));
 	    		break;
 			default:
 				break;

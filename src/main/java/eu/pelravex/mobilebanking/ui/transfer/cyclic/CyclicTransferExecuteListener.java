@@ -16,11 +16,11 @@ final class CyclicTransferExecuteListener implements DialogInterface.OnClickList
 	}
 
 	/**
-	 * Only the positive button executes the cyclic transfer; any other button is ignored. The
+	 * Only the positive button suspends the cyclic transfer; any other button is ignored. The
 	 * transfer id is read from the details controller when clicked.
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE)
-			eMobileBankingApp.getInstance().getStorage().executeProduct(controller.getController(), ProductType.CYCLIC_TRANSFER, controller.transfer.getSecondaryKey());
+			eMobileBankingApp.getInstance().getStorage().suspendOperation(controller.getController(), ProductType.CYCLIC_TRANSFER, controller.transfer.getSecondaryKey());
 	}
 }

@@ -40,7 +40,7 @@ public final class CyclicTransferListItem extends BaseListItem {
 	protected int position = -1;
 
 	public CyclicTransferListItem(BaseMobileBankingList list, CniRecord data) {
-		super(list.getListController().getNavigator(), data);
+		super(list.getActivityContext().getContext(), data);
 		transfer = data;
 
 		this.host = list;
@@ -56,7 +56,7 @@ public final class CyclicTransferListItem extends BaseListItem {
 	}
 
 	@Override
-	protected void bindView() {
+	protected void getHandler() {
 		// Fields are shown under these labels as the record holds them, e.g. the currency value
 		// sits in the name view.
 		setTextById(ViewIds.cyclic_transfer_list_item_name, transfer.getCurrency());
@@ -126,7 +126,7 @@ public final class CyclicTransferListItem extends BaseListItem {
 		try {
 			switch (item.getItemId()) {
 			case 300:
-				this.host.getDialogs().confirm(context.getString(StringIds.IDS_INFORMATION),
+				this.host.getNavigator().showYesNo(context.getString(StringIds.IDS_INFORMATION),
 								context.getString(StringIds.IDS_CYCLE_TRANSFER_ACTIVATE_QUESTION), new ActivateListener(this));
 				break;
 			case 301:
@@ -136,11 +136,11 @@ public final class CyclicTransferListItem extends BaseListItem {
 				openEditWindow();
 				break;
 			case 303:
-				this.host.getDialogs().confirm(context.getString(StringIds.IDS_INFORMATION),
+				this.host.getNavigator().showYesNo(context.getString(StringIds.IDS_INFORMATION),
 								context.getString(StringIds.IDS_CYCLE_TRANSFER_DELETE_QUESTION), new DeleteListener(this));
 				break;
 			case 304:
-				this.host.getDialogs().confirm(context.getString(StringIds.IDS_INFORMATION),
+				this.host.getNavigator().showYesNo(context.getString(StringIds.IDS_INFORMATION),
 						context.getString(StringIds.IDS_CYCLE_TRANSFER_SUSPEND_QUESTION), new SuspendListener(this));
 				break;
 
@@ -173,7 +173,7 @@ public final class CyclicTransferListItem extends BaseListItem {
 	 * formatted start date; the first hit wins.
 	 */
 	@Override
-	public boolean matchesFilter(String text) {
+	public boolean newBuilder(String text) {
 		text = text.toLowerCase();
 		boolean matches = false;
 

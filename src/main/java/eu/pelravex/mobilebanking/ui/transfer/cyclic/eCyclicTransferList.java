@@ -23,7 +23,7 @@ import android.widget.AdapterView;
 public class eCyclicTransferList extends eMobileBankingExtendList {
 
     @Override
-    public int getScreenId() {
+    public int getWindowId() {
         return 179;
     }
 
@@ -65,14 +65,14 @@ public class eCyclicTransferList extends eMobileBankingExtendList {
                         ErrorReporter.showError(e, 5510);
                     }
                 } else {
-                    getMessageBox()
-                            .show(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_VMB_CYCLIC_TRANS_DETAILS_UNAVAILABLE));
+                    getNavigator()
+                            .showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_VMB_CYCLIC_TRANS_DETAILS_UNAVAILABLE));
                 }
             } else {
                 try {
                     // Any non-record row opens the menu of new cyclic transfer types, loaded from
                     // the demo XML source.
-                    new SubMenuData("EMB_NEW_CYCLIC_TRANSFER_TYPE", SourceType.XML_DEMO).show();
+                    new SubMenuData("EMB_NEW_CYCLIC_TRANSFER_TYPE", SourceType.XML_DEMO).open();
                 } catch (Exception e) {
                     e.printStackTrace();
 

@@ -62,9 +62,10 @@ public final class DefinedTransferListController extends PagedListPage {
 	 */
 	protected final void populate(List xiResult) {
 		if (transferList != null) {
-			addDefaultEntries(xiResult);
+			selectNewIcon(xiResult);
 			if (items != null) {
-				for (LoginParams aLink2 : items) {
+				for (Object link : items) {
+					LoginParams aLink2 = (LoginParams) link;
 					if (aLink2 != null && aLink2.getNavigation() == ScreenType.Special) {
 						addEntry(xiResult, aLink2);
 					}
@@ -89,8 +90,8 @@ public final class DefinedTransferListController extends PagedListPage {
 	/**
 	 * A lookup failure is rethrown as an application error with code 13.
 	 */
-	public final void loadData(QueryCollection set) throws CodedException {
-		super.loadData(set);
+	public final void showForm(QueryCollection set) throws CodedException {
+		super.showForm(set);
 		try {
 			transferList = ServiceLocator.getTransactionDetails(parameter);
 		} catch (Exception e) {
@@ -98,7 +99,7 @@ public final class DefinedTransferListController extends PagedListPage {
 		}
 	}
 
-	public final WindowDescription getWindowDescription() {
+	public final WindowDescription createDataSource() {
 		return new WindowDescription(27);
 	}
 }

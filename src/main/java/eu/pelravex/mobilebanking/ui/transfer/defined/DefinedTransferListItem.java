@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.transfer.defined;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
@@ -21,7 +21,7 @@ import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 
 import gridmodel.BaseListItem;
 
-import events.Dispatcher;
+import qrcode.QrCodeLauncher;
 
 import menu.MenuCommand;
 
@@ -40,7 +40,7 @@ final public class DefinedTransferListItem extends BaseListItem
 	{
 		// The base item is built from the list host's context, so the list must already have a
 		// host when the row is created.
-		super(list.getHost().getContext(), transfer);
+		super(list.getActivityContext().getContext(), transfer);
 		this.transfer = transfer;
 		this.list = list;
 		// The title and description are fixed when the row is built. A later change to the
@@ -122,8 +122,7 @@ final public class DefinedTransferListItem extends BaseListItem
 		{
 			case 314:
 			{
-				transfer.getSender();
-				Dispatcher.getInstance();
+				QrCodeLauncher.getInstance().show(list, transfer, ProductType.DEFINED_TRANSFER, transfer.getSender());
 				break;
 			}
 			// Same action as a tap on a row flagged 36 without flag 3.
@@ -196,7 +195,7 @@ final public class DefinedTransferListItem extends BaseListItem
 	 * matches any row with a non-null title or description.
 	 */
 	@Override
-	public boolean matchesFilter(final String filter)
+	public boolean newBuilder(final String filter)
 	{
 			String f = filter.toLowerCase();
 			return (this.title != null && this.title.toLowerCase().contains(f)) ||

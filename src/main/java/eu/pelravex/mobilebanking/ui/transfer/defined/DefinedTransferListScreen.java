@@ -35,7 +35,7 @@ public class DefinedTransferListScreen extends PagedListActivity {
 		getListView().setLayoutAnimation(anim);
 
 		setTitleRes(StringIds.IDS_DEF_TRANSFERS_FORM_TITLE);
-		applyPageTitle();
+		updateTitle();
 	}
 	
 	/**
@@ -43,11 +43,11 @@ public class DefinedTransferListScreen extends PagedListActivity {
 	 * paged-list click handling.
 	 */
 	@Override
-    public void onItemClick(AdapterView<?> av, View view, int position, long id) {
+    public void onItemClick(AdapterView av, View view, int position, long id) {
     	Object item = av.getItemAtPosition(position);
     	if (item instanceof LoginParams) {
     		LoginParams cp = (LoginParams) item;
-    		this.openItem(cp);
+    		this.executeAction(cp);
     	} else {
     		super.onItemClick(av, view, position, id);
     	}

@@ -57,11 +57,11 @@ public final class InternalTransferData extends BankingFormBase
 	public void submitTransfer(final BalanceItem source, final BalanceItem destination, final double amount, final String description, final Date dateTo)
 	{
 		final InternalTransferRequest request = new InternalTransferRequest(source, destination, amount, description, dateTo);
-		request.writeRequest(this.getController());
+		request.setListener(this.getController());
 	}
 
 	@Override
-	public void loadAccounts(final QueryCollection gr)
+	public void showForm(final QueryCollection gr)
 	{
 		// If the accounts service returns null, every list stays null. The form treats a null
 		// accounts value as not loaded yet.

@@ -43,13 +43,13 @@ final class SourceAccountSelectedListener implements AdapterView.OnItemSelectedL
 	    		//NASTAVENIE DATUMU
 	    		if(src.hasFlag((byte) 8))
 	    		{
-	    			form.dateItem.setEnabled(true);
+	    			form.dateItem.setEnabled2(true);
 	    		}
 	    		else
 	    		{
 	    			// When a source lacks flag 8, the date is reset to now and locked.
 	    			form.dateItem.setDate(new Date());
-	    			form.dateItem.setEnabled(false);
+	    			form.dateItem.setEnabled2(false);
 	    		}
 				// Destinations are rebuilt so that the chosen source is excluded from them.
 				form.refreshDestinations();

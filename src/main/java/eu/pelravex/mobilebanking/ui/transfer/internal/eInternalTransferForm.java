@@ -52,7 +52,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 	protected int nextId = 10000;
 	private static void addAccountItem(SpinnerFormItem spinner, BalanceItem item)
 	{
-		CharSequence itemText = eMobileBankingApp.getInstance().getNavigationHandler().formatItem(item);
+		CharSequence itemText = eMobileBankingApp.getInstance().getNavigationHandler().formatLabel(item);
 		spinner.addItem(new LabeledValue(itemText.toString(), item));
 	}
 
@@ -71,7 +71,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 
 	protected void refreshAmount()
 	{
-		amountItem.setValue(findFormService().getNickname());
+		amountItem.showWarning(findFormService().getNickname());
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 	        		// to pick another source or close.
 	        		if (destinationItem.getAdapter().isEmpty())
 	        		{
-	        			getNavigator().showDialog(StringIds.IDS_CAUTION,
+	        			getNavigator().showDialogWithId(StringIds.IDS_CAUTION,
 	        					StringIds.IDS_INTERNAL_TRANS_EDIT_MSG_NO_DEST_FOR_ACC,
 	        					new NoSourceDialogListener(this),
 	        					2002);
@@ -284,7 +284,7 @@ public class eInternalTransferForm extends eMobileBankingForm
         }
         if(!hasDestination) //ziadne ciele, zavri okno
         {
-        	getNavigator().showDialog(StringIds.IDS_CAUTION,
+        	getNavigator().showDialogWithId(StringIds.IDS_CAUTION,
         			StringIds.IDS_INTERNAL_TRANS_EDIT_MSG_NO_DEST_ACC,
         			new NoDestinationDialogListener(this),
         			2001);        	
@@ -317,11 +317,11 @@ public class eInternalTransferForm extends eMobileBankingForm
 	        			{
 	        				sourceInfoItem.setLabel(getString(StringIds.IDS_DEF_TRANSFER_EDIT_FROM_ACCOUNT_ITEM_LABEL));
 	        			}
-	        			CharSequence name = eMobileBankingApp.getInstance().getNavigationHandler().formatItem(sourceAccount);
+	        			CharSequence name = eMobileBankingApp.getInstance().getNavigationHandler().formatLabel(sourceAccount);
 	        			sourceInfoItem.setValue(name);
 	        			if(findFormService() != null)
 	        			{
-	        				amountItem.setValue(findFormService().getNickname());
+	        				amountItem.showWarning(findFormService().getNickname());
 	        			}
 	        		}
 	        		else if(sourceAccounts != null && sourceAccounts.size() > 0)
@@ -334,7 +334,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 	        			}
 	        			if(findFormService() != null)
 	        			{
-	        				amountItem.setValue(findFormService().getNickname());
+	        				amountItem.showWarning(findFormService().getNickname());
 	        			}
 	        		}
 	        	}
@@ -350,15 +350,15 @@ public class eInternalTransferForm extends eMobileBankingForm
 	        BalanceItem source = findFormService();
 	        if(source != null)
 	    	{
-				amountItem.setValue(findFormService().getNickname());
+				amountItem.showWarning(findFormService().getNickname());
 	    		if(source.hasFlag((byte) 8))
 	    		{
-	    			dateItem.setEnabled(true);
+	    			dateItem.setEnabled2(true);
 	    		}
 	    		else
 	    		{
 	    			dateItem.setDate(new Date());
-	    			dateItem.setEnabled(false);
+	    			dateItem.setEnabled2(false);
 	    		}
 	    		// Destinations are rebuilt a second time after the date is set, so they match the
 	    		// final source.
@@ -372,7 +372,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 	 */
 	private void showNoSourceAccountWarning()
 	{
-		getNavigator().showDialog(StringIds.IDS_CAUTION,
+		getNavigator().showDialogWithId(StringIds.IDS_CAUTION,
 				StringIds.IDS_INTERNAL_TRANS_EDIT_MSG_NO_SOURCE_ACC,
 				new NotDefinedDialogListener(this),
 				2002);

@@ -17,7 +17,7 @@ public final class InternalFxTransferLauncherForm extends BankingFormBase {
 
   public InternalFxTransferLauncherForm(String key) {
     loadAccount(TransferConfig.transferConfigName);
-    packages.add(new PackageKey("AA"));
+    presenter.enqueue(new PackageKey("AA"));
     this.key = key;
   }
 
@@ -31,7 +31,7 @@ public final class InternalFxTransferLauncherForm extends BankingFormBase {
    */
   public final void sendRequest(BalanceItem source, BalanceItem destination,
                                 AmountDirection mode, double amount) {
-    new InternalFxTransferRequest(source, destination, mode, amount).writeRequest(getController());
+    new InternalFxTransferRequest(source, destination, mode, amount).setListener(getController());
   }
 
   @Override

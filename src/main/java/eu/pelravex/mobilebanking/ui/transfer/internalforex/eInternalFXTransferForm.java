@@ -75,7 +75,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
     }
 
     private static void addAccountItem(SpinnerFormItem sourceItem, BalanceItem sourceAcnt) {
-        sourceItem.addItem(new LabeledValue(eMobileBankingApp.getInstance().getNavigationHandler().getDisplayName(sourceAcnt).toString(), sourceAcnt));
+        sourceItem.addItem(new LabeledValue(eMobileBankingApp.getInstance().getNavigationHandler().formatLabel(sourceAcnt).toString(), sourceAcnt));
     }
 
     public final BalanceItem findFormService() {
@@ -115,7 +115,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
             // An empty destination list raises a caution whose listener either reopens the source
             // picker or closes the launcher.
             if ((creditedAccount != null) && (creditedAccount.getSpinnerAdapter() != null) && creditedAccount.getSpinnerAdapter().isEmpty()) {
-                getDialogManager().showAlert(IDS_CAUTION, IDS_INTERNAL_TRANS_EDIT_MSG_NO_DEST_FOR_ACC, new NoDestAccountDialogListener(this), Integer.valueOf(2001));
+                getNavigator().showDialogWithId(IDS_CAUTION, IDS_INTERNAL_TRANS_EDIT_MSG_NO_DEST_FOR_ACC, new NoDestAccountDialogListener(this), Integer.valueOf(2001));
             }
         }
     }
@@ -143,7 +143,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
         if (destObj == null) {
             return new MessageDialog(ResourceHelper.getContextString(this, IDS_TRANSFER_NO_DESTINATION_ACCOUNT), creditedAccount);
         } else if (Double.isNaN(amount)) {
-            return new MessageDialog(ResourceHelper.getContextString(this, IDS_EMPTY_FIELD), amountItem, amountItem.getFocusTarget());
+            return new MessageDialog(ResourceHelper.getContextString(this, IDS_EMPTY_FIELD), amountItem, amountItem.getLabel());
         } else if (amount <= 0.00) {
             return new MessageDialog(ResourceHelper.getContextString(this, IDS_MSG_AMOUNT_NO_POSITIVE), amountItem);
         } else if (amount > TimeoutSettings.getInstanceFromCache().getRatio()) {
@@ -193,7 +193,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
             }
 
             if (sourceAccount != null && sourceAccount.getSpinnerAdapter() != null && sourceAccount.getSpinnerAdapter().isEmpty()) {
-                getDialogManager().showAlert(IDS_CAUTION, IDS_INTERNAL_FX_NO_SRC_ACC, new NoSourceAccountDialogListener(this), Integer.valueOf(2002));
+                getNavigator().showDialogWithId(IDS_CAUTION, IDS_INTERNAL_FX_NO_SRC_ACC, new NoSourceAccountDialogListener(this), Integer.valueOf(2002));
             }
         }
 

@@ -58,7 +58,7 @@ final class ContactLoadTask extends AsyncTask {
                }
 
                photoCursor.close();
-               WindowLauncherBuilder builder = eWindowManager.newBuilder(7152).withObject(PersonNumbersListData.CONTACT, this.form.selectedContact).withObject(PersonNumbersListData.CONTACT_BITMAP, this.form.contactPhoto);
+               WindowLauncherBuilder builder = eWindowManager.newBuilder(7152).withObject(PersonNumbersListData.CONTACT_INFO_KEY, this.form.selectedContact).withObject(PersonNumbersListData.BITMAP_CONTACT_KEY, this.form.contactPhoto);
                ((OneOffTransferController)this.form.getBankingForm()).launchWindow(builder);
             } catch (Exception e) {
                eu.pelravex.base.system.exceptions.ErrorReporter.showError(e, 5264);

@@ -46,7 +46,7 @@ import app.util.DateUtils2;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
-import validation.AccountNumberValidator;
+import app.util2.StringPredicate;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -158,7 +158,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
       if (StringUtils.isNullOrEmpty(receiverAccountNumber)) {
          String tempMsg = ResourceHelper.getContextString(this, StringIds.IDS_EMPTY_FIELD);
          msg = new MessageDialog(tempMsg, receiverAccountItem, receiverAccountItem.getLabel());
-      } else if (!eMobileBankingApp.getConfiguration().registerLoginCallback().test(receiverAccountNumber)) {
+      } else if (!eMobileBankingApp.getConfiguration().getNotificationConfig().test(receiverAccountNumber)) {
          String tempMsg = ResourceHelper.getContextString(this, StringIds.IDS_MSG_WRONG_ACCOUNT_NUMBER);
          msg = new MessageDialog(tempMsg, receiverAccountItem);
       } else if (selectedAccountNumber.equals(receiverAccountNumber.replaceAll(" ", ""))) {
@@ -226,7 +226,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
                for(int index = 0; index < count; ++index) {
                   Account acc = accounts[index];
                   String itemString = acc.describe();
-                  LabeledValue<Account> item = new LabeledValue(itemString, acc);
+                  LabeledValue item = new LabeledValue(itemString, acc);
                   this.sourceAccountItem.getAdapter().add(item);
                }
 
@@ -235,7 +235,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
                }
             } else {
                // With no source accounts at all, the dialog's cancel closes the controller.
-               this.getDialogManager().showDialog(StringIds.IDS_CAUTION, StringIds.IDS_ONEOFF_TRANS_EDIT_MSG_NO_SOURCE_ACCOUNT, new CancelClickListener(this), 2002);
+               this.getNavigator().showDialogWithId(StringIds.IDS_CAUTION, StringIds.IDS_ONEOFF_TRANS_EDIT_MSG_NO_SOURCE_ACCOUNT, new CancelClickListener(this), 2002);
             }
          }
       } else {
@@ -273,7 +273,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
             if (contactCur.moveToFirst()) {
                this.contactName = contactCur.getString(contactCur.getColumnIndexOrThrow("name"));
                int columns = contactCur.getColumnCount();
-               AccountNumberValidator validator = eMobileBankingApp.getConfiguration().registerLoginCallback();
+               StringPredicate validator = eMobileBankingApp.getConfiguration().getNotificationConfig();
 
                for(int columnIdx = 0; columnIdx < columns; ++columnIdx) {
                   String colName = contactCur.getColumnName(columnIdx);
@@ -300,7 +300,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
 
             while(bankAccountCursor.moveToNext()) {
                int columns = bankAccountCursor.getColumnCount();
-               AccountNumberValidator validator = eMobileBankingApp.getConfiguration().registerLoginCallback();
+               StringPredicate validator = eMobileBankingApp.getConfiguration().getNotificationConfig();
 
                for(int columnIdx = 0; columnIdx < columns; ++columnIdx) {
                   String colName = bankAccountCursor.getColumnName(columnIdx);
@@ -335,7 +335,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
                   }
 
                   photoCursor.close();
-                  WindowLauncherBuilder builder = eWindowManager.newBuilder(7152).withObject(PersonNumbersListData.NUMBERS, this.contactValues).withObject(PersonNumbersListData.FIRST_NAME, (Object)this.contactName).withObject(PersonNumbersListData.LAST_NAME, (Object)"").withObject(PersonNumbersListData.CONTACT_BITMAP, this.contactPhoto);
+                  WindowLauncherBuilder builder = eWindowManager.newBuilder(7152).withObject(PersonNumbersListData.NUMBERS_KEY, this.contactValues).withObject(PersonNumbersListData.FIRST_NAME_KEY, (Object)this.contactName).withObject(PersonNumbersListData.LAST_NAME_KEY, (Object)"").withObject(PersonNumbersListData.BITMAP_CONTACT_KEY, this.contactPhoto);
                   ((OneOffTransferController)this.getBankingForm()).launchWindow(builder);
                } catch (Exception e) {
                   eu.pelravex.base.system.exceptions.ErrorReporter.showError(e, 5263);
@@ -344,7 +344,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
                String contactRecipientName = null;
                if (this.contactName != null) {
                   contactRecipientName = this.contactName;
-                  this.notifyFormChanged();
+                  this.onContentChanged();
                }
 
                if (this.contactData != null) {
@@ -355,22 +355,22 @@ public class eOneOffTransferForm extends eMobileBankingForm {
                   }
 
                   contactRecipientName = contactRecipientName + this.contactData;
-                  this.notifyFormChanged();
+                  this.onContentChanged();
                }
 
                if (contactRecipientName != null) {
                   this.receiverNameItem.setText((CharSequence)contactRecipientName);
-                  this.notifyFormChanged();
+                  this.onContentChanged();
                }
 
                // An account key returned earlier takes precedence over a single number found on
                // the contact.
                if (this.preselectedAccountKey != null) {
                   this.receiverAccountItem.setText(this.preselectedAccountKey);
-                  this.notifyFormChanged();
+                  this.onContentChanged();
                } else if (this.contactValues.size() == 1) {
                   this.receiverAccountItem.setText((CharSequence)this.contactValues.get(0));
-                  this.notifyFormChanged();
+                  this.onContentChanged();
                }
             }
             break;

@@ -13,6 +13,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
+import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
@@ -90,18 +91,18 @@ public class PendingOperationDetails extends GenericDetailsContext {
         switch (item.getItemId()) {
             case 1:
                 String id = ((PoRecord) getDetails()).getSecondaryKey();
-                eMobileBankingApp.getInstance().getStorage().showDetails(screen.getController(),
+                eMobileBankingApp.getInstance().getStorage().revokeOperation(parentList.getController(),
                         ProductType.PENDING_OPERATION, id);
                 break;
             case 2:
                 String operationId = ((PoRecord) getDetails()).getSecondaryKey();
                 try {
-                    // The builder is filled but never started here, so only closeWindow takes
+                    // The builder is filled but never started here, so only the close takes
                     // effect; a failure anywhere in this block is reported with code 5108.
                     WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
                     builder.withObject("PARAMETR", (Object) "EMB_Copy_Operation");
                     builder.withObject("PARAMETR_SECOND", (Object) operationId);
-                    screen.closeWindow();
+                    parentList.closeWithReason(CloseReason.Closed_By_Developer);
                 } catch (Exception e) {
                     ErrorReporter.showError(e, 5108);
 

@@ -40,7 +40,7 @@ public final class PendingOperationListItem extends BaseListItem {
     protected String status;
 
     public PendingOperationListItem(BaseMobileBankingList list, PoRecord operation) {
-        super(list.getOwner().getActivity(), operation, true);
+        super(list.getActivityContext().getContext(), operation, true);
         this.operation = operation;
         this.list = list;
 
@@ -65,7 +65,7 @@ public final class PendingOperationListItem extends BaseListItem {
 
     @Override
     protected final void getHandler() {
-        iconLoader.loadIcon(contractorName, itemView, ViewIds.triple_line_icon_text_list_item_img);
+        helper.setIconByName(contractorName, itemView, ViewIds.triple_line_icon_text_list_item_img);
         ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_topline_left, title);
         ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_topline_center, amountText);
         ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_topline_right, rightText);
@@ -106,7 +106,7 @@ public final class PendingOperationListItem extends BaseListItem {
     }
 
     @Override
-    public final boolean matchesFilter(String constraint) {
+    public final boolean newBuilder(String constraint) {
         // The filter matches against the displayed texts, so placeholder "-" values can match too.
         return containsAny(constraint, amountText, rightText, title, contractor, status, dateText);
     }

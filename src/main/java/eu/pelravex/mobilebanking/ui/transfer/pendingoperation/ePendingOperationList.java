@@ -77,7 +77,7 @@ public class ePendingOperationList extends eMobileBankingExtendList {
             String result = data.getStringExtra("eu.pelravex.CloseResult");
             if (result != null && result.compareTo("eu.pelravex.CloseResultOk") == 0) {
                 try {
-                    refreshController();
+                    refresh();
                 } catch (Exception e) {
                     ErrorReporter.showError(e, 463);
                 }
@@ -158,7 +158,7 @@ public class ePendingOperationList extends eMobileBankingExtendList {
                 String title = ResourceHelper.getString2(StringIds.IDS_CAUTION);
                 String content = ResourceHelper
                         .getString2(StringIds.IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY);
-                getListScreen().getNotifier().showAlert(title, content);
+                getListScreen().getNavigator().showMessage(title, content);
             }
         }
     }

@@ -34,7 +34,7 @@ import eu.pelravex.base.mobilebanking.ui.base.widget.voicesearch.eVoiceSearchVie
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 
-import facade.ListFacade;
+import app.config.ListFacade;
 import gridmodel.BaseListItem;
 import listcheck.ListHost;
 import services.ServiceLocator;
@@ -62,7 +62,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
      * Held as BaseAdapter but reloadItems casts it to ItemListAdapter, so it must stay that type.
      */
     private BaseAdapter adapter = new ItemListAdapter();
-    protected ListHost refresher = factory.getListHost();
+    protected ListHost refresher = factory.createListHost();
 
     /**
      * The list host learns this fragment during construction, before any view or controller
@@ -302,7 +302,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
         // when available.
         if( !hasController() )
             controller = restoreOrCreateController(savedInstanceState);
-        this.container = (ViewGroup) inflater.inflate(getFragmentOptions(), null);
+        this.container = (ViewGroup) inflater.inflate(getLayoutId(), null);
         View listView = this.container.findViewById(ViewIds.simple_list_list_body);
         ListView list = refresher.asListView(listView);
         list.setOnItemClickListener(new ItemClickListener(this));
@@ -377,7 +377,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
     }
 
     /** Zwraca id layoutu wg którego ma zostać zbudowana lista */
-    protected int getFragmentOptions() {
+    protected int getLayoutId() {
         return LayoutIds.pelravex_simple_list;
     }
 

@@ -9,7 +9,6 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
 import eu.pelravex.base.mobilebanking.ui.base.form.items.SpinnerItemAdapter;
-import ui.form.spinner.SpinnerAdapter2;
 
 /**
  * Spinner that keeps the requested position across state save and restore, and can replace the
@@ -44,9 +43,9 @@ public class eSpinner extends Spinner {
 			SpinnerItemAdapter spinnerAdapter = (SpinnerItemAdapter) adapter;
 			spinnerAdapter.setShowPrompt(enabled);
 		}
-		if (adapter instanceof SpinnerAdapter2) {
-			SpinnerAdapter2 spinnerAdapter = (SpinnerAdapter2) adapter;
-			spinnerAdapter.setShowPrompt(enabled);
+		if (adapter instanceof ui.form.spinner.SpinnerItemAdapter) {
+			ui.form.spinner.SpinnerItemAdapter spinnerAdapter = (ui.form.spinner.SpinnerItemAdapter) adapter;
+			spinnerAdapter.setPlaceholderMode(enabled);
 		}
 	}
 

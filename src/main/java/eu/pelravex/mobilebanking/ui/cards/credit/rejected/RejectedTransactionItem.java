@@ -41,7 +41,7 @@ public final class RejectedTransactionItem extends BaseListItem {
   }
 
   @Override
-  protected final void bindView() {
+  protected final void getHandler() {
     ViewHelper.setTextById(itemView, ViewIds.credit_card_rejected_transaction_date, this.date);
     ViewHelper.setTextById(itemView, ViewIds.credit_card_rejected_transaction_amount, this.amount);
     ViewHelper.setTextById(itemView, ViewIds.credit_card_rejected_transaction_currency, this.currency);
@@ -51,7 +51,7 @@ public final class RejectedTransactionItem extends BaseListItem {
   }
 
   @Override
-  public final boolean matches(String filterText) {
+  public final boolean newBuilder(String filterText) {
     // Case-insensitive substring match on any shown field; null fields never match. A null filter
     // text throws.
     String filterTextLowercase = filterText.toLowerCase();

@@ -46,7 +46,7 @@ public class eCreditCardRejectedTransactionDetailsList extends eMobileBankingLis
   }
 
   @Override
-  protected final boolean isDismissible() {
+  protected final boolean hasSearchButton() {
     return false;
   }
 }

@@ -50,9 +50,9 @@ public class eCreditCardRejectedTransactionList extends eMobileBankingExtendList
       if (transaction.hasFlag((byte) 1)) {
         eMobileBankingApp.getInstance().getWindowManager();
         eWindowManager.newBuilder(-107).
-            putExtra("PARAMETR", (Object) cardId).
-            putExtra("OPERATION_ID", (Object) operationId).
-            open();
+            withObject("PARAMETR", (Object) cardId).
+            withObject("OPERATION_ID", (Object) operationId).
+            start();
 
       }
     } catch (Exception ex) {

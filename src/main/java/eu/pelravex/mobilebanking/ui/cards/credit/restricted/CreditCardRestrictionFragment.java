@@ -43,14 +43,14 @@ public class CreditCardRestrictionFragment extends BankingFragmentBase {
   }
 
   @Override
-  protected final void onViewRefresh(boolean attach) throws CodedException {
-    super.onViewRefresh(attach);
+  protected final void attachTitleBarListener(boolean attach) throws CodedException {
+    super.attachTitleBarListener(attach);
     // Item ids come from a fresh counter on every refresh, so each one depends on the order of
     // next() calls below.
     SequenceCounter counterWrapper = new SequenceCounter();
 
     reasonGroup = new PanelFormItem(this, null, counterWrapper.next());
-    addFormItem(reasonGroup);
+    addItem(reasonGroup);
     reasonItem = new RadioGroupFormItem(this, ResourceHelper.getString2(StringIds.IDS_CARD_RESTRICTION_REASON_ITEM_LABEL),
                                         counterWrapper.next());
     reasonGroup.addItem(reasonItem);

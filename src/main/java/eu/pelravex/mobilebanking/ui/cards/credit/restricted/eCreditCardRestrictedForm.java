@@ -41,7 +41,7 @@ public class eCreditCardRestrictedForm extends eMobileBankingForm {
     SequenceCounter counterWrapper = new SequenceCounter();
 
     reasonGroup = new PanelFormItem(this, null, counterWrapper.next());
-    addFormItem(reasonGroup);
+    addItem(reasonGroup);
     reasonItem = new RadioGroupFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_RESTRICTION_REASON_ITEM_LABEL),
                                         counterWrapper.next());
     reasonGroup.addItem(reasonItem);

@@ -34,7 +34,7 @@ public class BalanceHistoryDetailsForm extends AbstractMenuListFragment {
 	}
 
 	@Override
-	protected final int getContentLayoutId() {
+	protected final int getLayoutId() {
 		return LayoutIds.pelravex_details_list;
 	}
 }

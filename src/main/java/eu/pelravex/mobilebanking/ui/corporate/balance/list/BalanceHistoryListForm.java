@@ -48,7 +48,7 @@ public final class BalanceHistoryListForm extends PagedListPage
 	 */
 	public static void showDetails(PaymentInfo paymentInfo){
 		BalanceHistoryDetailsList det = new BalanceHistoryDetailsList(paymentInfo);
-		det.show();
+		det.open();
     }
 
 	@Override
@@ -85,7 +85,7 @@ public final class BalanceHistoryListForm extends PagedListPage
 	}
 
 	@Override
-	public final void onPageLoaded(Page page)
+	public final void sendMessage(Page page)
 	{
 		// Assumes every loaded page is a PaymentSection; another type throws ClassCastException.
 		balanceTable = ((PaymentSection)page).getPaymentInfo();

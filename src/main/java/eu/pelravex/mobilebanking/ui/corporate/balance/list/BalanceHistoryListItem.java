@@ -48,7 +48,7 @@ public final class BalanceHistoryListItem extends BaseListItem
 	}
 
 	@Override
-	protected final void bindView()
+	protected final void getHandler()
 	{
 		ViewHelper.setTextById(itemView, ViewIds.balance_history_corp_list_item_first_line, firstLine);
 		ViewHelper.setTextById(itemView, ViewIds.balance_history_corp_list_item_second_line, openBalanceText);
@@ -75,7 +75,7 @@ public final class BalanceHistoryListItem extends BaseListItem
 	}
 
 	@Override
-	public final boolean matchesFilter(String lowerFilter)
+	public final boolean newBuilder(String lowerFilter)
 	{
 		// lowerFilter is expected lowercase already; each text is lowered before matching.
 		return (firstLine != null && firstLine.toLowerCase().contains(lowerFilter))

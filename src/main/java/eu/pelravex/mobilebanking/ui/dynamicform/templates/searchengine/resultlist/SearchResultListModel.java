@@ -102,7 +102,7 @@ public class SearchResultListModel extends PagedListPage
      * Shared by construction and new search results: each new query resets paging to page one so
      * old page numbers do not carry over.
      */
-    private void applyFilterAndDocument(String filterValues, Document document)
+    public final void applyFilterAndDocument(String filterValues, Document document)
     {
         responseDocument = document;
         searchQuery = filterValues;
@@ -217,11 +217,11 @@ public class SearchResultListModel extends PagedListPage
         {
             launchWindow(
             eWindowManager.newBuilder(-1501)
-            .put("PARAMETR", parameter)
-            .put("CONTROL_LIST", controlList)
-            .put("FILTER_LIST", getDialogId())
-            .put("FILTER_DEFAULT_VALUES", (Object) XmlUtils.toXmlString(responseDocument))
-            .put("PARAMETR_SECOND", false));
+            .withObject("PARAMETR", parameter)
+            .withObject("CONTROL_LIST", controlList)
+            .withObject("FILTER_LIST", getDialogId())
+            .withObject("FILTER_DEFAULT_VALUES", (Object) XmlUtils.toXmlString(responseDocument))
+            .withObject("PARAMETR_SECOND", false));
         }
         catch (Exception e)
         {

@@ -1,0 +1,88 @@
+package eu.pelravex.mobilebanking.ui.transfer.queued;
+
+import android.view.View;
+
+import app.config2.TimeoutSettings;
+import app.resources.StringIds;
+import app.util.DateUtils2;
+import app.util.DateFormatter;
+import app.util.ResourceHelper;
+import app.util.StringUtils;
+
+import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
+
+import java.util.Date;
+
+/**
+ * Fragment counterpart of ExecuteButtonListener: validates QueuedTransferEditFragment in the same
+ * order and submits the transfer only if every check passes.
+ */
+final class EditSubmitClickListener implements View.OnClickListener
+{
+   final QueuedTransferEditFragment form;
+
+   EditSubmitClickListener(QueuedTransferEditFragment form)
+   {
+      this.form = form;
+   }
+
+   @Override
+   public final void onClick(View v)
+   {
+      MessageDialog dialog = null;
+      double now = form.amountItem.getDoubleValue();
+      if (StringUtils.isEmptyObject(form.receiverNameItem.getValue()))
+      {
+         dialog = new MessageDialog(ResourceHelper.getContextString(form.getActivity(), StringIds.IDS_EMPTY_FIELD), form.receiverNameItem,
+            form.receiverNameItem.getLabel());
+      }
+      else if (StringUtils.isEmptyObject(form.subjectItem.getValue()))
+      {
+         dialog = new MessageDialog(ResourceHelper.getContextString(form.getActivity(), StringIds.IDS_EMPTY_FIELD), form.subjectItem,
+            form.subjectItem.getLabel());
+      }
+      else if (Double.isNaN(now))
+      {
+         dialog = new MessageDialog(ResourceHelper.getContextString(form.getActivity(), StringIds.IDS_EMPTY_FIELD), form.amountItem,
+            form.amountItem.getLabel());
+      }
+      else if (now <= 0.0)
+      {
+         dialog = new MessageDialog(ResourceHelper.getContextString(form.getActivity(), StringIds.IDS_MSG_AMOUNT_NO_POSITIVE), form.amountItem);
+      }
+      else if (now > TimeoutSettings.getInstanceFromCache().getRatio())
+      {
+         dialog = new MessageDialog(ResourceHelper.getContextString(form.getActivity(), StringIds.IDS_AMOUNT_GREATER_MAX_AMOUNT), form.amountItem);
+      }
+      else
+      {
+         final Date transferDate = form.dateItem.getDate();
+         // The latest allowed date is the cached last-updated date plus the short timeout.
+         final Date todayDate = DateUtils2.addDays(TimeoutSettings.getInstanceFromCache().getLastUpdated(),
+            TimeoutSettings.getInstanceFromCache().getShortTimeout());
+
+         if (DateUtils2.compare(transferDate, todayDate) == 1)
+         {
+            final String msg = ResourceHelper.getFormattedString(StringIds.IDS_MSG_WRONG_DATE_RANGE,
+               DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat()),
+               DateFormatter.format(todayDate, app.config4.DateFormatter.getDateFormat()));
+            dialog = new MessageDialog(msg, form.dateItem);
+         }
+         else if (DateUtils2.compare(transferDate, new Date()) == -1)
+         {
+            final String msg = ResourceHelper.getString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE);
+            dialog = new MessageDialog(msg, form.dateItem);
+         }
+      }
+
+      if (dialog == null)
+      {
+         form.findFormService().executeTransfer(form.receiverNameItem.getValue(), now, form.subjectItem.getValue(),
+            form.dateItem.getDate());
+      }
+      else
+      {
+         dialog.show(form);
+      }
+   }
+}
