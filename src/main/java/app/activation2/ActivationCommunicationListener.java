@@ -51,7 +51,7 @@ public final class ActivationCommunicationListener extends AuthPostHandler {
                 eMobileBankingApp.getInstance().reportLaunch();
                 // Only the GO_TO_LOGIN setting opens the first-login window. Otherwise the flow
                 // stops here.
-                if (presenter.getAccount().getSetting(AccessMenuTarget.class, null) == AccessMenuTarget.GO_TO_LOGIN) {
+                if (presenter.getAccount().getClassValueOrDefault(AccessMenuTarget.class, null) == AccessMenuTarget.GO_TO_LOGIN) {
                     final WindowLauncherBuilder builder = eWindowManager.newBuilder(-4);
                     builder.withBoolean("IS_FISRT_LOGIN", true);
                     screen.launchWindowForResult(builder, 451);

@@ -27,6 +27,13 @@ public final class ConfigRegistry implements NamedService {
 		return (ConfigBase)configs.get(key);
 	}
 
+	/**
+	 * Like get, but a key with no config gives null.
+	 */
+	public final ConfigBase findAccount(Object key) {
+		return (ConfigBase)configs.get(key);
+	}
+
 	@Override
 	public final String getServiceName() {
 		return "APP_CONFIG_SERVICE";

@@ -16,7 +16,7 @@ public final class DeclarationWindow extends AccountSelectActivity {
 
   public DeclarationWindow(Bundle bundle) {
     super(bundle);
-    getHandlers().register(controller);
+    getController().setFailureHandler(controller);
   }
 
   /**

@@ -69,7 +69,7 @@ public final class DynamicListItem extends BaseFormItem
     }
 
     /**
-     * Returns one record per key, in key order; whatever getRecord yields for an unknown key is
+     * Returns one record per key, in key order; whatever findRowByKey yields for an unknown key is
      * added as it stands.
      */
     private static List<CashFlowRecord> buildOptions(String[] allowedValues, CashFlowSchema schema)
@@ -77,7 +77,7 @@ public final class DynamicListItem extends BaseFormItem
         List<CashFlowRecord> options = new ArrayList<CashFlowRecord>();
         for (String key : allowedValues)
         {
-            options.add(schema.getRecord(key));
+            options.add((CashFlowRecord) schema.findRowByKey(key));
         }
         return options;
     }
@@ -98,7 +98,7 @@ public final class DynamicListItem extends BaseFormItem
                 // Matching ignores case, and the loop does not break, so when keys repeat the last
                 // match wins.
                 if (selectedValue
-                        .equalsIgnoreCase(options.get(i).key()))
+                        .equalsIgnoreCase(options.get(i).getKey()))
                 {
                     selectedIndex = i;
                 }
@@ -134,12 +134,12 @@ public final class DynamicListItem extends BaseFormItem
      */
     private static String[] loadCodes(CashFlowDetailSchema details, Integer flagCode)
     {
-        List<CashFlowEntry> entries = details.getEntries(flagCode.byteValue());
+        List<CashFlowEntry> entries = details.filterToList(flagCode.byteValue());
         String[] codes = new String[entries.size()];
         for (int i = 0; i < entries.size(); i++)
         {
             CashFlowEntry entry = entries.get(i);
-            codes[i] = entry.key();
+            codes[i] = entry.getKey();
         }
         return codes;
     }
@@ -200,7 +200,7 @@ public final class DynamicListItem extends BaseFormItem
             for (int i = 0; i < count; i++)
             {
                 if (value
-                        .equalsIgnoreCase(options.get(i).key()))
+                        .equalsIgnoreCase(options.get(i).getKey()))
                 {
                     item.setSelectedIndex(i);
                     return;

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.cards.limits.CardLimitsDataForm;
@@ -70,7 +69,7 @@ public final class DebitCardListItem extends BaseListItem
       this.host.launchWindow(builder);
       return;
     }
-    catch (CodedException e)
+    catch (Exception e)
     {
       ErrorReporter.showError(e, 529);
     }

@@ -11,7 +11,7 @@ public final class RalvoNixWindow extends FormRequestBase{
 	public RalvoNixWindow(Bundle bundle) {
 		super(bundle);
 		// The handler closes this window once the server returns an ok status.
-		getHandlers().register(new RalvoNixController(this, this));
+		getController().setFailureHandler(new RalvoNixController(this, this));
 	}
 	
 	@Override

@@ -10,7 +10,7 @@ public final class TordeZaWindow extends FormRequestBase {
 	public TordeZaWindow(Bundle bundle) {
 		super(bundle);
 		// Registered as a warning handler, unlike the auth handlers used by the other windows.
-		getHandlers().registerWarningHandler(new TordeZaController(this, this));  
+		getController().setSuccessHandler(new TordeZaController(this, this));  
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public final class LoanDetailsFragment extends AccountSelectActivity
   public LoanDetailsFragment(Bundle bundle)
   {
     super(bundle);
-    getFormRegistry().addForm(new LoanDetailsForm(this));
+    getController().setFailureHandler(new LoanDetailsForm(this));
   }
 
   @Override

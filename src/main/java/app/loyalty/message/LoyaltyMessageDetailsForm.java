@@ -76,7 +76,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
       messageId = id;
       QueryCollection collection = new QueryCollection();
 
-      collection.insertItem(this.getFormRegistry());
+      collection.setListenerOnly(this.getController());
       collection.insertItem(msgDetailsKey);
       ClientSession.getInstance().applyUpdate(collection);
     }

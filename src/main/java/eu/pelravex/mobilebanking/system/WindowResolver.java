@@ -6,10 +6,8 @@ import client.ClientSession;
 import app.config4.CardRepaymentFormConfig;
 import app.config4.RepaymentFormType;
 import coupon.CouponItem;
-import deposit.history.DepositDetailsController;
-import deposit.history.DepositHistoryController;
-import deposit.offer.DepositOfferListController;
 import app.deposit3.DepositListScreen;
+import app.offers.OfferListFragment;
 import eu.pelravex.base.system.WindowAction;
 import eu.pelravex.base.system.WindowNavigator;
 import eu.pelravex.base.system.eWindowIntent;
@@ -104,6 +102,7 @@ import message.MessageHeaderFields;
 import app.offline.PackageKey;
 import parametrized.ParametrizedForm;
 import parametrized.ParametrizedWindow;
+import statement.PrintedStatementPage;
 import app.products.ProductType;
 import app.query.SourceType;
 import app.status.CardType;
@@ -477,7 +476,7 @@ public final class WindowResolver implements WindowNavigator {
 					}
 
 					case -133: {
-						new DepositOfferListController().open();
+						new OfferListFragment().open();
 						break;
 					}
 
@@ -523,12 +522,12 @@ public final class WindowResolver implements WindowNavigator {
 					}
 
 					case 140: {
-						new DepositHistoryController(bundle).open();
+						new CheckbookRequestState(bundle).open();
 						break;
 					}
 
 					case 141: {
-						new DepositDetailsController(bundle).open();
+						new PrintedStatementPage(bundle).open();
 						break;
 					}
 

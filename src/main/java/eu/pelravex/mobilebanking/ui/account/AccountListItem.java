@@ -26,7 +26,6 @@ import app.util2.BidiTextUtils;
 
 import eu.pelravex.base.mobilebanking.ui.base.list.FilterableList;
 import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
@@ -294,7 +293,7 @@ public class AccountListItem extends BaseListItem {
 			} else {
 				openHistory(accountItem.getTitle());
 			}
-		} catch (CodedException ex) {
+		} catch (Exception ex) {
 			ErrorReporter.showError(ex, 165);
 		}
 	}

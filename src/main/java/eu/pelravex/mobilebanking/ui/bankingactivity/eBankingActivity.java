@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
+import eu.pelravex.base.mobilebanking.ui.HasWindowId;
 import eu.pelravex.base.mobilebanking.ui.WindowListener;
 import eu.pelravex.base.mobilebanking.ui.base.eActionBar;
 import eu.pelravex.base.mobilebanking.ui.base.eActivity;
@@ -22,7 +23,7 @@ import eu.pelravex.mobilebanking.ui.eSplashScreen;
 /**
  * Activity base that rebuilds on communication results and closes on child results.
  */
-public abstract class eBankingActivity extends eActivity implements WindowListener {
+public abstract class eBankingActivity extends eActivity implements WindowListener, HasWindowId {
     public eBankingActivity() {
     }
 

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.calculator;
 
 import app.commands.CalculateErrorRequest;
 import app.offline.PackageKey;
-import postprocess.ResponseController;
+import app.postprocess.RequestCallback;
 import app.query.QueryCollection;
 import app.resources.StringIds;
 import app.statement.StatementLine;
@@ -39,7 +39,7 @@ public final class CurrencyCalculatorScreen extends BankingFormBase {
 
     public CurrencyCalculatorScreen(Bundle args) {
         super(args);
-        ((ResponseController) getController()).setFailureHandler(new CurrencyCalculatorResponseHandler(this, this));
+        ((RequestCallback) getController()).setFailureHandler(new CurrencyCalculatorResponseHandler(this, this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class CurrencyCalculatorScreen extends BankingFormBase {
         Iterator i$ = rates.iterator();
         while (i$.hasNext()) {
             CashFlowEntry cashFlowEntry = (CashFlowEntry) i$.next();
-            if (key.equals(cashFlowEntry.key())) {
+            if (key.equals(cashFlowEntry.getKey())) {
                 exit = true;
                 if (cashFlowEntry.isValid()) {
                     found = true;
@@ -81,11 +81,11 @@ public final class CurrencyCalculatorScreen extends BankingFormBase {
         List currencies = null;
         try {
             CashFlowTable table = (CashFlowTable) ClientSession.getInstance().getCache().getPage(new PackageKey("CF"));
-            List records = table.getRecords().getItems();
-            List rates = table.getDetails().getItems();
+            List records = table.getRecords().copyItems();
+            List rates = table.getDetails().copyItems();
             List valids = new ArrayList();
             for (CashFlowRecord record : (List<CashFlowRecord>)records) {
-                if (hasActiveRate(record.key(), rates)) {
+                if (hasActiveRate(record.getKey(), rates)) {
                     valids.add(record);
                 }
             }
@@ -102,7 +102,7 @@ public final class CurrencyCalculatorScreen extends BankingFormBase {
         List rates = null;
         try {
             CashFlowTable flowTable = (CashFlowTable) ClientSession.getInstance().getCache().getPage(new PackageKey("CF"));
-            rates = flowTable.getDetails().getItems();
+            rates = flowTable.getDetails().copyItems();
 
 
         } catch (Exception e) {

@@ -138,13 +138,13 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         MessageDialog dialog;
         if (StringUtils.isNullOrEmpty(this.amount.getValue())) {
             dialog = new MessageDialog(getString(StringIds.IDS_EMPTY_FIELD), this.amount,
-                    this.amount.getErrorCode());
+                    this.amount.getLabel());
         } else if (amount == 0.0d) {
             String message = ResourceHelper.getContextString(this, StringIds.IDS_MSG_AMOUNT_NO_POSITIVE);
-            dialog = new MessageDialog(message, this.amount, this.amount.getErrorCode());
+            dialog = new MessageDialog(message, this.amount, this.amount.getLabel());
         } else if (inCurrency.equals(outCurrency)) {
             String message = ResourceHelper.getContextString(this, StringIds.IDS_CURRENCY_CALC_SAME_CURRENCIES);
-            dialog = new MessageDialog(message, this.amount, this.amount.getErrorCode());
+            dialog = new MessageDialog(message, this.amount, this.amount.getLabel());
         } else {
             dialog = null;
         }
@@ -205,10 +205,10 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         int j = 2;
         int k = 2;
         while (i < entries.size()) {
-            if (inCurrency.equals(((CashFlowEntry) entries.get(i)).key())) {
+            if (inCurrency.equals(((CashFlowEntry) entries.get(i)).getKey())) {
                 j = ((CashFlowEntry) entries.get(i)).getCount();
             }
-            if (outCurrency.equals(((CashFlowEntry) entries.get(i)).key())) {
+            if (outCurrency.equals(((CashFlowEntry) entries.get(i)).getKey())) {
                 k = ((CashFlowEntry) entries.get(i)).getCount();
             }
             ++i;
@@ -233,7 +233,7 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
                 break;
         }
         str.append((" (" + prefix + ")"));
-        this.resultAmount.setLabelText(str.toString());
+        this.resultAmount.setLabel(str.toString());
     }
 
 }

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.resources.StyleIds;
-import resources.StyleableIds;
+import app.resources.StyleableIds;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ public final class ContactFormPage extends BankingFormBase {
 	}
 
 	@Override
-	public final WindowDescription createWindowDescription() {
+	public final WindowDescription getWindowDescription() {
 		// The id -130 ties this controller to eContactForm.
 		return new WindowDescription(-130);
 	}

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.contact;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;

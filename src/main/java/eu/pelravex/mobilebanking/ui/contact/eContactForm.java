@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.contact;
 
 import app.resources.AnimationIds;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;

@@ -151,7 +151,7 @@ public final class CurrencyRatesScreen extends BankingController {
 			// and their history is requested.
 			if (this.selectedCurrency == null) {
 				this.selectedCurrency = (HistoryRecord) this.availableCurrencies.get(0);
-				this.selectedRate = this.rateList.getRow(0);
+				this.selectedRate = (HistoryEntry) this.rateList.getRow(0);
 				this.requestHistory();
 			} else {
 				// With a previous selection, cached history for it under the current source mode
@@ -162,7 +162,7 @@ public final class CurrencyRatesScreen extends BankingController {
 					this.requestHistory();
 				} else {
 					this.selectedCurrency = (HistoryRecord) this.availableCurrencies.get(0);
-					this.selectedRate = this.rateList.getRow(0);
+					this.selectedRate = (HistoryEntry) this.rateList.getRow(0);
 					this.loadChartData();
 				}
 			}
@@ -312,12 +312,20 @@ public final class CurrencyRatesScreen extends BankingController {
 		this.chartMode = chartMode;
 	}
 
+	public final RateMode getRateType() {
+		return this.rateType;
+	}
+
+	public final void setRateType(RateMode rateType) {
+		this.rateType = rateType;
+	}
+
 	/**
 	 * The steps run in this order so that rateSet is set before loadAvailableCurrencies reads it
 	 * in the same result.
 	 */
 	@Override
-	public final synchronized void onResult(QueryCollection qc) {
+	public final synchronized void showForm(QueryCollection qc) {
 		if (qc.containsItem(new PackageKey("WC"))) {
 			this.rateSet = ServiceLocator.getWebContent();
 		}
@@ -343,7 +351,7 @@ public final class CurrencyRatesScreen extends BankingController {
 	 * refresh.
 	 */
 	@Override
-	public final boolean refreshActivity(QueryCollection qc) {
+	public final boolean close2(QueryCollection qc) {
 		try {
 			eCurrencyExchangeRatesCurrentActivity activity = this.currentActivity();
 			boolean changed = false;

@@ -79,7 +79,7 @@ public final class BrokerAccountList extends BaseMobileBankingList {
                }
             }
          }
-      } catch (CodedException e) {
+      } catch (Exception e) {
          // A fetch failure is rethrown as an application error with code 591 rather than
          // swallowed.
          ErrorReporter.rethrowAsAppError(e, 591);

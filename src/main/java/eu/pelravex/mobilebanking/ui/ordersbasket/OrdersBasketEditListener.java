@@ -27,7 +27,7 @@ final class OrdersBasketEditListener implements View.OnClickListener {
         }
         // Rebuild errors are shown with code 5261 and not rethrown.
         try {
-            list.rebuild(BuildReason.Other);
+            list.applyState(BuildReason.Other);
         } catch (Exception e) {
             ErrorReporter.showError(e, 5261);
         }

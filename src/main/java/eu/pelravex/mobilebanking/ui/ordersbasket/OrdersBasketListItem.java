@@ -34,7 +34,7 @@ public final class OrdersBasketListItem extends TripleLineIconListItem {
 	private BaseMobileBankingList list;
 
 	public OrdersBasketListItem(BaseMobileBankingList p_list, BalanceRecord p_item) {
-		super(p_list.getHost().getContext(), p_item, false);
+		super(p_list.getActivityContext().getContext(), p_item, false);
 		code = p_item.getAccountNumber();
 		orderItem = p_item;
 		list = p_list;

@@ -44,7 +44,7 @@ public final class OrdersBasketPanel extends PagedListPage {
 
     public OrdersBasketPanel(Bundle p_bundle) {
         super(p_bundle);
-        setRequestCallback(requestListener);
+        setController(requestListener);
         PackageKey key = new PackageKey("OB");
         setRequest(key);
     }
@@ -60,7 +60,7 @@ public final class OrdersBasketPanel extends PagedListPage {
 
     @Override
     public final void populate(List p_lstItems) {
-        initItems(p_lstItems);
+        selectNewIcon(p_lstItems);
         // Reset first, so a list with no active rows, or no list at all, disables the action
         // buttons.
         anySelected = false;
@@ -85,7 +85,7 @@ public final class OrdersBasketPanel extends PagedListPage {
                 // from the term, falling back to iconName.
                 if (term != null) {
                     String icon = TransferIconMapper.getIconName(term, iconName);
-                    line.setIcon(ResourceHelper.getDrawableId(getAppContext(), icon));
+                    line.setIconRes3(ResourceHelper.getAttrIdentifier(getContext(), icon));
                 }
                 p_lstItems.add(line);
             }
@@ -104,7 +104,7 @@ public final class OrdersBasketPanel extends PagedListPage {
     public final void submitAction(String[] keys, MenuCommand cmd) {
         // Runs the command through the app storage for ORDER_BASKET_ITEM with the given codes,
         // owned by this page.
-        eMobileBankingApp.getInstance().getStorage().executeCommand(getOwner(), cmd, ProductType.ORDER_BASKET_ITEM, keys);
+        eMobileBankingApp.getInstance().getStorage().executeObjectAction(getController(), cmd, ProductType.ORDER_BASKET_ITEM, keys);
     }
 
     public final void setSelectionMode(boolean p_select) {

@@ -24,12 +24,12 @@ final class OrdersBasketRequestHandler extends RequestCallback {
 	}
 
 	@Override
-	public final void onStatusChanged(QueryContext context) {
+	public final void onSuccess(QueryContext context) {
 		// Selection mode is cleared before the base callback runs, so any rebuild it triggers
 		// already shows normal mode.
 		if (context.getStatus() == CompletionStatus.COMPLETE) {
 			controller.selectionMode = false;
 		}
-		super.onStatusChanged(context);
+		super.onSuccess(context);
 	}
 }

@@ -38,7 +38,7 @@ final class OrdersBasketSelectAllListener implements View.OnClickListener {
 		}
 		// Any other view id only causes a rebuild; rebuild errors are shown with code 5262.
 		try {
-			list.rebuild(BuildReason.Other);
+			list.applyState(BuildReason.Other);
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 5262);
 		}

@@ -67,7 +67,7 @@ public class eOrdersBasketList extends eMobileBankingExtendList {
             String title = ResourceHelper.getString(StringIds.IDS_CAUTION);
             String message =
                     ResourceHelper.getString(StringIds.IDS_VMB_CYCLIC_TRANS_DETAILS_UNAVAILABLE);
-            getDialogHelper().showAlert(title, message);
+            getNavigator().showMessage(title, message);
         }
     }
 
@@ -95,9 +95,9 @@ public class eOrdersBasketList extends eMobileBankingExtendList {
         super.onStateChanged(reason);
         setTitle(StringIds.IDS_ORDER_BASKET_TITLE);
         // Shows the edit button that switches selection mode.
-        actionBar.setButtonVisibility(0);
-        actionBar.setButtonIcon(DrawableIds.ic_menu_option_edit);
-        actionBar.setButtonListener(new OrdersBasketEditListener(this));
+        actionBar.setRightVisibility(0);
+        actionBar.setRightImage(DrawableIds.ic_menu_option_edit);
+        actionBar.setRightClickListener(new OrdersBasketEditListener(this));
         applyPageTitle();
 
         // The bottom bar is visible only in selection mode.
@@ -246,7 +246,7 @@ public class eOrdersBasketList extends eMobileBankingExtendList {
         if (listScreen.isSelectionMode()) {
             rec.setActive(!rec.isActive());
             try {
-                rebuild(BuildReason.Other);
+                applyState(BuildReason.Other);
             } catch (Exception e) {
                 // Rebuild errors are reported with code 5260.
                 ErrorReporter.showError(e, 5260);

@@ -81,7 +81,7 @@ public final class PersonNumbersListData extends BaseMobileBankingList {
 	    	// Each entry is assumed to be a String; any other type fails the cast.
 	    	for (int i = 0, len = this.numbers.size(); i < len; i++) {
 	            String str = (String) this.numbers.get(i);
-	            SingleLineIconItem item = new SingleLineIconItem(this.getHost().getContext(), str);
+	            SingleLineIconItem item = new SingleLineIconItem(this.getActivityContext().getContext(), str);
 	            item.setText9(str);
 	            list.add(item);
 	        }

@@ -37,10 +37,10 @@ public final class PrepaidFormScreen
     public PrepaidFormScreen()
     {
         // These three packages are registered as required by this screen; the "PL" package is the
-        // one read in loadData.
-        requiredPackages.register( new PackageKey( "PL" ) );
-        requiredPackages.register( new PackageKey( "AA" ) );
-        requiredPackages.register( new PackageKey( "KK" ) );
+        // one read in showForm.
+        presenter.enqueue( new PackageKey( "PL" ) );
+        presenter.enqueue( new PackageKey( "AA" ) );
+        presenter.enqueue( new PackageKey( "KK" ) );
     }
 
     public final Intent createIntent( Context context )
@@ -52,22 +52,22 @@ public final class PrepaidFormScreen
                                    Boolean boolean1 )
     {
         eMobileBankingApp.getInstance().getStorage()
-                .sendPrepaid( getFormController(), s, d, s1, s2, flag, s3, boolean1 );
+                .prepaidPayment( getController(), s, d, s1, s2, flag, s3, boolean1 );
     }
 
-    public final void loadData( QueryCollection querycollection )
+    public final void showForm( QueryCollection querycollection )
     {
         catalog = ServiceLocator.getAccountsService();
         config = ServiceLocator.getCardKeys();
         // The "PL" package is read straight from the client session and cast to a group, so it
-        // must already be fetched by the time loadData runs.
+        // must already be fetched by the time showForm runs.
         PayloadGroup payloadgroup = (PayloadGroup)ClientSession.getInstance().fetch( new PackageKey( "PL" ) );
         offerList = payloadgroup.getItem();
         // With no offers the user is told so, and accepting the message closes the window; loading
         // still goes on after the message is queued.
         if( offerList.size() == 0 )
         {
-            getNavigator().showMessage( StringIds.IDS_CAUTION, StringIds.IDS_PREPAID_EDIT_MSG_NO_PREPAID_OFFERS,
+            getNavigator().showDialogWithId( StringIds.IDS_CAUTION, StringIds.IDS_PREPAID_EDIT_MSG_NO_PREPAID_OFFERS,
                                         new EmptyOffersDialogListener( this ), Integer.valueOf( 2001 ) );
         }
         // With no accounts service, offers stay null, so callers of getOffers must allow for null.
@@ -78,7 +78,7 @@ public final class PrepaidFormScreen
         }
     }
 
-    public final WindowDescription createWindowDescription()
+    public final WindowDescription getWindowDescription()
     {
         return new WindowDescription( 94 );
     }

@@ -23,12 +23,12 @@ final class PrepaidSubmitListener implements View.OnClickListener
     {
         try
         {
-            MessageDialog dialog = form.getMessageDialog();
-            // With no message dialog held by the form, the form shows its own dialog; otherwise
-            // that dialog is shown with the form as host.
+            MessageDialog dialog = ePrepaidForm.validate( form );
+            // With no validation error the prepaid order is sent; otherwise the error is shown
+            // with the form as host.
             if( dialog == null )
             {
-                form.showDialog();
+                ePrepaidForm.submit( form );
             } else
             {
                 dialog.show( form );

@@ -100,37 +100,37 @@ public class ePrepaidForm extends eMobileBankingForm {
 		// Stays 0 unless the offer's owner has only one item, in which case its fee becomes the
 		// minimum.
 		double minAmount = 0.0;
-		String phone = form.phoneField.getText();
+		String phone = form.phoneField.getValue();
 		double amount;
 		if (form.variant > 0) {
-			amount = form.amountField.getValue();
+			amount = form.amountField.getDoubleValue();
 		} else {
-			amount = form.amountEdit.getValue();
+			amount = form.amountEdit.getValue2();
 		}
 		ValidationError error;
 		if (form.getSelectedLoadItem() == null) {
 			String message = ResourceHelper.getContextString(form, StringIds.IDS_PREPAID_EDIT_MSG_NO_PREPIAD_SELECTED);
-			error = new ValidationError(message, form.prepaidItemField, form.prepaidItemField.getFocusView());
+			error = new ValidationError(message, form.prepaidItemField, form.prepaidItemField.getSpinner());
 		} else if (form.phoneField.isVisible() && (StringUtils.isNullOrEmpty(phone) || phone.equals("+48"))) {
 			String message = ResourceHelper.getContextString(form, StringIds.IDS_EMPTY_FIELD);
-			error = new ValidationError(message, form.phoneField, form.phoneField.getFocusView());
+			error = new ValidationError(message, form.phoneField, form.phoneField.getEditText());
 		} else {
 			if (form.reenterPhoneField.isVisible()) {
-				String reenteredPhone = form.reenterPhoneField.getText();
+				String reenteredPhone = form.reenterPhoneField.getValue();
 				if (StringUtils.isNullOrEmpty(reenteredPhone) || reenteredPhone.equals("+48")) {
 					String message = ResourceHelper.getContextString(form, StringIds.IDS_PREPAID_ReenterPhone);
-					return new ValidationError(message, form.reenterPhoneField, form.reenterPhoneField.getFocusView());
+					return new ValidationError(message, form.reenterPhoneField, form.reenterPhoneField.getEditText());
 				}
 				// Compared exactly as typed, so spaces or dashes in only one field make the
 				// numbers differ.
 				if (!phone.equals(reenteredPhone)) {
 					String message = ResourceHelper.getContextString(form, StringIds.IDS_PREPAID_NumbersNotMatch);
-					return new ValidationError(message, form.phoneField, form.phoneField.getFocusView());
+					return new ValidationError(message, form.phoneField, form.phoneField.getEditText());
 				}
 			}
 			if (Double.isNaN(amount)) {
 				String message = ResourceHelper.getContextString(form, StringIds.IDS_EMPTY_FIELD);
-				error = new ValidationError(message, form.amountField, form.amountField.getFocusView());
+				error = new ValidationError(message, form.amountField, form.amountField.getEditText());
 			} else if (amount <= 0.0) {
 				String message = ResourceHelper.getContextString(form, StringIds.IDS_MSG_AMOUNT_NO_POSITIVE);
 				error = new ValidationError(message, form.amountField);
@@ -160,9 +160,9 @@ public class ePrepaidForm extends eMobileBankingForm {
 					} else {
 						eMobileBankingApp.getConfiguration();
 						// A name is required only when saving is checked.
-						if (form.saveCheckbox.isChecked() && form.nameField.getText().length() == 0) {
+						if (form.saveCheckbox.isChecked() && form.nameField.getValue().length() == 0) {
 							String message = ResourceHelper.getContextString(form, StringIds.IDS_EMPTY_FIELD);
-							error = new ValidationError(message, form.nameField, form.nameField.getFocusView());
+							error = new ValidationError(message, form.nameField, form.nameField.getEditText());
 						} else {
 							error = null;
 						}
@@ -210,10 +210,10 @@ public class ePrepaidForm extends eMobileBankingForm {
 					// Only the selected contact is passed to the list window; the picked number
 					// comes back through onActivityResult with request code 100032.
 					cursor.close();
-					eWindowManager.WindowLauncherBuilder builder = eWindowManager.forWindow(7151)
-							.putExtra(PersonNumbersListData.CONTACT_INFO_KEY, form.selectedContact)
-							.putExtra(PersonNumbersListData.BITMAP_CONTACT_KEY, form.photo);
-					form.getBankingForm().startWindow(builder);
+					eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(7151)
+							.withObject(PersonNumbersListData.CONTACT_INFO_KEY, form.selectedContact)
+							.withObject(PersonNumbersListData.BITMAP_CONTACT_KEY, form.photo);
+					form.getBankingForm().launchWindow(builder);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -227,12 +227,12 @@ public class ePrepaidForm extends eMobileBankingForm {
 	static void submit(ePrepaidForm form) {
 		PrepaidFormScreen screen = (PrepaidFormScreen) form.getBankingForm();
 		String itemId = form.getSelectedLoadItem().getKey();
-		double amount = form.variant > 0 ? form.amountField.getValue() : form.amountEdit.getValue();
-		String phone = form.phoneField.getText();
+		double amount = form.variant > 0 ? form.amountField.getDoubleValue() : form.amountEdit.getValue2();
+		String phone = form.phoneField.getValue();
 		String accountNumber = ((Account) form.srcAccountField.getSelectedItemValue()).getTitle();
-		boolean demoMode = eMobileBankingApp.getInstance().isDemoMode();
+		boolean demoMode = eMobileBankingApp.getSettings().isDemoMode();
 		eMobileBankingApp.getConfiguration();
-		screen.sendPrepaid(itemId, amount, phone, accountNumber, demoMode, form.nameField.getText(),
+		screen.sendPrepaid(itemId, amount, phone, accountNumber, demoMode, form.nameField.getValue(),
 				Boolean.valueOf(form.authPrepaidCheckbox.isChecked()));
 	}
 
@@ -255,9 +255,9 @@ public class ePrepaidForm extends eMobileBankingForm {
 		if (selectedLoadItem != null) {
 	        if (this.variant > 0) {
 	            this.amountField.clearText();
-	            this.amountField.setValue(selectedLoadItem.getReference());
+	            this.amountField.setValue(selectedLoadItem.getFee());
 	        } else {
-	            this.amountEdit.setValue(selectedLoadItem.getReference());
+	            this.amountEdit.setValue(selectedLoadItem.getFee());
 	        }
 			// Owners with several items get a load item spinner and a fixed amount; a single item
 			// allows a free amount up to its maximum.
@@ -328,7 +328,7 @@ public class ePrepaidForm extends eMobileBankingForm {
             } else {
                 // Without accounts the user sees a message; code 2002 goes to
                 // CancelDialogListener.
-                this.getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_PREPAID_EDIT_MSG_NO_ACCOUNTS, new CancelDialogListener(this), Integer.valueOf(2002));
+                this.getNavigator().showDialogWithId(StringIds.IDS_CAUTION, StringIds.IDS_PREPAID_EDIT_MSG_NO_ACCOUNTS, new CancelDialogListener(this), Integer.valueOf(2002));
             }
         }
         // Rebuilt on every state change so counts never build up across rebuilds.
@@ -409,7 +409,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 	@Override
 	protected final void initialize() {
 		final PanelFormItem basePanel = new PanelFormItem(this, null, this.formBuilder.next());
-        addPanel(basePanel);
+        addItem(basePanel);
 		Drawable id_add_icon = this.getResources().getDrawable(DrawableIds.id_add_recipient);
 		this.phoneField = new TextWithIconItem(this,
 				ResourceHelper.getContextString(this, StringIds.IDS_PREPAID_EDIT_CHOOSE_NUMBER_MENU_LABEL), "",

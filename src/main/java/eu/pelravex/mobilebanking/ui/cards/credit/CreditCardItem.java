@@ -11,7 +11,7 @@ import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.postprocess.RequestCallback;
 import app.postprocess.ResultListener;
-import qr.QrCodeLauncher;
+import qrcode.QrCodeLauncher;
 import app.query.PostQuery;
 import app.status.CardType;
 import app.util.AmountFormatter2;
@@ -268,8 +268,7 @@ public class CreditCardItem extends BaseListItem {
       case 218:
         if (this.host instanceof BaseMobileBankingList) {
           ProductType productType = ProductType.CREDIT_CARD;
-          this.card.getAccountName();
-          QrCodeLauncher.launch();
+          QrCodeLauncher.getInstance().show(this.host, this.card, productType, this.card.getAccountName());
         }
         break;
       case 219:

@@ -36,7 +36,7 @@ public final class CurrencyExchangeRatesHistoryFormState extends BankingFormBase
         // building the spinner fails.
         selectedCurrency = (HistoryRecord) argument.getSerializable( "SELECTED_CURRENCY_INSTANCE_INDEX" );
 
-        // Requests the rates package; onQueryReady fills exchangeRates once it arrives.
+        // Requests the rates package; showForm fills exchangeRates once it arrives.
         presenter.enqueue( new PackageKey( "ER", null, "0" ) );
     }
 
@@ -54,7 +54,7 @@ public final class CurrencyExchangeRatesHistoryFormState extends BankingFormBase
     }
 
     @Override
-    public final void onQueryReady( QueryCollection result )
+    public final void showForm( QueryCollection result )
     {
         // Rates are read from the service locator, not from the query result passed in.
         exchangeRates = ServiceLocator.getExchangeRates();

@@ -123,7 +123,7 @@ public final class CurrencyExchangeRatesHistoryListState extends PagedListPage
     }
     
     @Override
-    public final void onPageLoaded( Page result ) throws CodedException
+    public final void sendMessage( Page result ) throws CodedException
     {
         // Any other page type keeps the earlier schema; if none was ever loaded, the error below
         // is raised.
@@ -139,7 +139,7 @@ public final class CurrencyExchangeRatesHistoryListState extends PagedListPage
     }
     
     @Override
-    protected final void onRefresh( boolean withNewParams )
+    public final void onRefresh( boolean withNewParams )
     {
         try
         {

@@ -21,7 +21,7 @@ final class DepositConfirmDialogListener implements DialogInterface.OnClickListe
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     try {
-      DepositFormState presenter = (DepositFormState) form.getPresenter();
+      DepositFormState presenter = (DepositFormState) form.getBankingForm();
       presenter.sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
     } catch (Exception e) {
       ErrorReporter.showError(e, 5682);

@@ -34,7 +34,7 @@ final public class DepositOfferListItem extends BaseListItem {
 	}
 
 	@Override
-	 final protected void bindView() {
+	 final protected void getHandler() {
 		helper = new ViewHelper(context);
 
 		ViewHelper.setTextById(itemView, ViewIds.deposit_offer_name_v2, name);
@@ -51,7 +51,7 @@ final public class DepositOfferListItem extends BaseListItem {
 	}
 
 	@Override
-	 final public boolean matchesFilter(String filter) {
+	 final public boolean newBuilder(String filter) {
 		// Matching ignores case on both sides and checks each text for null first, so a row with a
 		// missing name can still match on its period or information.
 		final String search = filter.toLowerCase();

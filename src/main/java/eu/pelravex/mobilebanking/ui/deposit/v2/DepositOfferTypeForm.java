@@ -70,7 +70,7 @@ public final class DepositOfferTypeForm extends BaseMobileBankingList {
 
   @Override
   protected final void populate(List list) {
-    // The offer stays null until prepareQuery loads it, so the list is empty before that.
+    // The offer stays null until showForm loads it, so the list is empty before that.
     if (offer != null) {
       int size = offer.size();
       for (int i = 0; i < size; i++) {
@@ -81,8 +81,8 @@ public final class DepositOfferTypeForm extends BaseMobileBankingList {
   }
 
   @Override
-  public final void prepareQuery(QueryCollection query) throws CodedException {
-    super.prepareQuery(query);
+  public final void showForm(QueryCollection query) throws CodedException {
+    super.showForm(query);
     try {
       // Loads the offer document by offerId. Failures are rethrown as an app error with code 507.
       offer = ServiceLocator.<OfferGeneralDescriptor>getDocument(offerId);

@@ -19,14 +19,13 @@ final class DepositSubmitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     try {
       // A non-null dialog is shown instead of submitting.
-      MessageDialog dialog = eDepositNewFormV2.getDialog(form);
+      MessageDialog dialog = eDepositNewFormV2.validateAmount(form);
       if (dialog == null) {
-        // Offer code "1" puts the ranges text into the progress item's separator before
-        // submitting.
+        // Offer code "1" puts the ranges text into the interest item before submitting.
         if (form.findFormService().offer.getCode().equals("1")) {
-          form.interestItem.showWarning(form.rangesItem.toString());
+          form.interestItem.setValue(form.rangesItem.toString());
         }
-        double amount = form.amountItem.getAmountValue();
+        double amount = form.amountItem.getDoubleValue();
         Account account = form.getAccount();
         Renewability renewability = form.getRenewalType();
         form.findFormService().submitDeposit(amount, account.getTitle(), renewability);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 
 import accountmodel.Account;
-import accountpicker.AccountSelectorItem;
 import pelmedor.OfferItem;
 import pelmedor.OfferTier;
 
@@ -17,7 +16,6 @@ import eu.pelravex.base.mobilebanking.ui.base.ValidationError;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.LabelFormItem;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.PanelFormItem;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.SpinnerFormItem;
-import eu.pelravex.base.mobilebanking.ui.base.form.items.FormItemContainer;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.LabeledValue;
 import eu.pelravex.mobilebanking.ui.form.SequenceCounter;
 import eu.pelravex.mobilebanking.ui.form.eMobileBankingForm;
@@ -50,7 +48,7 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 
 	protected LabelFormItem interestTypeItem;
 
-	protected AccountSelectorItem accountSelector;
+	protected SpinnerFormItem accountSelector;
 
 	protected PanelFormItem detailGroup;
 
@@ -98,7 +96,7 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 
 	protected final Account getAccount(){
 		if (((DepositFormState) getBankingForm()).isAccountSelectable()){
-			return (Account)accountSelector.getSelectedValue();
+			return (Account)accountSelector.getSelectedItemValue();
 		}
 		return ((DepositFormState) getBankingForm()).getSelectedAccount();
 	}
@@ -112,7 +110,7 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 
 	final public void updateFromAccountCurrency(){
 		final Account account = getAccount();
-		amountItem.setCurrency(account.getCurrencyCode());
+		amountItem.showWarning(account.getCurrencyCode());
 	}
 
 
@@ -138,7 +136,7 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 					} else {
 						interestLabel = ResourceHelper.getString(StringIds.IDS_DEPOSIT_CHANGEABLE_INTEREST);
 					}
-					rangesItem.setHeader(interestLabel);
+					rangesItem.showWarning(interestLabel);
 					rangesItem.setVisibility(View.VISIBLE);
 					rangesItem.setItems(((DepositFormState) getBankingForm()).filterRates(selectedRange));
 					if (mode.equals("APPENDABLE")){
@@ -196,7 +194,7 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 				if(list != null){
 					this.accountSelector.setVisibility(View.VISIBLE);
 					this.accountItem.setVisibility(View.GONE);
-					this.accountSelector.clearItems();
+					this.accountSelector.clear();
 
 					if (list.size() > 0){
 						for (Object object : list) {
@@ -205,24 +203,24 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 							// applied to this filtered list, not to the full account list.
 							if(account.getCurrencyCode().equals(((DepositFormState) getBankingForm()).getOffer().getCurrency())){
 								final LabeledValue labeledValue = new  LabeledValue(account.describe(), account);
-								this.accountSelector.getItems().add(labeledValue);
+								this.accountSelector.getAdapter().add(labeledValue);
 							}
 						}
 
 						final int index = ((DepositFormState) getBankingForm()).selectedIndex;
-						this.accountSelector.selectPosition(index);
+						this.accountSelector.setSelectedIndex(index);
 					}
 				}else{
 					// Dialog id 2001 goes to DepositConfirmDialogListener, which tells this case
 					// apart by that id.
-					getDialogManager().showDialog(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_ACC_IN_CURR, new DepositConfirmDialogListener(this), Integer.valueOf(2001));
+					getNavigator().showDialogWithId(StringIds.IDS_CAUTION, StringIds.IDS_NEW_DEPOSIT_MSG_NO_ACC_IN_CURR, new DepositConfirmDialogListener(this), Integer.valueOf(2001));
 				}
 			} else {
 				final Account account = getAccount();
 
 				if (account != null){
 					accountItem.setLabel(account.describe());
-					amountItem.setCurrency(account.getCurrencyCode());
+					amountItem.showWarning(account.getCurrencyCode());
 				}
 			}
 
@@ -261,9 +259,9 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 					renewalItem.clear();
 
 					String text = ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_TYPE_RENEWABLE_OPTION_LABEL);
-					renewalItem.getItems().add(new LabeledValue(text, Renewability.Renewable));
+					renewalItem.getAdapter().add(new LabeledValue(text, Renewability.Renewable));
 					text = ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_TYPE_NOTRENEWABLE_OPTION_LABEL);
-					renewalItem.getItems().add(new LabeledValue(text, Renewability.NotRenewable));
+					renewalItem.getAdapter().add(new LabeledValue(text, Renewability.NotRenewable));
 				} else {
 					typeItem.setVisibility(View.VISIBLE);
 					renewalItem.setVisibility(View.GONE);
@@ -301,8 +299,8 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 		amountGroup = new PanelFormItem(this, null, this.formStyle.next());
 		addItem(amountGroup);
 
-		FormItemContainer panelFormItem = amountGroup;
-		accountSelector =  new AccountSelectorItem(this, getString(StringIds.IDS_NEW_DEPOSIT_FROM_ACCOUNT_ITEM_LABEL), formStyle.next());
+		PanelFormItem panelFormItem = amountGroup;
+		accountSelector =  new SpinnerFormItem(this, getString(StringIds.IDS_NEW_DEPOSIT_FROM_ACCOUNT_ITEM_LABEL), formStyle.next());
 		accountSelector.setItemSelectedListener(new DepositTypeSelectedListener(this));
 		accountSelector.setVisibility(View.GONE);
 		panelFormItem.addItem(accountSelector);
@@ -315,7 +313,7 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 
 		// Amount.
 		amountItem = new CurrencyItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_VALUE_ITEM_LABEL), Double.NaN, this.formStyle.next(), formStyle.next());
-		amountItem.setValueListener(new DepositFormItemListener(this));
+		amountItem.setChangeListener(new DepositFormItemListener(this));
 		panelFormItem.addItem(amountItem);
 
 		// Details

@@ -38,7 +38,7 @@ public class eDepositOfferListV2 extends eMobileBankingList {
 
 		this.setTitle(StringIds.IDS_DEPOSIT_OFFER_FORM_TITLE);
 		final LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, AnimationIds.layout_cascade_scale);
-		getItemsView().setLayoutAnimation(controller);
+		getListView().setLayoutAnimation(controller);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class eDepositOfferListV2 extends eMobileBankingList {
 
 		if (((DepositOfferTypeForm)getListController()).isEditable()){
 			try {
-			    final String accountName = ((DepositOfferTypeForm)getListController()).getAccountId();
+			    final String accountName = ((DepositOfferTypeForm)getListController()).getTitle();
 
 			    final  WindowLauncherBuilder windowBuilder =	eWindowManager.newBuilder(40);
 			    windowBuilder.withString("SRC_ACCOUNT_ID", accountName);
@@ -93,7 +93,7 @@ public class eDepositOfferListV2 extends eMobileBankingList {
 		} else {
 			// Only offers in the caller's currency can be chosen; otherwise the user is told which
 			// currency to pick and the list stays open.
-			if (((DepositOfferTypeForm)getListController()).getCurrency().equals(offerItem.getCurrency())){
+			if (((DepositOfferTypeForm)getListController()).getOfferId().equals(offerItem.getCurrency())){
                 this.selectedOfferId = selectedOfferId;
 				try {
 					getListController().sendMessage(new FinishWindowMessage(CloseReason.Closed_By_Developer));
@@ -102,9 +102,9 @@ public class eDepositOfferListV2 extends eMobileBankingList {
 				}
 			} else {
 				String message = ResourceHelper.getFormattedString(StringIds.IDS_DEPOSIT_OFFER_MSG_DEPOSIT_OFFER_CANT_CHOOSEN, new String[]{offerItem.getCurrency()});
-				message += "\n" + ResourceHelper.getFormattedString(StringIds.IDS_DEPOSIT_OFFER_MSG_CHOOSE_IN_CURRENCY, new String[]{((DepositOfferTypeForm)getListController()).getCurrency()});
+				message += "\n" + ResourceHelper.getFormattedString(StringIds.IDS_DEPOSIT_OFFER_MSG_CHOOSE_IN_CURRENCY, new String[]{((DepositOfferTypeForm)getListController()).getOfferId()});
 
-				getDialogManager().showMessage(getResources().getString(StringIds.IDS_INFORMATION), message);
+				getNavigator().showMessage(getResources().getString(StringIds.IDS_INFORMATION), message);
 			}
 		}
 	}

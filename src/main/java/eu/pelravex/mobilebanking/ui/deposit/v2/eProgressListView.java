@@ -113,7 +113,7 @@ public class eProgressListView extends LinearLayout {
 	public final void showSummary() {
 		// This inflater comes from the main window's activity rather than from this view's
 		// context, unlike in populate.
-		LayoutInflater linf = eMobileBankingApp.getInstance().getMainWindow().getActivity().getLayoutInflater();
+		LayoutInflater linf = eMobileBankingApp.getInstance().getMainWindow().getBaseActivity().getLayoutInflater();
 		if (items == null || linf == null) {
 			return;
 		}

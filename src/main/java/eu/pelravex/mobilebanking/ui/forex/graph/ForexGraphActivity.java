@@ -71,7 +71,7 @@ public class ForexGraphActivity extends BankingFragment {
 
         if (isValid) {
             // Steps are set from the range before the points are built.
-            chartView.getConfig().setSteps(range.getSteps());
+            chartView.getConfig().setLabelStep(range.getSteps());
             List points = new ArrayList();
             Date date = history.getDate();
             int count = history.getCount();
@@ -108,10 +108,10 @@ public class ForexGraphActivity extends BankingFragment {
             }
             ChartSeries series = new ChartSeries();
             // The old series is cleared before the new one is set so points are not doubled.
-            chartView.clear();
+            chartView.clearSeries();
             series.addPoints(points);
-            chartView.setSeries(series);
-            chartView.refresh();
+            chartView.addSeries(series);
+            chartView.updatePaths();
             Animation animation = AnimationUtils.loadAnimation(getActivity(), AnimationIds.fade_in);
             chartView.startAnimation(animation);
         }
@@ -156,7 +156,7 @@ public class ForexGraphActivity extends BankingFragment {
     }
 
     @Override
-    public final boolean onQueryCollection(QueryCollection collection) {
+    public final boolean confirmClose(QueryCollection collection) {
         boolean changed = false;
         ForexGraphModel model = (ForexGraphModel) getController();
         // Only chart data for the current pair name triggers a redraw.
@@ -281,5 +281,12 @@ public class ForexGraphActivity extends BankingFragment {
 
     public final ForexGraphModel getModel() {
         return (ForexGraphModel) getController();
+    }
+
+    /**
+     * Asks the model to fetch its packages again, bypassing the cache.
+     */
+    public final void refresh() {
+        getModel().getStateManager().setRunning(true);
     }
 }

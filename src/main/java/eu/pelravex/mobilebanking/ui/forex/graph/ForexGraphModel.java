@@ -32,7 +32,7 @@ public final class ForexGraphModel extends BankingController {
 	
   public ForexGraphModel () {
 	// The default model asks only for the pair list package.
-	requiredPackages.add(new PackageKey("TP"));
+	stateManager.enqueue(new PackageKey("TP"));
   }
 
   public ForexGraphModel(Bundle initData) {
@@ -44,7 +44,7 @@ public final class ForexGraphModel extends BankingController {
 	restored = true;
 	setPairName(pairId);
 	// Added after setPairName, which clears the list, so both TG and TP are requested.
-	requiredPackages.add(new PackageKey("TP"));
+	stateManager.enqueue(new PackageKey("TP"));
   }
   
   public final String getPairName() {
@@ -76,17 +76,17 @@ public final class ForexGraphModel extends BankingController {
 	this.pairName = pairName;
 	// Clearing drops any TP request, so the contains check below is always false and TG is always
 	// added, versioned by the pair name.
-	requiredPackages.clear();
-	boolean hasPkg = requiredPackages.contains("TG");
+	stateManager.clear();
+	boolean hasPkg = stateManager.isEnabled("TG");
 	if (!hasPkg) {
       PackageKey pkgKey = new PackageKey("TG");
       pkgKey.setVersion(this.pairName);
-      requiredPackages.add(pkgKey);
+      stateManager.enqueue(pkgKey);
 	}
   }
   
   @Override
-  public final void processResponse(QueryCollection response) {
+  public final void showForm(QueryCollection response) {
     if (response.containsItem(new PackageKey("TP"))) {
     	pairList = ServiceLocator.getTopUpHistory();
     }
@@ -124,7 +124,7 @@ public final class ForexGraphModel extends BankingController {
   }
 
   @Override
-  public final boolean dispatchResponse(QueryCollection response) {
+  public final boolean close2(QueryCollection response) {
 	boolean stateChanged = false;
 	// Code 100 is sent for pair data; code 101 only when the pair list arrives and no pair has
 	// been chosen yet.

@@ -31,7 +31,7 @@ final class PairChoiceListener2 implements android.content.DialogInterface.OnCli
             if (!StringUtils.isNullOrEmpty(pairName)) {
               activity.setTitle(pairName);
             }
-            activity.refreshController();
+            activity.refresh();
         } catch (Exception ex) {
         	ex.printStackTrace();
         }

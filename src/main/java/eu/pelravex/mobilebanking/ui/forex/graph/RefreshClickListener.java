@@ -25,7 +25,7 @@ final class RefreshClickListener implements android.content.DialogInterface.OnCl
 		// display; after a restore or refresh it only dismisses the dialog.
 		if (!isRestored && !isRefreshed) {
             try {
-            	((ForexGraphModel) activity.getController()).postMessage(new FinishWindowMessage(CloseReason.Not_Defined));
+            	((ForexGraphModel) activity.getController()).sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
             } catch (Exception e) {
               ErrorReporter.showError(e, 5691);
             }

@@ -21,7 +21,7 @@ final class RetryClickListener implements android.content.DialogInterface.OnClic
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
         try {
-        	model.postMessage(new FinishWindowMessage(CloseReason.Not_Defined));
+        	model.sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
         } catch (Exception e) {
           ErrorReporter.showError(e, 5692);
         }

@@ -50,7 +50,7 @@ public class eForexGraphActivity extends eBankingActivity {
 	    RangeRecord settings = mdl.getChartSettings();
 	    boolean canShow = graph!=null && pairInfo!=null && settings!=null && !graph.isEmpty();
 	    if (canShow) {
-	      chart.getHorizontalAxis().setSteps(settings.getSteps());
+	      chart.getConfig().setLabelStep(settings.getSteps());
 	      List points = new ArrayList();
 	      Date date = pairInfo.getDate();
 	      // Points are spaced by the pair info count in seconds, starting at the pair info date;
@@ -87,7 +87,7 @@ public class eForexGraphActivity extends eBankingActivity {
 	      chart.clearSeries();
 	      series.addPoints(points);
 	      chart.addSeries(series);
-	      chart.redraw();
+	      chart.updatePaths();
 	      Animation anim = AnimationUtils.loadAnimation(this, AnimationIds.fade_in);
 	      chart.startAnimation(anim);
 	    }
@@ -126,8 +126,8 @@ public class eForexGraphActivity extends eBankingActivity {
         actionBar.setVisibility(View.VISIBLE);
       }
       chart = (eChartDateDoubleView) findViewById(ViewIds.mobilebanking_forex_graph);
-      chart.setAxis(new ChartAxis());
-      chart.setup();
+      chart.setAxis(new ForexGraphFormatter());
+      chart.requestFullUpdate();
       ForexGraphModel forexGraphModel = getModel();
       // Drawing and posting wait until a pair is selected, the model was restored from a bundle,
       // or a refresh already ran.
@@ -209,7 +209,7 @@ public class eForexGraphActivity extends eBankingActivity {
         // Item 0 is Refresh; a failing refresh is reported with code 5013 instead of propagating.
         case 0:
         	try {
-        		refreshController();
+        		refresh();
         	} catch (Exception e) {
         	ErrorReporter.showError (e, 5013);
         	}

@@ -14,11 +14,11 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 	// The selection is saved before the refresh, so the refresh sees the new pairs.
-	ForexPairRatesController localController = list.getRatesController();
+	ForexPairRatesController localController = list.getController6();
 	localController.getPairSelection();
 	localController.savePairSelection();
 	try {
-	    list.refreshController();
+	    list.refresh();
 	} catch (Exception e) {
 	    ErrorReporter.showError(e, 264);
 	}

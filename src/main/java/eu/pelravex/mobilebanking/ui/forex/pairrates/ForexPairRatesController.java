@@ -121,7 +121,7 @@ public final class ForexPairRatesController extends BankingController {
 	
 	
 	@Override
-	public final WindowDescription createWindowDescription() {
+	public final WindowDescription createDataSource() {
 		return new WindowDescription(-122);
 	}
 	

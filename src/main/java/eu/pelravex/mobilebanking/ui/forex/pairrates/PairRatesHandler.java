@@ -64,7 +64,7 @@ public final class PairRatesHandler extends Handler implements ResultListener {
      * instead, if a view is attached.
      */
     public final void scheduleRefresh() {
-	PairRatesListener view = (PairRatesListener) owner.getListener();
+	PairRatesListener view = (PairRatesListener) owner.getView();
 	DeviceState device = DeviceState.getInstance();
 	if (device.getStatus() == ConnectionStatus.WORKING) {
 	    // The delay counts from DeviceState's elapsed mark, not from now: with a 30000 ms interval
@@ -98,8 +98,8 @@ public final class PairRatesHandler extends Handler implements ResultListener {
 	try {
 	    switch (msg.what) {
 	    case MESSAGE_CLEAR_PAIR_RATES:
-		if (owner.hasListener()) {
-		    ((PairRatesListener) owner.getListener()).clearRates();
+		if (owner.hasView()) {
+		    ((PairRatesListener) owner.getView()).clearRates();
 		}
 		break;
 	    case MESSAGE_REFRESH_PAIR_RATES:

@@ -13,7 +13,7 @@ final class RatesRequest extends QueryCollection {
 
     public RatesRequest(PairRatesHandler pairRatesHandler) {
 	handler = pairRatesHandler;
-	initialize();
+	disallowCache();
 	setListenerOnly(handler.rateLoader);
 	insertItem(new PackageKey("TN"));
     }

@@ -254,6 +254,14 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 	}
 	
 	
+	/**
+	 * Marks the pair at the given position of the selection dialog as chosen or not.
+	 */
+	final void onPairChecked(int which, boolean isChecked) {
+		((LoyaltyCard) this.getController6().getPairSelection().getRow(which)).setEnabled(isChecked);
+	}
+	
+	
 	public final ForexPairRatesController getController6() {
 		return (ForexPairRatesController) this.getBankingController();
 	}

@@ -3,9 +3,9 @@ package eu.pelravex.mobilebanking.ui.ordersbasket.details;
 import android.content.Context;
 import android.content.Intent;
 
+import app.balance.BalanceModule;
+import app.balance.BalanceRecord;
 import app.offline.PackageKey;
-import app.orderbasket.OrderBasketItem;
-import app.orderbasket.OrderBasketModule;
 import app.products.ProductType;
 import app.query.QueryCollection;
 import util.BundleField;
@@ -23,13 +23,13 @@ final public class OrderBasketItemDetailsBase extends DelegatingDetailsContext {
 
 	@BundleField(value ="PARAMETR")
 	private String parameterName;
-	private OrderBasketItem orderBasketItem;
+	private BalanceRecord orderBasketItem;
 	
 	/**
-	 * Returns null until loadData has found the item in the "OB" package; callers must cope with
+	 * Returns null until showForm has found the item in the "OB" package; callers must cope with
 	 * that.
 	 */
-	public final OrderBasketItem createDelegate() {
+	public final BalanceRecord createDelegate() {
 		return orderBasketItem;
 	}
 	
@@ -39,7 +39,7 @@ final public class OrderBasketItemDetailsBase extends DelegatingDetailsContext {
 	}
 
 	@Override
-	public final void onClose(CloseReason reason) {
+	public final void showForm(CloseReason reason) {
 		// no specific action required
 	}
 
@@ -52,25 +52,25 @@ final public class OrderBasketItemDetailsBase extends DelegatingDetailsContext {
 	}
 	
 	@Override
-	public final void loadData(QueryCollection queryCollection) throws CodedException {
-		super.loadData(queryCollection);
+	public final void showForm(QueryCollection queryCollection) throws CodedException {
+		super.showForm(queryCollection);
 		
 		// When the "OB" package is not in the session, orderBasketItem keeps its previous value
 		// (null on a fresh instance).
 		PackageKey obKey = new PackageKey("OB");
-		OrderBasketModule obModule = (OrderBasketModule) ClientSession.getInstance().fetch(obKey);
+		BalanceModule obModule = (BalanceModule) ClientSession.getInstance().fetch(obKey);
 		
 		if (obModule!=null){
 		// The item is looked up by the value bound to the "PARAMETR" parameter, not by an id
 		// passed in.
-		this.orderBasketItem = (OrderBasketItem) obModule.getDescriptor().getById(this.parameterName);
+		this.orderBasketItem = (BalanceRecord) obModule.getDescriptor().findRowByKey(this.parameterName);
 		}
 	
 	}
 
 
 	/**
-	 * No Intent and no delegate are supplied up front; the item is resolved later in loadData.
+	 * No Intent and no delegate are supplied up front; the item is resolved later in showForm.
 	 */
 	protected OrderBasketItemDetailsBase() {
 		super(null);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import app.orderbasket.OrderBasketItem;
+import app.balance.BalanceRecord;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
 
@@ -24,35 +24,35 @@ public class eOrderBasketItemDetails extends eGenericDetailsList
 	private void handleMenuItem(MenuItem item)
 	{
 		// The delegate is not null-checked here; every case below calls getCode on it.
-		OrderBasketItem bi = ((OrderBasketItemDetailsBase) getDetailsBase()).createDelegate();
+		BalanceRecord bi = ((OrderBasketItemDetailsBase) getDetailsContext()).createDelegate();
 		
 		switch (item.getItemId()) 
 		{
 			case 70:
 			{
 				String id = bi.getCode();
-				((OrderBasketItemDetailsBase) getDetailsBase()).performAction(id, 	MenuCommand.Sign);
+				((OrderBasketItemDetailsBase) getDetailsContext()).performAction(id, 	MenuCommand.Sign);
 			}			
 			break;
 					
 			case 74:
 			{
 				String id = bi.getCode();
-				((OrderBasketItemDetailsBase) getDetailsBase()).performAction(id,MenuCommand.Delete);
+				((OrderBasketItemDetailsBase) getDetailsContext()).performAction(id,MenuCommand.Delete);
 			}					
 			break;
 					
 			case 72:
 			{
 				String id = bi.getCode();
-				((OrderBasketItemDetailsBase) getDetailsBase()).performAction(id,MenuCommand.Send);
+				((OrderBasketItemDetailsBase) getDetailsContext()).performAction(id,MenuCommand.Send);
 			}
 			break;
 			
 			case 73:
 			{
 				String id = bi.getCode();
-				((OrderBasketItemDetailsBase) getDetailsBase()).performAction(id,MenuCommand.SignAndSend);
+				((OrderBasketItemDetailsBase) getDetailsContext()).performAction(id,MenuCommand.SignAndSend);
 			}
 			break;
 		}		
@@ -75,7 +75,7 @@ public class eOrderBasketItemDetails extends eGenericDetailsList
 				try 
 				{
 					// Failures while closing are reported with code 5714 rather than thrown.
-					getDetailsBase().handleMessage(new FinishWindowMessage(CloseReason.After_Communication_Ok_Status));
+					getDetailsContext().sendMessage(new FinishWindowMessage(CloseReason.After_Communication_Ok_Status));
 				}
 				catch (Exception e) 
 				{
@@ -100,16 +100,16 @@ public class eOrderBasketItemDetails extends eGenericDetailsList
 	{
 		super.onCreateOptionsMenu(menu);
 		
-		OrderBasketItem bi = ((OrderBasketItemDetailsBase) getDetailsBase()).createDelegate();
+		BalanceRecord bi = ((OrderBasketItemDetailsBase) getDetailsContext()).createDelegate();
 		// Without a loaded item no actions are offered, which also keeps handleMenuItem from
 		// running on a null item.
 		if(bi != null)
 		{
 			// action markers: 23 delete, 39 sign, 40 send, 41 sign and send
-			boolean e_Delete = bi.hasAction((byte) 23);
-			boolean e_SignTransaction = bi.hasAction((byte) 39);
-			boolean e_Send = bi.hasAction((byte) 40);
-			boolean e_SignAndSend = bi.hasAction((byte) 41);
+			boolean e_Delete = bi.hasFlag((byte) 23);
+			boolean e_SignTransaction = bi.hasFlag((byte) 39);
+			boolean e_Send = bi.hasFlag((byte) 40);
+			boolean e_SignAndSend = bi.hasFlag((byte) 41);
 		
 		
 			// Items are only added for actions the item reports, so handleMenuItem receives only

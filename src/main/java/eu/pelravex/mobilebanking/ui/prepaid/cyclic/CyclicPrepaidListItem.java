@@ -60,7 +60,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
         host.launchWindowForResult( localbuilder, 104480 );
     }
 
-    protected final void bindView()
+    protected final void getHandler()
     {
         setViewText( ViewIds.cyclic_prepaid_list_item_name, item.getOwner() + " " + item.getNumber() );
         // The balance must not be null, or doubleValue throws while binding the row.
@@ -191,7 +191,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
         return flag;
     }
 
-    public final boolean matchesFilter( String s )
+    public final boolean newBuilder( String s )
     {
         // Rows never match a filter, so filtering the list hides every entry.
         return false;

@@ -69,7 +69,7 @@ public final class CyclicPrepaidListPage
         }
     }
 
-    public final void onPageReceived( Page page )
+    public final void sendMessage( Page page )
     {
         items = ( (CardProfileGroup)page ).getProfile();
     }

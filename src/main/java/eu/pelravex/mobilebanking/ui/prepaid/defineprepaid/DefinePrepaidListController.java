@@ -37,7 +37,7 @@ public final class DefinePrepaidListController extends BaseMobileBankingList {
 
 	// Lets the refresh handler reach the inherited refresh
 	static void refreshView(DefinePrepaidListController controller) {
-		controller.onViewRefresh(true);
+		controller.onRefresh(true);
 	}
 
 	@Override

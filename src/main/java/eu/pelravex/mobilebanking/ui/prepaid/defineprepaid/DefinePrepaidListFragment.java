@@ -31,7 +31,7 @@ public class DefinePrepaidListFragment extends AbstractMenuListFragment {
 
 		// Only a DefinePrepaidListController is ever created by this fragment, so the cast holds;
 		// with no login params, nothing opens.
-		LoginParams params = ((DefinePrepaidListController) getModel()).getLoginParams();
+		LoginParams params = ((DefinePrepaidListController) getModel()).getHighlightedItem();
 
 		if (params != null) {
 			executeAction(params);
@@ -57,7 +57,7 @@ public class DefinePrepaidListFragment extends AbstractMenuListFragment {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Only a LoginParams at row 0 opens the default action; any other row, or row 0 holding a
 		// prepaid item, goes to the base handler.
 		Object itemAtPosition = parent.getItemAtPosition(position);

@@ -35,7 +35,7 @@ public final class DefinePrepaidListItem extends BaseListItem {
 	protected BaseMobileBankingList list;
 
 	public DefinePrepaidListItem(BaseMobileBankingList list, QueueRecord item) {
-		super(list.getHost().getContext(), item);
+		super(list.getActivityContext().getContext(), item);
 		this.item = item;
 		this.list = list;
 

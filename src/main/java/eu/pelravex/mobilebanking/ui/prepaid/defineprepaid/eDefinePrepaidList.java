@@ -28,7 +28,7 @@ public class eDefinePrepaidList extends eMobileBankingList {
 
 		// The cast holds because createIntent in DefinePrepaidListController launches this class;
 		// null params leave the screen as it is.
-		LoginParams params = ((DefinePrepaidListController) getListController()).getLoginParams();
+		LoginParams params = ((DefinePrepaidListController) getListController()).getHighlightedItem();
 
 		if (params != null) {
 			openItem(params);

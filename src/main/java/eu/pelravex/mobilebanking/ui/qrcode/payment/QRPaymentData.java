@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import config.QrCodeConfig;
+import qrcode.QrCodeConfig;
 
 import menu.WindowDescription;
 

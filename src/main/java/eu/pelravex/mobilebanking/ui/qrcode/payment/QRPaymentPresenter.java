@@ -16,6 +16,6 @@ public final class QRPaymentPresenter extends AccountSelectActivity {
 
 	@Override
 	public final WindowDescription getWindowDescription() {
-		return new WindowDescription(221, windowData);
+		return new WindowDescription(221, primaryParam);
 	}
 }

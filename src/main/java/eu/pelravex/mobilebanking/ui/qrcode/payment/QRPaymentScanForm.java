@@ -75,11 +75,11 @@ public class QRPaymentScanForm extends BankingFragmentBase {
 				// Login types other than these two launch nothing.
 				switch (loginType) {
 					case LOGIN_NEW:
-						loginCallBack.launchAfterLogin(builder, LoginKind.QR_LOGIN.ordinal());
+						loginCallBack.startWithLauncherAndCode(builder, LoginKind.QR_LOGIN.ordinal());
 						break;
 					case LOGIN_WITH_TOKEN:
 						eMobileBankingApp.getConfiguration();
-						new LoginWindowCallback(getBankingForm()).launchAfterLogin(builder, LoginKind.QR_LOGIN.ordinal());
+						new LoginWindowCallback(getBankingForm()).startWithLauncherAndCode(builder, LoginKind.QR_LOGIN.ordinal());
 						break;
 					default:
 				}
@@ -160,15 +160,15 @@ public class QRPaymentScanForm extends BankingFragmentBase {
 		// is not probed again.
 		if (savedInstanceState == null) {
 			cameraStatus = detectCameraStatus();
-			if (!eMobileBankingApp.getSettings().isDemoMode() && !eMobileBankingApp.getSession().isLoggedIn()) {
+			if (!eMobileBankingApp.getSettings().isDemoMode() && !eMobileBankingApp.getInstance().isActive()) {
 				eMobileBankingApp.getConfiguration();
 			}
 
 			if (cameraStatus == CameraStatus.LOCKED) {
-				getDialogHelper().showMessage(getString(StringIds.IDS_INFORMATION), getString(StringIds.IDS_DEVICE_CAMERA_LOCKED), getString(StringIds.IDS_MESSAGE_OK), new LockedDialogListener(
+				getNavigator().showMessageWithNeutral(getString(StringIds.IDS_INFORMATION), getString(StringIds.IDS_DEVICE_CAMERA_LOCKED), getString(StringIds.IDS_MESSAGE_OK), new LockedDialogListener(
 						this));
 			} else if (cameraStatus == CameraStatus.UNAVAILABLE) {
-				getDialogHelper().showMessage(getString(StringIds.IDS_INFORMATION), getString(StringIds.IDS_DEVICE_WITHOUT_CAMERA), getString(StringIds.IDS_MESSAGE_OK), new UnavailableDialogListener(
+				getNavigator().showMessageWithNeutral(getString(StringIds.IDS_INFORMATION), getString(StringIds.IDS_DEVICE_WITHOUT_CAMERA), getString(StringIds.IDS_MESSAGE_OK), new UnavailableDialogListener(
 						this));
 			} else {
 				// Package.getPackage returns null unless a class from that package has already

@@ -42,11 +42,11 @@ public class eQRPaymentForm extends eMobileBankingForm {
 			try {
 				switch (loginType) {
 					case LOGIN_NEW:
-						loginCallBack.launchAfterLogin(builder);
+						loginCallBack.startWithLauncher(builder);
 						break;
 					case LOGIN_WITH_TOKEN:
 						eMobileBankingApp.getConfiguration();
-						new LoginWindowCallback(getBankingForm()).launchAfterLogin(builder);
+						new LoginWindowCallback(getBankingForm()).startWithLauncher(builder);
 						break;
 					default:
 				}
@@ -108,7 +108,7 @@ public class eQRPaymentForm extends eMobileBankingForm {
 		// accounts exist.
 		boolean hasAccounts = true;
 
-		if (!eMobileBankingApp.getSession().isLoggedIn()) {
+		if (!eMobileBankingApp.getInstance().isActive()) {
 			eMobileBankingApp.getConfiguration();
 		}
 
@@ -156,7 +156,7 @@ public class eQRPaymentForm extends eMobileBankingForm {
 				}
 			}
 		} else {
-			getDialogHelper().showMessage(getString(StringIds.IDS_INFORMATION), getString(StringIds.IDS_DEVICE_WITHOUT_CAMERA), getString(StringIds.IDS_MESSAGE_OK), new CloseFormListener(
+			getNavigator().showMessageWithNeutral(getString(StringIds.IDS_INFORMATION), getString(StringIds.IDS_DEVICE_WITHOUT_CAMERA), getString(StringIds.IDS_MESSAGE_OK), new CloseFormListener(
 					this));
 		}
 	}

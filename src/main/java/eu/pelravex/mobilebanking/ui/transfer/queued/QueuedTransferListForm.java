@@ -12,7 +12,6 @@ import app.products.ProductType;
 import app.resources.AttrIds;
 import app.util.AmountFormatter2;
 import app.util.DateFormatter;
-import app.util.ResourceHelper;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.system.eWindowManager;
@@ -71,7 +70,7 @@ public final class QueuedTransferListForm extends PagedListPage
                // right, category in the middle line, and reference at the bottom.
                TripleLineIconListItem item = new TripleLineIconListItem(context.getContext(), transfer, true);
                double amount = transfer.getAmount();
-               item.setIconRes3(ResourceHelper.getThemeResourceId(context.getContext(), AttrIds.ic_dynamic_list_queue_trans_icon));
+               item.setIconRes3(AttrIds.ic_dynamic_list_queue_trans_icon);
                item.setLeftText(DateFormatter.format(transfer.getDate(), app.config4.DateFormatter.getDateFormat()));
                item.setCenterText(AmountFormatter2.format(amount));
                item.setRightText(transfer.getNote());

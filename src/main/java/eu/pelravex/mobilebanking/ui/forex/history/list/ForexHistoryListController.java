@@ -91,7 +91,7 @@ public final class ForexHistoryListController extends PagedListPage {
 	
 	
 	@Override
-	public final void applyPage(Page page) {
+	public final void sendMessage(Page page) {
 		if (page instanceof DepositFeature) {
 			this.items5 = ((DepositFeature) page).getDepositDescriptor();
 		}

@@ -71,7 +71,7 @@ public final class ForexHistoryListItem extends BaseListItem {
 	
 	
 	@Override
-	protected final void applyBackground() {
+	protected final void getHandler() {
 		ViewHelper.setTextById(this.itemView, ViewIds.forex_history_operation_type, this.operationType);
 		ViewHelper.setTextById(this.itemView, ViewIds.forex_history_amount, this.amount);
 		ViewHelper.setTextById(this.itemView, ViewIds.forex_history_currency, this.currency);
