@@ -70,6 +70,16 @@ public final class Account extends DataRecord implements BalanceItem {
 	}
 
 	/**
+	 * The account number is the key column of AccountDescriptor, so rows are found by it.
+	 * 
+	 * @return Account number
+	 */
+	@Override
+	public final String getKey() {
+		return number;
+	}
+
+	/**
 	 * @see BalanceItem#hasFlag(int)
 	 */
 	@Override

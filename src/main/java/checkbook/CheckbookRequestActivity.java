@@ -14,7 +14,6 @@ import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.LabelFormItem;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.PanelFormItem;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.SpinnerFormItem;
-import eu.pelravex.base.mobilebanking.ui.base.form.items.FormItemContainer;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.LabeledValue;
 
 import eu.pelravex.base.system.exceptions.CodedException;
@@ -97,24 +96,24 @@ public class CheckbookRequestActivity extends BankingFragmentBase
 		itemGroup = new PanelFormItem(this, null, formBuilder.next());
 		addItem(itemGroup);
 
-		FormItemContainer itemContainer = itemGroup;
+		PanelFormItem itemContainer = itemGroup;
 		Context ctx = getActivity();
 		String headerText = ResourceHelper.getContextString(ctx, StringIds.IDS_REQUEST_CHECKBOOK_CHOOSE_ACC);
 
 		if (preselected)
 		{
 			selectedItem = new LabelFormItem(this, headerText, "", formBuilder.next());
-			itemContainer.addChild(selectedItem);
+			itemContainer.addItem(selectedItem);
 		}
 		else
 		{
 			accountSelector = new SpinnerFormItem(this, headerText, formBuilder.next());
-			itemContainer.addChild(accountSelector);
+			itemContainer.addItem(accountSelector);
 			accountSelector.setItemSelectedListener(new AccountSelectListener(this));
 		}
 
 		OrderClickListener listener = new OrderClickListener(this);
-		addButtonById(StringIds.IDS_REQUEST_CHECKBOOK_ORDER, listener);
+		addButton(ResourceHelper.getContextString(ctx, StringIds.IDS_REQUEST_CHECKBOOK_ORDER), listener);
 	}
 
 	@Override

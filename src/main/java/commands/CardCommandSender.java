@@ -68,7 +68,7 @@ public class CardCommandSender implements CommandSender
     StringBuffer strb = new StringBuffer("REVOKE_OPERATION");
     String[] paramList;
 
-    if (eMobileBankingApp.getSettings().isEnabled())
+    if (eMobileBankingApp.getSettings().isDemoMode())
     {
       switch (type)
       {

@@ -19,14 +19,14 @@ public final class CommunicationActivity extends FormRequestBase {
 					.get("COMUNICATION_TYPE");
 			// A present but null entry keeps the default source type.
 			if (communicationType != null) {
-				dataRequest.setSourceType(communicationType);
+				presenter.addFilter(communicationType);
 			}
 		}
-		getQueryListener().setFailureHandler(new CommunicationEventHandler(this, this));
+		getController().setFailureHandler(new CommunicationEventHandler(this, this));
 	}
 
 	@Override
 	public final WindowDescription getWindowDescription() {
-		return new WindowDescription(CommunicationHost.FRAGMENT_ID, windowParams);
+		return new WindowDescription(CommunicationHost.FRAGMENT_ID, primaryParam);
 	}
 }

@@ -3,6 +3,8 @@ package crypto;
 import app.config4.ConfigBase;
 import app.crypto3.KeySource;
 
+import java.security.NoSuchAlgorithmException;
+
 public final class CryptoQuerySettings extends ConfigBase
 {
 
@@ -10,7 +12,7 @@ public final class CryptoQuerySettings extends ConfigBase
    * Always throws, so any caller reaching this static method fails with
    * UnsupportedOperationException.
    */
-  public static KeySource createCmsModule()
+  public static KeySource createCmsModule() throws NoSuchAlgorithmException
   {
     throw new UnsupportedOperationException(
       "You mus implement function createNewCmsModule in subclass of CryptoQuerySetttings");

@@ -39,7 +39,7 @@ public class EInvoiceListScreen extends AbstractMenuListFragment {
     // The base content is built first, so the title and animation are applied to a list view that
     // already exists.
     super.buildContent(buildReason);
-    setTitle((CharSequence) ResourceHelper.getString(StringIds.IDS_EINVOICE_LIST_TITLE));
+    setTitleText((CharSequence) ResourceHelper.getString(StringIds.IDS_EINVOICE_LIST_TITLE));
 
     // Rows animate in using the cascade-scale layout animation each time content is built.
     LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(getActivity(),

@@ -30,7 +30,7 @@ public final class FilterListActivity extends FormRequestBase {
 			ErrorReporter.showError(e, 128);
 		}
 		setDocument(list.getResponseDocument());
-		getQueryListener().setFailureHandler(new FilterListEventHandler(this, this));
+		getController().setFailureHandler(new FilterListEventHandler(this, this));
 	}
 
 	public final PagedListPage getList() {
@@ -39,6 +39,6 @@ public final class FilterListActivity extends FormRequestBase {
 
 	@Override
 	public final WindowDescription getWindowDescription() {
-		return new WindowDescription(FilterListHost.FRAGMENT_ID, windowParams);
+		return new WindowDescription(FilterListHost.FRAGMENT_ID, primaryParam);
 	}
 }

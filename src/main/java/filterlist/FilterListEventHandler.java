@@ -20,6 +20,6 @@ final class FilterListEventHandler extends AuthPostHandler {
 
 	@Override
 	protected final void onOk(QueryContext queryContext) {
-		eMobileBankingApp.getInstance().getMainWindow().closeWindow(activity);
+		eMobileBankingApp.getInstance().getMainWindow().dismissUntil(activity);
 	}
 }

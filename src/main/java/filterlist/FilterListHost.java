@@ -53,12 +53,12 @@ public class FilterListHost extends DynamicFormFragment {
 
 	@Override
 	public final BaseController getController() {
-		return (FilterListActivity) super.getCurrentController();
+		return (FilterListActivity) super.getActiveController();
 	}
 
 	@Override
 	public final WindowController getWindowController() {
-		return (FilterListActivity) super.getCurrentController();
+		return (FilterListActivity) super.getActiveController();
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class FilterListHost extends DynamicFormFragment {
 	}
 
 	@Override
-	public final void onSubmit(PostData postData) {
+	public final void performAction(PostData postData) {
 		try {
 			// A non-null message means the form cannot submit yet; it is shown instead of
 			// filtering.
@@ -97,19 +97,19 @@ public class FilterListHost extends DynamicFormFragment {
 
 				// Filter and document are built before the window closes, while form data is still
 				// available.
-				String userFilter = formData
-						.composeFilter(values);
+				String userFilter = xmlBinder
+						.toXml(values);
 
-				Document filterList = formData
+				Document filterList = xmlBinder
 						.toDocument();
 
-				PagedListPage list = ((FilterListActivity) super.getCurrentController())
+				PagedListPage list = ((FilterListActivity) super.getActiveController())
 						.getList();
 
 				// Closing errors are reported but do not stop the list receiving the search
 				// result.
 				try {
-					((FilterListActivity) super.getCurrentController())
+					((FilterListActivity) super.getActiveController())
 							.sendMessage(new FinishWindowMessage(
 									CloseReason.Without_Refresh));
 				} catch (Exception e) {

@@ -116,7 +116,7 @@ public abstract class BaseListItem implements ItemMenuListener {
 		this.backgroundAttr = backgroundAttr;
 	}
 
-	public final void setIconRes(int iconRes) {
+	public void setIconRes(int iconRes) {
 		this.iconRes = iconRes;
 	}
 

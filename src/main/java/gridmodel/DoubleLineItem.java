@@ -116,7 +116,7 @@ public class DoubleLineItem extends BaseListItem {
 		this.firstLine = firstLine;
 	}
 
-	public void hideDivider() {
+	public void applyBackground() {
 		dividerHidden = true;
 	}
 

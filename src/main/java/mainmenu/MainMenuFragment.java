@@ -53,7 +53,7 @@ extends AbstractSelectableListFragment {
     public static Pair lastWindow;
 
     private Pair updateContentState() {
-        MobileBankingFragmentActivity boundActivity = (MobileBankingFragmentActivity) getWindowController().getHost().getContext();
+        MobileBankingFragmentActivity boundActivity = (MobileBankingFragmentActivity) getWindowController().getActivityContext().getContext();
         return boundActivity.getContentState();
     }
     
@@ -87,7 +87,7 @@ extends AbstractSelectableListFragment {
     }
     
     @Override
-    protected final int getFragmentOptions() {
+    protected final int getLayoutId() {
         return LayoutIds.slidingmenu_simple_list;
     }
     
@@ -98,7 +98,7 @@ extends AbstractSelectableListFragment {
 
     @Override
     protected final void launchWindow(WindowMessage windowMsg) {
-        WindowNavigator windows = (WindowNavigator) ((MobileBankingFragmentActivity)this.getActivity()).getService( "WINDOW_RESOLVER_SERVICE" );
+        WindowNavigator windows = (WindowNavigator) ((MobileBankingFragmentActivity)this.getActivity()).find( "WINDOW_RESOLVER_SERVICE" );
         eWindowManager.WindowLauncherBuilder windowLauncher = (eWindowManager.WindowLauncherBuilder) windowMsg.getBundle().get( "BUNDLE_WINDOW_LAUNCHER" );
         // Results come back tagged with this menu's window id.
         windowLauncher.withRequestCode( Integer.valueOf( 7201 ) );
@@ -160,7 +160,7 @@ extends AbstractSelectableListFragment {
     }
 
     @Override
-    public final boolean isClosable() {
+    public final boolean isDismissible() {
         // This is never closed directly; closing goes through closeWith, which logs out.
         return false;
     }
@@ -179,7 +179,7 @@ extends AbstractSelectableListFragment {
 
     @Override
     @SuppressWarnings("synthetic-access")
-	public final void onItemClick( AdapterView<?> parent, View itemView, int position, long id ) {
+	public final void onItemClick( AdapterView parent, View itemView, int position, long id ) {
     	Object element = parent.getItemAtPosition( position );
         if (element instanceof ItemData) {
         	ItemData menuEntry = (ItemData)element;

@@ -47,7 +47,7 @@ extends AbstractDynamicListFragment {
     @SuppressWarnings("synthetic-access")
     public MainMenuPage(Bundle extras) {
         super(extras);
-        // The online state is read once here; onControllerReady reads the state keys and resolves
+        // The online state is read once here; handleNewBundle reads the state keys and resolves
         // the mode again.
         this.online = eMobileBankingApp.getInstance().isActive();
         this.resolveMenuMode();
@@ -121,8 +121,8 @@ extends AbstractDynamicListFragment {
 	}
 
     @Override
-    public final boolean onControllerReady( Bundle extras ) {
-        super.onControllerReady( extras );
+    public final boolean handleNewBundle( Bundle extras ) {
+        super.handleNewBundle( extras );
         this.resolveMenuMode();
         // Requests from earlier runs are cleared so that only the current mode's package is
         // loaded.
@@ -134,9 +134,9 @@ extends AbstractDynamicListFragment {
         		break;
         	case ENABLED_OFFLINE:
         		this.loader.addFilter( SourceType.XML_OFFLINE );
-        		boolean authorized = eMobileBankingApp.getSession().isAuthorized();
+        		boolean authorized = eMobileBankingApp.getSession().isActivated();
         		if (authorized) {
-        			// The offline menu variant depends on whether the session is authorized.
+        			// The offline menu variant depends on whether the app is activated.
         			this.menuRequest = new PackageKey( "SM", "EMB_START_MENU_AA" );
         		} else {
         			this.menuRequest = new PackageKey( "SM", "EMB_START_MENU_BA");
@@ -208,7 +208,7 @@ extends AbstractDynamicListFragment {
 
     @Override
     protected final BaseListItem createDynamicItem( ItemData record ) {
-        SlidingMenuHeaderAdapter adapter = new SlidingMenuHeaderAdapter( getHost().getContext() );
+        SlidingMenuHeaderAdapter adapter = new SlidingMenuHeaderAdapter( getActivityContext().getContext() );
         adapter.setText5(record.getTitle());
         return adapter;
     }

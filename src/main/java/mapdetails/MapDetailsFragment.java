@@ -163,7 +163,7 @@ public class MapDetailsFragment extends PagedListActivity
 	@Override
 	public void onCreateOptionsMenu( final Menu menu, final MenuInflater aMenuInflater )
 	{
-		final FlagsLow flagValues = eMobileBankingApp.getConfiguration().getViewOptions().lowFlags;
+		final FlagsLow flagValues = eMobileBankingApp.getConfiguration().getSecurityConfig().lowFlags;
 		MenuItem item;
 
 		// The route item appears only when the configuration flags contain 1, and the show-on-map

@@ -231,7 +231,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 	private void addTwentyFourHours(List items, Context context) {
 		addOpeningHoursHeader(items, context);
 		ViewOptions options = eMobileBankingApp.getConfiguration()
-				.getViewOptions();
+				.getSecurityConfig();
 
 		String summaryStr = ResourceHelper
 				.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_TWENTY_FOUR_HOURS);
@@ -289,7 +289,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 		}
 
 		ViewOptions options = eMobileBankingApp.getConfiguration()
-				.getViewOptions();
+				.getSecurityConfig();
 
 		for (int i = 1; i < 8; ++i) {
 			int day = i;
@@ -309,7 +309,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 
 	private static void hideLastDivider(List items) {
 		if (items.size() > 0) {
-			((DoubleLineItem) items.get(items.size() - 1)).hideDivider();
+			((DoubleLineItem) items.get(items.size() - 1)).applyBackground();
 		}
 
 	}

@@ -164,7 +164,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 	protected final void attachTitleBarListener(boolean attached)
 			throws CodedException {
 		super.attachTitleBarListener(attached);
-		this.settings = eMobileBankingApp.getConfiguration().getViewOptions();
+		this.settings = eMobileBankingApp.getConfiguration().getSecurityConfig();
 
 		//Background color
 		this.getFooterContainer().setBackgroundColor(ResourceHelper.getThemeColor(

@@ -96,8 +96,7 @@ public final class MapFilterForm extends BankingFormBase {
 		return new WindowDescription(194);
 	}
 
-	@Override
-    public final boolean j() {
+	public final boolean isRefreshable() {
 		return false;
 	}
 

@@ -3,7 +3,7 @@ package menu;
 import app.offline.SlotArray;
 import app.resources.DataRecord;
 
-public final class SingleValue extends DataRecord
+public final class SingleValue extends DataRecord implements java.io.Serializable
 {
 	private String value;
 

@@ -20,7 +20,7 @@ public final class SearchResultItem extends BaseListItem {
     private SearchResultsPage page;
 
     public SearchResultItem(SearchResultsPage page, ReceiptRecord instrument) {
-        super(page.getHost().getContext(), instrument);
+        super(page.getActivityContext().getContext(), instrument);
         this.page = page;
         this.instrument = instrument;
     }

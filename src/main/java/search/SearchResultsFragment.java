@@ -41,7 +41,7 @@ public class SearchResultsFragment extends PagedListActivity {
         eMobileBankingApp.getInstance().getModuleRegistry().get( BankingActivityConfig.bankingActivityConfigName );
         BankingActivityConfig.isBankingEnabled();
         // The list is reloaded after the module is registered, on every build.
-        this.reloadList();
+        this.reloadItems();
     }
 
 	@Override
@@ -52,7 +52,7 @@ public class SearchResultsFragment extends PagedListActivity {
 			// Only an explicit OK close result closes this window as well; any other result goes
 			// to the superclass.
 			if (StringUtils.isNotEmpty( closeResult ) && closeResult.equals( "eu.pelravex.CloseResultOk" )) {
-				this.getWindowController().closeWithReason( CloseReason.After_Communication_Ok_Status );
+				this.getModel().closeWithReason( CloseReason.After_Communication_Ok_Status );
 			} else {
 				super.onActivityResult( requestCode, resultCode, data );
 			}

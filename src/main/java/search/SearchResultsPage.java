@@ -64,7 +64,7 @@ extends PagedListPage {
     }
 
     @Override
-	public final void onPageReceived( Page message ) {
+	public final void sendMessage( Page message ) {
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 
 	@Override
 	protected final void getHandler() {
-		iconLoader.setIcon(AttrIds.ic_dynamic_list_invpayico, itemView, ViewIds.payment_list_item_image);
+		helper.setIcon(AttrIds.ic_dynamic_list_invpayico, itemView, ViewIds.payment_list_item_image);
 		ViewHelper.setTextById(itemView, ViewIds.payment_list_item_provider, provider);
 		ViewHelper.setTextById(itemView, ViewIds.payment_list_item_name, payeeName);
 		ViewHelper.setTextById(itemView, ViewIds.payment_list_item_date, paymentDate);

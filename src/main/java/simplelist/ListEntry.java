@@ -28,4 +28,14 @@ public final class ListEntry {
     {
         return action;
     }
+
+    public final int getLabelResId()
+    {
+        return labelResId;
+    }
+
+    public final int getIconResId()
+    {
+        return iconResId;
+    }
 }

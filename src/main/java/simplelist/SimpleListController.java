@@ -29,7 +29,7 @@ public abstract class SimpleListController extends AbstractMenuListFragment {
 	}
 
 	@Override
-	public int getListLayoutMode() {
+	public int getWindowId() {
 		// Assumes the active controller is the StaticListProvider returned by createController.
 		return ((StaticListProvider) getActiveController()).getLayoutMode();
 	}
@@ -44,10 +44,10 @@ public abstract class SimpleListController extends AbstractMenuListFragment {
 		setTitleText((CharSequence) ((StaticListProvider) getActiveController()).getTitle());
 		LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this.getSherlockActivity(),
 				AnimationIds.layout_cascade_scale);
-		super.getMenuListView().setLayoutAnimation(controller);
+		super.getListView().setLayoutAnimation(controller);
 		// Layout mode 17 is the only mode that turns the cascade flag on; the flag is never reset
 		// here.
-		if (this.getListLayoutMode() == 17) {
+		if (this.getWindowId() == 17) {
 			cascadeEnabled = true;
 		}
 
@@ -75,7 +75,7 @@ public abstract class SimpleListController extends AbstractMenuListFragment {
 	}
 
 	@Override
-	public final ListView getMenuListView() {
-		return super.getMenuListView();
+	public final ListView getListView() {
+		return super.getListView();
 	}
 }

@@ -7,7 +7,7 @@ import app.query.QueryCollection;
 import app.util.ResourceHelper;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
-import eu.pelravex.mobilebanking.ui.list.eMobileBankingStaticListAndController.eSimpleListActivity;
+import eu.pelravex.mobilebanking.ui.list.eMobileBankingStaticListAndController;
 import gridmodel.SingleLineIconItem;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public abstract class StaticListProvider extends BaseMobileBankingList
      * is filled.
      */
     @Override
-    protected final void populateList(List adapterHome)
+    protected final void populate(List adapterHome)
     {
         ListEntry[] items = getEntries();
         if (items != null)

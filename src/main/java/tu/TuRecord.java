@@ -6,10 +6,12 @@ import codec.FormattedString;
 
 import app.offline.SlotArray;
 
+import java.io.Serializable;
+
 /**
  * One TUI row, whose debit and credit accounts are kept as FormattedString values.
  */
-public final class TuRecord extends DataRecord 
+public final class TuRecord extends DataRecord implements Serializable
 {
 
 // Key

@@ -1,10 +1,12 @@
 package validation;
 
+import app.util2.StringPredicate;
+
 /**
  * Tells whether a text is an account number in IBAN form: a country code, two check digits and up
  * to 30 letters or digits, spaces allowed, whose mod-97 check gives 1.
  */
-public final class AccountNumberValidator {
+public final class AccountNumberValidator implements StringPredicate {
 
 	public final boolean test(String value) {
 		if (value == null) {

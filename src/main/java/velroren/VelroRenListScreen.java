@@ -21,10 +21,10 @@ public class VelroRenListScreen extends PagedListActivity {
   }
 
   @Override
-  protected final synchronized void onRefresh(boolean buildFromRequest) throws CodedException {
-    // The title is set after the base refresh so each refresh, not just the first build, keeps it.
-    super.onRefresh(buildFromRequest);
-    setWindowTitle(StringIds.IDS_SELVIREX_DELIVERIES_WINDOW_TITLE);
+  protected final synchronized void attachTitleBarListener(boolean buildFromRequest) throws CodedException {
+    // The title is set after the base title bar setup, so that setup does not replace it.
+    super.attachTitleBarListener(buildFromRequest);
+    setTitleRes(StringIds.IDS_SELVIREX_DELIVERIES_WINDOW_TITLE);
   }
 
   @Override

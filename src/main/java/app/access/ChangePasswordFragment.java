@@ -70,7 +70,7 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
     public final boolean handleBack() {
         if (((PasswordChangeModel) getController()).isActivationPending()) {
             // With unsaved input, back is consumed and a confirm dialog is shown instead.
-            getNavigator().showConfirm(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new ClearFieldsConfirmListener(this));
+            getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new ClearFieldsConfirmListener(this));
             return true;
         }
         return super.handleBack();

@@ -1,5 +1,7 @@
 package app.access;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import eu.pelravex.mobilebanking.R;
@@ -21,6 +23,13 @@ public final class MenuListScreen extends AbstractMenuScreen {
     public MenuListScreen(Bundle state) {
         super(state);
     }
+
+    @Override
+    @Deprecated
+    public final Intent createIntent(Context context) {
+        return null;
+    }
+
 
     @Override
     protected final void loadItems(List vector) {

@@ -47,7 +47,7 @@ public final class ActivationCommunicationListener extends AuthPostHandler {
                 WindowMessage message = new WindowMessage(20);
                 screen.sendMessage(message);
             } else if (queryContext.matchesName("ACTV_AUTH")) {
-                eMobileBankingApp.getInstance().onActivated();
+                eMobileBankingApp.getSession().setActivated(true);
                 eMobileBankingApp.getInstance().reportLaunch();
                 // Only the GO_TO_LOGIN setting opens the first-login window. Otherwise the flow
                 // stops here.

@@ -75,7 +75,7 @@ public class ActivationForm extends BankingFragmentBase {
             //Sekcja kodu aktywacyjnego
             firstSection = new PanelFormItem(this, null, 100);
             // The first section is shown before the main section so that it appears above it.
-            showForm(firstSection);
+            addItem(firstSection);
             firstStepField = new LabelFormItem(this, null, null, 107);
             firstSection.addItem(firstStepField);
             firstSection.addItem(new DividerItem(this));
@@ -87,10 +87,10 @@ public class ActivationForm extends BankingFragmentBase {
         }
         //Główna sekcja
         mainSection = new PanelFormItem(this, null, sectionIndex);
-        showForm(mainSection);
+        addItem(mainSection);
 
         if (tokenCaps.hasCapability(Feature.AppIdVisible)) {
-            String currentAppId = eMobileBankingApp.getSession().getAppId();
+            String currentAppId = eMobileBankingApp.getSession().getPrimaryCredential();
             appIdField = new LabelFormItem(this, currentAppId, null, 101);
             mainSection.addItem(appIdField);
             mainSection.addItem(new DividerItem(this));
@@ -119,7 +119,7 @@ public class ActivationForm extends BankingFragmentBase {
             }
             // The masked password stays disabled and hidden until buildContent sees that
             // activation is running.
-            passwordField.setEnabled(false);
+            passwordField.setEnabled2(false);
             ((MaskedLoginFormItem) passwordField).getMaskedView().setImeOptions(EditorInfo.IME_ACTION_DONE);
             passwordField.setVisibility(View.GONE);
         } else {
@@ -167,7 +167,8 @@ public class ActivationForm extends BankingFragmentBase {
     }
 
     @Override
-    public final int onLaunched() {
+    public final int getWindowId() {
+
         return -1;
     }
 
@@ -232,11 +233,12 @@ public class ActivationForm extends BankingFragmentBase {
 
             // While activating, the password field is enabled and shown, the login is frozen, and
             // only Activate stays visible.
-            passwordField.setEnabled(true);
+            passwordField.setEnabled2(true);
             passwordField.refresh();
             passwordField.setVisibility(View.VISIBLE);
             if (tokenCaps.hasCapability(Feature.LoginVisible)) {
-                loginField.setEnabled(false);
+                loginField.setEnabled2(false);
+
             }
             nextButton.setVisibility(View.GONE);
             activateButton.setVisibility(View.VISIBLE);

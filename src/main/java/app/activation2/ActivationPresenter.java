@@ -90,7 +90,7 @@ public final class ActivationPresenter extends BankingFormBase {
     }
 
     @Override
-    public final void onData(QueryCollection queries) {
+    public final void showForm(QueryCollection queries) {
         // Nothing happens unless the reply contains the "PR" package. cachedSetup is refreshed on
         // every reply either way.
         if (queries.containsItem(new PackageKey("PR"))) {
@@ -105,8 +105,8 @@ public final class ActivationPresenter extends BankingFormBase {
                 // open the list, which closes on Back.
                 if (profiles.size() == 1) {
                     RecordEntry profile = profiles.getRecord(0);
-                    eMobileBankingApp.getSettings().setProfile(profile);
-                    eMobileBankingApp.getInstance().onProfileSelected();
+                    eMobileBankingApp.getSettings().setLoginHandler(profile);
+                    eMobileBankingApp.getInstance().setActive(true);
                     final WindowLauncherBuilder builder = eWindowManager.newBuilder(-6);
                     launchWindow(builder);
                 } else {
@@ -124,7 +124,8 @@ public final class ActivationPresenter extends BankingFormBase {
     }
 
     @Override
-    public final boolean isLoginRequired() {
+    public final boolean isActive() {
+
         return false;
     }
 

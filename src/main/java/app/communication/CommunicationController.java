@@ -89,7 +89,7 @@ final class CommunicationController extends AuthPostHandler {
 						throw new IllegalStateException(e);
         }
         certificate.setParam(CertificateConstants.VALUE, bytes);
-        certificate.start(getCallback());
+        certificate.setListener(getCallback());
       }else if(result.getHandler().getStatusCode() == 12){
         try{
           FdGroup module = (FdGroup)Registry.getInstance().find("FD");

@@ -27,10 +27,10 @@ public final class AviParams extends OfflineQuery {
         super("AVI", 5);
 
         setRequiredBy(AVI_KEY, true);
-        eMobileBankingApp.getConfiguration().getDistributionChannel();
+        eMobileBankingApp.getConfiguration().getBaseConfig();
         // AVI_SKIP is optional only on the AndroidMarket distribution channel and required on
         // every other channel.
-        if (eMobileBankingApp.getConfiguration().getDistributionChannel() == DistributionChannel.AndroidMarket) {
+        if (eMobileBankingApp.getConfiguration().getBaseConfig() == DistributionChannel.AndroidMarket) {
             setRequiredBy(AVI_SKIP, false);
         }
         else {

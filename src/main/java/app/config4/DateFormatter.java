@@ -36,7 +36,7 @@ public final class DateFormatter {
 		// The theme settings are loaded once. Later changes to the default theme are not picked
 		// up.
 		if(settings == null) {
-			settings = eMobileBankingApp.getConfiguration().getDefaultTheme();
+			settings = eMobileBankingApp.getConfiguration().getThemeConfig();
 		}
 		
 		formatType = settings.formatType;

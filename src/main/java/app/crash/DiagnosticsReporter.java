@@ -124,7 +124,7 @@ public final class DiagnosticsReporter extends Environment2
    */
   @Override
   public final String resolveUrl(final String filename, final SourceType pageSource) {
-    final RecordEntry rec =  eMobileBankingApp.getSettings().getRecord();
+    final RecordEntry rec =  eMobileBankingApp.getSettings().getLoginHandler();
     boolean found = false;
     String resourcePath = null;
     if (rec != null) {
@@ -154,7 +154,7 @@ public final class DiagnosticsReporter extends Environment2
   protected final void writeDeviceInfo(final XmlWriter xw) {
     // Lists window ids below 1000, each followed by ";", e.g. "3;17;"; the element is written only
     // when at least one window exists.
-    final WindowController[] windowControllers = eMobileBankingApp.getInstance().getMainWindow().getWindows();
+    final WindowController[] windowControllers = eMobileBankingApp.getInstance().getMainWindow().toArray();
     if (windowControllers.length > 0) {
       final StringBuffer sb = new StringBuffer();
       for (final WindowController wc: windowControllers) {
@@ -173,14 +173,14 @@ public final class DiagnosticsReporter extends Environment2
   @Override
   protected final void writeSessionInfo(final XmlWriter xw) {
     final AppPreferences pref = AppPreferences.getInstance();
-    final String releaseName = eMobileBankingApp.getSettings().getName();
+    final String releaseName = eMobileBankingApp.getSettings().getAppVersion();
     final String server = pref.getServer();
     final String manufacturer = Build.MODEL;
     xw.startElement("pi");
     xw.startElement("v"); xw.text(releaseName); xw.endElement();
     xw.startElement("p"); xw.text(server); xw.endElement();
     xw.startElement("m"); xw.text(manufacturer); xw.endElement();
-    xw.startElement("n"); xw.text(eMobileBankingApp.getConfiguration().getProductName()); xw.endElement();
+    xw.startElement("n"); xw.text(eMobileBankingApp.getConfiguration().getBuildNumber()); xw.endElement();
     final String release = Build.VERSION.RELEASE;
     xw.startElement("d"); xw.text(release); xw.endElement();
     final String vendor = Build.MANUFACTURER;
@@ -189,12 +189,12 @@ public final class DiagnosticsReporter extends Environment2
     xw.startElement("i"); xw.text(deviceId); xw.endElement();
     final String appId = AppIdCache.getAppId();
     xw.startElement("a"); xw.text(appId); xw.endElement();
-    final String cid = eMobileBankingApp.getSession().getCustomerId();
+    final String cid = eMobileBankingApp.getSession().getSecondaryCredential();
     xw.startElement("c"); xw.text(cid); xw.endElement();
     xw.startElement("k");
     // The "dic" entries are written only when there is no settings record; the "k" element is
     // always written, possibly empty.
-    if (eMobileBankingApp.getSettings().getRecord() == null) {
+    if (eMobileBankingApp.getSettings().getLoginHandler() == null) {
       xw.startElement("dic");
       // A failed package fetch leaves out the CF version entry while the rest of the report is
       // still written.
@@ -209,7 +209,8 @@ public final class DiagnosticsReporter extends Environment2
       } catch(final Exception ex) {
         
       }
-      eMobileBankingApp.getModules().get(CrackedDeviceConfig.configClassName);
+      eMobileBankingApp.getModules().get(CrackedDeviceConfig.crackedDeviceConfigName);
+
       CrackedDeviceConfig.isCrackedDeviceCheckEnabled();
       final String prepaidValue = eMobileBankingApp.getSession().isPrepaidStatementAccepted() ? "1" : "0";
       xw.startElement("o");
@@ -284,9 +285,9 @@ public final class DiagnosticsReporter extends Environment2
     // Format "<product>/<release> (<model>; Android <os release>)", e.g. "Bank/2.1 (Pixel; Android
     // 12)".
     return new StringBuilder()
-    .append(eMobileBankingApp.getConfiguration().getProductName())
+    .append(eMobileBankingApp.getConfiguration().getBuildNumber())
     .append("/")
-    .append(eMobileBankingApp.getSettings().getName())
+    .append(eMobileBankingApp.getSettings().getAppVersion())
     .append(" (")
     .append(Build.MODEL)
     .append("; Android ")
@@ -297,18 +298,18 @@ public final class DiagnosticsReporter extends Environment2
 
   @Override
   public final EldCommLevel getCommLevel() {
-    return eMobileBankingApp.getConfiguration().getCommunicationSecurity().getSecurityLevel();
+    return eMobileBankingApp.getConfiguration().getCrashConfig().getSecurityLevel();
   }
 
   @Override
   public final byte[] getKeyMaterial() {
     // Reads through the configured KeyMaterial, which the shown CommunicationSecurity leaves null.
-    return eMobileBankingApp.getConfiguration().getCommunicationSecurity().getKeyMaterial().getKey();
+    return eMobileBankingApp.getConfiguration().getCrashConfig().getKeyMaterial().getKey();
   }
 
   @Override
   public final byte[] getIvMaterial() {
-    return eMobileBankingApp.getConfiguration().getCommunicationSecurity().getKeyMaterial().getVector();
+    return eMobileBankingApp.getConfiguration().getCrashConfig().getKeyMaterial().getVector();
   }
   
   @Override

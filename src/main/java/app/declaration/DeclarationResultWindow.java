@@ -30,7 +30,7 @@ public class DeclarationResultWindow extends AccountSelectHost {
       if (closeResult != null
           && closeResult.compareTo("eu.pelravex.CloseResultOk") == 0
           && ((DeclarationWindow) getController()).getState() == StatusKind.DECLARATION) {
-        eMobileBankingApp.getSession().notifyDeclarationDone();
+        eMobileBankingApp.getSession().setPrepaid();
       }
     }
   }

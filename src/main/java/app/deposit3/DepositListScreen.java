@@ -80,7 +80,7 @@ public final class DepositListScreen extends PagedListPage{
   @Override
   protected void selectNewIcon(List list) {
     // jeżeli mamy wyświetlić pozycje usera new
-    if(items == null || !eMobileBankingApp.getSettings().getProfile().getValue().equals("0"))
+    if(items == null || !eMobileBankingApp.getSettings().getLoginHandler().getDescription().equals("0"))
       return;
     Iterator it = items.iterator();
     LoginParams lParams;

@@ -33,7 +33,7 @@ public class MessageDialogFragment
     @Override
     protected void attachTitleBarListener(boolean attached) throws CodedException {
         super.attachTitleBarListener(attached);
-        ViewGroup content = ensureSubActionBar();
+        ViewGroup content = getBodyContainer();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         //noinspection ConstantConditions
         ViewGroup v = (ViewGroup) inflater.inflate(LayoutIds.pelravex_message_dialog_layout,
@@ -119,7 +119,7 @@ public class MessageDialogFragment
     }
 
     @Override
-    public int getMenuId() {
+    public int getWindowId() {
         return 0;
     }
 }

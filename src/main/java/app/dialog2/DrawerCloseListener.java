@@ -16,8 +16,9 @@ final class DrawerCloseListener
 	public final void onDrawerClosed()
 	{
 		// Closing the drawer enables the map again and resets the list.
-		this.host.mapController.setMapEnabled( true );
-		this.host.listAdapter.reset();
+		this.host.mapController.setEnabled( true );
+		this.host.listAdapter.clear();
+
 		this.host.dialogVisible = false;
 	}
 }

@@ -26,14 +26,15 @@ final class DrawerOpenListener
 		{
 			// The map stays disabled while the drawer is open. DrawerCloseListener enables it
 			// again.
-			this.host.mapController.setMapEnabled( false );
+			this.host.mapController.setEnabled( false );
 			LatLng currentCenter = this.host.currentLocation();
 
 			// Without a current location the default point is used. If both are missing, null is
 			// sent.
-			if ( currentCenter == null && this.host.mapController.getDefaultPoint() != null )
+			if ( currentCenter == null && this.host.mapController.getRegion() != null )
 			{
-				currentCenter = this.host.mapController.getDefaultPoint().position;
+				currentCenter = this.host.mapController.getRegion().center;
+
 			}
 
 			MapActivity controller = (MapActivity)this.host.getController();

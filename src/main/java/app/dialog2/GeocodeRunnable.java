@@ -59,7 +59,7 @@ final class GeocodeRunnable
 		else
 		{
 			Address address = (Address)addresses.get( 0 );
-			final LatLng center = this.searchTask.host.mapController.getMapCenter();
+			final LatLng center = this.searchTask.host.mapController.getCameraTarget();
 			if ( center != null )
 			{
 				// Distance is measured in raw degrees, not metres. For a center at (0,0) and a
@@ -86,18 +86,20 @@ final class GeocodeRunnable
 			}
 
 			final LatLng newCenter = new LatLng( address.getLatitude(), address.getLongitude() );
-			this.searchTask.host.mapController.setCenter( newCenter, false );
+			this.searchTask.host.mapController.moveCamera( newCenter, false );
 			this.searchTask.host.mapController.showAddress( address );
 			// In route mode with a custom start, the found place becomes the new start. The old
 			// target is cleared before the route is rebuilt.
-			if ( this.searchTask.host.routeController.isRouteMode() && this.searchTask.host.mapController.isCustomStartPoint())
+			if ( this.searchTask.host.routeController.hasPoints() && this.searchTask.host.mapController.hasSelectedPoint())
 			{
 
-				this.searchTask.host.routeController.setStartPoint( newCenter );
-				this.searchTask.host.routeController.setTargetObject( (MapObject)null );
-				this.searchTask.host.routeController.setTargetId( (String)null );
+				this.searchTask.host.routeController.setFrom( newCenter );
+				this.searchTask.host.routeController.clearPin();
+
+				this.searchTask.host.routeController.setLabel( (String)null );
 				this.searchTask.host.updateRouteState();
-				this.searchTask.host.routeController.updateRoute();
+				this.searchTask.host.routeController.startTask();
+
 			}
 
 			MapFragment.resetDefaults();

@@ -24,11 +24,13 @@ final class InstallPlayServicesListener implements DialogInterface.OnClickListen
 		// again.
 		activity.clearPlayServicesPending();
 
-		// The positive button reloads the module to retry; any other button closes the window.
+		// The positive button opens the store page of the services; any other button closes the
+		// window.
 		if (pWhich == DialogInterface.BUTTON_POSITIVE)
 		{
-			AppModule modul = (AppModule)activity.getView();
-			modul.reload();
+			OnlineMapActivity modul = (OnlineMapActivity)activity.getView();
+			modul.openPlayServicesMarket();
+
 		}
 		else
 		{

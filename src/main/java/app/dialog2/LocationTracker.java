@@ -47,7 +47,7 @@ public final class LocationTracker
 
 		this.host = mapFragment;
 		this.mapView = mapFragment.mapView;
-		this.locationManager = (LocationManager)this.host.getMapContext().getSystemService( "location" );
+		this.locationManager = (LocationManager)this.host.getContext().getSystemService( "location" );
 		// No cost, power, speed, bearing or altitude requirement is set, so getBestProvider can
 		// choose from the widest set of providers.
 		this.criteria.setCostAllowed( true );
@@ -85,7 +85,7 @@ public final class LocationTracker
 						// The address lookup runs only when the marker is created, so later moves
 						// keep the first title and snippet. A lookup failure is only printed, and
 						// the marker stays without text.
-						MarkerPool.startGeocode( latLng, this.host.getMapContext(), this );
+						MarkerPool.startGeocode( latLng, this.host.getContext(), this );
 					}
 					catch ( Exception error )
 					{
@@ -100,7 +100,8 @@ public final class LocationTracker
 
 			if ( !this.host.needsRefresh )
 			{
-				this.host.getFragmentOptions().refresh();
+				this.host.getFragmentOptions().invalidateMap();
+
 			}
 
 		}
@@ -204,7 +205,7 @@ public final class LocationTracker
 
         // Registration happens only when the session allows location. disableMyLocation checks the
         // same setting, so the two calls stay paired.
-        if ( eMobileBankingApp.getSession().isLocationEnabled() )
+        if ( eMobileBankingApp.getSession().isLocationAllowed() )
         {
             this.map.a((com.google.android.gms.maps.u_2)this);
             this.map.a((com.google.android.gms.maps.s_2)this);
@@ -219,7 +220,7 @@ public final class LocationTracker
 
     public final void disableMyLocation()
     {
-        if ( eMobileBankingApp.getSession().isLocationEnabled() )
+        if ( eMobileBankingApp.getSession().isLocationAllowed() )
         {
             this.map.a(false);
         }

@@ -103,7 +103,7 @@ public class MapActivity extends BankingController
 		{
 			// The consent dialog is shown only while the session holds no location permission; any
 			// failure here is printed and the constructor still completes.
-			if (!eMobileBankingApp.getSession().hasLocationPermission())
+			if (!eMobileBankingApp.getSession().isLocationAllowed())
 			{
 				// Dodanie opisu aplikacji do pytania o zgode na lokalizacjê
 				String appName = ResourceHelper
@@ -191,7 +191,7 @@ public class MapActivity extends BankingController
 	public void loadBranches()
 	{
 		if (ClientSession.getInstance().getCache().contains(
-				"ML", null))
+				new PackageKey("ML", null)))
 		{
 			MapPointSpec spec = (MapPointSpec)ServiceCalls.lookupOrNull(
 					"ML", null,
@@ -199,7 +199,7 @@ public class MapActivity extends BankingController
 
 			if (spec != null)
 			{
-				branches = spec.getItems();
+				branches = spec.copyItems();
 			}
 		}
 	}
@@ -295,7 +295,7 @@ public class MapActivity extends BankingController
 	{
 		// In test mode ten random markers are created once, inside the area v, and no server query
 		// is made.
-		if (eMobileBankingApp.getSettings().isTestMode() && markers == null)
+		if (eMobileBankingApp.getSettings().isDemoMode() && markers == null)
 		{
 			Random r = new Random();
 			ArrayList l = new ArrayList();
@@ -346,7 +346,7 @@ public class MapActivity extends BankingController
 
 			if (mmg != null)
 			{
-				markers = mmg.getItems();
+				markers = mmg.copyItems();
 
 				MapFragment mapFragment = (MapFragment) getActivityContext();
 
@@ -387,7 +387,7 @@ public class MapActivity extends BankingController
 					"MLI");
 
 			// Unlike loadBranches, this path does not check the table for null.
-			branches = spec.getItems();
+			branches = spec.copyItems();
 		}
 	}
 
@@ -524,7 +524,8 @@ public class MapActivity extends BankingController
 			dm.setNegativeText(ResourceHelper
 					.getString2(StringIds.IDS_ACTIVATION_NEXT_BUTTON_LABEL));
 
-			this.getNavigator().showDialog(dm, 1234);
+			this.getNavigator().registerDialog(dm, 1234);
+
 		}
 	}
 

@@ -17,10 +17,11 @@ final class MapClickListener
 	{
 		// A map tap sets the route start only when the start is user-chosen. The route is then
 		// recalculated at once.
-		if ( this.host.routeController.isRouteMode() && this.host.mapController.isCustomStartPoint() )
+		if ( this.host.routeController.hasPoints() && this.host.mapController.hasSelectedPoint() )
 		{
-			this.host.routeController.setStartPoint( position );
-			this.host.routeController.updateRoute();
+			this.host.routeController.setFrom( position );
+			this.host.routeController.startTask();
+
 		}
 	}
 }

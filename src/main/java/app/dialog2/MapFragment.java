@@ -81,7 +81,7 @@ public class MapFragment extends BankingFragment {
 	}
 
 	@Override
-	public final int getWindowType() {
+	public final int getWindowId() {
 		return -111;
 	}
 
@@ -271,12 +271,12 @@ public class MapFragment extends BankingFragment {
 		needsRefresh = true;
 		if (data != null) {
 			if (data.hasExtra("MAP_OBJECT_ACTION_TAG")) {
-				((MapActivity) getController()).onObjectActionResult();
+				((MapActivity) getController()).loadBranches();
 				pendingAction = (SearchState) data.getSerializableExtra("MAP_OBJECT_ACTION_TAG");
 			}
 			if (data.hasExtra("MAP_OBJECT_FILTER_TAG")) {
 				FilterParams params = (FilterParams) data.getSerializableExtra("MAP_OBJECT_FILTER_TAG");
-				((MapActivity) getController()).applyFilter(params.getCategoryFilter(), params.getServiceFilter());
+				((MapActivity) getController()).setClientData(params.getServiceFilter(), params.getCategoryFilter());
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);
@@ -288,7 +288,7 @@ public class MapFragment extends BankingFragment {
 		try {
 		// A failure reading the warning flag is printed and does not stop view creation.
 		if (savedInstanceState != null) {
-			((MapActivity) getBaseController()).setLocalisationWarningShown(savedInstanceState
+			((MapActivity) getController()).setLocalisationWarningShown(savedInstanceState
 					.getBoolean("LOCATION_DIALOG_DISPLAYED"));
 		}
 		}
@@ -471,7 +471,7 @@ public class MapFragment extends BankingFragment {
 	private ImageView layersButtonImage = null;
 	private ImageView locationButtonImage = null;
 
-	private Handler handler2 = new RefreshHandler(this);
+	private Handler handler2 = new MapHandler(this);
 
 	public final boolean isDialogVisible()
 	{
@@ -504,7 +504,7 @@ public class MapFragment extends BankingFragment {
 	}
 
 	@Override
-	protected final void hideKeyboard( IBinder windowToken )
+	protected final void hideKeyboardFromToken( IBinder windowToken )
 	{
 		((InputMethodManager) getActivity().getSystemService(
 				Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
@@ -512,42 +512,42 @@ public class MapFragment extends BankingFragment {
 	}
 
 	@Override
-	public final void handleMessage( WindowMessage message )
+	public final void receiveMessage( WindowMessage message )
 	{
 		try {
 			// Messages for a finishing activity go straight to the base class.
 			if (!getActivity().isFinishing()) {
-				switch (message.getType()) {
+				switch (message.getMsgType()) {
 				// Type 0 marks a load start and type 1 a load end. Each also notifies the global
 				// loading monitor, so the two should arrive in pairs.
 				case 0:
 					// Query 3 in sliding-drawer mode shows progress inside the drawer instead of
 					// the bar.
-					if (message.getData().getInt("QUERY_ID") == 3
+					if (message.getBundle().getInt("QUERY_ID") == 3
 							&& config.getDrawer().getMode() == DrawerMode.SLIDING_DRAWER) {
 						setDrawerLoading(true);
 					} else {
-						getProgressManager().showProgress();
+						getProgressManager().show2();
 					}
-					eMobileBankingApp.getLoadingMonitor().onLoadingStarted();
+					eMobileBankingApp.getInstance().resumeLifecycle();
 					break;
 				case 1:
 					// A type 1 message without QUERY_ID is treated as -1, so it always hides the
 					// progress bar.
-					if ((message.getData().containsKey("QUERY_ID") ? message.getData().getInt("QUERY_ID") : -1) == 3
+					if ((message.getBundle().containsKey("QUERY_ID") ? message.getBundle().getInt("QUERY_ID") : -1) == 3
 							&& config.getDrawer().getMode() == DrawerMode.SLIDING_DRAWER) {
 						setDrawerLoading(false);
 					} else {
-						getProgressManager().hideProgress();
+						getProgressManager().hide2();
 					}
-					eMobileBankingApp.getLoadingMonitor().onLoadingFinished();
+					eMobileBankingApp.getInstance().stopLifecycle();
 					break;
 				default:
-					super.handleMessage(message);
+					super.receiveMessage(message);
 					break;
 				}
 			} else {
-				super.handleMessage(message);
+				super.receiveMessage(message);
 			}
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 5023);
@@ -555,9 +555,9 @@ public class MapFragment extends BankingFragment {
 	}
 
 	@Override
-	protected final void initViews( boolean reload )
+	protected final void attachTitleBarListener( boolean reload )
 	{
-		setWindowTitle(R.string.IDS_MAPS_TITLE);
+		setTitleRes(R.string.IDS_MAPS_TITLE);
 		layersButtonImage = (ImageView) ((LinearLayout) findView(R.id.map_layers_button))
 				.findViewById(R.id.map_layers_imageview);
 		layersButtonImage.setOnClickListener(new View.OnClickListener() {
@@ -568,7 +568,7 @@ public class MapFragment extends BankingFragment {
 		});
 		LinearLayout locationButton = (LinearLayout) findView(R.id.map_location_button);
 		locationButtonImage = (ImageView) locationButton.findViewById(R.id.map_location_button_imageview);
-		locationButtonImage.setOnClickListener(new LocationButtonClickListener(this));
+		locationButtonImage.setOnClickListener(new LocationClickListener(this));
 		// The location button is shown only when the find-me menu item is not.
 		if (config.isTrafficVisible()) {
 			locationButton.setVisibility(View.GONE);
@@ -579,30 +579,30 @@ public class MapFragment extends BankingFragment {
 		searchEdit = (EditText) findView(R.id.map_search_edit_text);
 		searchEdit.setHint(R.string.IDS_MAPS_ENTER_ADDRESS);
 		searchButton = (Button) findView(R.id.map_search_button_ok);
-		searchButton.setOnClickListener(new SearchButtonClickListener(this));
+		searchButton.setOnClickListener(new SearchClickListener(this));
 		findMessageReceiver();
-		mapController.setupMap();
-		mapController.setMyLocationEnabled(true);
-		mapController.getMap().a(new MapClickListener(this));
+		mapController.showPin();
+		mapController.getMap().a(true);
+		mapController.setPositionListener(new MapClickListener(this));
 		// The marker manager is created before the route overlay and listeners, which expect it to
 		// be set on the presenter.
 		mapObjectLayer = new MapMarkerManager(this);
-		mapController.setMarkerManager(mapObjectLayer);
+		mapController.addRefreshable(mapObjectLayer);
 		routeController = new RouteOverlay(this);
-		mapController.addListener(new MapInfoWindowListener(this));
-		mapController.addListener(new MapMarkerClickListener(this));
-		mapController.addListener(new MapCameraChangeListener(this));
+		mapController.getMap().a(new MapReadyListener(this));
+		mapController.setMapListener(new MapLongClickListener(this));
+		mapController.setRegionListener(new MapMoveListener(this));
 		// The resources hold coordinates in millionths of a degree. For example, 52229676 becomes
 		// 52.229676.
 		mapController.moveCamera(new LatLng(getResources().getInteger(R.integer.map_center_latitude_1E6) / 1E06,
 				getResources().getInteger(R.integer.map_center_longitude_1E6) / 1E06), false);
 		int zoom = getResources().getInteger(R.integer.default_map_zoom_lvl);
 		mapController.setZoom(zoom);
-		((MapActivity) getController()).initialize(getActivity());
+		((MapActivity) getController()).showLocalisationWarning(getActivity());
 	}
 
-	@Override
 	public final void toggleSearchBar()
+
 	{
 		// The layout is slid in when gone and slid out otherwise. Visibility itself is left to the
 		// animation helper.
@@ -696,8 +696,8 @@ public class MapFragment extends BankingFragment {
 				builder.withObject( "PARAMETR", key );
 				MapActivity activity = (MapActivity)getController();
 				FilterParams params = new FilterParams();
-				params.setServiceFilter(activity.clientInfo);
-				params.setCategoryFilter(activity.clientData);
+				params.setServiceFilter(activity.clientData);
+				params.setCategoryFilter(activity.clientInfo);
 				builder.withObject( "PARAMETR_SECOND", params );
 				((MapActivity)getController()).launchWindowForResult( builder, 99 );
 			}
@@ -774,7 +774,7 @@ public class MapFragment extends BankingFragment {
                 MapMarker pin = mapObjectLayer.findMarkerByObject( selectedObject );
                 if( pin != null )
                 {
-                    mapObjectLayer.findMarker( pin );
+                    mapObjectLayer.removeAllExcept( pin );
                     pin.setSelected( config.isSearchEnabled() );
                     // The info window opens only when the route overlay has a pin.
                     if( routeController.getPin() != null )
@@ -800,7 +800,8 @@ public class MapFragment extends BankingFragment {
 	 * match overrides the marker values and is always clickable.
 	 */
 	private void selectObject(String routeBranchId) {
-		routeController.showRoute(((MapActivity) getController()).findMarker(routeBranchId));
+		routeController.showRoutePin(((MapActivity) getController()).findMarker(routeBranchId));
+
 		MapMarker pin = routeController.getPin();
 		if (routeBranchId != null && pin != null) {
             List<MapPointRecord> branches = ((MapActivity) getController()).getBranches();

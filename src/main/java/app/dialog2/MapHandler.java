@@ -24,9 +24,10 @@ final class MapHandler
 			&& this.host.isAttached()
 			&& this.host.mapController != null )
 		{
-			this.host.mapController.reloadObjects();
-			this.host.mapController.updateOverlays();
-			this.host.mapController.redraw();
+			this.host.mapController.resume();
+			this.host.mapController.updateRoute();
+			this.host.mapController.invalidateMap();
+
 			this.host.needsRefresh = false;
 		}
 	}

@@ -19,10 +19,11 @@ final class MapLongClickListener
 	{
 		// A location fix moves the route start only when the start is not user-chosen. With a
 		// custom start, MapClickListener sets it instead.
-		if ( this.host.routeController.isRouteMode() && !this.host.mapController.isCustomStartPoint())
+		if ( this.host.routeController.hasPoints() && !this.host.mapController.hasSelectedPoint())
 		{
-			this.host.routeController.setStartPoint( new LatLng( ( location.getLatitude() ), location.getLongitude() ) );
-			this.host.routeController.updateRoute();
+			this.host.routeController.setFrom( new LatLng( ( location.getLatitude() ), location.getLongitude() ) );
+			this.host.routeController.startTask();
+
 		}
 	}
 }

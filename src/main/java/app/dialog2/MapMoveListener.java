@@ -5,7 +5,7 @@ import app.map.marker.MapObject;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 
 final class MapMoveListener
-	implements RegionChangedListener
+	implements RegionListener
 {
 	final MapFragment host;
 
@@ -20,7 +20,8 @@ final class MapMoveListener
 		try
 		{
 			boolean hasSelectedObject = false;
-			final String id = this.host.routeController.getTargetId();
+			final String id = this.host.routeController.getLabel();
+
 			// While a route target is set and its marker is on the layer, the controller is not
 			// given the new viewport.
 			if ( id != null && id != "" )

@@ -44,7 +44,7 @@ public final class MapPresenter
     private MapFragment host;
     private String countryName;
     private Handler handler = new MapHandler2(this);
-    private MapHelper helper;
+    private LocationTracker helper;
     private MapMarker pin;
 
 
@@ -55,7 +55,7 @@ public final class MapPresenter
         this.host = frag;
         this.host.mapView.setOnTouchListener(this);
         ensureMapView();
-        helper = new MapHelper(this.host);
+        helper = new LocationTracker(this.host);
     }
 
     private void notifyRefreshables() {
@@ -198,7 +198,7 @@ public final class MapPresenter
             eWindowManager.WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(3334);
             launcherBuilder.withObject("PARAMETR", (Object) selectedItemId);
             try {
-                ((MapActivity) this.host.getActivity()).launchWindow(launcherBuilder);
+                ((MapActivity) this.host.getController()).launchWindow(launcherBuilder);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -206,7 +206,7 @@ public final class MapPresenter
     }
 
     public final void setMapListener(com.google.android.gms.maps.v_2 listener) {
-        this.helper.setMapListener(listener);
+        this.helper.setLocationCallback(listener);
     }
 
     public final void addRefreshable(Refreshable runnable) {
@@ -237,7 +237,7 @@ public final class MapPresenter
     public final void resume() {
         this.host.mapView.b();
         ensureMapView();
-        this.helper.update();
+        this.helper.initMap();
         setupMap();
 
     }
@@ -302,7 +302,7 @@ public final class MapPresenter
     }
 
     public final void pause() {
-        this.helper.update();
+        this.helper.initMap();
     }
 
     /**
@@ -316,7 +316,7 @@ public final class MapPresenter
     }
 
     public final void destroy() {
-        this.helper.dispose();
+        this.helper.disableMyLocation();
         this.host.mapView.c();
     }
 
@@ -358,7 +358,7 @@ public final class MapPresenter
 
     public final void focusCurrentLocation() {
 
-        LatLng latLng = helper.getSearchLocation();
+        LatLng latLng = helper.getLastLatLng();
         if (latLng != null) {
             // Zoom 14, limited to the map's maximum, is applied only when a search location
             // exists.
@@ -374,13 +374,13 @@ public final class MapPresenter
             handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, 500L);
         }
-        helper.getSearchLocation();
+        helper.getLastLatLng();
         host.initDefaults();
 
     }
 
     public final LatLng getSearchLocation() {
-        return helper.getSearchLocation();
+        return helper.getLastLatLng();
     }
 
     public final void invalidateMap() {
@@ -439,10 +439,11 @@ public final class MapPresenter
     }
 
     public final void updateRoute() {
-        this.helper.refresh();
+        this.helper.refreshMarker();
     }
 
     public final void release() {
-        this.helper.release();
+        this.helper.a();
+
     }
 }

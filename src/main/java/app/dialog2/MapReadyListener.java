@@ -26,7 +26,8 @@ final class MapReadyListener
 	MapReadyListener( final MapFragment mapFragment )
 	{
 		this.host = mapFragment;
-		final LayoutInflater li = (LayoutInflater)mapFragment.getMapContext().getSystemService( "layout_inflater" );
+		final LayoutInflater li = (LayoutInflater)mapFragment.getContext().getSystemService( "layout_inflater" );
+
 		this.cloudView = (LinearLayout)li.inflate( LayoutIds.online_map_cloud, null );
 		this.cloudView.setClickable( true );
 	}

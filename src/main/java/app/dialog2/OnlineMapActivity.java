@@ -24,13 +24,13 @@ public class OnlineMapActivity
 	private boolean dialogDisplayed;
 
 	@Override
-	protected final void setupTitleBar( final boolean force )
+	protected final void attachTitleBarListener( final boolean force )
 	{
-		this.setWindowTitle( StringIds.IDS_MAPS_TITLE );
+		this.setTitleRes( StringIds.IDS_MAPS_TITLE );
 	}
 
 	@Override
-	protected final BaseController createModel( final Bundle savedInstanceState )
+	protected final BaseController createController( final Bundle savedInstanceState )
 	{
 		return new PlayServicesMapActivity();
 	}
@@ -79,7 +79,7 @@ public class OnlineMapActivity
 			error.printStackTrace();
 		}
 
-		this.initWindow( savedInstanceState );
+		this.initControllerView( savedInstanceState );
 		this.setHasOptionsMenu( true );
 		return layout;
 	}
@@ -102,7 +102,7 @@ public class OnlineMapActivity
 		final PlayServicesMapActivity controller = (PlayServicesMapActivity)this.getController();
 		// The flag is taken from the controller at save time and written under the same key that
 		// onCreateView reads.
-		this.dialogDisplayed = controller.hasClientInfo();
+		this.dialogDisplayed = controller.isPlayServicesPending();
 		bundle.putBoolean( "PLAY_SERVICES_DIALOG_DISPLAYED", this.dialogDisplayed );
 	}
 
@@ -110,7 +110,8 @@ public class OnlineMapActivity
 	{
 		// The store is opened only while the window is active. If no app handles the link, the
 		// error is only printed.
-		if ( this.isWindowActive() )
+		if ( this.isResumed() )
+
 		{
 			final Uri uri = Uri.parse( "market://details?id=com.google.android.gms" );
 			final Intent intent = new Intent( "android.intent.action.VIEW", uri );

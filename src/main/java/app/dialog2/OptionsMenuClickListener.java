@@ -12,9 +12,11 @@ implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        // Casts the host's activity to MapActivity, so this listener only works while the fragment
-        // sits in a MapActivity.
-        MapActivity mapActivity = (MapActivity)this.host.getHostActivity();
+        // Casts the host's controller to MapActivity, so this listener only works while the
+        // fragment is driven by a MapActivity.
+
+        MapActivity mapActivity = (MapActivity)this.host.getController();
+
         mapActivity.launchDetailsWindow();
         return true;
     }

@@ -26,11 +26,11 @@ final class PermissionDialogListener implements DialogInterface.OnClickListener 
 			// Any button other than positive, including the neutral one, stores a refusal.
 			if (pWhich == DialogInterface.BUTTON_POSITIVE)
 			{
-				eMobileBankingApp.getSession().setLocationPermission(true);
+				eMobileBankingApp.getSession().setLocationAllowed(true);
 			}
 			else
 			{
-				eMobileBankingApp.getSession().setLocationPermission(false);
+				eMobileBankingApp.getSession().setLocationAllowed(false);
 			}
 
 			MapFragment mapFragment = (MapFragment) mapActivity.getActivityContext();

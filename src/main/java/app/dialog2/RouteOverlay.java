@@ -162,7 +162,8 @@ public final class RouteOverlay
         return points;
     }
 
-    private void clearPin() {
+    final void clearPin() {
+
         if (routePin != null) {
             routePin.remove();
             routePin = null;
@@ -239,7 +240,8 @@ public final class RouteOverlay
         this.routePin.setTitle("");
         this.routePin.setSnippet("");
         this.routePin.setPosition(target);
-        routePin.setSelected(host.mapSettings.isSearchEnabled());
+        routePin.setSelected(host.config.isSearchEnabled());
+
     }
 
     public final void setLabel(String label) {

@@ -20,14 +20,16 @@ final class UpdatePlayServicesListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface pDialog, int pWhich)
 	{
-		// The pending flag is cleared first so the check can run again after the reload.
+		// The pending flag is cleared first so the check can run again on the next resume.
 		activity.clearPlayServicesPending();
 
-		// The positive button reloads the module; any other button closes the window.
+		// The positive button opens the store page of the services; any other button closes the
+		// window.
 		if (pWhich == DialogInterface.BUTTON_POSITIVE)
 		{
-			AppModule modul = (AppModule)activity.getView();
-			modul.reload();
+			OnlineMapActivity modul = (OnlineMapActivity)activity.getView();
+			modul.openPlayServicesMarket();
+
 		}
 		else
 		{

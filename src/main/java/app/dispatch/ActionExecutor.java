@@ -23,7 +23,7 @@ public final class ActionExecutor extends CardCommandSender {
         String str = "OBJECTS_EXECUTE_ACTION";
         // Only Delete and Sign get a per-command query name, and only while the settings flag is
         // enabled; every other command shares the generic name.
-        if (eMobileBankingApp.getSettings().isEnabled() && (command == MenuCommand.Delete || command == MenuCommand.Sign)) {
+        if (eMobileBankingApp.getSettings().isDemoMode() && (command == MenuCommand.Delete || command == MenuCommand.Sign)) {
             str = "OBJECTS_EXECUTE_ACTION_" + command.ordinal();
         }
         query = new PostQuery(str, newParams);

@@ -4,9 +4,10 @@ import app.resources.DataRecord;
 
 import app.offline.SlotArray;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public final class Revision extends DataRecord {
+public final class Revision extends DataRecord implements Serializable {
 
     private int revisionNumber;
     private String name;

@@ -56,7 +56,7 @@ public final class CancellableScreen extends RequestCallback {
    public final void onFailure(QueryContext context) {
       // A cancelled request only reports its error instead of the default failure handling
       if (cancelled) {
-         if (cancelCallback != null) cancelCallback.onCancel();
+         if (cancelCallback != null) cancelCallback.onConfirmed();
          pendingCount--;
          // A null context still counts as finished and failed, but no message or error is shown.
          if (context != null) {

@@ -139,12 +139,12 @@ public final class AccountSelectFormItem extends BaseFormItem {
             Account account = this.accountProvider.getAccountByKey(id);
             String text;
             if(this.useCustomLabel) {
-                eMobileBankingApp.getInstance().prepare();
+                eMobileBankingApp.getInstance().getNavigationHandler();
                 boolean customLabel = this.useCustomLabel;
                 // With a custom label, the account code is shown instead of the formatted account.
                 text = account.getCode();
             } else {
-                text = eMobileBankingApp.getInstance().prepare().formatAccount(account);
+                text = eMobileBankingApp.getInstance().getNavigationHandler().getItemText(account);
             }
 
             LabeledValue item = new LabeledValue(text, account);

@@ -151,7 +151,7 @@ public final class AccountSpinnerField extends BaseFormItem {
 
         for (String visibleAccount : visibleAccounts) {
             Account elem = accountDescriptor.getAccountByKey(visibleAccount);
-            String caption = eMobileBankingApp.getInstance().getNavigationHandler().describeAccount(elem);
+            String caption = eMobileBankingApp.getInstance().getNavigationHandler().getItemText(elem);
             LabeledValue spinnerItem = new LabeledValue(caption, elem);
             spinner.getSpinnerAdapter().add(spinnerItem);
         }

@@ -208,7 +208,7 @@ public final class AmountItem extends BaseFormItem
                     view.showWarning(currencyName);
                     // Only a computed currency changes the view's symbol; a fixed currency is
                     // shown as a label only.
-                    view.setCurrency(CurrencyRegistry.getInstance()
+                    view.showWarning(CurrencyRegistry.getInstance()
                             .getCurrency(currencyName).getSymbol());
                 }
                 else

@@ -33,7 +33,7 @@ public final class SecureCipher {
                 // encryptKeyWithRsa fails.
                 certificate = CertificateParser.parseCertificate(ChecksummedBytes.parse(cer).getData());
             } catch (Exception e) {
-                ErrorReporter.handleError(e, 5747);
+                ErrorReporter.showError(e, 5747);
             }
         }
         deriveKey();
@@ -52,7 +52,7 @@ public final class SecureCipher {
             byte[] encryptedKey = cipher.doFinal(key);
             key2Base64 = new String(Base64.encode(encryptedKey, Base64.DEFAULT));
         } catch (Exception e) {
-            ErrorReporter.handleError(e, 5749);
+            ErrorReporter.showError(e, 5749);
         }
 
         return key2Base64;
@@ -74,7 +74,7 @@ public final class SecureCipher {
             byte[] ivAndEncrypted = ByteArrays.concat(iv, encrypted);
             encryptedVal = new String(Base64.encode(ivAndEncrypted, Base64.DEFAULT));
         } catch (Exception e) {
-            ErrorReporter.handleError(e, 5750);
+            ErrorReporter.showError(e, 5750);
         }
 
         return encryptedVal;
@@ -91,7 +91,7 @@ public final class SecureCipher {
             // 128 >> 3 gives a 16-byte key, which means AES-128.
             key = CryptoUtils.pbkdf2(salt, additionalSalt, iterationCount, myKeyLength >> 3);
         } catch (Exception e) {
-            ErrorReporter.handleError(e, 5748);
+            ErrorReporter.showError(e, 5748);
         }
     }
 

@@ -29,7 +29,7 @@ public final class AppContextFactory
 	throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException
 	{
 		this.app = app;
-		this.system = app.getWindowManager().getNavigator();
+		this.system = app.getWindowManager().getHandler();
 
 		this.settings = app.getConnection().getConfig();
 
@@ -38,7 +38,7 @@ public final class AppContextFactory
 		BytesCipher cipher = null;
 		
 		// An unlisted cipher type leaves cipher null, and the binder is then built with no cipher.
-		switch (eMobileBankingApp.getConfiguration().getSecurity().getCipherType())
+		switch (eMobileBankingApp.getConfiguration().getTimerConfig().getMode())
 		{
 		case DEFAULT:
 			cipher = CrypterFactory.createCrypter();

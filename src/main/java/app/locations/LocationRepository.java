@@ -80,7 +80,7 @@ public final class LocationRepository {
      * configured language is tried first; otherwise the list is used as configured.
      */
     public LocationRepository() {
-        String[] languages = eMobileBankingApp.getConfiguration().getLanguages();
+        String[] languages = eMobileBankingApp.getConfiguration().getFeatureNames();
         if (language != null && "en".equalsIgnoreCase(language)) {
             ArrayList newLangs = new ArrayList();
             newLangs.addAll(Arrays.asList(languages));

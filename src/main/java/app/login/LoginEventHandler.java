@@ -218,7 +218,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 				}
 				// Runs for every successful LOGIN_AUTH, whichever branch ran above.
 				eMobileBankingApp app = eMobileBankingApp.getInstance();
-				app.getLifecycle().setActive(false);
+				app.getLifecycle().stop();
 				app.registerLoginCallback();
 			}
 		} catch (Exception e) {

@@ -85,7 +85,7 @@ public final class LoginForm extends BankingFormBase {
 		WindowLauncherBuilder builder;
 		if (record != null) {
 			eMobileBankingApp.getInstance().setActive(true);
-			eMobileBankingApp.getSettings().setSelectedRecord(record);
+			eMobileBankingApp.getSettings().setLoginHandler(record);
 			builder = eWindowManager.newBuilder(-6);
 		} else {
 			// Marked as seen here so the profile-list path does not show what's new again.
@@ -119,7 +119,7 @@ public final class LoginForm extends BankingFormBase {
 	}
 
 	@Override
-	public final void onData(QueryCollection queryCollection) {
+	public final void showForm(QueryCollection queryCollection) {
 		// Only the response carrying the "PR" package is handled; other query collections are
 		// ignored.
 		if (queryCollection.containsItem(new PackageKey("PR"))) {

@@ -48,7 +48,7 @@ public class LoginFormView extends BankingFragmentBase {
 	 * otherwise they start empty.
 	 */
 	private static String getDefaultPassword() {
-		if (eMobileBankingApp.getSettings().getSelectedScreen()) {
+		if (eMobileBankingApp.getSettings().isDemoMode()) {
 			return "123456";
 		}
 		return "";
@@ -86,7 +86,7 @@ public class LoginFormView extends BankingFragmentBase {
 		// first so a repeated call adds no duplicate fields.
 		itemGroup = new PanelFormItem(this, null, 100);
 		itemGroup.setBackground(2130772626);
-		addFormItem(itemGroup);
+		addItem(itemGroup);
 		String hint = ResourceHelper.getString(R.string.IDS_PIN_PLACEHOLDER);
 
 		loginField = new LoginTextItem(this, hint, 101);
@@ -97,7 +97,7 @@ public class LoginFormView extends BankingFragmentBase {
 			loginField.setText(settings.getSecondaryCredential());
 			setFieldsEnabled(true);
 		}
-		loginField.setEditable(true);
+		loginField.setEnabled2(true);
 		// Keep in step with maxLength in LoginLengthWatcher, which is also 15.
 		loginField.setMaxLength(15);
 		loginField.getEditText().addTextChangedListener(
@@ -142,13 +142,13 @@ public class LoginFormView extends BankingFragmentBase {
 		itemGroup.addItem(passwordField);
 		String loginLinkText = getString(R.string.IDS_RESET_LOGIN_HINT);
 		forgotLoginLink = new ButtonFormItem(this, loginLinkText, 104);
-		forgotLoginLink.setClickListener(new SubmitClickListener(
+		forgotLoginLink.setButtonOnClickListener(new SubmitClickListener(
 				this));
 		itemGroup.addItem(forgotLoginLink);
 		String passwordLinkText = getString(R.string.IDS_RESET_PASS_HINT);
 		forgotPasswordLink = new ButtonFormItem(this, passwordLinkText, 105);
 		forgotPasswordLink
-				.setClickListener(new ContinueClickListener(this));
+				.setButtonOnClickListener(new ContinueClickListener(this));
 		itemGroup.addItem(forgotPasswordLink);
 		// The links stay disabled until a watcher finds the input long enough, even if a saved
 		// login was filled in above.
@@ -158,14 +158,14 @@ public class LoginFormView extends BankingFragmentBase {
 			this.infoMessage = new LabelFormItem(this, null,
 					ResourceHelper.getString(R.string.IDS_COMMON_NOTIFICATION),
 					106);
-			this.addFormItem(this.infoMessage);
+			this.addItem(this.infoMessage);
 		}
 		ViewGroup.LayoutParams layoutParams = this.getFooterContainer()
 				.getLayoutParams();
 		// A zero-height footer hides the footer area.
 		layoutParams.height = 0;
 		this.getFooterContainer().setLayoutParams(layoutParams);
-		if (eMobileBankingApp.getSettings().getSelectedScreen() == true) {
+		if (eMobileBankingApp.getSettings().isDemoMode() == true) {
 			String brandName = this.appSettings.getBrandName();
 			this.loginField.setText(brandName);
 		}
@@ -182,7 +182,7 @@ public class LoginFormView extends BankingFragmentBase {
 		// Before init nothing changes here; the layout from attachTitleBarListener remains.
 		if (((LoginForm) this.getBankingForm()).isLoginInit()) {
 			this.pinField.setVisibility(0);
-			if (!eMobileBankingApp.getSettings().getSelectedScreen()) {
+			if (!eMobileBankingApp.getSettings().isDemoMode()) {
 				pinField.setText((CharSequence) "");
 			}
 
@@ -205,7 +205,7 @@ public class LoginFormView extends BankingFragmentBase {
 			String hintHtml = String.format(getString(R.string.IDS_INIT_PASS_HINT),
 					new Object[] { codeHtml });
 			passwordField.setText(Html.fromHtml(hintHtml));
-			if (!eMobileBankingApp.getSettings().getSelectedScreen()) {
+			if (!eMobileBankingApp.getSettings().isDemoMode()) {
 				passwordField.setText((CharSequence) "");
 			}
 			passwordField.setVisibility(0);
@@ -245,7 +245,7 @@ public class LoginFormView extends BankingFragmentBase {
 							message, new ConfirmDialogListener(this));
 			handled = true;
 		} else {
-			eMobileBankingApp.getSettings().setActive(false);
+			eMobileBankingApp.getSettings().setDemoMode(false);
 			handled = false;
 		}
 

@@ -72,7 +72,7 @@ public final class MessageDetailsData extends BankingController
   public final void showForm(QueryCollection query)
   {
     // Needs contentModel set by onData first; otherwise this throws.
-    htmlContent = ((PaymentDetailRecord)contentModel.findRecord(PaymentDetailGroup.detailKey.getType())).getDetail();
+    htmlContent = ((PaymentDetailRecord)contentModel.getRow(PaymentDetailGroup.detailKey.getType())).getDetail();
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class MessageItem extends MessageListItem {
 	/**
 	 * Evaluated during construction, from the flags of the record as it is then.
 	 */
-	private boolean useReadIcons = record.getFlags().isSet(0);
+	private boolean useReadIcons = record.getLimit().getBit(0);
 
 	public MessageItem(IxdeNiaData owner, Context context, PaymentWalletRecord payment) {
 		super(owner, context, payment);

@@ -183,7 +183,7 @@ public class MessageListItem extends BaseListItem {
     protected final void applyBackground() {
         // Deletes only this record's id through storage, in the context of the list's owner
         // activity.
-        eMobileBankingApp.getInstance().getStorage().executeAction(this.messageList.getController(),
+        eMobileBankingApp.getInstance().getStorage().executeObjectAction(this.messageList.getController(),
                 MenuCommand.Delete, ProductType.MESSAGE, new String[]{this.record.getKey()});
     }
 

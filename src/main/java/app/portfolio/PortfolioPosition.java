@@ -54,7 +54,7 @@ public final class PortfolioPosition extends DataRecord {
                 .doubleValue();
         // A new snapshot is made on every read. It stays empty when the setting is off.
         snapshot = new PriceSnapshot();
-        if (eMobileBankingApp.getSettings().isEnabled()) {
+        if (eMobileBankingApp.getSettings().isDemoMode()) {
             // keep the loaded prices and shift the shown ones by a small random amount
             snapshot.bid = bid;
             snapshot.ask = ask;

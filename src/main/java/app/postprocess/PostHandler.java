@@ -91,7 +91,7 @@ public abstract class PostHandler {
             // entry is cleared, and the client is switched to server mode.
             case RESTART:
                 eMobileBankingApp.getInstance().setActive(false);
-                eMobileBankingApp.getSettings().setEntry((RecordEntry)null);
+                eMobileBankingApp.getSettings().setLoginHandler((RecordEntry)null);
                 eMobileBankingApp.getInstance().startLifecycle();
                 eMobileBankingApp.getInstance().startSession();
                 ClientSession.getInstance().setMode(SourceType.SERVER);
@@ -137,7 +137,7 @@ public abstract class PostHandler {
                     WindowLauncherBuilder builder = eWindowManager.newBuilder(-4);
                     builder.withBoolean("IS_FISRT_LOGIN", false);
                     builder.start();
-                    eMobileBankingApp.getInstance().getLifecycle().reset();
+                    eMobileBankingApp.getInstance().getLifecycle().reset(false);
                 } catch (Exception e) {
                     ErrorReporter.showError(e, 464);
                 }

@@ -69,7 +69,7 @@ public final class PushHandler {
         RecordEntry profileData = null;
 
         if (profileTable != null)
-            profileData = (RecordEntry) profileTable.findRecord((Object) profileId);
+            profileData = (RecordEntry) profileTable.findRowByKey((Object) profileId);
 
         return profileData;
     }
@@ -136,7 +136,7 @@ public final class PushHandler {
                     throw new UnsupportedOperationException("PUSH Action cant be executed without profile with Id from push");
                 // The profile is set as current before the request is sent, so it stays changed
                 // even if the request fails.
-                eMobileBankingApp.getSettings().setCurrentProfile(pushProfile);
+                eMobileBankingApp.getSettings().setLoginHandler(pushProfile);
                 ProfileRequest pushProfileRequest = new ProfileRequest(pushProfile.getKey(), pushProfile.isActive());
                 // The callback opens the push window only after the profile request completes
                 // successfully.

@@ -56,7 +56,7 @@ public final class WindowLauncher {
         Dictionary partialData = request.getOwner();
         // Extras are written only when the request has owner data.
         if (partialData != null)
-            partialData.writeToBundle(launcherBuilder.getWindowIntent().getExtras());
+            partialData.writeToBundle(launcherBuilder.getWindowIntent().getBundle());
         // the specific window is wrapped in an additional launcher
         return eWindowManager.newBuilder(-6).withObject("ADDTIONAL_WINDOW_LAUNCHER", launcherBuilder);
     }

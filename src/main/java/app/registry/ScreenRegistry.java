@@ -2,7 +2,7 @@ package app.registry;
 
 import app.access.ChangePasswordFragment;
 import app.access.MenuScreen;
-import app.dialog2.ServicesMissingFragment;
+import app.dialog2.OnlineMapActivity;
 import app.launch.routing.GooglePlayServicesRoute;
 import app.launch.routing.LauncherRouteConfig;
 import app.login.LoginFormView;
@@ -61,7 +61,8 @@ public final class ScreenRegistry extends LauncherRouteConfig {
         navigator.register(new WindowLauncher(Integer.valueOf(-59), DanskeSingleFragmentBankingActivity.class, AuthorizationFormScreen.class));
         // Uses a dedicated route with no explicit id. It opens the nearby fragment and falls back
         // to the services-missing fragment.
-        navigator.register(new GooglePlayServicesRoute(DanskeSingleFragmentBankingActivity.class, NearbyFragment.class, ServicesMissingFragment.class));
+        navigator.register(new GooglePlayServicesRoute(DanskeSingleFragmentBankingActivity.class, NearbyFragment.class, OnlineMapActivity.class));
+
         navigator.register(new WindowLauncher(Integer.valueOf(3334), DanskeSingleFragmentBankingActivity.class, ScheduleFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-4000), DanskeSingleFragmentBankingActivity.class, LanguageSettingsScreen.class));
         navigator.register(new WindowLauncher(Integer.valueOf(217), DanskeSingleFragmentBankingActivity.class, BeneficiaryActivity.class));

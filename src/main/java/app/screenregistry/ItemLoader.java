@@ -3,7 +3,7 @@ package app.screenregistry;
 import app.offline.Action;
 import app.offline.SlotArray;
 import app.resources.DataRecord;
-import eu.pelravex.base.system.exceptions.ErrorReporter;
+import app.errors.ErrorReporter;
 
 /**
  * Builds rows through the owning ObjectList, so subclasses control the record type.
@@ -45,7 +45,7 @@ final class ItemLoader extends FilterableList
 		catch (Throwable t)
 		{
 			// A failing row is reported and skipped, and loading goes on with the next one.
-			ErrorReporter.reportError(t, 608);
+			ErrorReporter.reportException(t, 608);
 		}
 	}
 }

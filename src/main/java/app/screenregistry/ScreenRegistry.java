@@ -119,7 +119,7 @@ import app.receipt.ReceiptGroup;
 import app.reconciliation.ReconContainer;
 import app.forms.RecordModule;
 import app.remittance.RemittanceFeature;
-import app.result.SearchResultGroup;
+import searchdata.SearchResultPage;
 import app.series.SampleGroup;
 import app.series.TrendGroup;
 import model.sequence.SequenceGroup;
@@ -148,7 +148,7 @@ import payment.wallet.PaymentWalletSection;
 import fenralor.FenraLorTable;
 import zerobased.ZeroBasedTable;
 
-import eu.pelravex.base.system.exceptions.ErrorReporter;
+import app.errors.ErrorReporter;
 
 import menu.MenuSection;
 
@@ -245,7 +245,7 @@ public final class ScreenRegistry implements PageStore
 		setListener(new PackageFactory("YK", PricingRoot.class));
 		setListener(new PackageFactory("YS", InstrumentRoot.class));
 		setListener(new PackageFactory("YW", StockListRoot.class));
-		setListener(new PackageFactory("SR", SearchResultGroup.class));
+		setListener(new PackageFactory("SR", SearchResultPage.class));
 		setListener(new PackageFactory("GC", SampleGroup.class));
 		setListener(new PackageFactory("GR", TrendGroup.class));
 		setListener(new PackageFactory("MO", OperationsModule.class));
@@ -333,7 +333,7 @@ public final class ScreenRegistry implements PageStore
 		catch (Exception ex)
 		{
 			// Creation errors are reported and swallowed, so callers see only null.
-			ErrorReporter.reportError(ex, 2);
+			ErrorReporter.reportException(ex, 2);
 		}
 
 		return page;

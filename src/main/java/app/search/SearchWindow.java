@@ -47,7 +47,8 @@ public class SearchWindow extends DynamicFormFragment {
   }
   
   @Override
-  public final BaseController getBaseController() {
+  public final BaseController getController() {
+
     return (SearchFilterWindow) super.getController();
   }
   

@@ -6,7 +6,7 @@ import java.util.List;
 
 import gridmodel.BaseListItem;
 
-import app.result.ResultItem;
+import searchdata.ResultItem;
 
 import eu.pelravex.mobilebanking.ui.dynamicform.templates.searchengine.resultlist.SearchResultListModel;
 
@@ -35,7 +35,7 @@ public final class SearchResultScreen extends SearchResultListModel
       {
         ResultItem ri = (ResultItem) resultList.getRow(i);
 
-        BaseListItem item = createItem(ri);
+        BaseListItem item = createListItem(ri);
 
         // Even and odd rows get different background attributes, so neighbouring rows alternate.
         // Row 0 takes the first attribute.

@@ -17,7 +17,7 @@ public final class ActivationRequest extends PostQuery
 	{
 		super("APP_ACTV", 8);
 		String appVersion = eMobileBankingApp.getSettings().getAppVersion();
-		String configuration = eMobileBankingApp.getConfiguration().getConfigName();
+		String configuration = eMobileBankingApp.getConfiguration().getAppName();
 		String connection = ConnectionState.getConnectionType();
 		String model = Build.MODEL;
 		// The push id slot is always sent as an empty string here.

@@ -42,7 +42,7 @@ public final class HelloRequest extends PostQuery
 		String connectionType = ConnectionState.getConnectionType();
 		String deviceId = AppIdCache.getAppId();
 		String version = settings.getAppVersion();
-		String config = eMobileBankingApp.getConfiguration().getConfigName();
+		String config = eMobileBankingApp.getConfiguration().getAppName();
 		String devModel = Build.MODEL;
 		String devRelease = Build.VERSION.RELEASE;
 		String lastStringResource = eMobileBankingApp.getConfiguration().getLastStringResource();

@@ -66,17 +66,18 @@ public class SettingsFragment extends MainMenuFragment {
 			// A non-null menu model means an earlier build already created the state and item
 			// listener, so only the model is swapped and the title and reset setup below is
 			// skipped.
-			if (circleView.getMenuModel() != null) {
+			if (circleView.getItems() != null) {
 				// the circle is already set up, only its content is refreshed
-				circleView.updateMenuModel(model);
+				circleView.updateItems(model);
 				return;
 			} else {
 				// The state is sized to the item count at first build; later refreshes through
-				// updateMenuModel do not resize it.
+				// updateItems do not resize it.
 				groupModel = new CircleState(list.size());
-				circleView.setState(groupModel, 0);
-				circleView.setMenuModel(model);
-				circleView.setItemAction(new ItemSelectListener(this));
+				circleView.indexOf(groupModel, 0);
+				circleView.setItems(model);
+				circleView.setItemListener(new ItemSelectListener(this));
+
 			}
 		}
 

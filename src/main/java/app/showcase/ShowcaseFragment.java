@@ -43,7 +43,7 @@ public class ShowcaseFragment extends BankingFragmentBase
 		Button closeBtn = (Button) findView(ViewIds.close_btn);
 		closeBtn.setOnClickListener(new CloseClickListener(this));
 		
-		eMobileBankingApp.getSession().refresh();
+		eMobileBankingApp.getSession().markFirstRunDone();
 	}	
 		
 	@Override

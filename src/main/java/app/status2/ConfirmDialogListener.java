@@ -44,7 +44,7 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener
 				eMobileBankingApp.getInstance();
 				eMobileBankingApp.restart();
 			}
-			else if (eMobileBankingApp.getSession().isConfigurationLoaded())
+			else if (eMobileBankingApp.getSession().isActivated())
 			{
 				flow.openFirstLoginWindow();
 			}

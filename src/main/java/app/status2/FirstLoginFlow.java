@@ -24,7 +24,7 @@ public class FirstLoginFlow extends AuthorizationStep
 		// The extra key is spelled "IS_FISRT_LOGIN", and the receiver must use the same spelling.
 		builder.withBoolean("IS_FISRT_LOGIN", true);
 		// Request code 563 identifies this result.
-		authorization.openWindowForResult(builder, 563);
+		authorization.launchWindowForResult(builder, 563);
 	}
 
 	private boolean handleAction(int action)
@@ -39,7 +39,7 @@ public class FirstLoginFlow extends AuthorizationStep
 			// through to the default launch path below.
 			try
 			{
-				authorization.openWindow(eWindowManager.newBuilder(-153));
+				authorization.launchWindow(eWindowManager.newBuilder(-153));
 				return handled;
 			}
 			catch (Exception localException)
@@ -51,7 +51,7 @@ public class FirstLoginFlow extends AuthorizationStep
 			// Action 0 opens window -1 and returns true even if opening it failed.
 			try
 			{
-				authorization.openWindow(eWindowManager.newBuilder(-1));
+				authorization.launchWindow(eWindowManager.newBuilder(-1));
 			}
 			catch (Exception localException)
 			{
@@ -67,7 +67,7 @@ public class FirstLoginFlow extends AuthorizationStep
 		// zoom transition.
 		eMobileBankingApp.getInstance();
 		eMobileBankingApp.reportLaunch();
-		ActivityTransitions.overridePendingTransition(authorization.getHost(),
+		ActivityTransitions.overridePendingTransition(authorization.getActivityContext(),
 				AnimationIds.zoom_enter, AnimationIds.zoom_exit);
 		handled = false;
 
@@ -76,7 +76,7 @@ public class FirstLoginFlow extends AuthorizationStep
 
 	private void showConfirmDialog(QueryContext queryContext, ConfigData configData)
 	{
-        authorization.getDialogs().showQuestion(
+        authorization.getNavigator().showYesNo(
                 ResourceHelper.getString2(StringIds.IDS_MSG_Question),
                 configData.getVersion(),
                 new ConfirmDialogListener(this, configData, queryContext));
@@ -97,7 +97,7 @@ public class FirstLoginFlow extends AuthorizationStep
 		if (config == null)
 		{
 			openFirstLoginWindow();
-			ActivityTransitions.overridePendingTransition(authorization.getHost(),
+			ActivityTransitions.overridePendingTransition(authorization.getActivityContext(),
 					AnimationIds.zoom_enter, AnimationIds.zoom_exit);
 		}
 		else

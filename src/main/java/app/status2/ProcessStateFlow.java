@@ -21,10 +21,10 @@ public class ProcessStateFlow extends AuthorizationStep
 
         if (orderBlock != null)
         {
-            OrderItem item = (OrderItem) orderBlock.getItemSchema().getItem(0);
+            OrderItem item = (OrderItem) orderBlock.getItemSchema().getRow(0);
 
             OrderState state = item.getState();
-            authorization.setOrderState(state);
+            authorization.setOperationState(state);
 
             // Returns true only when polling is rescheduled or the order is cancelled.
             switch (state)
@@ -43,7 +43,7 @@ public class ProcessStateFlow extends AuthorizationStep
 
                     WindowMessage windowMessage = new WindowMessage(1004);
                     // The item count is in seconds; example: 5 gives a 5000 ms message delay.
-                    windowMessage.delay = delay * 1000;
+                    windowMessage.requestCode = delay * 1000;
                     try
                     {
 	                    // Message 1004 is sent after the delay to poll the state again.

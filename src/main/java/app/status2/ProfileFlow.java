@@ -25,7 +25,7 @@ public class ProfileFlow extends AuthorizationStep
 {
 	private void openProfileWindow()
 	{
-		authorization.openWindowForResult(buildProfileWindow(), 462);
+		authorization.launchWindowForResult(buildProfileWindow(), 462);
 	}
 
 	private void handleProfileData(Page authPage)
@@ -34,7 +34,7 @@ public class ProfileFlow extends AuthorizationStep
 		if ((RecordTable) authPage.getChild("PRF") != null)
 		{
 			eMobileBankingApp.getConfiguration();
-			if (eMobileBankingApp.getSession().shouldShowWhatsNew())
+			if (eMobileBankingApp.getSession().isWhatsNewPending())
 			{
 				openWhatsNew();
 			}
@@ -65,7 +65,7 @@ public class ProfileFlow extends AuthorizationStep
                 {
                     try
                     {
-                        commandChannel = new CommandChannel(this.authorization.getConnection());
+                        commandChannel = new CommandChannel(this.authorization.getController());
                         commandChannel.enqueue(new PackageKey("PR"));
                         // Queues the "PR" request and marks the channel not running; the result
                         // arrives in handleResult.
@@ -112,7 +112,7 @@ public class ProfileFlow extends AuthorizationStep
 			{
 				eMobileBankingApp.getConfiguration();
 
-				if (eMobileBankingApp.getSession().shouldShowWhatsNew())
+				if (eMobileBankingApp.getSession().isWhatsNewPending())
 				{
 					openWhatsNew();
 				}
@@ -171,13 +171,13 @@ public class ProfileFlow extends AuthorizationStep
 		if (record != null)
         {
             eMobileBankingApp.getInstance().setActive(true);
-            eMobileBankingApp.getSettings().setProfile(record);
+            eMobileBankingApp.getSettings().setLoginHandler(record);
             builder = eWindowManager.newBuilder(-6).withObject(
 					"ADDTIONAL_WINDOW_LAUNCHER", authorization.getWindowLauncher());
 		}
 		else
 		{
-            eMobileBankingApp.getSession().commit();
+            eMobileBankingApp.getSession().saveWhatsNewVersion();
 			builder = eWindowManager
 					.newBuilder(-5)
 					.withObject("ADDTIONAL_WINDOW_LAUNCHER", authorization.getWindowLauncher())
@@ -195,8 +195,8 @@ public class ProfileFlow extends AuthorizationStep
 			eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-41)
 					.withString("PARAMETR", "WHATS_NEW")
 					.withObject("ADDTIONAL_WINDOW_LAUNCHER", buildProfileWindow());
-            eMobileBankingApp.getSession().commit();
-			authorization.openWindow(builder);
+            eMobileBankingApp.getSession().saveWhatsNewVersion();
+			authorization.launchWindow(builder);
 		}
 		catch (Exception e)
 		{
@@ -207,7 +207,7 @@ public class ProfileFlow extends AuthorizationStep
 	private static void prepareSession()
 	{
         eMobileBankingApp instance  = eMobileBankingApp.getInstance();
-        instance.getLifecycle().setEnabled(false);
+        instance.getLifecycle().stop();
         instance.registerLoginCallback();
 	}
 }

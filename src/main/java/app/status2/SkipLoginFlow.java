@@ -19,7 +19,7 @@ public final class SkipLoginFlow extends AuthorizationStep
         {
             // The session is cleared before the lifecycle and session restart, so nothing from the
             // previous session carries over.
-            eMobileBankingApp.getSession().clear();
+            eMobileBankingApp.getSession().clearAll();
             eMobileBankingApp app = eMobileBankingApp.getInstance();
             app.setActive(false);
             app.startLifecycle();

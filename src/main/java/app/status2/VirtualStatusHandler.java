@@ -48,13 +48,13 @@ public class VirtualStatusHandler extends AuthorizationStep {
             break;
          case 3:
             try {
-               CommandChannel dispatcher = new CommandChannel(authorization.getAppContext());
+               CommandChannel dispatcher = new CommandChannel(authorization.getController());
                // The queued key is enqueued before the channel is stopped and the app is marked
                // inactive, so the login callback is registered last.
                dispatcher.enqueue(new PackageKey("PR"));
                dispatcher.setRunning(false);
                eMobileBankingApp application = eMobileBankingApp.getInstance();
-               application.getLifecycle().setActive(false);
+               application.getLifecycle().stop();
                application.registerLoginCallback();
             } catch (Exception e) {
                // A failure here is only printed; the outer reporter never sees it, and the method
@@ -109,7 +109,7 @@ public class VirtualStatusHandler extends AuthorizationStep {
                throw new IllegalStateException(e);
             }
             section.setParam(CertificateConstants.VALUE,  sslCsrKey);
-            section.attach(authorization.getAppContext());
+            section.setListenerOnly(authorization.getController());
             section.start();
             break;
          default:

@@ -19,11 +19,12 @@ public final class SubmenuItemDialog extends StartDialogItem
 	}
 
   @Override
-  protected final void bindViews()
+  protected final void getHandler()
   {
-    super.bindViews();
+    super.getHandler();
 
-    // Runs after super.bindViews so that it acts on views the base class has already bound.
+    // Runs after super.getHandler so that it acts on views the base class has already bound.
+
     tracker.applySecondary(itemView);
   }
 

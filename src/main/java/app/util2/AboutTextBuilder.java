@@ -45,10 +45,10 @@ public final class AboutTextBuilder
 		String version =
 				String.format(
 						ResourceHelper.getString2(StringIds.IDS_APP_VERSION),
-						eMobileBankingApp.getSettings().getVersion());
+						eMobileBankingApp.getSettings().getAppVersion());
 		
 		AppIdCache.resetAppId();
-		String appId = eMobileBankingApp.getSession().getAppId();
+		String appId = eMobileBankingApp.getSession().getPrimaryCredential();
 		// The "\n" is added even without an id, so an empty appId becomes "\n" and is dropped by
 		// appendNonEmpty as equal to the following "\n".
 		appId = (appId != null ? "APP ID: " + appId : "") + "\n";

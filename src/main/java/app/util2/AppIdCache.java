@@ -15,7 +15,7 @@ public final class AppIdCache
 		{
 			try
 			{
-				appId = eMobileBankingApp.getSession().fetchAppId();
+				appId = eMobileBankingApp.getSession().getPrimaryCredential();
 			}
 			catch (Exception eMayBe)
 			{

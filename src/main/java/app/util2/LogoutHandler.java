@@ -8,7 +8,7 @@ public final class LogoutHandler
 {
 	public static final void logout()
 	{
-		final LogoutMode logoutMode = eMobileBankingApp.getConfiguration().getLogoutMode();
+		final LogoutMode logoutMode = eMobileBankingApp.getConfiguration().getMenuConfig();
 
 		// Any other mode leaves the app as it is.
 		switch (logoutMode)

@@ -9,7 +9,7 @@ public final class WindowActivityStarter
 	{
 		try
 		{
-			return (WindowLauncher) eMobileBankingApp.getInstance().getWindowManager().getHandler().getLauncher(windowId);
+			return (WindowLauncher) eMobileBankingApp.getInstance().getWindowManager().getHandler().findWindow(windowId);
 		}
 		catch (ClassCastException cce)
 		{

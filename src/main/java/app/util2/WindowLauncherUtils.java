@@ -20,7 +20,7 @@ public final class WindowLauncherUtils
 	public static void launchWindow(WindowLauncherBuilder windowIntent, Context ctx)
 	{
 		// The launcher is looked up by the window id as a string.
-		String windowId = Integer.toString(windowIntent.getWindowIntent().getWindowId());
+		String windowId = Integer.toString(windowIntent.getWindowIntent().getId());
 		WindowLauncher windowLauncher = 
 				WindowActivityStarter.getActivityStarter(windowId);
 		windowLauncher

@@ -9,8 +9,8 @@ public class BalanceSection extends Page
     public BalanceSection()
     {
         super("BS");
-        // Settings are initialized before the child group is added.
-        eMobileBankingApp.getSettings().initialize();
+        // Settings are read before the child group is added.
+        eMobileBankingApp.getSettings();
         addChild(new BalanceGroup());
     }
 

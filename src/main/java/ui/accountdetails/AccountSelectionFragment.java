@@ -30,7 +30,7 @@ public class AccountSelectionFragment extends TransactionsHistoryFragment {
 	protected LinearLayout headerLayout;
 
 	@Override
-	protected final void isSelectable() {
+	protected final void refreshTitle() {
 		setTitleText((CharSequence) getString(2131165376));
 	}
 
@@ -44,7 +44,7 @@ public class AccountSelectionFragment extends TransactionsHistoryFragment {
 		if (((AccountHistoryFragment) getController()).getAccountNumber() != null) {
 			headerLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(2130903169,
 					null);
-			getHeaderContainer().addView(headerLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			findMessageReceiver().addView(headerLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 	}
 

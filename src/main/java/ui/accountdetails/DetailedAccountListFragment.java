@@ -47,7 +47,7 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
      * before, which groups days only if transactions are ordered by date.
      */
     @Override
-    protected final void addItems(List list) {
+    protected final void populate(List list) {
 	if (this.transactions != null) {
 	    ActivityContext c = getActivityContext();
 	    AccountItemView historyItem = null;
@@ -96,8 +96,8 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
      * the account number; details keep their previous value if none is stored.
      */
     @Override
-    public final void processResult(QueryCollection param) throws CodedException {
-	super.processResult(param);
+    public final void showForm(QueryCollection param) throws CodedException {
+	super.showForm(param);
 	ClientSession session = ClientSession.getInstance();
 	HistoryGroup store = (HistoryGroup) session.fetch(new PackageKey("AH", accountNumber));
 	if (store != null) {

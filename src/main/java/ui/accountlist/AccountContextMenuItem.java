@@ -57,7 +57,7 @@ public final class AccountContextMenuItem extends AccountListItem {
      */
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-	PermissionFlags permissionFlags = eMobileBankingApp.getConfiguration().getPermissions();
+	PermissionFlags permissionFlags = eMobileBankingApp.getConfiguration().getSyncConfig();
 	menu.setHeaderTitle(ResourceHelper.getString(2131167463));
 	boolean transactionHistoryAllowed = permissionFlags.hasFlag(1);
 	boolean operationHistoryAllowed = permissionFlags.hasFlag(16);

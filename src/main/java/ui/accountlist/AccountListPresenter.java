@@ -32,7 +32,7 @@ public final class AccountListPresenter extends AccountSummaryList {
      * differs from the one before, so equal names must be adjacent to form one group.
      */
     @Override
-    protected final void addItems(List list) {
+    protected final void populate(List list) {
 	if (accounts != null) {
 	    AccountContextMenuItem item = null;
 	    AccountTitleListItem baddge = null;

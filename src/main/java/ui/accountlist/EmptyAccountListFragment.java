@@ -27,8 +27,8 @@ public class EmptyAccountListFragment extends eAccountListFragment {
      * summaries.
      */
     @Override
-    protected final void isSelectable() {
-	AccountListPresenter controller = (AccountListPresenter) getListController();
+    protected final void refreshBalanceSummary() {
+	AccountListPresenter controller = (AccountListPresenter) getModel();
 	String text = controller.getSummaryText(0);
 	((TextView) findView(2131296596)).setText(text);
     }

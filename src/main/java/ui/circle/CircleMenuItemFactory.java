@@ -147,13 +147,13 @@ public final class CircleMenuItemFactory {
 
 			if (selected)
 				g = new RadialGradient(w2, 0, itemWidth,
-						menuConfig.getPressedCenterColor(),	menuConfig.getPressedEdgeColor(), Shader.TileMode.CLAMP);
+						menuConfig.getDarkColor(),	menuConfig.getMidColor(), Shader.TileMode.CLAMP);
 			else if (item.isActive())
 				g = new RadialGradient(w2, 0, itemWidth,
-						menuConfig.getActiveCenterColor(),	menuConfig.getActiveEdgeColor(),	Shader.TileMode.CLAMP);
+						menuConfig.getActiveItemGradientCenter(),	menuConfig.getActiveItemGradientBorder(),	Shader.TileMode.CLAMP);
 			else
 				g = new RadialGradient(w2, 0, itemWidth,
-						menuConfig.getInactiveCenterColor(),	menuConfig.getInactiveEdgeColor(),	Shader.TileMode.CLAMP);
+						menuConfig.getInactiveItemGradientCenter(),	menuConfig.getInactiveItemGradientBorder(),	Shader.TileMode.CLAMP);
 
 			// Background ------------------
 			paint.setColor(Color.parseColor("#ff2f393f"));
@@ -228,11 +228,11 @@ public final class CircleMenuItemFactory {
 		// on top.
 		canvas.drawTextOnPath(lab, path, 0f + itemWidth/2f - tw/2f + 2, -(int)(size/1f) + 2, paint);
 		if (selected)
-			paint.setColor(menuConfig.getPressedTextColor());
+			paint.setColor(menuConfig.getLightColor());
 		else if (item.isActive())
-			paint.setColor(menuConfig.getActiveTextColor());
+			paint.setColor(menuConfig.getAccentColor());
 		else
-			paint.setColor(menuConfig.getInactiveTextColor());
+			paint.setColor(menuConfig.getDividerColor());
 		canvas.drawTextOnPath(lab, path, 0f + itemWidth/2f - tw/2f, -(int)(size/1f), paint);
 	}
 

@@ -27,7 +27,7 @@ public final class DetailsListItem extends DoubleLineItem
 	}
 
 	@Override
-	protected final void bindViews()
+	protected final void getHandler()
 	{
 		String firstLine = this.firstLine;
 		TextView firstLineTextView = (TextView) itemView.findViewById(R.id.TitleTextView);

@@ -25,9 +25,9 @@ public final class PullDownRefreshListener implements PullToRefreshBase.OnRefres
 		try
 		{
 			controller.setEnabled(true);
-			pullToRefreshBase.q();
+			pullToRefreshBase.setRefreshing();
 			// Reloads the current content state from the start of the paged list.
-			listScreen.updateContentState().reloadItems();
+			listScreen.updateContentState().reloadFirstPage();
 		}
 		catch (Exception e)
 		{
@@ -38,15 +38,15 @@ public final class PullDownRefreshListener implements PullToRefreshBase.OnRefres
 	@Override
 	public final void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase)
 	{
-		MenuRecord currentMenuRecord = listScreen.updateContentState().getCurrentRecord();
+		MenuRecord currentMenuRecord = listScreen.updateContentState().getPage();
 		// Another page is loaded only while the current record is flagged.
 		if (currentMenuRecord != null && currentMenuRecord.isFlagged())
 		{
 			try
 			{
 				controller.setEnabled(true);
-				pullToRefreshBase.b(true);
-				listScreen.updateContentState().setPage(1);
+				pullToRefreshBase.setRefreshing(true);
+				listScreen.updateContentState().changePage(1);
 				// Return keeps the refresh open until bindRow sees the communication finish.
 				return;
 			}
@@ -57,6 +57,6 @@ public final class PullDownRefreshListener implements PullToRefreshBase.OnRefres
 		}
 		// With no further page, or on error, the refresh is ended straight away.
 		controller.setEnabled(false);
-		pullToRefreshBase.o();
+		pullToRefreshBase.onRefreshComplete();
 	}
 }

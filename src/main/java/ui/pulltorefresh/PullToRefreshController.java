@@ -72,12 +72,12 @@ public final class PullToRefreshController implements ListHost
 				if (reason == BuildReason.RalvoNix)
 				{
 					refreshing = false;
-					pullList.b(false);
-					pullList.o();
+					pullList.setRefreshing(false);
+					pullList.onRefreshComplete();
 				}
 				else if (reason == BuildReason.Other)
 				{
-					pullList.b(false);
+					pullList.setRefreshing(false);
 
 				}
 			}

@@ -4,6 +4,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import eu.pelravex.base.mobilebanking.ui.base.list.SimpleListFragment;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
+import eu.pelravex.mobilebanking.ui.list.AbstractMenuListFragment;
 import listcheck.ListHost;
 
 public final class SimpleRefreshListener implements PullToRefreshBase.OnRefreshListener2
@@ -25,8 +26,8 @@ public final class SimpleRefreshListener implements PullToRefreshBase.OnRefreshL
 		{
 			controller.setEnabled(true);
 			// Refreshing is marked before the reload, so bindRow can end it after communication.
-			pullToRefreshBase.q();
-			listHost.reload();
+			pullToRefreshBase.setRefreshing();
+			((AbstractMenuListFragment) listHost).getModel().onRefresh(true);
 		}
 		catch (Exception e)
 		{

@@ -352,6 +352,9 @@ public final class ViewIds
   public static int defined_prepaid_list_item_topline_center = 2131296663;
   public static int defined_prepaid_list_item_topline_left = 2131296662;
   public static int defined_prepaid_list_item_topline_right = 2131296664;
+  public static int defined_recipient_bank_name = 2131297397;
+  public static int defined_recipient_name = 2131297395;
+  public static int defined_recipient_owner = 2131297396;
   public static int delivery_list_item_accounts = 2131296914;
   public static int delivery_list_item_amount = 2131296912;
   public static int delivery_list_item_annexes = 2131296915;
@@ -657,6 +660,7 @@ public final class ViewIds
   public static int mail_share_button = 2131297323;
   public static int main_fragment = 2131297206;
   public static int main_layout = 2131296373;
+  public static int map_ar = 2131297398;
   public static int map_buttons = 2131296956;
   public static int map_filter = 2131296952;
   public static int map_hide_route = 2131296953;

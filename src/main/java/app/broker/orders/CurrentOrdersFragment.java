@@ -48,8 +48,8 @@ public class CurrentOrdersFragment extends PagedListActivity {
         // załadowanie accountbara
         accountBar = new AccountBar(getActivity());
         // The container is emptied first so repeated builds leave exactly one account bar.
-        getContainer().removeAllViews();
-        getContainer().addView(accountBar);
+        findMessageReceiver().removeAllViews();
+        findMessageReceiver().addView(accountBar);
 
         // bindowanie accountbara
         if (accountBar != null) {

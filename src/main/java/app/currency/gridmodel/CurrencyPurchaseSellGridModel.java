@@ -81,7 +81,7 @@ public final class CurrencyPurchaseSellGridModel implements ExchangeRateModel {
     // When the module's format type is CURRENCY_STRING, the date slot shows a fixed resource label
     // instead of the table date. Only in the other case is source read.
     String date = 
-    		eMobileBankingApp.getConfiguration().getModuleRegistry().getFormatType()==FormatType.CURRENCY_STRING
+    		eMobileBankingApp.getConfiguration().getFormatConfig().getFormatType()==FormatType.CURRENCY_STRING
     		?ResourceHelper.getString2(StringIds.IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL):
     DateFormatter.format(source.getDate(),app.config4.DateFormatter.getDateFormat());
 

@@ -51,7 +51,7 @@ public final class ForexSummaryActivity extends BankingController {
 	public final void postPendingMessages() {
 		try {
 			getPresenter().setFailureHandler(new ForexOkCallback(this, this));
-			eMobileBankingApp.getInstance().getStorage().submitDirect(getPresenter(), ((FormDetails) summary.getDetails().firstItem()).getName());
+			eMobileBankingApp.getInstance().getStorage().cancelFxOrder(getPresenter(), ((FormDetails) summary.getDetails().firstItem()).getName());
 
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 6145);
@@ -64,7 +64,7 @@ public final class ForexSummaryActivity extends BankingController {
 	public final void submitAcceptance() {
 		try {
 			ExtendedResponseListener sender = getPresenter();
-			eMobileBankingApp.getInstance().getStorage().submit(sender, ((FormDetails) summary.getDetails().firstItem()).getName());
+			eMobileBankingApp.getInstance().getStorage().checkFxStatus(sender, ((FormDetails) summary.getDetails().firstItem()).getName());
 			sender.setFailureHandler(new ForexStatusCallback(this, this));
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 6145);

@@ -52,7 +52,7 @@ public abstract class FormRequestBase extends BankingFormBase
         // When the setting is on and a second parameter exists, the key becomes
         // "primary_secondary". For example, "A" and "B" give "A_B". showForm later fetches the
         // form with this combined key.
-        if (eMobileBankingApp.getSettings().isSecondaryParameterEnabled() && !StringUtils.isNullOrEmpty(secondParam))
+        if (eMobileBankingApp.isEnabled() && !StringUtils.isNullOrEmpty(secondParam))
         {
             primaryParam = baseParam + "_" + secondParam;
         }

@@ -18,7 +18,7 @@ public final class InputFilterSetup
     public static void configure(TextWithIconItem field)
     {
         field.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
-        TextInputHandlers inputHandlers = eMobileBankingApp.getConfiguration().getTextInputHandlers(field);
+        TextInputHandlers inputHandlers = eMobileBankingApp.getConfiguration().buildFormItem(field);
         // The configuration may have no handlers for a field, and each handler may itself be null;
         // each one is added only when present.
         if (inputHandlers != null)

@@ -66,7 +66,8 @@ public final class CheckBoxField extends BaseToggleField {
 
 	@Override
 	public final void setValue(String value) {
-		checkBox.showWarning(value);
+		checkBox.setCheckedValue(value);
+
 	}
 
 	@Override

@@ -102,7 +102,7 @@ public class LoyaltyMessageDetailsFragment extends BankingFragmentBase
 
     // The dialog layout is added to the sub action bar; container2 must exist before showMessage
     // calls postInvalidate.
-    container2 = (LinearLayout) ensureSubActionBar();
+    container2 = (LinearLayout) getBodyContainer();
     LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(
         LayoutIds.pelravex_message_dialog_layout, null);
 
@@ -126,7 +126,7 @@ public class LoyaltyMessageDetailsFragment extends BankingFragmentBase
     webView = (WebView) findView(ViewIds.message_dialog_content_webview);
     // Needs container2 from attachTitleBarListener, which must have run first.
     showMessage();
-    ((LinearLayout) getBottomContainer()).addView((RelativeLayout) LayoutInflater.from(getActivity()).inflate(
+    ((LinearLayout) getFooterContainer()).addView((RelativeLayout) LayoutInflater.from(getActivity()).inflate(
         LayoutIds.mobilebanking_loyalty_message_details_bottom_bar, null), new ViewGroup.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 

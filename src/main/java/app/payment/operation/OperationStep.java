@@ -35,7 +35,7 @@ public final class OperationStep extends DataRecord {
 	// In cyclic mode the day advances by one and wraps from 7 back to 1
 	public final Integer getNextDay() {
 		int day = Integer.parseInt( code );
-		if ( eMobileBankingApp.getConfiguration().getSettings().cyclic && ++day > 7 ) {
+		if ( eMobileBankingApp.getConfiguration().getSecurityConfig().enabled && ++day > 7 ) {
 			day = 1;
 		}
 		return day;

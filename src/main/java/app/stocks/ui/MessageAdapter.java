@@ -74,7 +74,7 @@ public final class MessageAdapter extends AbstractStockListAdapter
 		// body
 		if (message.getSummary() != null)
 		{
-			text += "<font size='3'>" + message.getSummary().getTitle() + "</font></body>";
+			text += "<font size='3'>" + message.getSummary().getSummaryTitle() + "</font></body>";
 		}
 
 		((MessageHolder) iHolder).webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", "\u0102\u00a4bout:blank");

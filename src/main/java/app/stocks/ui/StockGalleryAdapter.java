@@ -45,7 +45,7 @@ public final class StockGalleryAdapter extends AbstractStockListAdapter {
    */
   public final void setMessageHeader(MessageHeaderFields header) {
     messageHeader = header;
-    if (!stock.getSymbol().equals(messageHeader.getInstrument().getSymbol())) {
+    if (!stock.getSymbol().equals(messageHeader.getMeta().getKey().getVersion())) {
       setItems(NEWeStocksListActivity.defaultChartTitles);
     } else {
       if (messageHeader.isEmpty()) {
@@ -124,7 +124,7 @@ public final class StockGalleryAdapter extends AbstractStockListAdapter {
       // The adapter is rebuilt on every bind; with no messages the list is hidden (8 is GONE) and
       // the empty view shown (0 is VISIBLE).
       if (messageHeader != null && !messageHeader.isEmpty()) {
-        newsAdapter = new NewsListAdapter(getContext(), messageHeader.getMessages());
+        newsAdapter = new NewsListAdapter(getContext(), messageHeader.copyItems());
         holder.listView.setAdapter(newsAdapter);
         NewsListAdapter adapter = (NewsListAdapter) holder.listView.getAdapter();
         holder.listView.setOnItemClickListener(new StockMessageClickListener(this, adapter));

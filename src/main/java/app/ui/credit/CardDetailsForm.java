@@ -56,7 +56,7 @@ public final class CardDetailsForm extends CreditCardItem {
         // The dialog is shown only when hosted by the credit card list, which the confirm listener
         // casts to.
         if (this.host instanceof CreditCardListScreen) {
-            this.host.getHandler().showConfirmDialog(ResourceHelper.getString(R.string.card_information), ResourceHelper.getString(R.string.card_information_credit_cards), new ConfirmDialogListener(this));
+            this.host.getNavigator().showYesNo(ResourceHelper.getString(R.string.card_information), ResourceHelper.getString(R.string.card_information_credit_cards), new ConfirmDialogListener(this));
         }
     }
 }

@@ -181,7 +181,8 @@ public class AuthorizationFormScreen extends AuthorizationSummaryForm {
                 CheckRowItem checkRowItem = new CheckRowItem(getActivity(), fieldRecord2);
                 // When an initial value is present but has no matching record, fieldRecord2 is
                 // null here and formatValue throws.
-                checkRowItem.setText(z ? " " : fieldRecord2.formatValue());
+                checkRowItem.setText5(z ? " " : fieldRecord2.formatValue());
+
                 ToggleClickListener toggleClickListener = new ToggleClickListener(this, checkRowItem);
                 if (fieldRecord2 != null) {
                     checkRowItem.setVisible(fieldRecord2.isRequired().booleanValue());
@@ -223,7 +224,7 @@ public class AuthorizationFormScreen extends AuthorizationSummaryForm {
             this.nextItemId++;
             panelFormItem2.setBackground(2130772626);
             panelFormItem2.addItem(createCodeItem);
-            findMessageReceiver().addView(panelFormItem2.getRootView());
+            getHeaderContainer().addView(panelFormItem2.getRootView());
         }
     }
 
@@ -252,7 +253,7 @@ public class AuthorizationFormScreen extends AuthorizationSummaryForm {
         PanelFormItem panelFormItem2 = new PanelFormItem(this, "", this.nextItemId);
         this.nextItemId++;
         panelFormItem2.setBackground(2130772626);
-        findMessageReceiver().addView(panelFormItem2.getRootView());
+        getHeaderContainer().addView(panelFormItem2.getRootView());
         InputField authInput = this.authorization.getAuthInput();
         ProgressBar progressBar = new ProgressBar(getActivity());
         progressBar.setIndeterminateDrawable(ResourceHelper.getThemeDrawable(getActivity(), R.attr.progressBarEx11));
@@ -296,13 +297,13 @@ public class AuthorizationFormScreen extends AuthorizationSummaryForm {
             // close result.
             if (closeReason == CloseReason.Back_Button_Clicked) {
                 intent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-                finishWithResult(1000, intent);
+                setResult2(1000, intent);
             }
         }
     }
 
     @Override
-    protected final String createHiddenButton() {
+    protected final String getOkButtonText() {
         return getString(R.string.AnalysisGroups_HideButton);
     }
 }

@@ -20,7 +20,8 @@ public final class CheckRowItem extends DividerItem {
 
     @Override
     protected final void getHandler() {
-        super.bindView();
+        super.getHandler();
+
         ImageView imageViewById = (ImageView) this.itemView.findViewById(R.id.widget0);
         imageViewById.setVisibility(this.visible ? 0 : 8);
         imageViewById.setSelected(this.checked);

@@ -41,6 +41,7 @@ public final class GoogleMap
 	private n_2 loadedCallback;
 	private o_2 cameraChangeListener;
 	private p_2 infoWindowClickListener;
+	private InfoWindowAdapter infoWindowAdapter;
 	private q_2 mapClickListener;
 	private r_2 markerClickListener;
 	private s_2 locationSource;
@@ -162,6 +163,13 @@ public final class GoogleMap
 	{
 		this.infoWindowClickListener = listener;
 	}
+
+	/** Sets the adapter that builds the contents of marker info windows. */
+	public final void a(InfoWindowAdapter adapter)
+	{
+		this.infoWindowAdapter = adapter;
+	}
+
 
 	public final void a(q_2 listener)
 	{

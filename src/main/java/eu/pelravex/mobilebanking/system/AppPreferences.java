@@ -43,6 +43,8 @@ public final class AppPreferences
   private static final String USE_SECURE = "iudfgioudft90346t9urjghiodfjghiodf";
   private static final String STORED_STOCKS = "sdfhacqvuwbvgrauk";
   private static final String NUMBER_OF_LOGONS = "NUMBER_OF_LOGONS";
+  private static final String LOCATION_ALLOWED = "LOCATION_ALLOWED";
+  private static final String PREPAID_STATEMENT_ACCEPTED = "PREPAID_STATEMENT_ACCEPTED";
 
   private final class Credentials
   {
@@ -730,5 +732,35 @@ public final class AppPreferences
   public final int getLogonCount()
   {
     return prefs.getInt(NUMBER_OF_LOGONS, 0);
+  }
+
+  /**
+   * The user's answer to the location consent question; false until it has been asked.
+   */
+  public final void setLocationAllowed(boolean allowed)
+  {
+    Editor preferences = prefs.edit();
+    preferences.putBoolean(LOCATION_ALLOWED, allowed);
+    preferences.commit();
+  }
+
+  public final boolean isLocationAllowed()
+  {
+    return prefs.getBoolean(LOCATION_ALLOWED, false);
+  }
+
+  /**
+   * Records that the user accepted the prepaid statement.
+   */
+  public final void setPrepaid()
+  {
+    Editor preferences = prefs.edit();
+    preferences.putBoolean(PREPAID_STATEMENT_ACCEPTED, true);
+    preferences.commit();
+  }
+
+  public final boolean isPrepaidStatementAccepted()
+  {
+    return prefs.getBoolean(PREPAID_STATEMENT_ACCEPTED, false);
   }
 }

@@ -2,6 +2,7 @@ package eu.pelravex.mobilebanking.system;
 
 import android.preference.PreferenceManager;
 
+import app.config4.SummaryConfig;
 import app.records.RecordEntry;
 import client.ClientSession;
 import app.query.SourceType;
@@ -66,6 +67,21 @@ public final class AppSettings {
 
 	public final RecordEntry getLoginHandler() {
 		return loginHandler;
+	}
+
+	/**
+	 * Name of the current profile, or null while none is set.
+	 */
+	public final String getDisplayName() {
+		return loginHandler != null ? loginHandler.getName() : null;
+	}
+
+	/**
+	 * True when the summary config shows the summary, so summaries are built from the form's own
+	 * items.
+	 */
+	public final boolean isSummaryEnabled() {
+		return ((SummaryConfig) eMobileBankingApp.getModules().get("eu.pelravex.mobilebanking.system.configuration.eSummaryConfig")).isSummaryVisible();
 	}
 
 	final void setServerAddress(String newValue) {

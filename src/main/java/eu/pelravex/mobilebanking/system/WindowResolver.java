@@ -581,7 +581,7 @@ public final class WindowResolver implements WindowNavigator {
 						AuthorizationController authController = new AuthorizationController(bundle);
 						if (bundle.containsKey("ADDTIONAL_SUMMARY_ANALYSER")) {
 							AuthorizationStep analyser = (AuthorizationStep) bundle.get("ADDTIONAL_SUMMARY_ANALYSER");
-							authController.summaryAnalyser(analyser);
+							authController.onResponse(analyser);
 						}
 						authController.open();
 						break;

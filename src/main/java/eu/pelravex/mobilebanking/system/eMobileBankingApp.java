@@ -17,7 +17,7 @@ import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.ItemFormatter;
 import eu.pelravex.mobilebanking.ui.list.DefaultListItemFactory;
 
-import application.ApplicationConfig;
+import app.config4.SettingsActivityConfig;
 import app.config.appearance.AppearanceSettingsConfig;
 import certificate.CertificateModule;
 import client.ClientSession;
@@ -41,13 +41,13 @@ import app.config4.EAccessConfig;
 import app.config4.EAppActivationConfig;
 import app.config4.EditorInfoDoneHandleConfig;
 import app.config4.ExtendedListConfig;
-import config.FeatureConfig;
+import app.config4.LoanScheduleConfig;
 import app.config4.FilterConfig;
-import config.GeneralConfig;
+import app.config4.TextSettingsConfig;
 import app.config4.GenericDetailsConfig;
 import app.config4.GenericDetailsLinkConfig;
 import app.config4.MainMenuChangeProfileConfig;
-import config.MenuConfig;
+import app.config.titlebar.TitleBarConfig;
 import app.config4.MoneyFormatterConfig;
 import app.config4.OptionsMenuConfig;
 import app.config4.OrientationConfig;
@@ -71,7 +71,6 @@ import app.deposit2.DepositOfferListInformationConfig;
 import app.deposit2.DepositVersionConfig;
 import app.deposit2.DepositsConfig;
 import app.details.DetailsViewFactory;
-import errors.ErrorListeners;
 import app.form2.DynamicFormConfig;
 import app.form2.FormItemCurrencyConfig;
 import app.init.AppContextFactory;
@@ -95,7 +94,7 @@ import app.screenregistry.ScreenRegistry;
 import services.ServiceLocator;
 import services.ServiceMap;
 import app.config.spinner.SpinnerConfig;
-import theme.ThemeConfig;
+import app.config4.DateFormatSettings;
 import app.util.AppRestarter;
 import app.config.whatnew.WhatNewConfig;
 
@@ -189,7 +188,7 @@ public abstract class eMobileBankingApp extends Application {
 		return BuildType.NotDefined;
 	}
 
-	public static ThemeConfig getDefaultTheme() {
+	public static DateFormatSettings getDefaultTheme() {
 		return null;
 	}
 
@@ -248,7 +247,7 @@ public abstract class eMobileBankingApp extends Application {
 		modules.register(new ProfileListConfig());
 		modules.register(new BankingActivityConfig());
 		modules.register(new MainMenuChangeProfileConfig());
-		modules.register(new ApplicationConfig());
+		modules.register(new SettingsActivityConfig());
 		modules.register(new ApplicationRateConfig());
 		modules.register(new DynamicFormConfig());
 		modules.register(new QrCodePermissionConfig());
@@ -270,11 +269,11 @@ public abstract class eMobileBankingApp extends Application {
 		modules.register(new WhatNewConfig());
 		modules.register(new CurrencyCalculatorConfig());
 		modules.register(new OptionsMenuConfig());
-		modules.register(new MenuConfig());
+		modules.register(new TitleBarConfig());
 		modules.register(new SearchConfig());
 		modules.register(new StartDialogConfig());
-		modules.register(new GeneralConfig());
-		modules.register(new FeatureConfig());
+		modules.register(new TextSettingsConfig());
+		modules.register(new LoanScheduleConfig());
 		modules.register(new DepositsConfig());
 		modules.register(new AdditionalConfig());
 		modules.register(new SummaryConfig());
@@ -357,7 +356,7 @@ public abstract class eMobileBankingApp extends Application {
 			registerModules(modules);
 
 			Environment2.setInstance(new DiagnosticsReporter());
-			ErrorListeners.setListener(new ExceptionLogger());
+			app.errors.ErrorReporter.setListener(new ExceptionLogger());
 
 			ServiceMap.getInstance().register(windowManager.getHandler());
 
@@ -393,9 +392,9 @@ public abstract class eMobileBankingApp extends Application {
 		if (HttpTransport.isRetryPending()) {
 			try {
 				LogoutTask task = new LogoutTask(this, "LOGOUT", new String[0]);
-				task.initialize();
-				task.prepare();
-				task.setSource(SourceType.SERVER);
+				task.disallowCache();
+				task.useLongTimeout();
+				task.setDataMode(SourceType.SERVER);
 
 				HttpTransport.clearRetryPending();
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Pair;
 
-import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.slidingmenu.lib.app.a_2;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
@@ -34,7 +34,7 @@ import java.util.List;
  * serves its fragments the services they look up by name (options, progress, title bar, window
  * interceptors), and falls back to the process-wide ServiceMap for any other name.
  */
-public abstract class MobileBankingFragmentActivity extends SherlockFragmentActivity implements ServiceRegistry, FragmentTagRegistry,
+public abstract class MobileBankingFragmentActivity extends a_2 implements ServiceRegistry, FragmentTagRegistry,
 		MessageReceiver, WindowHost {
 
 	/**

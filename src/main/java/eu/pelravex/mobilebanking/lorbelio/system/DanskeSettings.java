@@ -17,10 +17,10 @@ import app.crypto2.CommunicationSecurity;
 import app.crypto3.ModeHolder;
 import app.crypto3.ModeProvider;
 import app.crypto4.EldCommLevel;
-import app.fonts.FontPredicate;
 import app.format.DefaultFormatProvider;
 import app.format.FormatProvider;
 import app.util2.StringPredicate;
+import validation.AccountNumberValidator;
 
 import eu.pelravex.base.mobilebanking.ui.base.form.items.EditableFormItem;
 import eu.pelravex.base.system.DistributionChannel;
@@ -40,12 +40,12 @@ public final class DanskeSettings implements AppConfiguration {
 
     @Override
     public final String getAppName() {
-        return "https://mobile.bank.example/mobile/Controller";
+        return "AD016";
     }
 
     @Override
     public final String getServerUrl() {
-        return "AD016";
+        return "https://mobile.bank.example/mobile/Controller";
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class DanskeSettings implements AppConfiguration {
 
     @Override
     public final StringPredicate getNotificationConfig() {
-        return new FontPredicate();
+        return new AccountNumberValidator();
     }
 
     @Override

@@ -27,7 +27,7 @@ final class AuthorizationDialogListener implements android.content.DialogInterfa
 			if (ConfigData.getInstance().isFlagOff()) {
 				eMobileBankingApp.getInstance().restart();
 			} else {
-				if (eMobileBankingApp.getSession().isActive()) {
+				if (eMobileBankingApp.getSession().isActivated()) {
 					outer.openLoginScreen();
 				} else {
 					if (outer.hasPendingRequest) {

@@ -108,7 +108,7 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
       // Cleared before showing so the message appears only once per controller creation.
       showResultMessage = false;
       if (!StringUtils.isNullOrEmpty(getModel().getMessage())) {
-        getNavigator().showMessage(
+        getNavigator().showMessageWithNeutral(
             ResourceHelper.getString2(IDS_INFORMATION),
             getModel().getMessage(),
             ResourceHelper.getString2(IDS_MESSAGE_OK),

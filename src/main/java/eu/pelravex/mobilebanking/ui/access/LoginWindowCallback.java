@@ -87,7 +87,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 				List summaryTable;
 				List headersTable;
 				List optionsTable;
-				if (eMobileBankingApp.getSettings().isExtendedSummaryEnabled()) {
+				if (eMobileBankingApp.getSettings().isSummaryEnabled()) {
 					SummaryItemsCollector summary = new SummaryItemsCollector(screen, submitSection, authSection);
 					summaryTable = summary.getItems();
 					headersTable = summary.getSummaryItems();

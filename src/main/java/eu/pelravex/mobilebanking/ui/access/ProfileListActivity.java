@@ -49,7 +49,7 @@ public class ProfileListActivity extends AbstractMenuListFragment {
   protected final synchronized void attachTitleBarListener(boolean dialogClass) throws CodedException{
     super.attachTitleBarListener(dialogClass);
     // The profile list module is registered before its enabled flag is read.
-    eMobileBankingApp.getModules().register(ProfileListConfig.profileListConfigName);
+    eMobileBankingApp.getModules().get(ProfileListConfig.profileListConfigName);
     
     saveDefaultEnabled = ProfileListConfig.isProfileListEnabled();
     // The save-as-default checkbox exists only when this is true; onItemClick reads the same flag
@@ -104,7 +104,7 @@ public class ProfileListActivity extends AbstractMenuListFragment {
 		// The selection is stored in settings before the controller is asked to switch, even if
 		// that fails.
 		RecordEntry entry = (RecordEntry)adapterView.getItemAtPosition(i);
-		eMobileBankingApp.getSettings().setSelectedEntry(entry);
+		eMobileBankingApp.getSettings().setLoginHandler(entry);
 		try {
 		  boolean saveAsDefault = saveDefaultEnabled
 		  		? ((CheckBox)findView(ViewIds.save_as_default_checkbox)).isChecked()

@@ -27,7 +27,7 @@ public final class ProfileListController extends AuthPostHandler {
 
 			RecordEntry profile = records.findActiveRecord();
 
-			eMobileBankingApp.getSettings().setProfile(profile);
+			eMobileBankingApp.getSettings().setLoginHandler(profile);
 		}
 
 		profileListForm.closeByDeveloper();

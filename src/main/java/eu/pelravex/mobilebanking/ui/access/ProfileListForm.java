@@ -83,10 +83,10 @@ public class ProfileListForm extends AbstractMenuScreen {
 			}
 
 			if (profile != null) {
-				eMobileBankingApp.getSettings().setProfile(profile);
+				eMobileBankingApp.getSettings().setLoginHandler(profile);
 				closeByDeveloper();
 			}
-		} catch (CodedException exception) {
+		} catch (Exception exception) {
 			ErrorReporter.rethrowAsAppError(exception, 5);
 		}
 	}

@@ -60,7 +60,7 @@ public class eActivationActivity extends eActivityForm implements ActivityCallba
     String title = ResourceHelper.getString(this, IDS_INFORMATION);
     String message = ResourceHelper.getString(this, IDS_ACTIVATION_INFO);
     String okLabel = ResourceHelper.getString(this, IDS_MESSAGE_OK);
-    getNavigator().showMessage(title, message, okLabel, new ActivationInfoListener(this));
+    getNavigator().showMessageWithNeutral(title, message, okLabel, new ActivationInfoListener(this));
   }
   
 	@Override

@@ -185,7 +185,7 @@ public class AugmentedActivity2 extends BankingFragment implements SensorEventLi
 					// when that element is marked or more than 5 degrees away, and since the
 					// candidate just added is marked at once, the loop stops on the following
 					// pass.
-					candidateIntersect = objects.listIterator(listIter1.nextIndex()).next();
+					candidateIntersect = (AugmentedPoint) objects.listIterator(listIter1.nextIndex()).next();
 					if (!candidateIntersect.isMarked()
 							&& Math.abs(candidateIntersect.relativeBearingTo(bearingA)) < 5) {
 						currentMobile.markDone();
@@ -275,7 +275,7 @@ public class AugmentedActivity2 extends BankingFragment implements SensorEventLi
 	    		v.setVisibility(View.GONE);
 	    		v.invalidate();
 	    		overlayView.invalidate();
-	    		getNavigator().showMessage(getString(StringIds.IDS_INFORMATION),
+	    		getNavigator().showMessageWithNeutral(getString(StringIds.IDS_INFORMATION),
 		                getString(StringIds.IDS_DEVICE_WITHOUT_CAMERA),
 		                getString(StringIds.IDS_MESSAGE_OK),
 		                new CloseDialogClickListener(this));

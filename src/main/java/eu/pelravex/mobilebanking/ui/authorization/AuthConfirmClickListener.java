@@ -32,14 +32,14 @@ final class AuthConfirmClickListener implements View.OnClickListener {
                     // The PIN config module is loaded before its static state is read.
                     eMobileBankingApp.getModules().get(PinConfig.configName);
                     PinConfig.isPinEnabled();
-                    answer = owner.codeInput.getText().toString();
-                    owner.getController2().submitPin(answer);
+                    answer = owner.codeInput.getValue().toString();
+                    owner.getAuthorizationController().submitPin(answer);
                 } else {
                     dialog.show(owner);
                 }
             } else {
                 // A field that is not required submits a null answer.
-                owner.getController2().submitPin(answer);
+                owner.getAuthorizationController().submitPin(answer);
             }
         } catch(Exception ex) {
             // Any failure, including a failed submit, is reported rather than thrown into the

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.authorization;
 
 import app.authorization.AuthDataType;
-import confirmation.ConfirmationType;
+import app.query.StatusKind;
 
 /** Ordinal lookup tables for switches over confirmation and auth data types. */
 final class AuthSwitchMap
@@ -10,7 +10,7 @@ final class AuthSwitchMap
    * Maps enum ordinals to stable switch labels starting at 1. A constant missing at run time is
    * skipped and left as 0.
    */
-  static final int[] confirmationTypes = new int[ConfirmationType.values().length];
+  static final int[] confirmationTypes = new int[StatusKind.values().length];
 
   static final int[] authDataTypes;
 
@@ -18,42 +18,42 @@ final class AuthSwitchMap
   {
     try
     {
-      confirmationTypes[ConfirmationType.NONE.ordinal()] = 1;
+      confirmationTypes[StatusKind.NONE.ordinal()] = 1;
     }
     catch (NoSuchFieldError e)
     {
     }
     try
     {
-      confirmationTypes[ConfirmationType.TEXT_INPUT.ordinal()] = 2;
+      confirmationTypes[StatusKind.TEXT_INPUT.ordinal()] = 2;
     }
     catch (NoSuchFieldError e)
     {
     }
     try
     {
-      confirmationTypes[ConfirmationType.DECLARATION.ordinal()] = 3;
+      confirmationTypes[StatusKind.DECLARATION.ordinal()] = 3;
     }
     catch (NoSuchFieldError e)
     {
     }
     try
     {
-      confirmationTypes[ConfirmationType.REGULATION.ordinal()] = 4;
+      confirmationTypes[StatusKind.REGULATION.ordinal()] = 4;
     }
     catch (NoSuchFieldError e)
     {
     }
     try
     {
-      confirmationTypes[ConfirmationType.SELF_TOKEN.ordinal()] = 5;
+      confirmationTypes[StatusKind.SELF_TOKEN.ordinal()] = 5;
     }
     catch (NoSuchFieldError e)
     {
     }
     try
     {
-      confirmationTypes[ConfirmationType.OUTSIDE_AUTH.ordinal()] = 6;
+      confirmationTypes[StatusKind.OUTSIDE_AUTH.ordinal()] = 6;
     }
     catch (NoSuchFieldError e)
     {

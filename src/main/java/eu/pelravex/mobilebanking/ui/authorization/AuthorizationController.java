@@ -21,7 +21,7 @@ import app.crypto3.KeySource;
 import menu.WindowDescription;
 import app.offline.Dictionary;
 import orders.OrderState;
-import query.StatusEvent;
+import app.query.QueryCollection;
 import services.ServiceLocator;
 import app.session.AuthRequest;
 import app.codec.Token;
@@ -66,7 +66,7 @@ public final class AuthorizationController extends BankingFormBase
     super(paramBundle);
     this.transactionTimer = new CountdownAuthorizationHandler();
     this.refreshState = new ConfirmationController(this);
-    this.transactionTimer.attach(this.refreshState);
+    this.transactionTimer.setFinishListener(this.refreshState);
     setController(new CancellableScreen(this, this, this.refreshState, this.refreshState));
 
     this.summaryAnalyser = new ResultFlow(this);
@@ -90,7 +90,7 @@ public final class AuthorizationController extends BankingFormBase
   }
 
   @Override
-  public final void showForm(StatusEvent paramStatusEvent)
+  public final void showForm(QueryCollection paramStatusEvent)
   {
     this.summaryAnalyser.dispatchVirtualStatus(paramStatusEvent);
   }
@@ -126,7 +126,7 @@ public final class AuthorizationController extends BankingFormBase
   {
     String str = this.authorizationData.getAuthInput().getValue();
 
-    eMobileBankingApp.getInstance().getStorage().storeAuthValue(getController(), str);
+    eMobileBankingApp.getInstance().getStorage().checkStatus(getController(), str);
   }
 
   /**
@@ -151,7 +151,7 @@ public final class AuthorizationController extends BankingFormBase
    */
   public final void submitEncryptedPin(char[] paramArrayOfChar)
   {
-    if (!eMobileBankingApp.getSettings().isOfflineMode()) {
+    if (!eMobileBankingApp.getSettings().isDemoMode()) {
       String[] arrayOfString = this.authorizationData.getLabels();
       StringBuffer localStringBuffer = new StringBuffer();
       for (int i = 0; i < arrayOfString.length; i++)
@@ -236,7 +236,7 @@ public final class AuthorizationController extends BankingFormBase
    */
   public final void startTransaction(AuthDataItem paramAuthDataItem) {
     ((CancellableScreen)getController()).cancel();
-    this.transactionTimer.start(paramAuthDataItem);
+    this.transactionTimer.bind(paramAuthDataItem);
   }
 
   public final void setOperationState(OrderState paramOrderState) {

@@ -204,7 +204,7 @@ public final class AuthorizationForm
 
       this.loginField.getEditText().addTextChangedListener(new CodeInputWatcher(this));
 
-      this.loginField.getLabelView().setTextColor(ResourceHelper.getThemeColor(this.host.getContext(), AttrIds.maskview_toptext_color));
+      this.loginField.getValueView().setTextColor(ResourceHelper.getThemeColor(this.host.getContext(), AttrIds.maskview_toptext_color));
       if (capabilities.hasCapability(Feature.LoginVisible))
       {
         form.removeItem(this.loginField);

@@ -20,7 +20,7 @@ public class AuthorizationOperation extends RequestCallback
     {
         super(null, new EmptyResultListener());
         this.requestCode = requestCode;
-        setPostHandler(new SummaryWindowLauncher(this, step));
+        setFailureHandler(new SummaryWindowLauncher(this, step));
         new InitAuthRequest(requestCode).setListener(this);
     }
 }

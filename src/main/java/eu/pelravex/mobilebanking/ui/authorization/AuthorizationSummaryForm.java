@@ -35,6 +35,7 @@ import app.util.StringUtils;
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
+import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
 import eu.pelravex.base.mobilebanking.ui.base.WindowMessage;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.CheckBoxFormItem;
 import eu.pelravex.base.mobilebanking.ui.base.form.items.FormItem;
@@ -134,6 +135,18 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
   {
     if (getActivity() != null)
       getActivity().runOnUiThread(new ProgressUpdater2(this, paramInt1, paramInt2, paramAuthDataItem));
+  }
+
+  /**
+   * Returns null when the entered code length is within the input's min..max, else the error to
+   * show instead of submitting.
+   */
+  final MessageDialog getMessageDialog()
+  {
+    int i = this.codeInput.getValue().length();
+    InputField localInputField = this.authorization.getAuthInput();
+    return i >= localInputField.getMinLength() && i <= localInputField.getMaxLength() ? null
+        : new MessageDialog(ResourceHelper.getString(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), this.codeInput);
   }
 
   protected final void addOkButton(InputField paramInputField)
@@ -298,11 +311,11 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     if ((paramCloseReason == CloseReason.Cancel_Button_Clicked) || (paramCloseReason == CloseReason.Back_Button_Clicked)) {
       if (getAuthorizationController().isAborted()) {
         localIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-        setResult(1000, localIntent);
+        setResult2(1000, localIntent);
       }
       else if (getAuthorizationController().getSummaryDialogType() == AuthorizationMode.Login) {
         localIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultCancel");
-        setResult(1000, localIntent);
+        setResult2(1000, localIntent);
       }
     }
   }
@@ -336,7 +349,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
         // count, so a non-numeric title throws NumberFormatException. The countdown starts only if
         // it is not already running.
         case COUNTER:
-          LinearLayout localLinearLayout = (LinearLayout)findMessageReceiver();
+          LinearLayout localLinearLayout = (LinearLayout)getHeaderContainer();
 
           View localView = localLinearLayout.findViewById(ViewIds.rdealer_transaction_timer_layout);
           if (localView == null) {
@@ -399,7 +412,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     else if (getAuthorizationController().isWindowInProcess()) {
       localIntent = new Intent();
       localIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-      setResult(1000, localIntent);
+      setResult2(1000, localIntent);
       bool = super.handleBack();
     } else {
       bool = super.handleBack();
@@ -450,9 +463,9 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     throws CodedException
   {
     super.buildContent(paramBuildReason);
-    findMessageReceiver().removeAllViews();
-    getFragmentOptions().removeAllViews();
-    ensureSubActionBar().removeAllViews();
+    getHeaderContainer().removeAllViews();
+    getFooterContainer().removeAllViews();
+    getBodyContainer().removeAllViews();
 
     this.authorization = getAuthorizationController().getAuthorizationData();
     InputField localInputField = this.authorization.getAuthInput();

@@ -27,7 +27,7 @@ final class ConfirmClickListener3 implements View.OnClickListener {
                 // An optional field submits a null PIN even if the user typed something.
                 form.getAuthController().submitPin(((String) (null)));
             } else {
-                MessageDialog messagedialog = form.buildWarningDlg();
+                MessageDialog messagedialog = eSummaryDialogForm.validateCodeLength(form);
 
                 // Submission only happens when no warning dialog is built; the warning otherwise
                 // replaces it.
@@ -36,7 +36,7 @@ final class ConfirmClickListener3 implements View.OnClickListener {
                     PinConfig.isPinEnabled();
                     // Reads the raw widget text, so the submitted PIN is exactly what the input
                     // shows.
-                    String s1 = form.codeInput.getText().toString();
+                    String s1 = form.codeInput.getValue().toString();
                     form.getAuthController().submitPin(s1);
                 } else {
                     messagedialog.show(form);

@@ -21,7 +21,7 @@ final class ContinueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             eMobileBankingApp.getConfiguration();
-            MessageDialog messagedialog = form.buildWarningDlg();
+            MessageDialog messagedialog = eSummaryDialogForm.validateCodeLength(form);
 
             // A null dialog means nothing to warn about, so the PIN module is enabled and the code
             // submitted.

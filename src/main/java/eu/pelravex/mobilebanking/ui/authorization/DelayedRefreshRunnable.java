@@ -13,6 +13,6 @@ final class DelayedRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         owner.passwordField.refresh();
-        owner.passwordField.getView().post(new DeferredCallbackRunnable(this));
+        owner.passwordField.getRootView().post(new DeferredCallbackRunnable(this));
     }
 }

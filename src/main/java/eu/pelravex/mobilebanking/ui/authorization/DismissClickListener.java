@@ -23,7 +23,7 @@ final class DismissClickListener implements View.OnClickListener
   {
     try
     {
-      ((AuthorizationController) this.form.getPresenter()).sendMessage(new FinishWindowMessage(CloseReason.Cancel_Button_Clicked));
+      ((AuthorizationController) this.form.getController()).sendMessage(new FinishWindowMessage(CloseReason.Cancel_Button_Clicked));
     }
     catch (Exception e)
     {

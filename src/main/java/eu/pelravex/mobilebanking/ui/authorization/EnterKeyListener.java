@@ -35,7 +35,7 @@ final class EnterKeyListener implements View.OnKeyListener
 					{
 						data.put(form.passwordKey, form.passwordField.getValue());
 					}
-					form.host.getAuthorizationData().submit((Dictionary) null);
+					form.host.getAuthorizationController().submitOffline((Dictionary) null);
 				}
 				catch (final Exception e)
 				{

@@ -25,7 +25,7 @@ final class NotDefinedClickListener implements View.OnClickListener
   {
     try
     {
-      ((AuthorizationController) this.form.getPresenter()).sendMessage(new FinishWindowMessage(CloseReason.Not_Defined,
+      ((AuthorizationController) this.form.getController()).sendMessage(new FinishWindowMessage(CloseReason.Not_Defined,
           new ActivityCountGate()));
     }
     catch (Exception e)

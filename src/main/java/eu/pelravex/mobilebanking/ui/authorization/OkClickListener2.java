@@ -17,7 +17,7 @@ final class OkClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            owner.getController2().submitPin("1");
+            owner.getAuthorizationController().submitPin("1");
         } catch(Exception ex) {
             ErrorReporter.showError(ex, 20);
         }

@@ -53,9 +53,9 @@ public final class PinPictureDialog extends Dialog
 			int digit;
 			digit = Token.checkDigit(pin);
 			ImageView image = (ImageView) findViewById(ViewIds.epin_picture_imageview);
-			image.setImageResource(PinPictureActivationScreen.getImageResource(digit));
+			image.setImageResource(PinPictureActivationScreen.getPinPictureResId(digit));
 			TextView text = (TextView) findViewById(ViewIds.epin_picture_instructions);
-			text.setText(PinPictureActivationScreen.getInstructionText(digit));
+			text.setText(PinPictureActivationScreen.getPinPictureLabelResId(digit));
 			((Button) findViewById(ViewIds.epin_picture_btn_ok)).setOnClickListener(new PinPictureOkListener(this));
 			((Button) findViewById(ViewIds.epin_picture_btn_cancel)).setOnClickListener(new PinPictureCancelListener(this));
 		}

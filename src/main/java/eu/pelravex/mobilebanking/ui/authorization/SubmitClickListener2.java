@@ -21,13 +21,13 @@ final class SubmitClickListener2 implements View.OnClickListener {
         try {
             Dictionary credentials = new Dictionary();
             if (formState.loginField != null) {
-                credentials.put(formState.loginKey, formState.loginField.getText());
+                credentials.put(formState.loginKey, formState.loginField.getValue());
             }
             if (formState.passwordField != null) {
-                credentials.put(formState.passwordKey, formState.passwordField.getText());
+                credentials.put(formState.passwordKey, formState.passwordField.getValue());
             }
             // Submitted even when both fields are absent, as an empty dictionary.
-            formState.host.getController2().submitCredentials(credentials);
+            formState.host.getAuthorizationController().submitOffline(credentials);
         } catch(Exception ex) {
             ErrorReporter.showError(ex, 5461);
         }

@@ -158,10 +158,10 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 						String title = item.getHandler().getName();
 						DividerItem div = new DividerItem(this, item);
 						div.setText5(title);
-						div.setBackgroundResource(AttrIds.generic_details_header_background);
+						div.setBackgroundAttr(AttrIds.generic_details_header_background);
 						LinearLayout.LayoutParams innerLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 								LinearLayout.LayoutParams.WRAP_CONTENT);
-						panel.addView(div.getView(), innerLp);
+						panel.addView(div.createView(), innerLp);
 					}
 				}
 				panel.removeItem(new LabelFormItem(this, item.getKey(), item.toString(), nextItemId++));
@@ -177,7 +177,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 		if (authInput.hasPattern())
 		{
 			declarationCheckBox = new CheckBoxFormItem(this, authInput.getPattern(), false, nextItemId++);
-			declarationCheckBox.setOnChangeListener(new CheckChangeListener(this));
+			declarationCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this));
 			panel.removeItem(declarationCheckBox);
 		}
 	}
@@ -197,7 +197,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 				{
 					case LINK:
 						LinkFormItem link = new LinkFormItem(this, item.getUrl(), nextItemId++);
-						link.getView().setTag(item);
+						link.getLinkView().setTag(item);
 						link.setOnClickListener(linkListener);
 						panel.removeItem(link);
 						break;
@@ -226,7 +226,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 								timerProgressBar = (ProgressBar) progressLayout.findViewById(ViewIds.rdealer_transaction_timer_progressbar);
 								timerText = (TextView) progressLayout.findViewById(ViewIds.rdealer_transaction_timer_textview);
 							}
-							getAuthController().getTransactionTimer().setListener(this);
+							getAuthController().getTransactionTimer().setTickListener(this);
 							if (!getAuthController().getTransactionTimer().isRunning())
 							{
 								// The countdown length is the item title read as whole seconds,
@@ -234,7 +234,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 								// drawn full, for example 60 of 60, before the countdown starts.
 								int value = Integer.parseInt(item.getTitle());
 								onCountdownTick(value, value, item);
-								getAuthController().startCountdown(item);
+								getAuthController().startTransaction(item);
 							}
 							// A selected counter item redraws the full bar even when the timer is
 							// already running.
@@ -420,7 +420,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 				authInput = authOperation.getAuthInput();
 				panel.removeItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), authInput.getLabel(), nextItemId++));
 				declarationCheckBox = new CheckBoxFormItem(this, getString(StringIds.IDS_ABOUT_SOFTKEY_OK), false, nextItemId++);
-				declarationCheckBox.setOnChangeListener(new CheckedChangeListener(this));
+				declarationCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
 				panel.removeItem(declarationCheckBox);
 				okButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_OK), new SubmitClickListener(this));
 				cancelButton = addButton(getString(StringIds.IDS_ABOUT_SOFTKEY_CANCEL), new NotDefinedClickListener(this));
@@ -602,6 +602,6 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 	@Override
 	protected final void onBackAction2()
 	{
-		getAuthController().getRefreshState().cancel();
+		getAuthController().getRefreshState().onCancel();
 	}
 }

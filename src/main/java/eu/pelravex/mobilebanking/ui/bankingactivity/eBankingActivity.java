@@ -79,7 +79,7 @@ public abstract class eBankingActivity extends eActivity implements WindowListen
     @Override
     protected final boolean shouldFlipTitle() {
         // Always returns false; the settings check only triggers reading the configuration.
-        if (eMobileBankingApp.getSettings().isEnabled()) {
+        if (eMobileBankingApp.getSettings().isDemoMode()) {
             eMobileBankingApp.getConfiguration();
         }
         return false;

@@ -41,7 +41,7 @@ public final class ChoiceObjectController extends BaseMobileBankingList {
 		items4 = items;
 		// In DIALOG mode the dialog is requested during construction, before any list is shown.
 		if (this.type == ChoiceObjectMode.DIALOG) {
-			getNavigator().showDialog(this.operation.getCode(), this.operation.getTitle(), dialogRequestCode);
+			getNavigator().showMessageWithId(this.operation.getCode(), this.operation.getTitle(), dialogRequestCode);
 		}
 		getController().setFailureHandler(new ChoiceObjectSummaryListener(this, this));
 	}

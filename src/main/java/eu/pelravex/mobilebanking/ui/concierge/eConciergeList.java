@@ -56,7 +56,7 @@ public class eConciergeList extends eSubMenuList {
 		// again on the next refresh.
 		if (menuBase.isAutoOpen() && "EMB_AC".equalsIgnoreCase(clientId)) {
 			menuBase.disableAutoOpen();
-			getNavigator().showMessage(StringIds.IDS_INFORMATION_DEFAULT_TITLE, StringIds.IDS_ASSISTANCE_LIST_WELCOME_MESSAGE, null, Integer.valueOf(1001));
+			getNavigator().showDialogWithId(StringIds.IDS_INFORMATION_DEFAULT_TITLE, StringIds.IDS_ASSISTANCE_LIST_WELCOME_MESSAGE, null, Integer.valueOf(1001));
 		}
 	}
 }

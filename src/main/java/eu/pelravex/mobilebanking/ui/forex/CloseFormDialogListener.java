@@ -17,8 +17,8 @@ final class CloseFormDialogListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		((ForexTransactionPresenter) f.getPresenter()).stopCountdown();
-		((ForexTransactionPresenter) f.getPresenter()).closeWithReason(
+		((ForexTransactionPresenter) f.getBankingForm()).stopCountdown();
+		((ForexTransactionPresenter) f.getBankingForm()).closeWithReason(
 				CloseReason.Close_By_Child_Result);
 	}
 }

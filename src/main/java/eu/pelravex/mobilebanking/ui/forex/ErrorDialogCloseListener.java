@@ -18,8 +18,8 @@ final class ErrorDialogCloseListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		((ForexTransactionPresenter) f.getPresenter()).stopCountdown();
-		((ForexTransactionPresenter) f.getPresenter()).closeWithReason(
+		((ForexTransactionPresenter) f.getBankingForm()).stopCountdown();
+		((ForexTransactionPresenter) f.getBankingForm()).closeWithReason(
 				CloseReason.Close_By_Child_Result);
 	}
 }

@@ -21,7 +21,7 @@ final class ExecuteClickListener implements View.OnClickListener {
 		try {
 			MessageDialog md = f.validateAmount();
 			if (md == null) {
-				((ForexTransactionPresenter) f.getFormController()).stopCountdown();
+				((ForexTransactionPresenter) f.getBankingForm()).stopCountdown();
 				f.submitTransaction();
 			} else {
 				md.show(f);

@@ -56,7 +56,7 @@ final class ForexProcessListener extends AuthPostHandler
                 
                 // Once submitted, only an FXCANCEL response may still close the window or restart
                 // refreshing.
-                if (!owner.submited || (owner.submited && resource.matchesName("FXCANCEL")))
+                if (!owner.submitted || (owner.submitted && resource.matchesName("FXCANCEL")))
                 {
                     // A broken or finished process has nothing left to refresh, so the window
                     // closes.

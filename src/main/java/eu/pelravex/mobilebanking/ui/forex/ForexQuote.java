@@ -10,8 +10,8 @@ import product.tp.TpRecord;
 import product.tp.TppRecord;
 
 /**
- * Serializable snapshot of one currency pair quote: bid, ask, mid, change and limits, with the two
- * currency records.
+ * Serializable parameters of one deal, built by the pair rates screen: the purchase and sale
+ * currency records with their amounts, the rate and its text, the pair's spot record and the side.
  */
 public final class ForexQuote implements Serializable
 {
@@ -69,7 +69,7 @@ public final class ForexQuote implements Serializable
 		return pairInfo.getText();
 	}
 
-	public final String getFirstCurrencyCode()
+	public final String getPurchaseAccount()
 	{
 		return firstCurrencyInfo.getKey();
 	}
@@ -84,7 +84,7 @@ public final class ForexQuote implements Serializable
 		return pairInfo.getKey();
 	}
 	
-	public final String getSecondCurrencyCode()
+	public final String getSaleAccount()
 	{
 		return secondCurrencyInfo.getKey();
 	}
@@ -99,32 +99,32 @@ public final class ForexQuote implements Serializable
 		return changeValue;
 	}
 
-	public final double getAsk()
+	public final double getPurchaseAmount()
 	{
 		return ask;
 	}
 
-	public final double getMid()
+	public final double getSaleAmount()
 	{
 		return mid;
 	}
 
-	public final TpRecord getFirstCurrency()
+	public final TpRecord getPurchaseRecord()
 	{
 		return firstCurrencyInfo;
 	}
 
-	public final TpRecord getSecondCurrency()
+	public final TpRecord getSaleRecord()
 	{
 		return secondCurrencyInfo;
 	}
 
-	public final double getBid()
+	public final double getExchangeRate()
 	{
 		return bid;
 	}
 
-	public final TppRecord getLimits()
+	public final TppRecord getSpotRecord()
 	{
 		return limits;
 	}

@@ -63,7 +63,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
     TextView timerTextView = null;
     List purchaseAccounts;
     private List saleAccounts;
-    boolean stateFlag;
+    boolean amountFocused;
     boolean buySideActive = true;
 
     /**
@@ -71,7 +71,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
      * rather than asking for a correction.
      */
     private void showWrongDataError() {
-        getNavigator().showDialog(IDS_INFORMATION, IDS_RD_WRONG_DATA, new WrongDataDialogListener(this));
+        getNavigator().showMessageWithListener(IDS_INFORMATION, IDS_RD_WRONG_DATA, new WrongDataDialogListener(this));
     }
 
     /**
@@ -88,7 +88,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
             this.currencyDateItem.clear();
 
             ForexTransactionPresenter presenter = (ForexTransactionPresenter) this.getBankingForm();
-            TppRecord pair = presenter.getParameters().getTppRecord();
+            TppRecord pair = presenter.getParameters().getSpotRecord();
             DeviceState deviceState = DeviceState.getInstance();
 
             DaySpot selectedDaySpot;
@@ -108,14 +108,14 @@ public class ForexTransactionForm extends BankingFragmentBase {
             // for the traded currency.
             this.currencyDateItem.clear();
             ForexTransactionPresenter presenter = (ForexTransactionPresenter) this.getBankingForm();
-            TppRecord pair = presenter.getParameters().getTppRecord();
+            TppRecord pair = presenter.getParameters().getSpotRecord();
 
             String baseCurrencyCode = pair.getName();
             String orderCurrencyCode = pair.getCode();
 
             // Buy trades the pair's name currency and Sell trades its code currency. Any other
             // side leaves a code that matches no rate id, so the wrong-data error follows.
-            switch (presenter.getParameters().getOrderSide()) {
+            switch (presenter.getParameters().getPairRates()) {
                 case Buy:
                     break;
                 case Sell:
@@ -179,7 +179,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
     protected final void submitTransaction() {
         // On Buy the amount comes from the purchase field, otherwise from the sale field.
         double purchaseAmount;
-        if (((ForexTransactionPresenter) this.getBankingForm()).getParameters().getOrderSide() == OrderSide.Buy) {
+        if (((ForexTransactionPresenter) this.getBankingForm()).getParameters().getPairRates() == OrderSide.Buy) {
             purchaseAmount = this.purchaseAmountItem.getDoubleValue();
         } else {
             purchaseAmount = this.saleAmountItem.getDoubleValue();
@@ -209,10 +209,10 @@ public class ForexTransactionForm extends BankingFragmentBase {
      * null when the amount is within range, otherwise a dialog bound to the offending field.
      */
     protected final MessageDialog validateAmount() {
-        double minPurchaseAmount = ((ForexTransactionPresenter) this.getBankingForm()).getParameters().getPurchaseLimits().getMinAmount();
-        double maxPurchaseAmount = ((ForexTransactionPresenter) this.getBankingForm()).getParameters().getPurchaseLimits().getMaxAmount();
-        double minSaleAmount = ((ForexTransactionPresenter) this.getBankingForm()).getParameters().getSaleLimits().getMinAmount();
-        double maxSaleAmount = ((ForexTransactionPresenter) this.getBankingForm()).getParameters().getSaleLimits().getMaxAmount();
+        double minPurchaseAmount = ((ForexTransactionPresenter) this.getBankingForm()).getParameters().getPurchaseRecord().getMinAmount();
+        double maxPurchaseAmount = ((ForexTransactionPresenter) this.getBankingForm()).getParameters().getPurchaseRecord().getMaxAmount();
+        double minSaleAmount = ((ForexTransactionPresenter) this.getBankingForm()).getParameters().getSaleRecord().getMinAmount();
+        double maxSaleAmount = ((ForexTransactionPresenter) this.getBankingForm()).getParameters().getSaleRecord().getMaxAmount();
 
         // The text shown in the dialog uses the PLN top-up limits, not the side limits used for
         // the comparison.
@@ -258,11 +258,11 @@ public class ForexTransactionForm extends BankingFragmentBase {
         ForexTransactionPresenter presenter = (ForexTransactionPresenter) this.getBankingForm();
         // The trailing numbers are the ids of panels and items, in creation order from 0 to 11.
         this.rateSection = new LabeledPanel(this, null, 0);
-        this.addPanel(this.rateSection);
+        this.addItem(this.rateSection);
         this.amountSection = new LabeledPanel(this, null, 1);
-        this.addPanel(this.amountSection);
+        this.addItem(this.amountSection);
         this.accountSection = new LabeledPanel(this, null, 2);
-        this.addPanel(this.accountSection);
+        this.addItem(this.accountSection);
 
         paymentTypeItem = new SpinnerFormItem(this, IDS_FOREX_TRANSACTIONS_PAYMENT_TYPE_ITEM_LABEL, 3);
         this.paymentTypeItem.addItem(IDS_FOREX_TRANS_PAYMENT_TYPE_INSIDE_OPTION_LABEL, RateSource.Internal);
@@ -285,15 +285,15 @@ public class ForexTransactionForm extends BankingFragmentBase {
         this.saleAmountItem = new CurrencyItem(this, this.getString(IDS_FOREX_TRANSACTIONS_SALE_AMOUNT_ITEM_LABEL), presenter.getParameters().getSaleAmount(), 8, 9);
         // Each amount field has its own watcher, which lets the presenter recompute the
         // counterpart amount from the rate.
-        this.purchaseAmountItem.addTextWatcher(new BuyAmountChangeListener(this, presenter));
+        this.purchaseAmountItem.setChangeListener(new BuyAmountChangeListener(this, presenter));
         this.purchaseAmountItem.setFocusListener(new AmountFocusListener(this));
         this.saleAmountItem.setFocusListener(new AmountFocusClearListener(this));
         this.saleAmountItem.showWarning(presenter.getParameters().getSaleAccount());
-        this.saleAmountItem.addTextWatcher(new SellAmountChangeListener(this, presenter));
+        this.saleAmountItem.setChangeListener(new SellAmountChangeListener(this, presenter));
 
 
         String rateLabel = ResourceHelper.getString2(IDS_FOREX_TRANSACTIONS_EXCHANGE_RATE_ITEM_LABEL) + " " + presenter.getParamCode();
-        this.exchangeRateItem = new LabelFormItem(this, rateLabel, presenter.getParameters().getRate(), 10, LayoutIds.pelravex_horizontal_item_label);
+        this.exchangeRateItem = new LabelFormItem(this, rateLabel, presenter.getParameters().getPairName(), 10, LayoutIds.pelravex_horizontal_item_label);
         this.currencyDateItem = new SpinnerFormItem(this, IDS_FOREX_TRANSACTIONS_CURRENCY_DATE_ITEM_LABEL, 11);
 
         executeButton = new Button(this.getActivity());
@@ -305,7 +305,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
         // The countdown bar is added to the message area. It starts full at 100 of 100 and is then
         // driven through updateTimerProgress.
         LinearLayout progressLayout = (LinearLayout)View.inflate(getActivity(), LayoutIds.rdealer_timer_progress_bar, null);
-        LinearLayout containerLayout = (LinearLayout)this.findMessageReceiver();
+        LinearLayout containerLayout = (LinearLayout)this.getHeaderContainer();
         containerLayout.setBackgroundResource(ResourceHelper.getThemeResourceId(getActivity(), AttrIds.sh_login_form_style_shape));
         LinearLayout.LayoutParams progressLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         this.timerProgressBar = (ProgressBar) progressLayout.findViewById(ViewIds.rdealer_transaction_timer_progressbar);
@@ -347,7 +347,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
             // The no-account dialog closes the form when confirmed, but building continues until
             // then.
             if (saleAccounts.size() == 0) {
-                getNavigator().showDialog(IDS_INFORMATION, IDS_FOREX_TRANSACTIONS_MSG_NO_ACCOUNT, new NoAccountDialogListener(this));
+                getNavigator().showMessageWithListener(IDS_INFORMATION, IDS_FOREX_TRANSACTIONS_MSG_NO_ACCOUNT, new NoAccountDialogListener(this));
             }
 
             this.purchaseAccountItem.clear();
@@ -359,11 +359,11 @@ public class ForexTransactionForm extends BankingFragmentBase {
             // lookup as in fillCurrencyDates confirms that the traded currency is listed.
             if (purchaseAccounts.size() == 0) {
                 ForexTransactionPresenter presenter1 = (ForexTransactionPresenter) this.getBankingForm();
-                TppRecord pair = presenter1.getParameters().getTppRecord();
+                TppRecord pair = presenter1.getParameters().getSpotRecord();
                 String baseCurrencyCode = pair.getName();
                 String orderCurrencyCode = pair.getCode();
 
-                switch (presenter1.getParameters().getOrderSide()) {
+                switch (presenter1.getParameters().getPairRates()) {
                     case Buy:
                         break;
                     case Sell:
@@ -397,7 +397,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
                     return;
                 }
             } else {
-                defaultAccount = presenter.getParameters().getPurchaseLimits().getDefaultAccount();
+                defaultAccount = presenter.getParameters().getPurchaseRecord().getDefaultAccount();
 
                 // The default is matched by title while the code is shown. The last match wins,
                 // and with no match index 0 stays selected.
@@ -410,7 +410,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
                 }
             }
             this.saleAccountItem.setSelectedIndex(0);
-            defaultAccount = presenter.getParameters().getSaleLimits().getDefaultAccount();
+            defaultAccount = presenter.getParameters().getSaleRecord().getDefaultAccount();
             for (int j = 0; j < saleAccounts.size(); ++j) {
                 String code = ((Account) saleAccounts.get(j)).getCode().trim();
                 this.saleAccountItem.addItem(code, saleAccounts.get(j));

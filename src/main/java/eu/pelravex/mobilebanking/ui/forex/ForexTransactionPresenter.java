@@ -60,7 +60,7 @@ public final class ForexTransactionPresenter extends BankingFormBase {
 
     public ForexTransactionPresenter(Bundle bundle) {
         super(bundle);
-        setRequestCallback(new ForexTransactionHandler(this, this, this));
+        setController(new ForexTransactionHandler(this, this, this));
         ((RequestCallback) getController()).setFailureHandler(new ForexProcessListener(this, this));
         parameters = (ForexQuote) bundle.get("PARAMETR");
         presenter.enqueue(new PackageKey("AA"));
@@ -183,8 +183,8 @@ public final class ForexTransactionPresenter extends BankingFormBase {
         // Once package AA is loaded, FXAUTO_CREATE is posted only when the lookup by the second
         // currency code finds entries.
         if (collection.containsItem(new PackageKey("AA", null))) {
-            String firstCode = parameters.getFirstCurrencyCode();
-            String secondCode = parameters.getSecondCurrencyCode();
+            String firstCode = parameters.getPurchaseAccount();
+            String secondCode = parameters.getSaleAccount();
             pairNames = ServiceFinder.listByName(firstCode);
             pairCodes = ServiceFinder.listByName(secondCode);
             if (pairCodes.size() != 0) {
@@ -198,7 +198,7 @@ public final class ForexTransactionPresenter extends BankingFormBase {
                 // decimals.
                 String[] params = {firstName, secondName, pairName, pairDescription, Integer.toString(side.ordinal()), AmountFormatter2.format(changeValue, 2)};
                 PostQuery query = new PostQuery("FXAUTO_CREATE", params);
-                query.writeAuthInfo(getController());
+                query.setListenerOnly(getController());
                 ClientSession.getInstance().getSync().send(query);
             }
         }
@@ -238,7 +238,7 @@ public final class ForexTransactionPresenter extends BankingFormBase {
     }
 
     @Override
-    public final WindowDescription getDescription() {
+    public final WindowDescription getWindowDescription() {
         return new WindowDescription(-121);
     }
 

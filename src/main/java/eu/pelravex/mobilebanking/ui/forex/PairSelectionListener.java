@@ -32,25 +32,25 @@ final class PairSelectionListener implements AdapterView.OnItemSelectedListener 
             form.fillRates();
             // With an External rate source the account field stays visible but is locked, so the
             // user cannot pick an account.
-            if (form.paymentTypeItem.getSelectedValue() == RateSource.External) {
-                form.purchaseAccountItem.getView().setVisibility(View.VISIBLE);
-                form.purchaseAccountItem.getView().setFocusable(false);
-                form.purchaseAccountItem.getView().setEnabled(false);
+            if (form.paymentTypeItem.getSelectedItemValue() == RateSource.External) {
+                form.purchaseAccountItem.getSpinner().setVisibility(View.VISIBLE);
+                form.purchaseAccountItem.getSpinner().setFocusable(false);
+                form.purchaseAccountItem.getSpinner().setEnabled(false);
                 form.purchaseAccountItem.refresh();
             }
             else {
-                form.purchaseAccountItem.getView().setVisibility(View.VISIBLE);
-                form.purchaseAccountItem.getView().setFocusable(true);
-                form.purchaseAccountItem.getView().setEnabled(true);
+                form.purchaseAccountItem.getSpinner().setVisibility(View.VISIBLE);
+                form.purchaseAccountItem.getSpinner().setFocusable(true);
+                form.purchaseAccountItem.getSpinner().setEnabled(true);
                 form.purchaseAccountItem.refresh();
                 // Selection is reset to 0 first, so it stays on the first entry when no account
                 // title matches the first currency code.
-                form.purchaseAccountItem.setSelection(0);
+                form.purchaseAccountItem.setSelectedIndex(0);
                 if (form.purchaseAccounts != null)
                     for (int index = 0; index < form.purchaseAccounts.size(); index++) {
                         form.purchaseAccountItem.addItem(new LabeledValue(((Account) form.purchaseAccounts.get(index)).getCode(), form.purchaseAccounts.get(index)));
-                        if (form.getTransactionData().getParameters().getFirstCurrency().getKey().equals(((Account) form.purchaseAccounts.get(index)).getTitle()))
-                            form.purchaseAccountItem.setSelection(index);
+                        if (form.getTransactionData().getParameters().getPurchaseRecord().getKey().equals(((Account) form.purchaseAccounts.get(index)).getTitle()))
+                            form.purchaseAccountItem.setSelectedIndex(index);
                     }
             }
         }

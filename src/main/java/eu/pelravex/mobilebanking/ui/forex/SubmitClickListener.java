@@ -21,7 +21,7 @@ final class SubmitClickListener implements View.OnClickListener {
 		try {
 			MessageDialog md = f.validateAmount();
 			if (md == null) {
-				((ForexTransactionPresenter) f.getPresenter()).stopCountdown();
+				((ForexTransactionPresenter) f.getBankingForm()).stopCountdown();
 				f.findFormService();
 			} else {
 				md.show(f);

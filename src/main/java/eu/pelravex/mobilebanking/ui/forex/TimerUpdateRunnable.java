@@ -22,14 +22,14 @@ final class TimerUpdateRunnable implements Runnable {
 		// The switch to red happens once, when fewer than 10 units remain. The old bounds are
 		// copied onto the new drawable so its size stays the same.
 		if ((countdown < 10) && f.initialized) {
-			Rect l = f.progressBar.getProgressDrawable().getBounds();
-			f.progressBar.setProgressDrawable(ResourceHelper.getThemeDrawable(f.getContext(), AttrIds.progress_red));
-			f.progressBar.getProgressDrawable().setBounds(l);
+			Rect l = f.timerProgressBar.getProgressDrawable().getBounds();
+			f.timerProgressBar.setProgressDrawable(ResourceHelper.getThemeDrawable(f.getContext(), AttrIds.progress_red));
+			f.timerProgressBar.getProgressDrawable().setBounds(l);
 			f.initialized = false;
 		}
 		String s = String.format(ResourceHelper.getString2(StringIds.FX_TRANS_TIME_TO_CONFIRM), countdown);
-		f.timerText.setText(s);
-		f.progressBar.setMax(max);
-		f.progressBar.setProgress(countdown);
+		f.timerTextView.setText(s);
+		f.timerProgressBar.setMax(max);
+		f.timerProgressBar.setProgress(countdown);
 	}
 }

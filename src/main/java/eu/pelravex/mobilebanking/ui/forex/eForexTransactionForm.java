@@ -46,7 +46,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 
 	private PanelFormItem panel = null;
 
-	AdapterView.OnItemSelectedListener paymentTypeListener = new PaymentTypeSelectListener(this, (byte) 0);
+	AdapterView.OnItemSelectedListener paymentTypeListener = new PairSelectionListener(this, (byte) 0);
 
 	SpinnerFormItem paymentTypeItem = null;
 
@@ -97,7 +97,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 			dateItem.clear();
 
 			TppRecord rec =
-					((ForexTransactionPresenter) getPresenter()).getParameters().getSpotRecord();
+					((ForexTransactionPresenter) getBankingForm()).getParameters().getSpotRecord();
 
 			List<DaySpot> list = (List<DaySpot>) DeviceState.getInstance().getSelectedOffsets(rec);
 			int i = 0;
@@ -117,11 +117,11 @@ public class eForexTransactionForm extends eMobileBankingForm {
 
 			String name;
 			TppRecord rec =
-					((ForexTransactionPresenter) getPresenter()).getParameters().getSpotRecord();
+					((ForexTransactionPresenter) getBankingForm()).getParameters().getSpotRecord();
 			name = rec.getName();
 			String code = rec.getCode();
 			OrderSide type =
-					((ForexTransactionPresenter) getPresenter()).getParameters().getSide();
+					((ForexTransactionPresenter) getBankingForm()).getParameters().getPairRates();
 			// A Buy side looks up the rate by the spot record's name, a Sell side by its code, and
 			// any other side by the empty string.
 			switch (type) {
@@ -137,7 +137,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 
 			// Integer.MIN_VALUE means no matching pair rate was found
 			int avdate = Integer.MIN_VALUE;
-			List rates = ((ForexTransactionPresenter) getPresenter()).getPairRates();
+			List rates = ((ForexTransactionPresenter) getBankingForm()).getPairRates();
 
 			if (rates != null) {
 				for (Object rate : rates) {
@@ -201,7 +201,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 	protected final void findFormService() {
 		String caccode = "";
 		double amount;
-		if (((ForexTransactionPresenter) getPresenter()).getParameters().getSide() == OrderSide.Buy) {
+		if (((ForexTransactionPresenter) getBankingForm()).getParameters().getPairRates() == OrderSide.Buy) {
 			amount = purchaseAmountItem.getDoubleValue();
 		} else {
 			amount = saleAmountItem.getDoubleValue();
@@ -209,7 +209,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 		if (!purchaseAccountItem.isEmpty()) {
 			caccode = ((Account) purchaseAccountItem.getSelectedItemValue()).getTitle();
 		}
-		((ForexTransactionPresenter) getPresenter()).sendTransaction(amount,
+		((ForexTransactionPresenter) getBankingForm()).sendTransaction(amount,
 				((DaySpot) dateItem.getSelectedItemValue()).daySpot,
 				((DaySpot) dateItem.getSelectedItemValue()).dateSpot,
 				(RateSource) paymentTypeItem.getSelectedItemValue(),
@@ -218,7 +218,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 	}
 
 	public final ForexTransactionPresenter getTransactionData() {
-		return (ForexTransactionPresenter) getPresenter();
+		return (ForexTransactionPresenter) getBankingForm();
 	}
 
 	/**
@@ -228,10 +228,10 @@ public class eForexTransactionForm extends eMobileBankingForm {
 	 */
 	protected final MessageDialog validateAmount() {
 
-		double wmin = ((ForexTransactionPresenter) getPresenter()).getParameters().getPurchaseRecord().getMinAmount();
-		double wmax = ((ForexTransactionPresenter) getPresenter()).getParameters().getPurchaseRecord().getMaxAmount();
-		double kmin = ((ForexTransactionPresenter) getPresenter()).getParameters().getSaleRecord().getMinAmount();
-		double kmax = ((ForexTransactionPresenter) getPresenter()).getParameters().getSaleRecord().getMaxAmount();
+		double wmin = ((ForexTransactionPresenter) getBankingForm()).getParameters().getPurchaseRecord().getMinAmount();
+		double wmax = ((ForexTransactionPresenter) getBankingForm()).getParameters().getPurchaseRecord().getMaxAmount();
+		double kmin = ((ForexTransactionPresenter) getBankingForm()).getParameters().getSaleRecord().getMinAmount();
+		double kmax = ((ForexTransactionPresenter) getBankingForm()).getParameters().getSaleRecord().getMaxAmount();
 		TpRecord crec = ServiceLocator.getTopUp("PLN");
 		double ckmin = crec.getMinAmount();
 		double ckmax = crec.getMaxAmount();
@@ -266,7 +266,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 	 * May be called from any thread; the UI update is posted to the UI thread.
 	 */
 	public final void updateTimer(int countdown, int max) {
-		runOnUiThread(new TransactionTimerRunnable(this, countdown, max));
+		runOnUiThread(new ConfirmTimeUpdater(this, countdown, max));
 
 	}
 
@@ -281,8 +281,8 @@ public class eForexTransactionForm extends eMobileBankingForm {
 		setTitle(ResourceHelper
 				.getString2(StringIds.IDS_FOREX_TRANSACTIONS_AUTO_FORM_TITLE));
 
-		purchaseAccounts = ((ForexTransactionPresenter) getPresenter()).getPairNames();
-		saleAccounts = ((ForexTransactionPresenter) getPresenter()).getPairCodes();
+		purchaseAccounts = ((ForexTransactionPresenter) getBankingForm()).getPairNames();
+		saleAccounts = ((ForexTransactionPresenter) getBankingForm()).getPairCodes();
 
 		if (purchaseAccounts == null || saleAccounts == null) {
 			return;
@@ -291,7 +291,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 		// When there are no sale accounts the message is shown but the method goes on, so the
 		// spinners are still filled, with an empty sale list.
 		if (saleAccounts.size() == 0) {
-			getNavigator().showMessage(StringIds.IDS_INFORMATION,
+			getNavigator().showMessageWithListener(StringIds.IDS_INFORMATION,
 					StringIds.IDS_FOREX_TRANSACTIONS_MSG_NO_ACCOUNT,
 					new CloseFormDialogListener(this));
 
@@ -306,7 +306,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 
 		if (purchaseAccounts.size() != 0) {
 
-			String purname = ((ForexTransactionPresenter) getPresenter()).getParameters().getPurchaseRecord().getDefaultAccount();
+			String purname = ((ForexTransactionPresenter) getBankingForm()).getParameters().getPurchaseRecord().getDefaultAccount();
 			for (int i = 0; i < purchaseAccounts.size(); i++) {
 				String code = ((Account) purchaseAccounts.get(i)).getCode().trim();
 				purchaseAccountItem.addItem(code, purchaseAccounts.get(i));
@@ -320,11 +320,11 @@ public class eForexTransactionForm extends eMobileBankingForm {
 			boolean naok;
 			String avrate;
 			TppRecord rec =
-					((ForexTransactionPresenter) getPresenter()).getParameters().getSpotRecord();
+					((ForexTransactionPresenter) getBankingForm()).getParameters().getSpotRecord();
 			avrate = rec.getName();
 			String code = rec.getCode();
 			OrderSide type =
-					((ForexTransactionPresenter) getPresenter()).getParameters().getSide();
+					((ForexTransactionPresenter) getBankingForm()).getParameters().getPairRates();
 			switch (type) {
 				case Buy:
 					break;
@@ -337,7 +337,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 			}
 
 			int avdate = Integer.MIN_VALUE;
-			List list = ((ForexTransactionPresenter) getPresenter()).getPairRates();
+			List list = ((ForexTransactionPresenter) getBankingForm()).getPairRates();
 			if (list != null) {
 				for (Object aList : list) {
 					TpRecord item = (TpRecord) aList;
@@ -359,7 +359,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 				purchaseAccountItem.setEnabled2(false);
 
 			} else {
-				getNavigator().showMessage(StringIds.IDS_INFORMATION,
+				getNavigator().showMessageWithListener(StringIds.IDS_INFORMATION,
 						StringIds.IDS_RD_WRONG_DATA,
 						new ErrorDialogCloseListener(this));
 				return;
@@ -369,7 +369,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 
 		saleAccountItem.setSelectedIndex(0);
 
-		String saname = ((ForexTransactionPresenter) getPresenter()).getParameters().getSaleRecord().getDefaultAccount();
+		String saname = ((ForexTransactionPresenter) getBankingForm()).getParameters().getSaleRecord().getDefaultAccount();
 
 		for (int i = 0; i < saleAccounts.size(); i++) {
 			String code = ((Account) saleAccounts.get(i)).getCode().trim();
@@ -392,7 +392,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 	protected final void onViewRefresh(boolean full) {
 		super.onViewRefresh(full);
 
-		ForexTransactionPresenter tvm = (ForexTransactionPresenter) getPresenter();
+		ForexTransactionPresenter tvm = (ForexTransactionPresenter) getBankingForm();
 
 
 		panel = new PanelFormItem(this, null, 0);
@@ -451,7 +451,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 				.getString2(StringIds.IDS_FOREX_TRANSACTIONS_EXCHANGE_RATE_ITEM_LABEL)
 				+ " "
 				+ tvm.getParamCode(),
-				tvm.getParameters().getRateText(),
+				tvm.getParameters().getPairName(),
 				8);
 
 		dateItem = new SpinnerFormItem(this,
@@ -503,7 +503,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 		// Only a completed back press counts; one that was cancelled does not finish the
 		// countdown.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-			((ForexTransactionPresenter) getPresenter()).finishCountdown();
+			((ForexTransactionPresenter) getBankingForm()).finishCountdown();
 
 		}
 
@@ -516,7 +516,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 		// The countdown is finished whenever the form leaves the foreground.
 		super.onPause();
 
-		((ForexTransactionPresenter) getPresenter()).finishCountdown();
+		((ForexTransactionPresenter) getBankingForm()).finishCountdown();
 
 	}
 }

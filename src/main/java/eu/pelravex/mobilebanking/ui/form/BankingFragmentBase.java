@@ -2,6 +2,7 @@ package eu.pelravex.mobilebanking.ui.form;
 
 import app.login2.LoginParams;
 import menu.MenuRequest;
+import app.config4.OptionsMenuConfig;
 import app.navigation.ScreenType;
 import app.resources.AttrIds;
 import app.util.ResourceHelper;
@@ -95,6 +96,14 @@ public abstract class BankingFragmentBase extends BaseFormFragment implements Ha
     }
 
     protected void onVisibilityChanged(boolean visible) {
+    }
+
+    /**
+     * The banking items come from the form, so the menu needs a form and the options menu
+     * switched on in the configuration.
+     */
+    protected boolean isMenuEnabled() {
+        return hasController() && OptionsMenuConfig.isOptionsMenuEnabled();
     }
 
 

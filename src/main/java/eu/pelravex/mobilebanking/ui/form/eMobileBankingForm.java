@@ -159,7 +159,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
 
    @Override
    protected boolean shouldFlipTitle() {
-      if (eMobileBankingApp.getSettings().isFlipEnabled()) {
+      if (eMobileBankingApp.getSettings().isDemoMode()) {
          eMobileBankingApp.getConfiguration();
       }
       // Always returns false, whatever the settings say.

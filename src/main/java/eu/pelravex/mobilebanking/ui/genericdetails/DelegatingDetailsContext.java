@@ -117,8 +117,8 @@ public class DelegatingDetailsContext extends DetailsListContext {
     }
 
     @Override
-    public final void loadDetails(PackageRegistry cache) {
-        super.loadDetails(cache);
+    public final void onData(PackageRegistry cache) {
+        super.onData(cache);
 
         if (hasCachedData(cache)) {
             FormModule module = (FormModule) cache.getPackageByKey(cacheKey);
@@ -195,7 +195,7 @@ public class DelegatingDetailsContext extends DetailsListContext {
         loader.flush();
         super.handleNewBundle(newBundle);
 
-        load("eu.pelravex.mobilebanking.system.configuration.eGenericDetailsConfig");
+        loadItem("eu.pelravex.mobilebanking.system.configuration.eGenericDetailsConfig");
         // The delegate is created only after the configuration is loaded, since createDelegate
         // reads it.
         this.delegate = createDelegate();
@@ -206,7 +206,7 @@ public class DelegatingDetailsContext extends DetailsListContext {
         loader.enqueue(cacheKey);
 
         // Seeds the delegate with the session's current record before its own package arrives.
-        delegate.setDetails(ClientSession.getInstance().getCache().getRecord());
+        delegate.loadDetails(ClientSession.getInstance().getCache().getPrimary());
 
         GenericDetailsContext delegateLoader = this.delegate;
         CommandChannel loader = this.loader;

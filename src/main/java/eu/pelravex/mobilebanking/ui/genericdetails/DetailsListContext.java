@@ -97,8 +97,8 @@ public class DetailsListContext extends BaseMobileBankingList {
     }
 
     @Override
-    public void loadDetails(PackageRegistry cache) {
-        super.loadDetails(cache);
+    public void onData(PackageRegistry cache) {
+        super.onData(cache);
 
         // Items and title stay as they were until the package for cacheKey is present in the
         // registry.

@@ -106,7 +106,7 @@ public abstract class GenericDetailsContext {
         // The service is created before the static factory is asked for, so the factory has its
         // configuration in place.
         ServiceLocator.createService(GenericDetailsConfig.class);
-        GenericDetailsConfig.createDetailsFactory().buildDetailsItems(host, items, target, selectionMap);
+        GenericDetailsConfig.createDetailsFactory().buildItemsFiltered(host, items, target, selectionMap);
     }
 
     /**

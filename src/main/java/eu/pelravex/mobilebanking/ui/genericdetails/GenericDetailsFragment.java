@@ -39,14 +39,14 @@ public class GenericDetailsFragment extends AbstractMenuListFragment implements 
     private int scrollOffset = 0;
 
     @Override
-    protected final String getTitle() {
+    protected final String getEmptyText() {
         return "";
     }
 
     @Override
-    protected final synchronized void onViewRefresh(boolean refreshing) throws CodedException {
+    protected final synchronized void attachTitleBarListener(boolean refreshing) throws CodedException {
 
-        super.onViewRefresh(refreshing);
+        super.attachTitleBarListener(refreshing);
 
         getListView().setVisibility(View.INVISIBLE);
 
@@ -95,23 +95,23 @@ public class GenericDetailsFragment extends AbstractMenuListFragment implements 
     }
 
     @Override
-    public final int getContextId() {
+    public final int getWindowId() {
         return -167;
     }
 
     @Override
-    public final boolean hasSearchButton() {
+    public final boolean isDismissible() {
         return false;
     }
 
     @Override
-    public final boolean onSearch() {
+    public final boolean isSubActionBarVisible() {
         ServiceLocator.createService(GenericDetailsConfig.class);
 
         if (getShowsDialog()) {
             GenericDetailsConfig.isDetailsEnabled();
         }
-        return super.onSearch();
+        return super.isSubActionBarVisible();
     }
 
     @Override
@@ -175,13 +175,13 @@ public class GenericDetailsFragment extends AbstractMenuListFragment implements 
     }
 
     @Override
-    protected final int getLayoutResId() {
+    protected final int getLayoutId() {
         return LayoutIds.pelravex_details_list;
     }
 
     @Override
-    protected final synchronized void restoreScroll() {
-        super.restoreScroll();
+    protected final synchronized void reloadItems() {
+        super.reloadItems();
 
         if (scrollPending) {
             // Scrolls 65 minus the stored offset over 500 ms, then resets both values so it runs

@@ -69,9 +69,9 @@ public class eGenericDetailsList extends eMobileBankingList {
         String filter = getDetailsContext().getHeaderText();
         // A non-empty header text is used as a list filter, and the adapter is reloaded to apply
         // it.
-        if (StringUtils.isNotEmpty(filter) && adapter != null) {
-            adapter.applyFilter(filter);
-            adapter.reload();
+        if (StringUtils.isNotEmpty(filter) && getListModel() != null) {
+            getListModel().applyFilter(filter);
+            getListModel().reload();
         }
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, AnimationIds.layout_fade_in);
@@ -96,7 +96,7 @@ public class eGenericDetailsList extends eMobileBankingList {
     }
 
     @Override
-    public int getContextId() {
+    public int getWindowId() {
         return -167;
     }
 

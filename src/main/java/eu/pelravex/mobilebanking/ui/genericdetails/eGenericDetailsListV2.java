@@ -70,9 +70,9 @@ public class eGenericDetailsListV2 extends eGenericDetailsList {
         }
 
         String filter = getDelegateContext().getHeaderText();
-        if (StringUtils.isNotEmpty(filter) && adapter != null) {
-            adapter.applyFilter(filter);
-            adapter.reload();
+        if (StringUtils.isNotEmpty(filter) && getListModel() != null) {
+            getListModel().applyFilter(filter);
+            getListModel().reload();
         }
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, AnimationIds.layout_fade_in);

@@ -83,7 +83,7 @@ public class IndicatorBallanceView extends LinearLayout {
         boolean setVisible = true;
         // The view is hidden only when the session level is above 5 and the caller passes false.
         // Otherwise the message is shown.
-        if (eMobileBankingApp.getSession().getLevel() > 5 && !visible) {
+        if (eMobileBankingApp.getSession().getLogonCount() > 5 && !visible) {
             setVisible = false;
         }
         // Uses the "not set" text unless a balance exists, in which case the balance message

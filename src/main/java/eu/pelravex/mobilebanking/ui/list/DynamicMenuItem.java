@@ -139,7 +139,7 @@ public final class DynamicMenuItem extends BaseListItem {
                                 }
                                 break;
                             case ShowSubmenu:
-                                ErrorReporter.reportError(23, 5444L);
+                                ErrorReporter.throwCodedError(23, 5444L);
                                 break;
 
                             case ShowWindow:

@@ -153,7 +153,7 @@ public final class ListActionHandler {
               // A failed profile fetch is reported but the profile request still runs.
               try {
                 RecordEntry prof = (RecordEntry) ServiceCalls.invokeRaw("PR", "PRF", profileName);
-                eMobileBankingApp.getInstance().getSettings().setProfile(prof);
+                eMobileBankingApp.getInstance().getSettings().setLoginHandler(prof);
               } catch (Exception e) {
                 ErrorReporter.showError(e, 108122);
               }

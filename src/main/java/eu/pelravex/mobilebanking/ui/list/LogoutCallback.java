@@ -26,13 +26,13 @@ final class LogoutCallback extends RequestCallback {
     @Override
     public final void onSuccess(QueryContext ctx) {
         super.onSuccess(ctx);
-        // Only the success path clears the logged-in flag; the failure path leaves it unchanged.
-        eMobileBankingApp.getSettings().setLoggedIn(false);
-        eMobileBankingApp.getSettings().setCurrentEntry(null);
+        // Only the success path clears demo mode and the profile; the failure path leaves them unchanged.
+        eMobileBankingApp.getSettings().setDemoMode(false);
+        eMobileBankingApp.getSettings().setLoginHandler(null);
         eMobileBankingApp.getInstance().setActive(false);
         eMobileBankingApp.getInstance().startLifecycle();
         eMobileBankingApp.getInstance().startSession();
-        LogoutMode mode = eMobileBankingApp.getConfiguration().getLogoutMode();
+        LogoutMode mode = eMobileBankingApp.getConfiguration().getMenuConfig();
         // Modes other than the two listed do nothing beyond the shared reset.
         switch (mode) {
             case LOGOUT_AND_CLOSE_APPLICATION:
@@ -53,10 +53,10 @@ final class LogoutCallback extends RequestCallback {
         pendingCount--;
         ((BaseController) screen).sendCode(1);
         eMobileBankingApp.getInstance().setActive(false);
-        eMobileBankingApp.getSettings().setCurrentEntry(null);
+        eMobileBankingApp.getSettings().setLoginHandler(null);
         eMobileBankingApp.getInstance().startLifecycle();
         eMobileBankingApp.getInstance().startSession();
-        LogoutMode mode = eMobileBankingApp.getConfiguration().getLogoutMode();
+        LogoutMode mode = eMobileBankingApp.getConfiguration().getMenuConfig();
         switch (mode) {
             case LOGOUT_AND_CLOSE_APPLICATION:
                 eMobileBankingApp.getInstance().restart();

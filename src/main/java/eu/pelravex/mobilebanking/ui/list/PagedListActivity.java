@@ -90,7 +90,7 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
             
             // With no default mode the label stays empty while still visible.
             String pageLabelText = "";
-            FlagBits flagBits = eMobileBankingApp.getConfiguration().getDefaultMode();
+            FlagBits flagBits = eMobileBankingApp.getConfiguration().getCurrencyConfig();
             if (flagBits != null)
             {
                StringBuffer sb = new StringBuffer();
@@ -158,7 +158,7 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
             nextButton.setVisibility(View.INVISIBLE);
          }
          nextButton.setOnClickListener(new NextPageListener(PagedListActivity.this));
-         progressManager.hide();
+         getProgressManager().hide2();
       }
       
       updateTitle();
@@ -184,9 +184,9 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
          if (info != null && !StringUtils.isNullOrEmpty(info.getText()))
          {
             // Checked first so repeated menu creation adds only one filter item.
-            if (menu.findItem(getMenuBaseId() + 2) == null)
+            if (menu.findItem(getDialogIdBase() + 2) == null)
             {
-               MenuItem filterMenuItem = menu.add(Menu.NONE, getMenuBaseId() + 2, Menu.NONE, StringIds.IDS_TRANSACTIONS_HISTORY_FILTER_MENU_LABEL);
+               MenuItem filterMenuItem = menu.add(Menu.NONE, getDialogIdBase() + 2, Menu.NONE, StringIds.IDS_TRANSACTIONS_HISTORY_FILTER_MENU_LABEL);
                filterMenuItem.setIcon(ResourceHelper.getThemeResourceId(getActivity(), AttrIds.filter_menu_option_selector));
                ServiceLocator.createService(FilterConfig.class);
                FilterConfig.isFilterEnabled();
@@ -203,7 +203,7 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
       // returns super's result.
       if (!handled)
       {
-         if (item.getItemId() == getMenuBaseId() + 2)
+         if (item.getItemId() == getDialogIdBase() + 2)
          {
             PagedListPage content = (PagedListPage)super.getActiveController();
             content.openFilter();

@@ -62,13 +62,13 @@ public abstract class eMobileBankingExtendList extends eMobileBankingList {
             return;
           case SUBTITLE_FROM_PDS:
             this.actionBar.setSubtitle(sText);
-            this.actionBar.refresh();
+            this.actionBar.showSubtitle();
           default:
             break;
         }
 
         this.actionBar.setSubtitle(sText);
-        this.actionBar.refresh();
+        this.actionBar.showSubtitle();
       }
     }
 
@@ -104,7 +104,7 @@ public abstract class eMobileBankingExtendList extends eMobileBankingList {
         footerTabLayout.setVisibility(View.VISIBLE);
         this.imagetextbtn.setVisibility(View.VISIBLE);
         // look to config flags.
-        FlagBits flags = eMobileBankingApp.getConfiguration().getFlags();
+        FlagBits flags = eMobileBankingApp.getConfiguration().getCurrencyConfig();
 
         // flags can be null
         if (flags != null) {

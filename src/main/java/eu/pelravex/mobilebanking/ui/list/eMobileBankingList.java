@@ -217,7 +217,7 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 
 	@Override
 	protected final boolean shouldFlipTitle() {
-		if (eMobileBankingApp.getSettings().isEnabled()) {
+		if (eMobileBankingApp.getSettings().isDemoMode()) {
 			eMobileBankingApp.getConfiguration();
 		}
         return false;

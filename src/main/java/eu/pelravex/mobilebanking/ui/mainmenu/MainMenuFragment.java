@@ -101,7 +101,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
 
     @Override
     public final boolean isDismissible() {
-        LayoutMode viewMode = eMobileBankingApp.getSession().getLayoutMode();
+        LayoutMode viewMode = eMobileBankingApp.getSession().getMenuType();
         // Grid and wheel layouts are never dismissible, which also disables search in
         // onQueryTextChange.
         return viewMode == LayoutMode.Grid || viewMode == LayoutMode.Wheel ? false : super.isDismissible();
@@ -219,7 +219,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
     protected synchronized void buildContent(BuildReason reason) throws CodedException {
         // The session layout mode wins; the presenter is brought in line before items are built,
         // since createDynamicItem depends on it.
-        LayoutMode layoutMode = eMobileBankingApp.getSession().getLayoutMode();
+        LayoutMode layoutMode = eMobileBankingApp.getSession().getMenuType();
         LayoutMode current = ((MainMenuPresenter) this.getController()).getViewMode();
         if (current != layoutMode) {
             ((MainMenuPresenter) this.getController()).setViewMode(layoutMode);
@@ -310,7 +310,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        LayoutMode layoutMode = eMobileBankingApp.getSession().getLayoutMode();
+        LayoutMode layoutMode = eMobileBankingApp.getSession().getMenuType();
         // A layout change made elsewhere, for example in settings, is applied on return by
         // rebuilding.
         if (((MainMenuPresenter) this.getController()).getViewMode() != layoutMode) {

@@ -50,16 +50,16 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
 
     public MainMenuPresenter(Bundle b) {
         super(b);
-        this.viewMode = eMobileBankingApp.getSession().getLayoutMode();
+        this.viewMode = eMobileBankingApp.getSession().getMenuType();
         this.loader.enqueue(new PackageKey("MN"));
         this.loader.enqueue(new PackageKey("PR"));
         ((RequestCallback) this.getController()).setSuccessHandler(new MainMenuErrorCallback(this, this));
     }
 
     private void showMessage(ContactSettingsSection c) {
-        // With settings enabled and a main section, the text is the tell-a-friend string;
-        // otherwise the contact's phone is used.
-        String number = eMobileBankingApp.getSettings().isEnabled() ? (c.isMain() ? ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND) : ((ContactSettings) c.firstItem()).getPhone()) : ((ContactSettings) c.firstItem()).getPhone();
+        // In demo mode a section with no contact gives the tell-a-friend string; otherwise the
+        // contact's phone is used.
+        String number = eMobileBankingApp.getSettings().isDemoMode() ? (c.isEmpty() ? ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND) : ((ContactSettings) c.firstItem()).getPhone()) : ((ContactSettings) c.firstItem()).getPhone();
         CommunicationActions.shareText(this.getActivityContext().getContext(), number);
     }
 

@@ -27,7 +27,6 @@ public final class GoogleMapsEditFormDescriptor extends BankingFormBase
   /**
    * Adds no query parameters, because the form takes no input data.
    */
-  @Override
   public final void populateQuery(QueryCollection query)
   {
 
@@ -39,7 +38,6 @@ public final class GoogleMapsEditFormDescriptor extends BankingFormBase
     return new WindowDescription(-111);
   }
 
-  @Override
   public final boolean shouldFlipTitle()
   {
     return false;

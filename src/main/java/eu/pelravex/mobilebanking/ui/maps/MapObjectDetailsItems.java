@@ -44,7 +44,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
          Context context = this.getActivityContext().getContext();
          PlaceInfo place = this.mapObject.getPlace();
          // The route section appears only when routing is enabled in the configuration.
-         if(eMobileBankingApp.getConfiguration().getViewOptions().visible) {
+         if(eMobileBankingApp.getConfiguration().getSecurityConfig().visible) {
             DividerItem routeDivider = new DividerItem(context, null);
             routeDivider.setText5(ResourceHelper.getString2(StringIds.IDS_LocalizationDetailsShowRoute));
             items.add(routeDivider);
@@ -126,7 +126,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
             for(int day = 1; day <= 7; ++day) {
                // when the week starts on Monday, days run 2..7 and Sunday (1) comes last
                OpeningHours hours = null;
-               if(eMobileBankingApp.getConfiguration().getViewOptions().enabled) {
+               if(eMobileBankingApp.getConfiguration().getSecurityConfig().enabled) {
                   // Example: day 1 reads schedule day 2, and day 7 wraps round to schedule day 1.
                   int shiftedDay = day + 1 > 7 ? 1 : day + 1;
                   hours = schedule.getHoursForDay(shiftedDay);
@@ -139,7 +139,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
                // numbers used for the schedule.
                String[] weekdays = (new DateFormatSymbols()).getWeekdays();
                String dayName;
-               if(eMobileBankingApp.getConfiguration().getViewOptions().enabled) {
+               if(eMobileBankingApp.getConfiguration().getSecurityConfig().enabled) {
                   // Uses the same shift as the schedule lookup so that the name and the hours stay
                   // on the same day.
                   dayName = weekdays[day + 1 > 7 ? 1 : day + 1];

@@ -114,7 +114,7 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
   {
     super.onViewRefresh(firstDraw);
 
-    mapSettings = eMobileBankingApp.getConfiguration().getViewOptions();
+    mapSettings = eMobileBankingApp.getConfiguration().getSecurityConfig();
     FlagsHigh flags = mapSettings.highFlags;
 
     boolean showBranches = flags.containsFlags(1);

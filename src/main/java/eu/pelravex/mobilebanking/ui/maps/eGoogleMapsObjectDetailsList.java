@@ -84,7 +84,7 @@ protected final void onStateChanged(BuildReason reason)
     // Only row 1 can start directions, and only while the maps option is visible.
     if (position == 1)
     {
-      ViewOptions mapSettings = eMobileBankingApp.getConfiguration().getViewOptions();
+      ViewOptions mapSettings = eMobileBankingApp.getConfiguration().getSecurityConfig();
 
       boolean isGoogleMapsVisible = mapSettings.visible;
 

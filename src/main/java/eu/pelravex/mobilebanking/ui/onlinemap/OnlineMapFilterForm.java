@@ -61,7 +61,6 @@ public final class OnlineMapFilterForm extends BankingFormBase {
 		return this.selectedKeys.contains(id);
 	}
 
-	@Override
 	public final boolean isRefreshable() {
 		return false;
 	}

@@ -34,7 +34,7 @@ public final class OperationHistoryListItem extends BaseListItem {
     private String dateText;
 
     public OperationHistoryListItem(BaseMobileBankingList p_list, InvoiceRecord p_item) {
-        super(p_list.getHost().getContext(), p_item, false);
+        super(p_list.getActivityContext().getContext(), p_item, false);
         this.item = p_item;
         parent = p_list;
 

@@ -43,7 +43,7 @@ public final class OperationHistoryListPanel extends PagedListPage {
      */
     @Override
     public final synchronized void populate(List p_lstItems) {
-        initItems(p_lstItems);
+        selectNewIcon(p_lstItems);
         // Every element of items is cast to InvoiceRecord, so the received list must hold only
         // those.
         for (InvoiceRecord invoiceRecord : (List<InvoiceRecord>) items) {

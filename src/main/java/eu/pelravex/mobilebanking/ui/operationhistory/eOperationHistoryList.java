@@ -49,7 +49,7 @@ public class eOperationHistoryList extends eMobileBankingExtendList {
             String title = ResourceHelper.getString(StringIds.IDS_CAUTION);
             String message =
                     ResourceHelper.getString(StringIds.IDS_VMB_CYCLIC_TRANS_DETAILS_UNAVAILABLE);
-            getDialogHelper().showAlert(title, message);
+            getNavigator().showMessage(title, message);
         }
     }
 

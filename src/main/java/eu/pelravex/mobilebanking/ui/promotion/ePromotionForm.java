@@ -44,7 +44,7 @@ public class ePromotionForm extends eMobileBankingForm {
 		super.onViewRefresh(isInit);
 		// The panel and label are recreated on every refresh, replacing the earlier ones.
 		section = new PanelFormItem(this, null, 1);
-		addFormItem(section);
+		addItem(section);
 
 		field = new LabelFormItem(this, null, null, 2);
 		// The label is removed from the panel, not added, so its text may never be shown.

@@ -85,7 +85,7 @@ public class eForexRapidFormActivity extends MobileBankingFragmentActivity
             // fragment's tag.
             case eFOREX_FORM_LOADED:
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                WindowLauncher launcher = (WindowLauncher) eMobileBankingApp.getInstance().getLauncherProvider().getRegistry().findLauncher(Integer.toString(226));
+                WindowLauncher launcher = (WindowLauncher) eMobileBankingApp.getInstance().getWindowManager().getHandler().findWindow(Integer.toString(226));
                 
                 try
                 {

@@ -23,8 +23,8 @@ final class AccountChooseItem extends ConfigCondition {
 
 	@Override
 	public final boolean evaluate(Object... params) {
-		if (eMobileBankingApp.getSettings().getProfile() != null
-				&& eMobileBankingApp.getSettings().getProfile().getDescription().equals("2")) {
+		if (eMobileBankingApp.getSettings().getLoginHandler() != null
+				&& eMobileBankingApp.getSettings().getLoginHandler().getDescription().equals("2")) {
 			ArrayList list = (ArrayList) params[0];
 			int icon = AttrIds.ic_dynamic_list_setico;
 			int id = StringIds.IDS_ACCOUNT_CHOOSE_LIST_FORM_TITLE;

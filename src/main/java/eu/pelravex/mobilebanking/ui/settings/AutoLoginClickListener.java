@@ -24,7 +24,7 @@ final class AutoLoginClickListener implements View.OnClickListener {
 			// only closes the form.
 			if (!settings.autoLoginSwitch.isChecked()) {
 				RecordEntry rec = eMobileBankingApp.getSettings()
-						.getCurrentRecord();
+						.getLoginHandler();
 				// With no current record, the click does nothing and the form stays open.
 				if (rec != null) {
 					String[] params = { rec.getKey() };

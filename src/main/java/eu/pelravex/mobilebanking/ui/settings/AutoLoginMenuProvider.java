@@ -27,7 +27,7 @@ final class AutoLoginMenuProvider extends ConfigCondition {
 	public final boolean evaluate(Object... args) {
 		try {
 			ArrayList<ListEntry> l = (ArrayList<ListEntry>)args[0];
-			RecordEntry se = eMobileBankingApp.getSettings().getAutoLoginEntry();
+			RecordEntry se = eMobileBankingApp.getSettings().getLoginHandler();
 			// A missing record counts as inactive rather than failing.
 			boolean isActive = se==null ? false : se.isActive();
 			if (form.isLoggedOn && isActive) {

@@ -26,13 +26,13 @@ final class AutoLoginResultListener extends AuthPostHandler {
 		// Without a PR entry nothing is saved, but the form is still closed below.
 		if (response.hasEntry("PR")) {
 			String basicRecord = eMobileBankingApp.getSettings()
-					.getCurrentRecord().getLabel();
+					.getLoginHandler().getKey();
 			RecordTable recTable = (RecordTable) response.createRequest("PR",
 					null).getChild("PRF");
 			// The record is found by the label of the currently stored record, so the saved copy
 			// replaces that same entry.
 			RecordEntry rec = recTable.findRecord(basicRecord);
-			eMobileBankingApp.getSettings().saveRecord(rec);
+			eMobileBankingApp.getSettings().setLoginHandler(rec);
 		}
 		// This closes the form on every successful response, whether or not a record was saved.
 		form.closeWithReason(CloseReason.Closed_By_Developer);

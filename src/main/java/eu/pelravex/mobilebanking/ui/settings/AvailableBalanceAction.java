@@ -20,7 +20,7 @@ final class AvailableBalanceAction implements Action {
     public final void run() {
         try {
             WindowLauncherBuilder builder = eWindowManager.newBuilder(-3947);
-            owner.settings.openWindow(builder);
+            owner.settings.launchWindow(builder);
         } catch (Exception e) {
             ErrorReporter.showError(e, 404);
         }

@@ -29,7 +29,7 @@ final class AvailableBalanceItem extends ConfigCondition {
 	public final boolean evaluate(Object... params) {
 		boolean result = false;
 		if (eMobileBankingApp.getInstance().isActive()) {
-			RecordEntry entry = eMobileBankingApp.getSettings().getProfile();
+			RecordEntry entry = eMobileBankingApp.getSettings().getLoginHandler();
 			// getProfile() is not null-checked here, unlike in AccountChooseItem, so a missing
 			// profile throws.
 			if (entry.getDescription().equals("2") || entry.getDescription().equals("1")) {

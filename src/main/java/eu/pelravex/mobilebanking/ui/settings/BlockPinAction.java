@@ -17,7 +17,7 @@ final class BlockPinAction extends ConfigCondition {
 	}
 
 	@Override
-	public final boolean execute(Object... args) {
+	public final boolean evaluate(Object... args) {
 		// The block-PIN entry is shown only while logged on. args[0] must be the entry list.
 		if (form.isLoggedOn) {
 			((ArrayList<ListEntry>) args[0])

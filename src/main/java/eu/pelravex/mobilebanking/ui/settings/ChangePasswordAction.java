@@ -13,7 +13,7 @@ final class ChangePasswordAction extends ConfigCondition {
 	}
 
 	@Override
-	public final boolean execute(Object... args) {
+	public final boolean evaluate(Object... args) {
 		eMobileBankingApp.getConfiguration();
 		return true;
 	}

@@ -25,7 +25,7 @@ final class CorrespondenceDataAction implements Action {
         builder.withInt("ITEM_TYPE", ProductType.UNDEFINED.ordinal());
 
         try {
-            owner.settings.openWindow(builder);
+            owner.settings.launchWindow(builder);
         } catch (Exception e) {
             e.printStackTrace();
         }

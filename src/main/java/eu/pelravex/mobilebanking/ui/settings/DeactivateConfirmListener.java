@@ -26,7 +26,7 @@ final class DeactivateConfirmListener implements DialogInterface.OnClickListener
 				try {
 					eMobileBankingApp.getSession().clearAll();
 					eMobileBankingApp.getInstance();
-					eMobileBankingApp.launch();
+					eMobileBankingApp.restart();
 				} catch (Exception x) {
 					ErrorReporter.showError(x, 511);
 				}

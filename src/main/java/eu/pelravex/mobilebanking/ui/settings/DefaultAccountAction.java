@@ -17,7 +17,7 @@ final class DefaultAccountAction extends ConfigCondition {
 	}
 
 	@Override
-	public final boolean execute(Object... args) {
+	public final boolean evaluate(Object... args) {
 		// The entry is added only while logged on. args[0] must be the ArrayList of entries.
 		if (form.isLoggedOn) {
 			((ArrayList<ListEntry>) args[0])

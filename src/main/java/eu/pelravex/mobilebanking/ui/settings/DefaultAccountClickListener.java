@@ -15,7 +15,7 @@ final class DefaultAccountClickListener implements Action {
 	public final void run() {
 		try {
 			// Opens window -150 with the set-default-account parameter.
-			action.form.showForm(eWindowManager.newBuilder(-150).withObject("PARAMETR", (Object) "EMB_Account_SetDefault"));
+			action.form.launchWindow(eWindowManager.newBuilder(-150).withObject("PARAMETR", (Object) "EMB_Account_SetDefault"));
 		} catch (final Exception e) {
 			ErrorReporter.showError(e, 5534);
 		}

@@ -28,7 +28,7 @@ final class LanguageChangeDialogListener implements DialogInterface.OnClickListe
 			// Logs out whichever button result the request gives. The callback then restarts the
 			// application in the new language.
 			new LogoutRequest().setListener(new LanguageChangeCallback(form.getController(),
-					(ResultListener) form.getFormController()));
+					(ResultListener) form.getForm()));
 		}
 
 	}

@@ -52,7 +52,7 @@ public class LanguageSettingsForm extends BaseFormFragment {
 			// The session is restarted before the dialog, and the dialog's positive button then
 			// logs out.
 			eMobileBankingApp.getInstance().startSession();
-			getNavigator().showDialog(ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+			getNavigator().showDialogWithListener(ResourceHelper.getString2(StringIds.IDS_INFORMATION),
 					ResourceHelper.getString2(StringIds.IDS_SETTINGS_LANG_CHANGED_INFORMATION),
 					new LanguageChangeDialogListener(this, language));
 		}

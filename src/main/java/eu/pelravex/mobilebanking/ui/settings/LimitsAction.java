@@ -23,7 +23,7 @@ final class LimitsAction implements Action {
         builder.withInt("ITEM_TYPE", ProductType.UNDEFINED.ordinal());
 
         try {
-            owner.settings.openWindow(builder);
+            owner.settings.launchWindow(builder);
         } catch (Exception e) {
             e.printStackTrace();
         }

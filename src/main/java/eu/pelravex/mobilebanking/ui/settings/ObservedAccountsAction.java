@@ -22,7 +22,7 @@ final class ObservedAccountsAction implements Action {
 			WindowLauncherBuilder windowLauncherBuilder = eWindowManager
 					.newBuilder(-3949);
 			owner.settings
-					.openWindow(windowLauncherBuilder);
+					.launchWindow(windowLauncherBuilder);
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 404);
 		}

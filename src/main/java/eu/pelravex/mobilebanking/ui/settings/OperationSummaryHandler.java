@@ -43,7 +43,7 @@ final class OperationSummaryHandler extends AuthPostHandler {
 		wlb.withObject("SUMMARY_DIALOG_TYPE", AuthorizationMode.Operation);
 		wlb.withObject("TRANS_DATA", params);
 		wlb.withObject("ADDTIONAL_SUMMARY_ANALYSER", new SkipLoginFlow());
-		controller.launchWindow(wlb);
+		screen.launchWindow(wlb);
 	}
 
 
@@ -55,10 +55,10 @@ final class OperationSummaryHandler extends AuthPostHandler {
 		try {
 			eMobileBankingApp.getSession().clearAll();
 			eMobileBankingApp.getInstance().setActive(false);
-			eMobileBankingApp.getInstance().resetState();
-			eMobileBankingApp.getInstance().clearData();
+			eMobileBankingApp.getInstance().startLifecycle();
+			eMobileBankingApp.getInstance().startSession();
 			eMobileBankingApp.getInstance();
-			eMobileBankingApp.launch();
+			eMobileBankingApp.restart();
 		} catch (Exception x) {
 			// A failure part way leaves the reset incomplete. It is only reported.
 			ErrorReporter.showError(x, 511);

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.settings;
 import android.content.DialogInterface;
 
 import app.util2.AppIdCache;
-import query.ContextLessRequestResolver;
+import app.query.ExtendedResponseListener;
 import app.session.DeactivateTokenRequest;
 import app.session.SessionRequests;
 
@@ -25,11 +25,11 @@ final class PinConfirmListener implements android.content.DialogInterface.OnClic
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			try {
 				SessionRequests.getInstance();
-				ContextLessRequestResolver resolver = owner.parent.form.getRequestResolver();
+				ExtendedResponseListener resolver = owner.parent.form.getController();
 				String appId = AppIdCache.getAppId();
 				DeactivateTokenRequest request = new DeactivateTokenRequest(
 						appId);
-				request.send(resolver);
+				request.setListener(resolver);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -28,7 +28,7 @@ final class ProfileDetailsAction implements Action {
 			String ITEM_TYPE = "ITEM_TYPE";
 			int ordinal = ProductType.PROFILE_HISTORY.ordinal();
 			builder.withInt(ITEM_TYPE, ordinal);
-			owner.settings.openWindow(builder);
+			owner.settings.launchWindow(builder);
 		} catch (Exception e) {
 			// Unlike the correspondence and limits actions, errors here are reported through
 			// ErrorReporter rather than only printed.

@@ -53,7 +53,7 @@ public class SettingsForm extends BankingFragmentBase {
 		viewState = 0;
 		SequenceCounter seq = new SequenceCounter();
 		settingsSection = new PanelFormItem(this, null, seq.next());
-		showForm(settingsSection);
+		addItem(settingsSection);
 		viewModeItem = new RadioGroupFormItem(this, ResourceHelper.getString2(StringIds.IDS_SETTING_APP_MAIN_MENU_LAYOUT), seq.next());
 		// The radio group is built and filled but taken out of the section. Only the button added
 		// at the end is placed on the form.

@@ -48,7 +48,7 @@ public final class SettingsForm2 extends StaticListProvider {
 		menu = new ConditionRegistry();
 		// Login state is captured once, so entries do not update when it changes later.
 		isLoggedOn = eMobileBankingApp.getInstance().isActive();
-		hasDefaultProfile = eMobileBankingApp.getSettings().hasDefaultProfile();
+		hasDefaultProfile = eMobileBankingApp.getSettings().isDemoMode();
 		hasBiometricAccess = eMobileBankingApp.getSession().isActivated();
 		menu.register(new AccountChooseItem(this, FeatureItem.ACCOUNT_VISIBLE));
 		menu.register(new MainMenuLayoutProvider(this, FeatureItem.MENU_VIEW));
@@ -74,7 +74,7 @@ public final class SettingsForm2 extends StaticListProvider {
 			menu.register(new LanguageItem(this, FeatureItem.CHANGE_LANGUAGE));
 		}
 
-		RecordEntry record = eMobileBankingApp.getSettings().getCurrentRecord();
+		RecordEntry record = eMobileBankingApp.getSettings().getLoginHandler();
 		boolean menuSet = false;
 		if (record != null) {
 			// Without a current record, the flag counts as unset.
@@ -111,11 +111,11 @@ public final class SettingsForm2 extends StaticListProvider {
 	}
 
 	protected final void trackScreen() {
-		new AboutTextBuilder().buildInto(getScreenInfo());
+		new AboutTextBuilder().buildInto(getNavigator());
 	}
 
 	@Override
-	protected final ListEntry[] getItems6() {
+	protected final ListEntry[] getEntries() {
 		ArrayList<ListEntry> items = new ArrayList<ListEntry>();
 		// Entry order follows the config's feature order, not the order of registration.
 		final List<FeatureItem> features = eMobileBankingApp.getModules().get(SettingsActivityConfig.settingsActivityConfigName).getList(FeatureItem.class);
@@ -166,7 +166,7 @@ public final class SettingsForm2 extends StaticListProvider {
 	}
 
 	@Override
-	public final WindowDescription getListDescription() {
+	public final WindowDescription createDataSource() {
 		return new WindowDescription(-56);
 	}
 
@@ -175,7 +175,7 @@ public final class SettingsForm2 extends StaticListProvider {
 	 */
 	protected final void loadMenu() {
 		try {
-			ExtendedResponseListener query = createQuery();
+			ExtendedResponseListener query = getController();
 			// The summary handler receives the deactivation response.
 			query.setFailureHandler(new OperationSummaryHandler(this, this));
 			new DeactivateAppRequest().setListener(query);

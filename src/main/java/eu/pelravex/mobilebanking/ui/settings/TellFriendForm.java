@@ -41,8 +41,8 @@ public final class TellFriendForm extends RequestCallback {
 		String message;
 
 		// Without a default profile, the phone of the INF section's contact is always shared.
-		if (eMobileBankingApp.getSettings().hasDefaultProfile()) {
-			if (sect.hasContact())
+		if (eMobileBankingApp.getSettings().isDemoMode()) {
+			if (sect.isEmpty())
 				message = ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND);
 			else
 				message = ((ContactSettings) sect.firstItem()).getPhone();

@@ -18,7 +18,7 @@ final class TransactionLimitAction implements Action {
         WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
         builder.withString("PARAMETR", "EMB_UserLimit");
         try {
-            owner.settings.openWindow(builder);
+            owner.settings.launchWindow(builder);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -77,7 +77,7 @@ final class ShortcutCheckedHandler implements ShortcutCheckedCallback {
 		{
 			// Rebuilding rebinds every row, which corrects the checkbox the user just changed and
 			// updates parent counts.
-			model.postPendingMessages().buildContent(BuildReason.Other);
+			model.postPendingMessages().applyState(BuildReason.Other);
 		}
 		catch (Exception e)
 		{

@@ -66,7 +66,7 @@ public class ShortcutListActivity
 	}
 
 	@Override
-	public void onItemClick(	AdapterView<?> parent,
+	public void onItemClick(	AdapterView parent,
 								View view,
 								int position,
 								long id )

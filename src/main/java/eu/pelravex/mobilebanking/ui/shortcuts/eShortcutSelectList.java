@@ -96,7 +96,7 @@ public class eShortcutSelectList
 			{
 				// Only the content is rebuilt here, unlike the fragment, which rebuilds the whole
 				// screen.
-				buildContent(BuildReason.Other);
+				onStateChanged(BuildReason.Other);
 			}
 			catch (Exception e)
 			{

@@ -24,7 +24,7 @@ final class NewsItemClickListener implements AdapterView.OnItemClickListener {
     MessageRecord item = (MessageRecord)parent.getAdapter().getItem(position);
 
     try {
-      (new StocksMessageController(item.getKey(), this.activity.getNewsController().getNewsSource(), true)).show();
+      (new StocksMessageController(item.getKey(), this.activity.getNewsController().getNewsSource(), true)).open();
     } catch (Exception e) {
       ErrorReporter.showError(e, 5493);
     }

@@ -20,7 +20,7 @@ final class StatisticsRequestCallback extends RequestCallback {
   }
 
   @Override
-  public final void onStatusChanged(QueryContext context) {
+  public final void onSuccess(QueryContext context) {
     // Every status other than COMPLETE counts as loading.
     if (context.getStatus() == CompletionStatus.COMPLETE) {
       this.outer.loading = false;
@@ -34,7 +34,7 @@ final class StatisticsRequestCallback extends RequestCallback {
     }
 
     // The base handler runs after the flag is set, so it sees the new value.
-    super.onStatusChanged(context);
+    super.onSuccess(context);
   }
 
   @Override

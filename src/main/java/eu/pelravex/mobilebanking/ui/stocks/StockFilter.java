@@ -4,12 +4,13 @@ import codec.LongBitSet;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import app.legend.LegendItem;
 import app.legend.LegendItemSchema;
-import page.PageEntry;
+import app.page.Page;
 import app.page.PageSchema;
 import app.products.ServiceLocator;
 import app.stocks.StockList;
 import app.stocks.StockQuote;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,12 +31,12 @@ public final class StockFilter {
   private LongBitSet getAllowedIds() {
     LongBitSet allowed = new LongBitSet();
     if (this.source != null) {
-      PageEntry root = (PageEntry) this.source.findRowByKey(defaultId);
+      Page root = (Page) this.source.findRowByKey(defaultId);
       if (root != null) {
         allowed.setBit(root.getOrder(), true);
 
         for (int i = 0; i < this.source.size(); ++i) {
-          PageEntry entry = (PageEntry) this.source.getRow(i);
+          Page entry = (Page) this.source.getRow(i);
           if (entry.getSummary().equals(root.getKey())) {
             allowed.setBit(entry.getOrder(), true);
           }
@@ -46,8 +47,13 @@ public final class StockFilter {
     return allowed;
   }
 
+  // True when the two sets share a bit; a LongBitSet prints itself as a hexadecimal number.
+  private static boolean intersects(LongBitSet allowed, LongBitSet style) {
+    return new BigInteger(allowed.toString(), 16).and(new BigInteger(style.toString(), 16)).signum() != 0;
+  }
+
   /**
-   * Keeps legend items whose style is a marked page order; an empty list comes back for a null
+   * Keeps legend items whose style holds a marked page order; an empty list comes back for a null
    * schema or a missing default page.
    */
   public final List filterStocks(LegendItemSchema schema) {
@@ -57,9 +63,9 @@ public final class StockFilter {
 
       for (int i = 0; i < schema.size(); ++i) {
         LegendItem item = (LegendItem) schema.getRow(i);
-        // The style value is read as a page order, so it must match the orders marked in
+        // The style holds the item's page orders, so one of them must be marked in
         // getAllowedIds.
-        if (allowed.getBit(item.getStyle())) {
+        if (intersects(allowed, item.getStyle())) {
           result.add(item);
         }
       }
@@ -89,7 +95,7 @@ public final class StockFilter {
       for (int i = 0; i < stocks.size(); ++i) {
         StockQuote quote = (StockQuote) stocks.getRow(i);
         LegendItem item = (LegendItem) schema.findRowByKey(quote.getKey());
-        if (allowed.getBit(item.getStyle())) {
+        if (intersects(allowed, item.getStyle())) {
           result.add(stocks.getRow(i));
         }
       }

@@ -12,13 +12,13 @@ public final class StockPreferenceSetter implements ProgressListener
     @Override
     public final void onProgress(long progress)
     {
-        eMobileBankingApp.getSession().setProgress(progress);
+        eMobileBankingApp.getSession().addDataUsage(progress);
     }
 
     @Override
     public final void onComplete(long value)
     {
         // The total is narrowed to int, so values above Integer.MAX_VALUE wrap.
-        eMobileBankingApp.getSession().setTotal((int) value);
+        eMobileBankingApp.getSession().addSecondaryDataUsage((int) value);
     }
 }

@@ -13,7 +13,7 @@ import message.MessageHeaderFields;
 import message.MessageRecord;
 import app.offline.Action;
 import app.offline.PackageKey;
-import offline.Page;
+import app.offline.Page;
 import app.postprocess.RequestCallback;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
@@ -40,12 +40,12 @@ public final class StocksNewsFragment extends BankingController {
   public StocksNewsFragment() {
     // Period "1" is the start value until server data gives another.
     this.request.setValues(new String[]{"1"});
-    initialQueries.addItem(this.request);
+    stateManager.enqueue(this.request);
     ((RequestCallback)this.getPresenter()).setConnectionConfig(new StockPreferenceSetter());
   }
 
   public final void loadNewsItems() {
-    this.newsItems = this.newsList.getMessages();
+    this.newsItems = this.newsList.copyItems();
   }
 
   // Rebuilds the item list, keeping only messages whose text contains the filter.
@@ -57,7 +57,7 @@ public final class StocksNewsFragment extends BankingController {
 
       int count;
       for(count = this.newsItems.size(); i < count; ++i) {
-        fields.addAction((Action)this.newsItems.get(i));
+        fields.appendRow((Action)this.newsItems.get(i));
       }
 
       this.newsItems = new ArrayList();
@@ -92,7 +92,7 @@ public final class StocksNewsFragment extends BankingController {
   }
 
   @Override
-  public final void onData(QueryCollection collection) {
+  public final void showForm(QueryCollection collection) {
     // Only answers that include this fragment's request update stockInfo and newsList.
     if (this.request != null && collection.containsItem(this.request)) {
       this.stockInfoRecord = ClientSession.getInstance().fetch(this.request);
@@ -151,7 +151,7 @@ public final class StocksNewsFragment extends BankingController {
   }
 
   @Override
-  public final WindowDescription createWindowDescription() {
+  public final WindowDescription createDataSource() {
     return new WindowDescription(191);
   }
 
@@ -160,6 +160,6 @@ public final class StocksNewsFragment extends BankingController {
   }
 
   public final List getNewsList() {
-    return this.newsList.getMessages();
+    return this.newsList.copyItems();
   }
 }

@@ -11,7 +11,7 @@ import menu.WindowDescription;
 import app.offline.CheckOfflineGetQuery;
 import app.offline.PackageKey;
 import app.offline.PackageRegistry;
-import offline.Page;
+import app.offline.Page;
 import app.postprocess.RequestCallback;
 import app.pricing.Instrument;
 import app.pricing.InstrumentRoot;
@@ -61,18 +61,18 @@ public final class StocksStatisticsFragment extends BankingController {
     this.callback = new StatisticsRequestCallback(this, this, this);
     this.offset = 0;
     this.autoRefresh = false;
-    this.registerCallback(this.callback);
+    this.setPresenter(this.callback);
     ((RequestCallback)this.getPresenter()).setConnectionConfig(new StockPreferenceSetter());
     // The YK instrument list is queued on creation, since every later request depends on it.
-    initialQueries.addQuery(new CheckOfflineGetQuery());
+    stateManager.setQueue(new CheckOfflineGetQuery());
     PackageKey key = new PackageKey("YK");
-    initialQueries.addItem(key);
+    stateManager.enqueue(key);
   }
 
   // When online, queues the page's key so that forced pages are fetched again.
   private static void attachSessionData(Page page, QueryCollection collection) {
     if ((ConnectionState.isConnected() || ConnectionState.isConnecting()) && page.isForced()) {
-      collection.addItem(page.getKey());
+      collection.insertItem(page.getKey());
     }
 
   }
@@ -233,7 +233,7 @@ public final class StocksStatisticsFragment extends BankingController {
 
     // Runs only if something was queued and the connection is up; the executor switches from
     // callback to the presenter for the actual send.
-    if ((ConnectionState.isConnected() || ConnectionState.isConnecting()) && !query.isQueued()) {
+    if ((ConnectionState.isConnected() || ConnectionState.isConnecting()) && !query.isEmpty()) {
       query.setListenerOnly(this.getPresenter());
 
       try {
@@ -246,7 +246,7 @@ public final class StocksStatisticsFragment extends BankingController {
   }
 
   @Override
-  public final void onData(QueryCollection collection) {
+  public final void showForm(QueryCollection collection) {
   }
 
   public final void setSelectedIndex(int selectedIndex) {
@@ -306,7 +306,7 @@ public final class StocksStatisticsFragment extends BankingController {
   }
 
   @Override
-  public final WindowDescription createWindowDescription() {
+  public final WindowDescription createDataSource() {
     return new WindowDescription(193);
   }
 

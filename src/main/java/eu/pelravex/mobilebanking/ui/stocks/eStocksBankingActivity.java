@@ -48,7 +48,7 @@ public abstract class eStocksBankingActivity extends eBankingActivity implements
         // Each navigation closes this screen first, then starts the target request and suppresses
         // the transition animation.
         getBankingController().closeWithReason(CloseReason.Closed_By_Developer);
-        new StocksInformationRequest("STOCK_INFO_SUB").execute();
+        new StocksInformationRequest("STOCK_INFO_SUB").open();
         ActivityTransitions.overridePendingTransition(this, 0, 0);
     }
 
@@ -97,7 +97,7 @@ public abstract class eStocksBankingActivity extends eBankingActivity implements
     public void showList()
     {
         getBankingController().closeWithReason(CloseReason.Closed_By_Developer);
-        new StocksListScreen().execute();
+        new StocksListScreen().open();
         ActivityTransitions.overridePendingTransition(this, 0, 0);
     }
 
@@ -105,7 +105,7 @@ public abstract class eStocksBankingActivity extends eBankingActivity implements
     public final void showEdit()
     {
         getBankingController().closeWithReason(CloseReason.Closed_By_Developer);
-        new StocksEditRequest().execute();
+        new StocksEditRequest().open();
         ActivityTransitions.overridePendingTransition(this, 0, 0);
     }
 
@@ -125,7 +125,7 @@ public abstract class eStocksBankingActivity extends eBankingActivity implements
     public void showNews()
     {
         getBankingController().closeWithReason(CloseReason.Closed_By_Developer);
-        new StocksNewsFragment().execute();
+        new StocksNewsFragment().open();
         ActivityTransitions.overridePendingTransition(this, 0, 0);
     }
 
@@ -133,7 +133,7 @@ public abstract class eStocksBankingActivity extends eBankingActivity implements
     public void showStatistics()
     {
         getBankingController().closeWithReason(CloseReason.Closed_By_Developer);
-        new StocksStatisticsFragment().execute();
+        new StocksStatisticsFragment().open();
         ActivityTransitions.overridePendingTransition(this, 0, 0);
     }
 }

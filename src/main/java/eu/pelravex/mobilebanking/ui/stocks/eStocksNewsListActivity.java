@@ -165,7 +165,7 @@ public class eStocksNewsListActivity extends eStocksBankingActivity
 
         searchLayout = (LinearLayout) findViewById(ViewIds.stocks_edit_search_layout);
         searchEdit = (EditText) findViewById(ViewIds.stocks_edit_search_edit_text);
-        searchEdit.addTextChangedListener(new SearchTextWatcher(this));
+        searchEdit.addTextChangedListener(new SearchTextWatcher(this, (byte) 0));
         searchButton = (Button) findViewById(ViewIds.stocks_edit_search_button_ok);
         searchButton.setOnClickListener(new SearchCloseListener(this));
 

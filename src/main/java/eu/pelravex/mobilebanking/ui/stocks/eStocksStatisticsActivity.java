@@ -275,7 +275,7 @@ public class eStocksStatisticsActivity extends eStocksBankingActivity implements
             // Opens the stock only when connected or connecting; otherwise the tap is ignored.
             if (ConnectionState.isConnected() || ConnectionState.isConnecting())
             {
-                new StocksListScreen(code).execute();
+                new StocksListScreen(code).open();
             }
 
         }
@@ -324,8 +324,8 @@ public class eStocksStatisticsActivity extends eStocksBankingActivity implements
 
         categoryTitle = (TextView) findViewById(ViewIds.stocks_statistics_category_title);
 
-        actionBar.setLeftImage(AttrIds.ic_menu_option_filter);
-        actionBar.setMiddleImage(AttrIds.ic_menu_option_refresh);
+        actionBar.setLeftImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_filter));
+        actionBar.setMiddleImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_refresh));
         actionBar.setLeftVisibility(View.VISIBLE);
         actionBar.setMiddleVisibility(View.VISIBLE);
 

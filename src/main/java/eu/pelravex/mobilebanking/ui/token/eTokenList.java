@@ -13,8 +13,8 @@ public class eTokenList extends eMobileBankingList {
     protected final void onStateChanged(BuildReason reason) {
         super.onStateChanged(reason);
         setTitle("Token");
-        // Settings are marked active every time the list state changes.
-        eMobileBankingApp.getSettings().setActive(true);
+        // Demo mode is switched on every time the list state changes.
+        eMobileBankingApp.getSettings().setDemoMode(true);
     }
     
     @Override

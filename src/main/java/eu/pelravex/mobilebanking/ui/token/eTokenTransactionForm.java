@@ -37,9 +37,9 @@ public class eTokenTransactionForm extends eMobileBankingForm {
         
         // Set on every refresh, so the icon's click listener is rebuilt each time the view
         // refreshes.
-        actionBar.setIcon(DrawableIds.ic_help_icon);
-        actionBar.setIconVisibility(0);
-        actionBar.setOnIconClickListener(new TransactionConfirmClickListener(this));
+        actionBar.setRightImage(DrawableIds.ic_help_icon);
+        actionBar.setRightVisibility(0);
+        actionBar.setRightClickListener(new TransactionConfirmClickListener(this));
         
         // A new counter per refresh gives the panel and the text field consecutive sequence values
         // in this order.
@@ -51,7 +51,7 @@ public class eTokenTransactionForm extends eMobileBankingForm {
         codeInput = new TextFormItem(this, "Enter transaction code:", "", sc.next());
         // Input type 1 is the plain text class.
         codeInput.getEditText().setInputType(1);
-        amountForm.addChild(codeInput);
+        amountForm.addItem(codeInput);
         
         okButton = new Button(this);
         

@@ -32,7 +32,7 @@ final class PinOkClickListener implements View.OnClickListener {
 				eMobileBankingApp.getConfiguration();
 				// In message mode, activation continues through a window message carrying the OK
 				// status. Otherwise the set-PIN request is sent directly.
-				if (eMobileBankingApp.getSettings().isMessageMode()) {
+				if (eMobileBankingApp.getSettings().isDemoMode()) {
 					WindowMessage message = new WindowMessage(
 							10);
 					message.requestCode = CloseReason.After_Communication_Ok_Status.ordinal();

@@ -101,7 +101,7 @@ public final class PinPictureActivationForm extends BankingFormBase {
 	 * receives the response.
 	 */
 	public final void endActivation() {
-		SessionRequests.prepare();
+		SessionRequests.getInstance();
 		ExtendedResponseListener ersender = getController();
 		new ActivationEndRequest().setListener(ersender);
 	}

@@ -134,7 +134,7 @@ public final class PinPictureActivationScreen extends BankingController {
 	 * presenter.
 	 */
 	public final void startAuth() {
-		SessionRequests.prepare();
+		SessionRequests.getInstance();
 		ExtendedResponseListener ersender = getPresenter();
 		new ActivationAuthStartRequest().setListener(ersender);
 	}

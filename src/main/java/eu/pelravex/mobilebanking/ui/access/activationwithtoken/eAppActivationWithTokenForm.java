@@ -42,12 +42,12 @@ public class eAppActivationWithTokenForm extends eMobileBankingForm {
 		// The title bar help button is shown only when the controller supplies help parameters.
 		// Otherwise it keeps its previous state.
 		if (helpInfo != null) {
-			titleBarButton.setIcon(ResourceHelper
-					.getThemeDrawable(eAppActivationWithTokenForm.this,
+			actionBar.setRightImage(ResourceHelper
+					.getThemeResourceId(eAppActivationWithTokenForm.this,
 							AttrIds.ic_help_icon));
 			// 0 is View.VISIBLE.
-			titleBarButton.setVisibility(0);
-			titleBarButton.setOnClickListener( new HelpClickListener(eAppActivationWithTokenForm.this, helpInfo));
+			actionBar.setRightVisibility(0);
+			actionBar.setRightClickListener( new HelpClickListener(eAppActivationWithTokenForm.this, helpInfo));
 		}
 	}
 

@@ -63,7 +63,7 @@ public final class ApkUpdater {
 	@SuppressWarnings("deprecation")
 	public final void startUpdate(String url) {
 		if (eMobileBankingApp.getConfiguration()
-				.getDistributionChannel() == DistributionChannel.AndroidMarket) {
+				.getBaseConfig() == DistributionChannel.AndroidMarket) {
 			eMobileBankingApp.getInstance().reportLaunch();
 			ActivityContext context = activity.getActivityContext();
 			// for updates that are done via an external marketplace

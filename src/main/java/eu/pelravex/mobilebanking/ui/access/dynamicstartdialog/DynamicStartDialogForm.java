@@ -214,7 +214,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
             OfflineCache settings = ClientSession.getInstance().getSettings();
             if(settings != null && settings.contains(tupkg)) {
                 TuProduct sc = (TuProduct) settings.load(tupkg);
-                version = sc.getWhatsNewId();
+                version = sc.getId();
                 // A different id is stored and then shown. An equal id, or a null one from the
                 // server, shows nothing.
                 if (whatsNewItem != null && !whatsNewItem.equals(version)) {

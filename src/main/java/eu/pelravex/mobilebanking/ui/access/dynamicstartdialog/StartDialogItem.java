@@ -48,7 +48,7 @@ public class StartDialogItem extends BaseListItem {
 	}
 	// A value of -1 means no icon was found, so the row is shown without an image.
 	if (icon != -1) {
-	    iconHelper.setIcon(icon, itemView, ViewIds.double_line_icon_text_list_item_img);
+	    helper.setIcon(icon, itemView, ViewIds.double_line_icon_text_list_item_img);
 	}
     }
 

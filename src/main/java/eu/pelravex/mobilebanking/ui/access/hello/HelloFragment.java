@@ -42,7 +42,7 @@ public final class HelloFragment extends BankingFragment {
 	}
 
 	@Override
-	public final int getTitleId() {
+	public final int getWindowId() {
 		return 0;
 	}
 	

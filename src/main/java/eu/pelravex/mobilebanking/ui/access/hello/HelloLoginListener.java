@@ -17,15 +17,15 @@ public final class HelloLoginListener extends RequestCallback {
 	}
 
 	@Override
-	public final void onError(QueryContext context) {
+	public final void onSuccess(QueryContext context) {
 		if (context.getStatus() == CompletionStatus.UNAVAILABLE) {
 			screen.sendMessage(new WindowMessage(68765));
 		}
-		super.onError(context);
+		super.onSuccess(context);
 	}
 
 	@Override
-	public final void onComplete(QueryContext context) {
+	public final void onFailure(QueryContext context) {
 		pendingCount--;
 		if (null != context) {
 			Request query = context.getSource();

@@ -9,6 +9,8 @@ import android.os.Handler;
 
 import com.actionbarsherlock.view.Menu;
 
+import eu.pelravex.base.mobilebanking.ui.base.BaseController;
+import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
 import eu.pelravex.base.mobilebanking.ui.base.WindowMessage;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.common.FragmentActivityOptions;
@@ -19,16 +21,23 @@ import interceptor.WindowInterceptorChain;
 public class HelloStartDialog extends eSingleFragmentBankingActivity {
 
 	@Override
-	protected final void handleBundle(Bundle bundle) {
+	protected final void openAdditionalWindow(Bundle bundle) {
 		bundle.putBoolean("SLIDING_MENU_ENABLED", true);
-		super.handleBundle(bundle);
+		super.openAdditionalWindow(bundle);
+	}
+
+	/**
+	 * The controller of the hello window, the fragment that initContent adds.
+	 */
+	final BaseController getController() {
+		return ((BaseFragment) getSupportFragmentManager().findFragmentByTag("HelloWindow")).getController();
 	}
 
 	@Override
 	public final void receiveMessage(WindowMessage message) {
 		switch (message.getMsgType()) {
 		case 68765:
-			if (!getController().hasController()) {
+			if (!getController().hasView()) {
 				new Handler().postDelayed(new HelloDelayedRefresh(this), 500L);
 			}
 			break;

@@ -24,7 +24,7 @@ final class HelloWindowInterceptor implements WindowInterceptor {
 		MainMenuFragment fr = (MainMenuFragment) dialog.getSupportFragmentManager().findFragmentByTag(
 				Integer.toString(7201));
 		fr.restoreState(new Bundle());
-		dialog.windowManager.show(windowDefinition, eWindowIntent.getBundle(), ViewIds.main_fragment, Integer.valueOf(16));
+		dialog.showFragment(windowDefinition, eWindowIntent.getBundle(), ViewIds.main_fragment, Integer.valueOf(16));
 		return true;
 	}
 

@@ -36,7 +36,7 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
 						}
 
 						if(!StringUtils.isNullOrEmpty(e)) {
-							eMobileBankingApp.getSession().rememberLogin(e);
+							eMobileBankingApp.getSession().setSecondaryCredential(e);
 						}
 					} catch (Exception e1) {
 						e1.printStackTrace();

@@ -131,7 +131,7 @@ public final class LoginController extends BankingFormBase {
 
     static void endSession() {
         eMobileBankingApp app = eMobileBankingApp.getInstance();
-        app.getLifecycle().setActive(false);
+        app.getLifecycle().stop();
         app.registerLoginCallback();
     }
 
@@ -159,12 +159,12 @@ public final class LoginController extends BankingFormBase {
         WindowLauncherBuilder windowLauncherBuilder = null;
         if (record != null) {
             eMobileBankingApp.getInstance().setActive(true);
-            eMobileBankingApp.getSettings().setActiveProfile(record);
+            eMobileBankingApp.getSettings().setLoginHandler(record);
 
             windowLauncherBuilder = eWindowManager.newBuilder(-6)
                     .withObject("ADDTIONAL_WINDOW_LAUNCHER", additionalWindowLauncher);
         } else {
-            eMobileBankingApp.getSession().clearWhatsNewPending();
+            eMobileBankingApp.getSession().saveWhatsNewVersion();
 
             windowLauncherBuilder = eWindowManager.newBuilder(-5)
                     .withObject("ADDTIONAL_WINDOW_LAUNCHER", additionalWindowLauncher)
@@ -253,7 +253,7 @@ public final class LoginController extends BankingFormBase {
                 // window without refresh.
                 if (profile.size() == 1 && !profile.getRecord(0).hasFlag((byte) 0)) {
                     profileRejected = true;
-                    ErrorReporter.handleError(new CodedException(), new WithoutRefreshRunnable(this));
+                    ErrorReporter.showErrorThen(new CodedException(), new WithoutRefreshRunnable(this));
                 }
                 if (!profileRejected) {
                     eMobileBankingApp.getConfiguration();
@@ -267,7 +267,7 @@ public final class LoginController extends BankingFormBase {
                             WindowLauncherBuilder windowLauncherBuilder = eWindowManager
                                     .newBuilder(-41).withString("PARAMETR", "WHATS_NEW")
                                     .withObject("ADDTIONAL_WINDOW_LAUNCHER", buildAdditionalWindowLauncher());
-                            eMobileBankingApp.getSession().clearWhatsNewPending();
+                            eMobileBankingApp.getSession().saveWhatsNewVersion();
                             launchWindow(windowLauncherBuilder);
                         } catch (Exception e) {
                             ErrorReporter.showError(e, 180);

@@ -136,8 +136,8 @@ public final class LoginEventHandler extends AuthPostHandler {
 				case 5:
 					// Sub-status 5 clears the stored login and stops the session before closing; 6
 					// closes without touching the session.
-					eMobileBankingApp.getSession().setLogin("");
-					eMobileBankingApp.getSession().setRunning(false);
+					eMobileBankingApp.getSession().setPrimaryCredential("");
+					eMobileBankingApp.getSession().setActivated(false);
 					message = new WindowMessage(10);
 					owner.sendMessage(message);
 					return;

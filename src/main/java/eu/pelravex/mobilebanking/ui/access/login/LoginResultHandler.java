@@ -59,7 +59,7 @@ public final class LoginResultHandler {
 
 				if (robj != null) {
 					final RecordEntry profile = robj;
-					eMobileBankingApp.getSession().setActiveProfile(profile);
+					eMobileBankingApp.getSettings().setLoginHandler(profile);
 					eWindowManager.WindowLauncherBuilder windowBuilder = eWindowManager.newBuilder(-6);
 					windowBuilder.withObject("ADDTIONAL_WINDOW_LAUNCHER", launcherBuilder);
 					host.launchWindowForResult(windowBuilder, 136);

@@ -26,7 +26,7 @@ final class RememberLoginClickListener implements View.OnClickListener {
 				}
 
 				if (!StringUtils.isNullOrEmpty(login)) {
-					eMobileBankingApp.getSettings().setRememberedLogin(login);
+					eMobileBankingApp.getSession().setSecondaryCredential(login);
 				}
 			}
 			catch (Exception ex) {

@@ -28,7 +28,7 @@ final class RememberLoginClickListener2 implements View.OnClickListener {
                 }
 
                 if(!StringUtils.isNullOrEmpty(e)) {
-                    eMobileBankingApp.getSession().rememberLogin(e);
+                    eMobileBankingApp.getSession().setSecondaryCredential(e);
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();

@@ -72,7 +72,7 @@ public final class ChangePinController extends BankingFormBase {
 
 		// The session key seeds the token, and its init task runs on a background thread so the UI
 		// thread is not blocked.
-		byte[] time = eMobileBankingApp.getSession().getSessionKey();
+		byte[] time = eMobileBankingApp.getSession().getTertiaryKey();
 		Token otp = new Token(time);
 		Thread initTask = new Thread(otp.createInitTask(), "progress thread OTP");
 		initTask.start();

@@ -68,7 +68,7 @@ public class ForexSettingsPage extends BankingFragmentBase {
 	protected final void buildContent(BuildReason reason) throws CodedException {
 		super.buildContent(reason);
 		setTitleRes(StringIds.IDS_RD_SETTINGS_FORM_TITLE);
-		getFormLayout().removeAllViews();
+		getBodyContainer().removeAllViews();
 		SequenceCounter sequence = new SequenceCounter();
 		itemGroup = new PanelFormItem(this, null, sequence.next());
 		addItem(itemGroup);

@@ -45,8 +45,8 @@ final class LanguageSaveClickListener implements View.OnClickListener {
             if (languageConfig != null) {
                 final LanguageChangeConfirmListener positiveListener = new LanguageChangeConfirmListener(this, languageName);
                 this.form
-                        .getDialogManager()
-                        .showConfirmDialog(ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+                        .getNavigator()
+                        .showYesNo(ResourceHelper.getString2(StringIds.IDS_INFORMATION),
                                 ResourceHelper
                                         .getString2(StringIds.IDS_SETTINGS_LANG_CHANGED_INFORMATION),
                                 positiveListener);

@@ -21,7 +21,7 @@ public final class DataCounterModule extends BankingController {
     }
 
     @Override
-    public final void handleQuery(QueryCollection queryCollection) {
+    public final void showForm(QueryCollection queryCollection) {
         //DO NOTHING
     }
 

@@ -14,8 +14,8 @@ final class FilterChildClickListener implements android.widget.ExpandableListVie
 	@Override
 	public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 		// Toggles the filter keyed by the tapped child page. Returning true consumes the click.
-		Page page = activity.adapter.getChild(groupPosition, childPosition);
-		eStocksFilterListActivity.toggleFilter(activity, page.getKey());
+		Page page = (Page) activity.adapter.getChild(groupPosition, childPosition);
+		eStocksFilterListActivity.selectFilter(activity, page.getKey());
 		return true;
 	}
 

@@ -17,7 +17,7 @@ final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             StocksFilterRequest req = new StocksFilterRequest();
-            req.launch();
+            req.open();
             activity.filterButton.startAnimation(AnimationUtils.loadAnimation(activity.getContext(), AnimationIds.fade_in));
         } catch (Exception e) {
             ErrorReporter.showError(e, 233);

@@ -15,8 +15,8 @@ final class FilterGroupClickListener implements android.widget.ExpandableListVie
 	public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
 		// Tapping a group toggles its key like a child, and returning true stops the group from
 		// expanding or collapsing.
-		Page page = activity.adapter.getGroup(groupPosition);
-		eStocksFilterListActivity.toggleFilter(activity, page.getKey());
+		Page page = (Page) activity.adapter.getGroup(groupPosition);
+		eStocksFilterListActivity.selectFilter(activity, page.getKey());
 		return true;
 	}
 

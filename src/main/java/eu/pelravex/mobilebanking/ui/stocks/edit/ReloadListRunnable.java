@@ -16,7 +16,7 @@ final class ReloadListRunnable implements Runnable {
     public final void run() {
         try {
             activity.getBankingController().closeWithReason(CloseReason.Closed_By_Developer);
-            (new StocksListScreen()).launch();
+            (new StocksListScreen()).open();
         } catch (Exception e) {
             ErrorReporter.showError(e, 234);
         }

@@ -27,7 +27,7 @@ final class StockItemClickListener implements AdapterView.OnItemClickListener {
             activity.selectedItems.add(new Pair(code, i));
             activity.getPresenter().selectCode(code);
         } else {
-            activity.getDialogManager().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_STOCKS_EDIT_MORE_THAN_50);
+            activity.getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_STOCKS_EDIT_MORE_THAN_50);
         }
         // Marked dirty on every click, even when the selection limit blocked the change.
         activity.getPresenter().markDirty();

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.stocks.edit;
 import android.content.Context;
 import android.content.Intent;
 
-import connection.ConnectionSetup;
+import app.postprocess.RequestCallback;
 
 import app.form.StringArrays;
 
@@ -60,7 +60,7 @@ public final class StocksEditRequest extends BankingController {
 		stateManager.setQueue(new CheckOfflineGetQuery());
 		stateManager.enqueue(new PackageKey("YL"));
 		stateManager.enqueue(new PackageKey("YC"));
-		((ConnectionSetup) getConnection()).setConnectionConfig(new StockPreferenceSetter());
+		((RequestCallback) getPresenter()).setConnectionConfig(new StockPreferenceSetter());
 		groupTitle = StockFilter.defaultId;
 		loadSelectedCodes();
 	}
@@ -70,7 +70,7 @@ public final class StocksEditRequest extends BankingController {
 	 * empty, so the string must not be null.
 	 */
 	private void loadSelectedCodes() {
-		String stored = eMobileBankingApp.getSession().getStoredCodes();
+		String stored = eMobileBankingApp.getSession().getStockInstrIds();
 
 		if (!stored.equals("")) {
 			String[] codes = StringArrays.split(stored);

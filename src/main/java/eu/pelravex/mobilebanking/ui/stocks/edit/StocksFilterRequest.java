@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.stocks.edit;
 import android.content.Context;
 import android.content.Intent;
 
-import connection.ConnectionSetup;
+import app.postprocess.RequestCallback;
 
 import app.offline.CheckOfflineGetQuery;
 import app.offline.PackageKey;
@@ -26,7 +26,7 @@ public final class StocksFilterRequest extends BankingController {
 	 */
 	public StocksFilterRequest() {
 		stateManager.setQueue(new CheckOfflineGetQuery());
-		((ConnectionSetup) getConnection()).setConnectionConfig(new StockPreferenceSetter());
+		((RequestCallback) getPresenter()).setConnectionConfig(new StockPreferenceSetter());
 		stateManager.enqueue(new PackageKey("YC"));
 	}
 

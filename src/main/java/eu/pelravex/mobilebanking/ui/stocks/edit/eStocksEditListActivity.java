@@ -194,7 +194,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
         searchEdit = (EditText) findViewById(ViewIds.stocks_edit_search_edit_text);
         // Listeners are attached only after findViewById, so each view must exist in the
         // stocks_edit_list layout.
-        searchEdit.addTextChangedListener(new SearchTextWatcher(this, (byte) 0));
+        searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         ok = (Button) findViewById(ViewIds.stocks_edit_search_button_ok);
         ok.setOnClickListener(new SearchOkClickListener(this));
         filterButton = (Button) findViewById(ViewIds.stock_list_header_filter_button);
@@ -273,7 +273,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
         super.onPause();
         // Marks the filter dirty when the chosen default differs from this window's group title.
         if (!StockFilter.defaultId.equals(getPresenter().getGroupTitle()))
-            StockFilter.dirty = true;
+            StockFilter.filterEnabled = true;
     }
 
     @Override

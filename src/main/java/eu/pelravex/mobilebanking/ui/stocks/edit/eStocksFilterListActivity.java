@@ -57,7 +57,7 @@ public class eStocksFilterListActivity extends eStocksBankingActivity {
 
     @Override
     protected final void onStateChanged(BuildReason buildReason) {
-        final PageSchema schema = getPresenter().getSchema();
+        final PageSchema schema = getPresenter().getPageSchema();
         if (schema != null) {
             List groups = schema.copyItems();
             // A synthetic "all" page is inserted at index 0, which shifts every schema group

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.stocks.information;
 import android.content.Context;
 import android.content.Intent;
 
-import connection.ConnectionSetup;
+import app.postprocess.RequestCallback;
 
 import app.offline.PackageKey;
 
@@ -35,7 +35,7 @@ public final class StocksInformationRequest extends BankingController {
 		this.stockCode = stockCode;
 		infoRequest = new PackageKey("SM", this.stockCode);
 		stateManager.enqueue(infoRequest);
-		((ConnectionSetup) getConnection()).setConnectionConfig(new StockPreferenceSetter());
+		((RequestCallback) getPresenter()).setConnectionConfig(new StockPreferenceSetter());
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class eStocksInformationActivity extends eStocksBankingActivity {
 	protected final void onStateChanged(BuildReason reason) {
 
 		// The mode and title are set on every state change, even when no data is shown yet.
-		handler.setMode(4);
+		actionBarBottom.selectTab(4);
 		setTitle(getResources().getString(StringIds.IDS_STOCKS_MENU_INFO));
 
 		// Null info means the package was not cached, and the list is left without an adapter.
@@ -54,7 +54,7 @@ public class eStocksInformationActivity extends eStocksBankingActivity {
 	}
 
 	@Override
-	public final int getControllerId() {
+	public final int getWindowId() {
 		return 0;
 	}
 

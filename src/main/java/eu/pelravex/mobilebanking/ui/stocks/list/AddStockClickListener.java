@@ -18,7 +18,7 @@ final class AddStockClickListener implements android.view.View.OnClickListener {
 		try {
 			// Any failure while starting the request is reported under error code 235 instead of
 			// propagating out of the click handler.
-			new StocksFilterRequest().start();
+			new StocksFilterRequest().open();
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 235);
 		}

@@ -20,7 +20,7 @@ final class EditButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             activity.getController9().closeWithReason(CloseReason.Closed_By_Developer);
-            new StocksEditRequest().launch();
+            new StocksEditRequest().open();
         } catch (Exception e) {
             ErrorReporter.showError(e, 278);
         }

@@ -25,7 +25,7 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
             MessageRecord msg = (MessageRecord) l.getAdapter().getItem(position);
             StocksMessageController m = new StocksMessageController(msg.getSecondaryKey(), activity
                     .getController9().getStockHistory(), false);
-            m.launch();
+            m.open();
         } catch (Exception ex) {
             ErrorReporter.showError(ex, 279);
         }

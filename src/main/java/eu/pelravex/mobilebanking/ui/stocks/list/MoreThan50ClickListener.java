@@ -16,6 +16,6 @@ final class MoreThan50ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getDialogHelper().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_STOCKS_EDIT_MORE_THAN_50);
+        activity.getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_STOCKS_EDIT_MORE_THAN_50);
     }
 }

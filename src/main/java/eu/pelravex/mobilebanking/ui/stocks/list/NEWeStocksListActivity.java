@@ -124,7 +124,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         // gallery scrolling and the bottom action bar turned off.
         if (listFlipper.getCurrentView().getId() != ViewIds.stocks_list_details
                 && this.getController9().isSingleStock()) {
-            topGallery.disableScrolling();
+            topGallery.disableFling();
             listFlipper.showNext();
             actionBarBottom.setVisibility(View.GONE);
             if (!getController9().isStockInList()) {
@@ -155,22 +155,22 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         landscapeChartGallery.setSpacing(1);
         landscapeChartGallery.setOnItemSelectedListener(new GallerySelectionListener(this));
 
-        actionBar.setFilterIcon(AttrIds.ic_menu_option_filter);
-        actionBar.setRefreshIcon(AttrIds.ic_menu_option_refresh);
+        actionBar.setLeftImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_filter));
+        actionBar.setMiddleImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_refresh));
         if (this.getController9().isSingleStock()) {
-            actionBar.setFilterVisibility(View.GONE);
+            actionBar.setLeftVisibility(View.GONE);
         } else {
-            actionBar.setFilterVisibility(View.VISIBLE);
+            actionBar.setLeftVisibility(View.VISIBLE);
         }
 
-        actionBar.setRefreshVisibility(View.VISIBLE);
+        actionBar.setMiddleVisibility(View.VISIBLE);
     }
 
     /**
      * Same screen object as getController and getWindowController, cast to the stocks controller.
      */
     public final StocksListScreen getController9() {
-        return (StocksListScreen) super.getScreen();
+        return (StocksListScreen) super.getController();
     }
 
     @Override
@@ -181,25 +181,24 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         if (!StockFilter.defaultId.equals(eStocksEditListActivity.defaultFilter)
                 && !this.getController9().isSingleStock()) {
             getController9().loadStocks(); // load stocks for new filter
-            actionBar.setFilterIcon(AttrIds.ic_menu_option_filter_on);
+            actionBar.setLeftImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_filter_on));
         } else {
             getController9().loadStockList();
-            actionBar.setFilterIcon(AttrIds.ic_menu_option_filter);
+            actionBar.setLeftImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_filter));
         }
         // Selection is reset before the adapters are rebuilt, so the offset read below comes from
         // the controller after this reset.
         getController9().resetSelection();
 
         List stocks = getController9().getStocks();
-        actionBar.clear();
         actionBar.setTitle(getController9().getStatusText());
-        actionBarBottom.setSelectedIndex((keyPressCount));
-        actionBar.setRefreshClickListener(new RefreshClickListener(this));
-        actionBar.setFilterClickListener(new AddStockClickListener(this));
+        actionBarBottom.selectTab((keyPressCount));
+        actionBar.setMiddleClickListener(new RefreshClickListener(this));
+        actionBar.setLeftClickListener(new AddStockClickListener(this));
         // An empty saved instrument id string means nothing is watched, so the empty-list screen
         // is shown instead of adapters.
         if (prefs.getStockInstrIds().equals("") && !this.getController9().isSingleStock()) {
-            if (!((StocksListScreen) getScreen()).isSingleStock()) {
+            if (!((StocksListScreen) getController()).isSingleStock()) {
                 showEmptyList();
             }
         } else {
@@ -293,7 +292,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                                 getController9().setChanged(true);
                             }
                         }
-                        messagesAdapter.setMessages(getController9().getStockHistory().getMessages());
+                        messagesAdapter.setItems(getController9().getStockHistory().copyItems());
                         landscapeMessagesList
                                 .setOnItemClickListener(new MessageItemClickListener(this));
                     } else {
@@ -311,19 +310,19 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                     }
 
                 } else {
-                    if (((StocksListScreen) getScreen()).isDefaultList()) {
+                    if (((StocksListScreen) getController()).isDefaultList()) {
                         if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                             hideContent();
                         }
-                    } else if (!((StocksListScreen) getScreen()).isSingleStock()) {
+                    } else if (!((StocksListScreen) getController()).isSingleStock()) {
                         showEmptyList();
                     }
                 }
             } else {
                 if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
-                    if (((StocksListScreen) getScreen()).isDefaultList()) {
+                    if (((StocksListScreen) getController()).isDefaultList()) {
                         hideContent();
-                    } else if (!((StocksListScreen) getScreen()).isSingleStock()) {
+                    } else if (!((StocksListScreen) getController()).isSingleStock()) {
                         showEmptyList();
                     }
                 }
@@ -380,10 +379,10 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         findViewById(ViewIds.stocks_list_main_layout_empty).setVisibility(View.VISIBLE);
         landscapeChartGallery.setVisibility(View.GONE);
         if (!StockFilter.defaultId.equals(eStocksEditListActivity.defaultFilter)
-                && ((StocksListScreen) getScreen()).getChartConfig() != null) {
+                && ((StocksListScreen) getController()).getChartConfig() != null) {
             final String text = ResourceHelper.getString2(StringIds.IDS_STOCKS_SELECTED_GROUP_EMPTY_LIST).replace(
                     "%1$s \n",
-                    ((Page) ((StocksListScreen) getScreen()).getChartConfig().findRowByKey(StockFilter.defaultId))
+                    ((Page) ((StocksListScreen) getController()).getChartConfig().findRowByKey(StockFilter.defaultId))
                             .getTitle().toString());
             ((TextView) findViewById(ViewIds.stocks_list_empty_list_info)).setText(text);
         }
@@ -478,12 +477,12 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
 
     @Override
     public final BaseController getController() {
-        return (StocksListScreen) super.getScreen();
+        return (StocksListScreen) super.getController();
     }
 
     @Override
     public final WindowController getWindowController() {
-        return (StocksListScreen) super.getScreen();
+        return (StocksListScreen) super.getController();
     }
 
     @Override
@@ -562,7 +561,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         // The show/hide graph item is offered only in portrait, on the list page, when the list
         // has instruments.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            if (!((StocksListScreen) getScreen()).isStockSelected()) {
+            if (!((StocksListScreen) getController()).isStockSelected()) {
                 if (instrumentsAdapter != null && !instrumentsAdapter.isEmpty()) {
                     if (getController9().isInitialLoad()) {
                         menu.add(menuId, 1, 0, StringIds.IDS_CURRENCY_LIST_GRAPH_INVISABLE_MENU_LABEL)
@@ -587,7 +586,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
 
     public final void showNoConnectionDialog() {
 
-        getDialogHelper().showDialog(
+        getNavigator().showDialogWithListener(
                 ResourceHelper.getString2(StringIds.IDS_CAUTION),
                 ResourceHelper.getString2(StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE),
                 new NoOpDialogClickListener(this));

@@ -26,7 +26,7 @@ final class StocksListRequestHandler extends RequestCallback {
 	}
 
 	@Override
-	public final void onStatusChanged(QueryContext context) {
+	public final void onSuccess(QueryContext context) {
 		// Any status other than COMPLETE marks the screen offline.
 		if (context.getStatus() == CompletionStatus.COMPLETE) {
 			screen.offline = false;
@@ -37,11 +37,11 @@ final class StocksListRequestHandler extends RequestCallback {
 				screen.getActivityContext().getHandler()
 						.post(new StocksListRefreshRunnable(this));
 		}
-		super.onStatusChanged(context);
+		super.onSuccess(context);
 	}
 
 	@Override
-	public final void onRequestFailed(QueryContext context) {
+	public final void onFailure(QueryContext context) {
 		// The pending counter is decremented, and only requests the user started produce a failure
 		// message (2).
 		super.pendingCount--;

@@ -95,7 +95,7 @@ public final class StocksListScreen extends BankingController implements
 
 	public StocksListScreen() {
 		super();
-		registerCallback(this.dataCallback);
+		setPresenter(this.dataCallback);
 		((RequestCallback) getPresenter()).setConnectionConfig(new StockPreferenceSetter());
 	}
 
@@ -104,7 +104,7 @@ public final class StocksListScreen extends BankingController implements
 	 */
 	public StocksListScreen(String currentStockId) {
 		super();
-		registerCallback(this.dataCallback);
+		setPresenter(this.dataCallback);
 		this.currentStockId = currentStockId;
 		((RequestCallback) getPresenter()).setConnectionConfig(new StockPreferenceSetter());
 		singleStock = true;
@@ -128,9 +128,9 @@ public final class StocksListScreen extends BankingController implements
 		// side in portrait (orientation 1) and the long side otherwise. With reference data the
 		// chart gets a quarter of that, e.g. 800 wide with 200 default gives 600, or 150 with
 		// reference.
-		int graphWidth = NEWCandleView.defaultWidth();
+		int graphWidth = NEWCandleView.getDefaultHeight();
 		Resources resources = eMobileBankingApp.getInstance().getMainWindow()
-				.getActivity().getResources();
+				.getBaseActivity().getResources();
 		int visibleWidth = 0;
 		if (resources.getConfiguration().orientation == 1)
 			visibleWidth = resources.getDisplayMetrics().widthPixels - graphWidth;

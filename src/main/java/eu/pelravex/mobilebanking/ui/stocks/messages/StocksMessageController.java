@@ -101,7 +101,7 @@ public final class StocksMessageController extends BankingController {
 			if (collection.containsItem(new PackageKey("MC", ((MessageRecord) (messages.getRow(i))).getKey()))) {
 				if (ServiceLocator.getMapContent(((MessageRecord) (messages.getRow(i))).getKey()) != null) {
 					((MessageRecord) (messages.getRow(i))).setSummary((MessageSummary) ServiceLocator.getMapContent(
-							((MessageRecord) (messages.getRow(i))).getKey()).getItem(0));
+							((MessageRecord) (messages.getRow(i))).getKey()).getRow(0));
 				}
 			}
 	}

@@ -184,7 +184,7 @@ public final class ChartHolder implements ItemHolder {
 	 */
 	public final void setCurrentInstrument(Context context, final StockRegistry data) {
 		this.context = context;
-		this.listController = ((NEWeStocksListActivity) context).getChartControl();
+		this.listController = ((NEWeStocksListActivity) context).getController9();
 		this.chartData = data;
 
 		if (chartData != null) {
@@ -297,7 +297,7 @@ public final class ChartHolder implements ItemHolder {
 			// Runs again after the try so the labels are filled even when the chart setup threw.
 			refreshQuoteViews();
 
-			eActivity mainWindow = eMobileBankingApp.getInstance().getMainWindow().getActivity();
+			eActivity mainWindow = eMobileBankingApp.getInstance().getMainWindow().getBaseActivity();
 			Configuration conf = mainWindow.getResources().getConfiguration();
 			// The chart type toggle is only shown in portrait on displays wider than 479 px; it is
 			// never hidden here.

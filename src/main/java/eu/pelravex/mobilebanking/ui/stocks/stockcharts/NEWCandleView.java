@@ -168,7 +168,7 @@ public class NEWCandleView extends View {
 			}
 		}
 		// Timestamps come from whichever tick series matches the current mode.
-		Series<?> tickSeriesRef = candleMode ? data.loadCompanyDetails(period) : data.loadDetailsUncached(period);
+		Series tickSeriesRef = candleMode ? data.loadCompanyDetails(period) : data.loadDetailsUncached(period);
 		if (tickSeriesRef != null) {
 			times = tickSeriesRef.getTimes();
 		}
@@ -897,7 +897,7 @@ public class NEWCandleView extends View {
 		// Orientation 2 is landscape. The quote date and interval header are shown only there, and
 		// only when no touch readout covers it.
 		if (!showTooltip
-				&& eMobileBankingApp.getInstance().getMainWindow().getContext().getResources().getConfiguration().orientation == 2) {
+				&& eMobileBankingApp.getInstance().getMainWindow().getBaseActivity().getResources().getConfiguration().orientation == 2) {
 			String tickLabel;
 			String dateStr;
 			if (data != null) {

@@ -22,7 +22,7 @@ final class NewsClickListener implements View.OnClickListener {
 		MessageHeaderFields messages = ((StocksListScreen) holder.listController).getStockHistory();
 		// Toggles only when the loaded message history belongs to the instrument shown in this
 		// holder.
-		if (messages != null && holder.chartData.getSymbol().equals(messages.getHeader().getInstrumentId())) {
+		if (messages != null && holder.chartData.getSymbol().equals(messages.getMeta().getKey().getVersion())) {
 
 			if (!messages.isEmpty()) {
 				View messagesLayout = null;

@@ -41,9 +41,9 @@ public class eMockSummary extends eMobileBankingForm
     super.onViewRefresh(isUpdate);
 
     // The right icon's listener relaunches this window with a transition.
-    actionBar.setRightIcon(DrawableIds.ic_help_icon);
+    actionBar.setRightImage(DrawableIds.ic_help_icon);
     actionBar.setRightVisibility(View.VISIBLE);
-    actionBar.setRightListener(new MockSummaryBackListener(this));
+    actionBar.setRightClickListener(new MockSummaryBackListener(this));
 
     // The counter gives each item the next sequence number, so the order of the calls below fixes
     // the order of the items.

@@ -28,10 +28,17 @@ public abstract class BaseFormFragment extends BaseFragment {
 	 */
 	protected final ViewGroup getFormView() {
 		if (formView == null || formView.getParent() != container) {
-			formView = (ViewGroup) View.inflate(getActivity(), LayoutIds.pelravex_form_base_layout, null);
+			formView = (ViewGroup) View.inflate(getActivity(), getLayoutId(), null);
 			container.addView(formView, new RelativeLayout.LayoutParams(-1, -1));
 		}
 		return formView;
+	}
+
+	/**
+	 * The form layout; one of its own must hold the same header, body and footer ids.
+	 */
+	protected int getLayoutId() {
+		return LayoutIds.pelravex_form_base_layout;
 	}
 
 	public final ViewGroup getHeaderContainer() {

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class FormController extends BaseController {
 
-	private final List items = new ArrayList();
+	private final List<FormItem> items = new ArrayList<FormItem>();
 
 	@Deprecated
 	public FormController() {
@@ -28,7 +28,7 @@ public abstract class FormController extends BaseController {
 		items.add(item);
 	}
 
-	public final List getItems() {
+	public final List<FormItem> getItems() {
 		return items;
 	}
 

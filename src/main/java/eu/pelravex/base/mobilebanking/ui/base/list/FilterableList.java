@@ -83,6 +83,14 @@ public abstract class FilterableList extends BaseController implements Filterabl
 	public final void setFilterResultsEnabled(boolean filterResultsEnabled) {
 		this.filterResultsEnabled = filterResultsEnabled;
 	}
+
+	/**
+	 * Turns filtering on with the given text, so the next reload shows only the matching items.
+	 */
+	public final void applyFilter(CharSequence text) {
+		filterText = text;
+		filtering = true;
+	}
 	
 	/**
 	 * Returns a filter over all items which updates the visible items

@@ -316,7 +316,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if( hasController() && !refresher.isActive() ) {
             try {
                 List<BaseListItem> listItems = ((FilterableList) getController()).getVisibleItems();

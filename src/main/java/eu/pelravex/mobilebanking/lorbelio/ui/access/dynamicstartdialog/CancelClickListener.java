@@ -16,7 +16,7 @@ final class CancelClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         this.dialog.dismiss();
-        this.dialog.owner.fragment.onCancel();
+        this.dialog.owner.fragment.onCancel(this.dialog);
     }
 
 }

@@ -18,7 +18,7 @@ final class DemoClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         eMobileBankingApp.getSettings().setDemoMode(true);
-        this.fragment.proceed();
+        this.fragment.openLogin();
     }
 
 }

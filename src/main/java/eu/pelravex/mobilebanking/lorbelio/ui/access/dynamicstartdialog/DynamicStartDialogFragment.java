@@ -16,7 +16,6 @@ import app.util.ActionRunner;
 import app.util.AppRestarter;
 import app.util.ResourceHelper;
 import app.items.ItemData;
-import menudata.ItemDetail;
 
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
@@ -44,23 +43,23 @@ public class DynamicStartDialogFragment extends
 
 
     @Override
-    protected final void onItemClick(AdapterView arg0, View arg1, int position, long id,
+    protected final void handleItemClick(AdapterView arg0, View arg1, int position, long id,
             Object item) {
         ItemData selectedItem = (ItemData) item;
         String itemType = selectedItem.getCode();
 
         if (itemType.equals("LOGON") || itemType.equals("ACTV")) {
             eMobileBankingApp.getSettings().setDemoMode(false);
-            proceed();
+            openLogin();
         }
         else if (itemType.equals("DEMO")) {
             eMobileBankingApp.getSettings().setDemoMode(true);
-            proceed();
+            openLogin();
         }
         else {
             if (selectedItem.hasFlag((byte) 26)) {
                 try {
-                    this.navigator.openDetails((ItemDetail) item);
+                    super.onItemClick(arg0, arg1, position, id);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -72,7 +71,7 @@ public class DynamicStartDialogFragment extends
                         getActivity(), 2131165888);
                 final String text = ResourceHelper.getContextString(
                         getActivity(), 2131165989);
-                getDialogManager().showMessage(option, text);
+                getNavigator().showMessage(option, text);
             }
         }
     }

@@ -27,15 +27,15 @@ public final class DynamicStartDialogLoader extends DynamicStartDialogForm
 	@Override
 	protected final void populate(List items)
 	{
-		addHeaderItems(items);
-		if (super.items != null)
+		selectNewIcon(items);
+		if (items2 != null)
 		{
 			synchronized (ClientSession.getLock())
 			{
 				int i = 0;
-				for (int size = super.items.size(); i < size; )
+				for (int size = items2.size(); i < size; )
 				{
-					items.add(createDynamicItem((ItemData) super.items.get(i)));
+					items.add(createDynamicItem((ItemData) items2.get(i)));
 					i++;
 				}
 			}
@@ -44,6 +44,6 @@ public final class DynamicStartDialogLoader extends DynamicStartDialogForm
 	
 	public final List getItems3()
 	{
-		return items;
+		return items2;
 	}
 }

@@ -21,6 +21,6 @@ final class ItemClickRunnable implements Runnable
     @Override
     public final void run()
     {
-        this.outer.fragment.onItemClick(null, this.outer.fragment.circleView, secondIndex, firstIndex, item.getPayload());
+        this.outer.fragment.handleItemClick(null, this.outer.fragment.circleView, secondIndex, firstIndex, item.getPayload());
     }
 }

@@ -22,7 +22,7 @@ public final class SearchResultItem extends BaseListItem
     {
         // The item is bound to the screen's context, so the list must already be attached to a
         // screen.
-        super(parent.getScreen().getContext(), object);
+        super(parent.getActivityContext().getContext(), object);
         
         this.firstLine = object.getTitle();
         this.description = object.getDescription();

@@ -69,13 +69,13 @@ public class SearchResultListFragment extends PagedListActivity
     }
 
     @Override
-    public final boolean onSearch()
+    public final boolean isSubActionBarVisible()
     {
-        // With search enabled the event is consumed here; otherwise the base handling applies.
+        // With search enabled the sub action bar is shown; otherwise the base setting applies.
         if (((SearchConfig) eMobileBankingApp.getModules().get(SearchConfig.searchConfigName)).isSearchEnabled())
             return true;
         else
-            return super.onSearch();
+            return super.isSubActionBarVisible();
     }
 
     @Override

@@ -152,9 +152,9 @@ public class SearchResultListModel extends PagedListPage
         {
             getListState().reset();
             
-            for (int i = 0; i < resultList.getCount(); i++)
+            for (int i = 0; i < resultList.size(); i++)
             {
-                ResultItem record = (ResultItem) resultList.getItem(i);
+                ResultItem record = (ResultItem) resultList.getRow(i);
                 items.add(createListItem(record));
             }
         }
