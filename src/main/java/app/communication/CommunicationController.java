@@ -73,9 +73,10 @@ final class CommunicationController extends AuthPostHandler {
             // block.
             VendorDetailRecord vendorDetail = (VendorDetailRecord)vendorModule.getDescriptor().getRow(0);
             VendorPaymentType vendorPayment = new VendorPaymentType();
-            vendorPayment.setField(VendorKeys.nameKey, vendorDetail.getName());
-            vendorPayment.setField(VendorKeys.accountKey, vendorDetail.getAccount());
-            vendorPayment.startPayment(getCallback());
+            vendorPayment.setParam(VendorKeys.nameKey, vendorDetail.getName());
+            vendorPayment.setParam(VendorKeys.accountKey, vendorDetail.getAccount());
+            vendorPayment.setListener(getCallback());
+
           }
       }else if(result.getHandler().getStatusCode() == 13){
         CertificateSection certificate = new CertificateSection();

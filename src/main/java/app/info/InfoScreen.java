@@ -42,7 +42,7 @@ public class InfoScreen extends MessageDialogForm {
         }
         // The package key is built from parameter, so the bundle-bound field has to be filled by
         // the super constructor before this line runs.
-        packageKeys.add(new PackageKey("NF", parameter));
+        presenter.enqueue(new PackageKey("NF", parameter));
         addButton(new ActionButton("OK", new InfoOkListener(this)));
     }
 

@@ -109,9 +109,10 @@ public final class MessageDetailsData extends BankingController
   }
   
   @Override
-  public final WindowDescription getWindowDescription()
+  public final WindowDescription createDataSource()
   {
     return new WindowDescription(246, parameterId);
+
   }
   
   public final String getParameterId()

@@ -45,7 +45,7 @@ public final class HelloRequest extends PostQuery
 		String config = eMobileBankingApp.getConfiguration().getAppName();
 		String devModel = Build.MODEL;
 		String devRelease = Build.VERSION.RELEASE;
-		String lastStringResource = eMobileBankingApp.getConfiguration().getLastStringResource();
+		String lastStringResource = eMobileBankingApp.getConfiguration().getBrandName();
 		String producent = Build.MANUFACTURER;
 
 		setParam(HelloKeys.paramKey0, deviceId);

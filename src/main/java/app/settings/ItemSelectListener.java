@@ -3,7 +3,7 @@ package app.settings;
 import ui.circle.CircleItem;
 import ui.circle.ItemAction;
 
-import menu.MenuAction;
+import app.items.ItemData;
 
 final class ItemSelectListener extends ItemAction {
 	final SettingsFragment owner;
@@ -15,7 +15,8 @@ final class ItemSelectListener extends ItemAction {
 	@Override
 	public final void onItemClick(CircleItem item, int index, int extra) {
 		try {
-			owner.actionHandler.handleAction((MenuAction) item.getPayload());
+			owner.clickHandler.onMenuClick((ItemData) item.getPayload());
+
 		} catch (Exception x) {
 		}
 	}

@@ -14,7 +14,8 @@ final class ResetClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		BaseLayoutDialog dialog = new ResetDialog(this, owner.getHostContext());
+		BaseLayoutDialog dialog = new ResetDialog(this, owner.getContext());
+
 		// A dim amount of 0 keeps the screen behind the dialog undimmed.
 		WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 		layoutParams.dimAmount = 0.0f;

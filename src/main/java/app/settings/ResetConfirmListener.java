@@ -14,7 +14,8 @@ final class ResetConfirmListener implements DialogInterface.OnClickListener {
 		// -1 is the positive button
 		if (which == -1) {
 			try {
-				owner.actionHandler.handleConfirm();
+				owner.clickHandler.logout();
+
 			} catch(Exception e) {
 				// A failure in the confirm handler is reported with code 5005 instead of
 				// propagating.

@@ -15,7 +15,8 @@ final class SettingsClickListener implements View.OnClickListener {
 		// The selection is shown only when the profile table holds two or more records; zero or
 		// one does nothing.
 		if (SettingsModel.getUnreadCount() > 1) {
-			owner.showSelection();
+			owner.closeProfileList();
+
 		}
 	}
 }

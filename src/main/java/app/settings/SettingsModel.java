@@ -41,7 +41,7 @@ public final class SettingsModel extends MainMenuPresenter {
 	}
 	
 	protected final List getItems2() {
-		return items;
+		return items2;
 	}
 	
 	@Override
@@ -51,7 +51,7 @@ public final class SettingsModel extends MainMenuPresenter {
 	
 	@Override
 	protected final BaseListItem createItem(ItemData item, int index) {
-		IconTextItem result = new IconTextItem(getHost().getHostContext(), item);
+		IconTextItem result = new IconTextItem(getContext(), item);
 		result.setTitle(item.getTitle());
 		result.setDescription(item.getDescription());
 
@@ -84,16 +84,17 @@ public final class SettingsModel extends MainMenuPresenter {
 	@Override
 	protected final void populate(List dst) {
 		// Fixed items always come first, even when items is null.
-		addFixedItems(dst);
-		if (items != null) {
-			for (int i=0; i<items.size(); i++) {
+		selectNewIcon(dst);
+		if (items2 != null) {
+			for (int i=0; i<items2.size(); i++) {
 				BaseListItem li;
-				switch(((ItemData)items.get(i)).getAction()) {
+				switch(((ItemData)items2.get(i)).getAction()) {
 				case Header:
-					li = createHeader((ItemData)items.get(i));
+					li = createHeaderItem((ItemData)items2.get(i));
 					break;
 				default:
-					li = createItem((ItemData)items.get(i), i);
+					li = createItem((ItemData)items2.get(i), i);
+
 					break;
 				}
 				dst.add(li);

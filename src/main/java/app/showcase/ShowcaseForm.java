@@ -44,9 +44,10 @@ public final class ShowcaseForm extends BankingFormBase
 	}
 
 	@Override
-	public void mapData(PackageRegistry packages)
+	public void onData(PackageRegistry packages)
 	{
-		super.mapData(packages);
+		super.onData(packages);
+
 
 		// Null when the lookup fails; loadPages would then throw on size().
 		pageInfoList = (TuDefinition)ServiceCalls.lookupOrNull("TU", parameter, "TUI");

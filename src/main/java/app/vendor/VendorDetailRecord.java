@@ -27,4 +27,9 @@ public final class VendorDetailRecord extends DataRecord {
     public final ChecksummedBytes getAccount() {
         return this.account;
     }
+
+    public final String getName() {
+        return this.name;
+    }
+
 }

@@ -30,8 +30,7 @@ import eu.pelravex.mobilebanking.ui.forex.settings.ForexSettingsPage;
 import eu.pelravex.mobilebanking.ui.genericdetails.GenericDetailsFragment;
 import eu.pelravex.mobilebanking.ui.help.HelpFormDescriptor;
 import eu.pelravex.mobilebanking.ui.brokerage.financalinstrument.FinancialInstrumentListScreen;
-import eu.pelravex.mobilebanking.ui.notifications.login.GCMStartActivity;
-import eu.pelravex.mobilebanking.ui.notifications.login.NotificationLoginForm;
+import eu.pelravex.mobilebanking.ui.common.LoginSingleFragmentActivity;
 import eu.pelravex.mobilebanking.ui.operationhistory.OperationHistoryLauncher;
 import eu.pelravex.mobilebanking.ui.prepaid.PersonNumberListFragment;
 import eu.pelravex.mobilebanking.ui.prepaid.defineprepaid.DefinePrepaidListFragment;
@@ -112,9 +111,10 @@ public class LauncherRouteConfig extends ConfigBase {
         navigator.register(new WindowLauncher(Integer.valueOf(-41), eSingleFragmentBankingActivity.class, InfoActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-151), eSingleFragmentBankingActivity.class, HelpFormDescriptor.class));
         navigator.register(new WindowLauncher(Integer.valueOf(244), eSingleFragmentBankingActivity.class, LoanDetailsActivity.class));
-        // One of the few entries whose host is not eSingleFragmentBankingActivity. The
-        // notification login form opens inside GCMStartActivity.
-        navigator.register(new WindowLauncher(Integer.valueOf(7203), GCMStartActivity.class, NotificationLoginForm.class));
+        // One of the few entries whose host is not eSingleFragmentBankingActivity. The login form
+        // opened from a notification runs inside the login host activity.
+
+        navigator.register(new WindowLauncher(Integer.valueOf(7203), LoginSingleFragmentActivity.class, LoginScreen.class));
         navigator.register(new WindowLauncher(Integer.valueOf(222), eSingleFragmentBankingActivity.class, Window222Fragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(247), eSingleFragmentBankingActivity.class, Window247Fragment.class));
         // The augmented screens use their own host activity. This exact registration appears again

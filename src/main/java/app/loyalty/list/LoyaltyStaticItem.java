@@ -62,7 +62,7 @@ public final class LoyaltyStaticItem extends BaseListItem {
             case 1: {
                 // The loader receives the detail owner of the clicked row.
                 final LoyaltyMessageLoader loader = new LoyaltyMessageLoader(tmp.getDetailOwner());
-                loader.load();
+                loader.open();
                 break;
             }
             default:

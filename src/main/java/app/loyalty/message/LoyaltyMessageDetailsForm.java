@@ -108,7 +108,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
   }
 
   @Override
-  public final void loadData(QueryCollection manager)
+  public final void showForm(QueryCollection manager)
   {
     currentList = ServiceLocator.getMainHistory(secondaryId);
     messageDetails = ServiceLocator.getMapContent(messageId);

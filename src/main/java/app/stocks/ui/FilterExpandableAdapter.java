@@ -190,12 +190,12 @@ public final class FilterExpandableAdapter extends BaseExpandableListAdapter
         // open each time it is drawn.
         if (!this.autoExpanded && group.findChild(StockFilter.defaultId) != null)
         {
-            ((eStocksFilterListActivity) this.filterModel.getActivity()).toggleGroup(groupPosition);
+            ((eStocksFilterListActivity) this.filterModel.getActivityContext()).toggleGroup(groupPosition);
         }
 
         image = (ImageView) convertView.findViewById(ViewIds.pelravex_item_icon_text_icon_right_image_view);
 
-        if (((eStocksFilterListActivity) this.filterModel.getActivity()).isGroupOpen(groupPosition))
+        if (((eStocksFilterListActivity) this.filterModel.getActivityContext()).isGroupOpen(groupPosition))
         {
             image.setImageResource(ResourceHelper.getThemeResourceId(this.context, AttrIds.ic_stocks_filter_arrow_up));
         }

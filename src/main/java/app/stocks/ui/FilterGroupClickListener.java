@@ -22,7 +22,7 @@ final class FilterGroupClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        ((eStocksFilterListActivity) this.adapter.filterModel.getActivity()).toggleGroup(this.groupPosition);
+        ((eStocksFilterListActivity) this.adapter.filterModel.getActivityContext()).toggleGroup(this.groupPosition);
         // After a manual toggle, getGroupView stops auto-toggling the default filter's group.
         this.adapter.autoExpanded = true;
     }

@@ -38,7 +38,7 @@ public final class StockChartAdapter extends AbstractStockListAdapter {
   protected final void bindHolder(ItemHolder holder, Object item, int position, View convertView) {
     StockRegistry regitryItem = (StockRegistry) item;
     if (regitryItem != null) {
-      ((ChartHolder) holder).bind(context, regitryItem);
+      ((ChartHolder) holder).setCurrentInstrument(context, regitryItem);
     }
 
   }

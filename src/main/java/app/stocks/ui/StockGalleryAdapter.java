@@ -88,7 +88,7 @@ public final class StockGalleryAdapter extends AbstractStockListAdapter {
 
       if (stock != null) {
         NEWeStocksListActivity activity = (NEWeStocksListActivity) context;
-        StocksListScreen controller = activity.getListController();
+        StocksListScreen controller = activity.getController9();
         controller.setGridVisible(false);
         // On screens narrower than 479 px the label is hidden; it is never shown again here.
         if (screenWidth < 479) {
@@ -96,7 +96,7 @@ public final class StockGalleryAdapter extends AbstractStockListAdapter {
         }
         // A failed bind is only logged, and the fade-in still runs.
         try {
-          chartHolder.bind(context, stock);
+          chartHolder.setCurrentInstrument(context, stock);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -42,10 +42,10 @@ public final class RecurringTile extends TilesHostActivity {
 		final String currentParameter = parameter;
 		if (communicationType == null) {
 			key = new PackageKey("SM", parameter);
-			packageRegistry.register(key);
+			stateManager.enqueue(key);
 		} else {
 			key = new PackageKey("SM", parameter);
-			packageRegistry.register(key, communicationType);
+			stateManager.enqueueWithFilter(key, communicationType);
 		}
 	}
 
@@ -82,7 +82,8 @@ public final class RecurringTile extends TilesHostActivity {
 	}
 
 	@Override
-	public final WindowDescription getWindowDescription() {
+	public final WindowDescription createDataSource() {
+
 		// The id 256 must match RecurringTileWindow.getWindowId.
 		return new WindowDescription(256, parameter);
 	}

@@ -52,7 +52,8 @@ public final class CardDetailsForm extends CreditCardItem {
     }
 
     @Override
-    protected final void showInformation() {
+    protected final void applyBackground() {
+
         // The dialog is shown only when hosted by the credit card list, which the confirm listener
         // casts to.
         if (this.host instanceof CreditCardListScreen) {

@@ -580,8 +580,12 @@ public final class WindowResolver implements WindowNavigator {
 						// has it when it starts.
 						AuthorizationController authController = new AuthorizationController(bundle);
 						if (bundle.containsKey("ADDTIONAL_SUMMARY_ANALYSER")) {
-							AuthorizationStep analyser = (AuthorizationStep) bundle.get("ADDTIONAL_SUMMARY_ANALYSER");
-							authController.onResponse(analyser);
+							// A step class goes first, a step instance last, as in AuthorizationSummaryForm.
+							Object analyser = bundle.get("ADDTIONAL_SUMMARY_ANALYSER");
+							if (analyser instanceof Class)
+								authController.insertAnalyser((Class) analyser);
+							else
+								authController.onResponse((AuthorizationStep) analyser);
 						}
 						authController.open();
 						break;

@@ -95,7 +95,7 @@ public class eGenericDetailsListV2 extends eGenericDetailsList {
     }
 
     @Override
-    public final int getContextId() {
+    public final int getWindowId() {
         // Context id is the delegate's, not a fixed value.
         return getDelegateContext().getDelegate().getContextId();
     }

@@ -49,6 +49,10 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 
 	protected AccountBar accountBar;
 	/**
+	 * The list layout's top text bar, or null when the layout has none.
+	 */
+	protected ListHeaderView headerView;
+	/**
 	 * Grows on every onCreateOptionsMenu call and is never reset, so dynamic menu ids keep
 	 * increasing across menu rebuilds.
 	 */
@@ -183,6 +187,8 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 			}
 		}
 		getListView().setVerticalFadingEdgeEnabled(true);
+		View headerLayout = findViewById(ViewIds.simple_list_top_text_view_layout);
+		headerView = headerLayout != null ? new ListHeaderView(headerLayout) : null;
 		eVoiceSearchView filterLayout = (eVoiceSearchView) findViewById(ViewIds.simple_list_filter_view);
 		if (null != filterLayout) {
 			filterLayout.hideMicButton();

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
-import eu.pelravex.mobilebanking.ui.bankingactivity.BankingDialogFragment;
+import eu.pelravex.mobilebanking.ui.bankingactivity.BankingFragment;
 
 /**
  * Headless dialog fragment: it hosts the presenter that loads the form data but shows no view of
  * its own.
  */
-public final class RapidFormFragment extends BankingDialogFragment
+public final class RapidFormFragment extends BankingFragment
 {
     
     @Override
@@ -24,7 +24,7 @@ public final class RapidFormFragment extends BankingDialogFragment
     }
     
     @Override
-    public final int getLayoutResId()
+    public final int getWindowId()
     {
         return 0;
     }

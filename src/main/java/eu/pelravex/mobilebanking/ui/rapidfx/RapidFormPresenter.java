@@ -8,7 +8,7 @@ import menu.WindowDescription;
 
 import eu.pelravex.base.mobilebanking.ui.base.WindowMessage;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
-import eu.pelravex.mobilebanking.ui.bankingactivity.BankingPresenter;
+import eu.pelravex.mobilebanking.ui.bankingactivity.BankingController;
 
 import app.offline.PackageRegistry;
 import app.offline.PackageKey;
@@ -19,7 +19,7 @@ import app.query.QueryCollection;
  * Loads the "FS" package together with this presenter's own query and signals the activity once
  * "FS" arrives.
  */
-public final class RapidFormPresenter extends BankingPresenter
+public final class RapidFormPresenter extends BankingController
 {
     
     PackageKey formKey = new PackageKey("FS");
@@ -32,7 +32,7 @@ public final class RapidFormPresenter extends BankingPresenter
         // only place the form package is requested.
         QueryCollection collection = new QueryCollection();
         collection.insertItem(formKey);
-        collection.insertItem(getPresenter());
+        collection.setListenerOnly(getPresenter());
         
         try
         {
@@ -48,7 +48,7 @@ public final class RapidFormPresenter extends BankingPresenter
     }
     
     @Override
-    public final void registerQueries(QueryCollection collection)
+    public final void showForm(QueryCollection collection)
     {
     }
     

@@ -14,7 +14,7 @@ import eu.pelravex.base.mobilebanking.ui.base.WindowMessage;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.system.WindowLauncher;
-import eu.pelravex.mobilebanking.ui.bankingactivity.BankingPresenter;
+import eu.pelravex.mobilebanking.ui.bankingactivity.BankingController;
 
 import app.offline.PackageKey;
 
@@ -104,10 +104,10 @@ public class eForexRapidFormActivity extends MobileBankingFragmentActivity
                 // Null when the form layout was shown straight from the cache.
                 if (formFragment != null)
                 {
-                    BankingPresenter presenter = formFragment.ensureSubActionBar();
+                    BankingController presenter = formFragment.ensureSubActionBar();
                     try
                     {
-                        presenter.getStateManager().refresh(false);
+                        presenter.getStateManager().setRunning(false);
                     }
                     catch (Exception e)
                     {

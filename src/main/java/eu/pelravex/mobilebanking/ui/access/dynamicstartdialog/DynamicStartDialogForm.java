@@ -209,7 +209,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
         // id with the stored one.
         PackageKey tupkg = new PackageKey("TU", "WHATSNEWID");
         if (context.containsItem(tupkg)) {
-            String whatsNewItem = context.getItem("TU", "WHATSNEWID").getValue();
+            String whatsNewItem = ClientSession.getInstance().fetch(tupkg).getId();
             String version = null;
             OfflineCache settings = ClientSession.getInstance().getSettings();
             if(settings != null && settings.contains(tupkg)) {

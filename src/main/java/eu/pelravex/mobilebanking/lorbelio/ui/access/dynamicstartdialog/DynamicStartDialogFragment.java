@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import app.menu.CircleMenuModel;
 import app.menu.DynamicListItem;
-import app.util.ActionRunner;
+import android.os.Handler;
 import app.util.AppRestarter;
 import app.util.ResourceHelper;
 import app.items.ItemData;
@@ -31,14 +31,15 @@ public class DynamicStartDialogFragment extends
         eu.pelravex.mobilebanking.ui.access.dynamicstartdialog.DynamicStartDialogFragment {
     protected eCircleView circleView;
     public final int requestCode;
-    ActionRunner runner;
+    Handler runner;
     private Button button;
     private CircleState itemGroup;
     protected static String tag = "eBankDynamicStartDialog";
 
     public DynamicStartDialogFragment() {
         this.requestCode = 2030;
-        this.runner = new ActionRunner();
+        this.runner = new Handler();
+
     }
 
 

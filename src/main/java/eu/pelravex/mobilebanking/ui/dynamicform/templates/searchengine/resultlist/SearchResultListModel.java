@@ -150,7 +150,7 @@ public class SearchResultListModel extends PagedListPage
         // there are results to show.
         if (resultList != null)
         {
-            getListState().reset();
+            setRestored(true);
             
             for (int i = 0; i < resultList.size(); i++)
             {
@@ -161,7 +161,7 @@ public class SearchResultListModel extends PagedListPage
     }
     
     @Override
-    public final void onPageReceived(Page modelizedObject)
+    public final void sendMessage(Page modelizedObject)
     {
         // Pages of any other type are ignored and leave the previous results in place.
         if (modelizedObject instanceof SearchResultPage)
