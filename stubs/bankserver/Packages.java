@@ -1,0 +1,415 @@
+// Stand-in for the bank's server, for tests on this machine; not served by any registry.
+package bankserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Writes the packages the app asks for, from the bank's current state, in the tables and column
+ * order of the app's record definitions (app.screenregistry.ScreenRegistry names the page class of
+ * each package). Lists that the app pages through carry a "PDS" row: page, pages, rows.
+ */
+final class Packages {
+	static final int PAGE_SIZE = 20;
+
+	/** menu.MenuAction ordinals. */
+	static final int SHOW_WINDOW = 0;
+	static final int LOGOUT = 2;
+	static final int SHOW_PHONE = 6;
+	static final int PROFILE = 11;
+
+	private final Bank bank;
+
+	Packages(Bank bank) {
+		this.bank = bank;
+	}
+
+	/** Packages anyone may read, signed in or not: currencies, start menus and exchange rates. */
+	static boolean isPublic(String name) {
+		return name.equals("CF") || name.equals("SM") || name.equals("ER") || name.equals("WC");
+	}
+
+	/**
+	 * Writes the package's page; answers null, or the message of a refusal (then nothing is
+	 * written). A package this bank holds nothing for is written as an empty page.
+	 */
+	String write(Answer a, Session s, String name, String version, List<String> params) {
+		synchronized (bank) {
+			int page = pageNumber(params);
+			String stamp = bank.revision();
+			if (name.equals("PR")) {
+				a.beginPage(name, version, stamp);
+				profiles(a, s);
+			} else if (name.equals("AA")) {
+				a.beginPage(name, version, stamp);
+				accounts(a, s);
+				a.beginTable("PDS");
+			} else if (name.equals("BS")) {
+				a.beginPage(name, version, stamp);
+				balances(a, s);
+			} else if (name.equals("AH")) {
+				List<BankAccount> accounts = new ArrayList<BankAccount>();
+				if (Bank.empty(version)) {
+					accounts.addAll(s.profile.accounts);
+				} else {
+					BankAccount account = bank.ownAccount(s, version);
+					if (account == null) {
+						return "Unknown account " + version + ".";
+					}
+					accounts.add(account);
+				}
+				a.beginPage(name, version, stamp);
+				history(a, accounts, page, params.size() > 1 ? params.get(1) : "");
+			} else if (name.equals("KK")) {
+				a.beginPage(name, version, stamp);
+				creditCards(a, s, page);
+			} else if (name.equals("DC")) {
+				a.beginPage(name, version, stamp);
+				debitCards(a, s);
+			} else if (name.equals("DL")) {
+				a.beginPage(name, version, stamp);
+				deposits(a, s, page);
+			} else if (name.equals("LC")) {
+				a.beginPage(name, version, stamp);
+				loans(a, s, version);
+			} else if (name.equals("CT")) {
+				Loan loan = loan(s, version);
+				if (loan == null) {
+					return "Unknown loan " + version + ".";
+				}
+				a.beginPage(name, version, stamp);
+				repayments(a, s, loan, page);
+			} else if (name.equals("MH")) {
+				a.beginPage(name, version, stamp);
+				messages(a, s, version, page);
+			} else if (name.equals("MN")) {
+				a.beginPage(name, version, stamp);
+				mainMenu(a, s);
+			} else if (name.equals("SM")) {
+				a.beginPage(name, version, stamp);
+				startMenu(a, version);
+			} else if (name.equals("CF")) {
+				a.beginPage(name, version, stamp);
+				currencies(a);
+			} else if (name.equals("ER")) {
+				a.beginPage(name, version, stamp);
+				rates(a);
+			} else if (name.equals("WC")) {
+				a.beginPage(name, version, stamp);
+				rateCurrencies(a);
+			} else {
+				a.beginPage(name, version, stamp);
+			}
+			a.endPage();
+			return null;
+		}
+	}
+
+	/** "PR"/"PRF" (app.records.RecordTable): id, number, code, kind, name, note, active. */
+	private void profiles(Answer a, Session s) {
+		a.beginTable("PRF");
+		for (Profile p : s.customer.profiles) {
+			a.row(p.id, p.number, s.customer.login.toUpperCase(), p.kind, p.name, s.customer.name, Bank.flag(p == s.profile));
+		}
+	}
+
+	/**
+	 * "AA"/"ACC" (accountmodel.AccountDescriptor, read by Account.apply): number, record id, name,
+	 * label, currency, status, ledger balance, available, limit, alias, kind, investment value,
+	 * branch, primary, flags, product code. The flags say what an account may do in the app's forms:
+	 * 0 listed, 5/6 source/destination of own transfers, 7 source of payments, 9 defined transfers,
+	 * 13 cheque books, 14 statements, 18 card repayment, 24 deposits, 27 currency exchange, 54
+	 * balance indicator.
+	 */
+	private void accounts(Answer a, Session s) {
+		a.beginTable("ACC");
+		boolean first = true;
+		for (BankAccount acc : s.profile.accounts) {
+			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 5, 6, 14, 27, 54)
+					: Bank.bits(0, 5, 6, 7, 9, 13, 14, 18, 24, 27, 54);
+			a.row(acc.number, acc.number, acc.name, acc.name + " " + acc.number.substring(acc.number.length() - 4),
+					acc.currency, acc.blocked ? "1" : "0", Bank.amount(acc.balance), Bank.amount(acc.available()),
+					Bank.amount(acc.limit), acc.name, Integer.toString(acc.kind), Bank.amount(0), "Vilnius Centre",
+					Bank.flag(first), flags, acc.productCode);
+			first = false;
+		}
+	}
+
+	/** "BS"/"BAL" (balance.view.BalanceGroup): account, available, balance. */
+	private void balances(Answer a, Session s) {
+		a.beginTable("BAL");
+		for (BankAccount acc : s.profile.accounts) {
+			a.row(acc.number, Bank.amount(acc.available()), Bank.amount(acc.balance));
+		}
+	}
+
+	/**
+	 * "AH"/"AHI" (app.history.HistoryFields): id, title, signed amount, currency, booked, value date,
+	 * counterparty, status, fee; newest first, a page at a time. A plain-text filter (the second
+	 * parameter; "<RT/>" is the empty one) keeps the entries whose title or counterparty hold it.
+	 */
+	private void history(Answer a, List<BankAccount> accounts, int page, String filter) {
+		List<Booking> all = new ArrayList<Booking>();
+		for (BankAccount acc : accounts) {
+			all.addAll(acc.bookings);
+		}
+		Collections.sort(all, new Comparator<Booking>() {
+			@Override
+			public int compare(Booking x, Booking y) {
+				return y.booked.compareTo(x.booked);
+			}
+		});
+		if (!Bank.empty(filter) && !filter.trim().startsWith("<")) {
+			String needle = filter.trim().toLowerCase();
+			for (int i = all.size() - 1; i >= 0; i--) {
+				Booking b = all.get(i);
+				if (!b.description.toLowerCase().contains(needle) && !b.counterparty.toLowerCase().contains(needle)) {
+					all.remove(i);
+				}
+			}
+		}
+		a.beginTable("AHI");
+		for (Booking b : slice(all, page)) {
+			a.row(b.id, b.description, Bank.amount(b.amount), b.currency, Bank.date(b.booked), Bank.date(b.valueDate),
+					b.counterparty, b.status, Bank.amount(b.fee));
+		}
+		pages(a, page, all.size());
+	}
+
+	/**
+	 * "KK"/"CCD" (app.card.CardSchema, read by CardDetails.apply): name, record id, holder, account
+	 * name, currency, status, repaying account, interest, limit, opened, owed, available, minimum
+	 * payment, kind, last statement, due date, holder, expires, number, note, flags.
+	 */
+	private void creditCards(Answer a, Session s, int page) {
+		List<Card> cards = bank.cards(s, true);
+		a.beginTable("CCD");
+		for (Card c : slice(cards, page)) {
+			a.row(c.name, c.id, c.holder, c.account.name, c.currency, c.blocked ? "1" : "0", c.account.number,
+					Bank.amount(c.interest), Bank.amount(c.creditLimit), Bank.date(c.opened), Bank.amount(c.owed),
+					Bank.amount(c.available()), Bank.amount(c.minimumPayment), "0", Bank.amount(c.owed),
+					Bank.date(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, c.name, Bank.bits(0));
+		}
+		pages(a, page, cards.size());
+	}
+
+	/**
+	 * "DC"/"DCD" (app.debitcard.DebitCardDetailType): name, record id, description, currency, number,
+	 * status, account, holder, type, opened, expires, label, flags.
+	 */
+	private void debitCards(Answer a, Session s) {
+		a.beginTable("DCD");
+		for (Card c : bank.cards(s, false)) {
+			a.row(c.name, c.id, c.name + " " + c.maskedNumber, c.currency, c.maskedNumber, c.blocked ? "1" : "0",
+					c.account.number, c.holder, c.name.startsWith("Visa") ? "VISA" : "MASTERCARD", Bank.date(c.opened),
+					Bank.date(c.expires), c.account.name, Bank.bits(0));
+		}
+	}
+
+	/**
+	 * "DL"/"DPL" (deposit.DepositDescriptor, read by DepositItem.apply): name, record id, product
+	 * code, amount, currency, rate, maturity, note, state, start, end.
+	 */
+	private void deposits(Answer a, Session s, int page) {
+		a.beginTable("DPL");
+		List<Deposit> deposits = s.profile.deposits;
+		for (Deposit d : slice(deposits, page)) {
+			a.row(d.name, d.id, d.productCode, Bank.amount(d.amount), d.currency, Bank.amount(d.rate), Bank.date(d.end),
+					"Interest at maturity: " + Bank.amount(d.interestAtEnd()) + " " + d.currency, "Active",
+					Bank.date(d.start), Bank.date(d.end));
+		}
+		pages(a, page, deposits.size());
+	}
+
+	/**
+	 * "LC"/"LCD" (loan.LoanFields): number, branch, amount owed, currency, rate, term in months,
+	 * product, rate type (1 fixed), insurance (1 none), monthly payment, total cost, note, type (1
+	 * loan). A version names one loan, none gives all.
+	 */
+	private void loans(Answer a, Session s, String id) {
+		a.beginTable("LCD");
+		for (Loan l : s.profile.loans) {
+			if (Bank.empty(id) || l.id.equals(id)) {
+				a.row(l.id, l.branch, Bank.amount(l.owed), l.currency, Bank.amount(l.rate), Integer.toString(l.months),
+						l.productName, "1", "1", Bank.amount(l.monthlyPayment()), Bank.amount(l.totalCost()),
+						"Principal " + Bank.amount(l.principal) + " " + l.currency + ", until " + Bank.date(l.end()), "1");
+			}
+		}
+	}
+
+	/**
+	 * "CT"/"CTI" (contract.ContractFields): the loan's repayments so far, newest first: number,
+	 * product code, amount, currency, due, paid, branch, customer, owed after it.
+	 */
+	private void repayments(Answer a, Session s, Loan loan, int page) {
+		List<Object[]> rows = new ArrayList<Object[]>();
+		java.util.Calendar due = java.util.Calendar.getInstance();
+		due.setTime(loan.start);
+		double payment = loan.monthlyPayment();
+		double r = loan.rate / 100.0 / 12.0;
+		double owed = loan.principal;
+		int n = 0;
+		Date now = new Date();
+		while (n < loan.months) {
+			due.add(java.util.Calendar.MONTH, 1);
+			if (due.getTime().after(now)) {
+				break;
+			}
+			n++;
+			owed = Bank.round(owed * (1 + r) - payment);
+			rows.add(0, new Object[] { loan.id + "-" + n, "INSTALMENT", Bank.amount(payment), loan.currency,
+					Bank.date(due.getTime()), Bank.date(due.getTime()), loan.branch, s.customer.name, Bank.amount(Math.max(owed, 0)) });
+		}
+		a.beginTable("CTI");
+		for (Object[] row : slice(rows, page)) {
+			a.row(row);
+		}
+		pages(a, page, rows.size());
+	}
+
+	/**
+	 * "MH"/"MSH" (message.MessageHeaderFields, read by MessageRecord.apply): title, record id, text,
+	 * priority, sender, sent, sender name; the version names the inbox, none gives all.
+	 */
+	private void messages(Answer a, Session s, String inbox, int page) {
+		List<Message> list = new ArrayList<Message>();
+		for (Message m : s.profile.messages) {
+			if (Bank.empty(inbox) || m.inbox.equals(inbox)) {
+				list.add(m);
+			}
+		}
+		a.beginTable("MSH");
+		for (Message m : slice(list, page)) {
+			a.row(m.title, m.id, m.text, Integer.toString(m.priority), m.sender, Bank.date(m.sent), m.senderName);
+		}
+		pages(a, page, list.size());
+	}
+
+	/**
+	 * "MN"/"MMI" (app.items.StockInfo): id, action, title, description, value, information id,
+	 * parameter, icon, fallback icon, code, flags (25 shown, 26 may be run). ShowWindow entries
+	 * name the window id; the description travels to the window as its parameter, so it stays empty.
+	 */
+	private void mainMenu(Answer a, Session s) {
+		a.beginTable("MMI");
+		String flags = Bank.bits(25, 26);
+		menuItem(a, "ACCOUNTS", SHOW_WINDOW, "Accounts", "7", "ACCOUNTS", flags);
+		menuItem(a, "HISTORY", SHOW_WINDOW, "History", "11", "HISTORY", flags);
+		menuItem(a, "TRANSFERS", SHOW_WINDOW, "Transfers", "178", "TRANSFERS", flags);
+		if (!bank.cards(s, false).isEmpty()) {
+			menuItem(a, "DEBIT_CARDS", SHOW_WINDOW, "Debit cards", "14", "DEBIT_CARDS", flags);
+		}
+		if (!bank.cards(s, true).isEmpty()) {
+			menuItem(a, "CREDIT_CARDS", SHOW_WINDOW, "Credit cards", "28", "CREDIT_CARDS", flags);
+		}
+		if (!s.profile.deposits.isEmpty()) {
+			menuItem(a, "DEPOSITS", SHOW_WINDOW, "Deposits", "37", "DEPOSITS", flags);
+		}
+		menuItem(a, "RATES", SHOW_WINDOW, "Exchange rates", "48", "RATES", flags);
+		for (Profile p : s.customer.profiles) {
+			if (p != s.profile) {
+				menuItem(a, "PROFILE_" + p.id, PROFILE, "Switch to " + p.name, p.id, "PROFILE", flags);
+			}
+		}
+		menuItem(a, "LOGOUT", LOGOUT, "Log out", "1", "LOGOUT", flags);
+	}
+
+	/**
+	 * "SM"/"SMT" (app.statements.StatementSection): the start dialog's entries, by the app's codes:
+	 * LOGON opens the login; the others run their action. EMB_START_MENU_AA is the menu of an
+	 * activated app, EMB_START_MENU_BA of one not yet activated.
+	 */
+	private void startMenu(Answer a, String id) {
+		a.beginTable("SMT");
+		String flags = Bank.bits(25, 26);
+		menuItem(a, "LOGON", SHOW_WINDOW, "Log on", "-4", "LOGON", flags);
+		menuItem(a, "RATES", SHOW_WINDOW, "Exchange rates", "48", "RATES", flags);
+		menuItem(a, "CALL", SHOW_PHONE, "Call the bank", "+37052000000", "CALL", flags);
+		a.beginTable("PDS");
+	}
+
+	private static void menuItem(Answer a, String id, int action, String title, String value, String code, String flags) {
+		a.row(id, Integer.toString(action), title, null, value, id, null, null, null, code, flags);
+	}
+
+	/**
+	 * "CF" (cashflow.CashFlowTable): "CFI" the currencies by language (code, language, currency,
+	 * name, note) and "CFD" one entry per currency (code, decimals, has a rate, flags).
+	 */
+	private void currencies(Answer a) {
+		a.beginTable("CFI");
+		a.row("EUR", "en", "EUR", "Euro", null);
+		for (Rate r : bank.rates.values()) {
+			a.row(r.currency, "en", r.currency, r.name, null);
+		}
+		a.beginTable("CFD");
+		a.row("EUR", "2", "1", Bank.bits(0));
+		for (Rate r : bank.rates.values()) {
+			a.row(r.currency, "2", "1", Bank.bits(0));
+		}
+	}
+
+	/**
+	 * "ER" (app.history2.HistoryCatalog): "ERI" the rate table and its date, "EXR" one row per
+	 * currency: code, units, the bank's buying and selling rate and the mid rate (each led by its
+	 * trend against the day before: "+", "-" or "0"), date.
+	 */
+	private void rates(Answer a) {
+		a.beginTable("ERI");
+		a.row("FX", Bank.date(bank.ratesDate));
+		a.beginTable("EXR");
+		for (Rate r : bank.rates.values()) {
+			String trend = r.mid > r.previous ? "+" : r.mid < r.previous ? "-" : "0";
+			a.row(r.currency, Integer.toString(r.units), trend + Bank.rateText(r.buysAt()), trend + Bank.rateText(r.sellsAt()),
+					trend + Bank.rateText(r.mid), Bank.date(bank.ratesDate));
+		}
+	}
+
+	/** "WC"/"WCR" (fenralor.FenraLorSchema): the currencies quoted: code, name, shown. */
+	private void rateCurrencies(Answer a) {
+		a.beginTable("WCR");
+		for (Rate r : bank.rates.values()) {
+			a.row(r.currency, r.name, "1");
+		}
+	}
+
+	private Loan loan(Session s, String id) {
+		for (Loan l : s.profile.loans) {
+			if (l.id.equals(id)) {
+				return l;
+			}
+		}
+		return null;
+	}
+
+	/** The first parameter of a paged list is its page number, from 1. */
+	private static int pageNumber(List<String> params) {
+		try {
+			return params.isEmpty() ? 1 : Math.max(1, Integer.parseInt(params.get(0).trim()));
+		} catch (NumberFormatException e) {
+			return 1;
+		}
+	}
+
+	private static <T> List<T> slice(List<T> all, int page) {
+		int from = Math.min((page - 1) * PAGE_SIZE, all.size());
+		return all.subList(from, Math.min(from + PAGE_SIZE, all.size()));
+	}
+
+	/** "PDS" (menu.MenuSet): page, pages, rows, and 0 in the filter slot. */
+	private static void pages(Answer a, int page, int rows) {
+		int pages = Math.max(1, (rows + PAGE_SIZE - 1) / PAGE_SIZE);
+		a.beginTable("PDS");
+		a.row(Integer.toString(page), Integer.toString(pages), Integer.toString(rows), null, null, null, "0");
+	}
+
+	private static Date nextMonth() {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.add(java.util.Calendar.MONTH, 1);
+		c.set(java.util.Calendar.DAY_OF_MONTH, 15);
+		return c.getTime();
+	}
+}

@@ -1,0 +1,112 @@
+// Stand-in for the bank's server, for tests on this machine; not served by any registry.
+package bankserver;
+
+import java.util.List;
+
+/**
+ * Carries out the app's posts (app.query.PostQuery and its subclasses in app.session and the
+ * transfer screens), with their parameters p0, p1 ... in the order the app's request classes set
+ * them. A refused post is answered Warning with the reason as its message; a post that needs a
+ * signed-in session and has none is answered Unauthorized.
+ */
+final class Posts {
+	private final Bank bank;
+	private final Packages packages;
+
+	Posts(Bank bank, Packages packages) {
+		this.bank = bank;
+		this.packages = packages;
+	}
+
+	void handle(BankRequest r, Answer a) {
+		String id = r.postId;
+		Session s = bank.session(r.sessionId);
+		if (id.equals("HELLO")) {
+			// A new visit: any session the app still holds ends, and a fresh one is issued.
+			if (s != null) {
+				bank.closeSession(s);
+			}
+			a.setSessionId(bank.openSession().id);
+			return;
+		}
+		if (id.equals("LOGOUT")) {
+			if (s != null) {
+				bank.closeSession(s);
+			}
+			return;
+		}
+		if (s == null) {
+			a.setStatus(Answer.UNAUTHORIZED, "Your session has ended. Please log in again.");
+			return;
+		}
+		if (id.equals("LOGIN_INIT")) {
+			// p0 the login (may be empty), p1 first login, [p2 window]
+			if (!Bank.empty(r.param(0))) {
+				s.login = r.param(0).trim();
+			}
+			return;
+		}
+		if (id.equals("LOGIN_AUTH")) {
+			// p0 login, p1 password, p2 pin click string, p3 first login, p4 pin mask, p5 device type
+			String login = Bank.empty(r.param(0)) ? s.login : r.param(0);
+			String refused = bank.signIn(s, login, r.param(1));
+			if (refused != null) {
+				a.setStatus(Answer.WARNING, refused);
+				return;
+			}
+			// A signed-in session gets a new id, so an id seen before the login is worth nothing.
+			Session signedIn = bank.openSession();
+			signedIn.login = s.login;
+			signedIn.customer = s.customer;
+			signedIn.profile = s.profile;
+			bank.closeSession(s);
+			a.setSessionId(signedIn.id);
+			return;
+		}
+		if (!s.isSignedIn()) {
+			a.setStatus(Answer.UNAUTHORIZED, "Please log in first.");
+			return;
+		}
+		String refused;
+		boolean changesMoney = false;
+		if (id.equals("PROFILE")) {
+			// p0 the profile's id, p1 keep it as the default
+			refused = bank.selectProfile(s, r.param(0));
+			if (refused == null) {
+				packages.write(a, s, "PR", null, java.util.Collections.<String>emptyList());
+			}
+		} else if (id.equals("CHANGE_PASS")) {
+			refused = bank.changePassword(s, r.param(0), r.param(1));
+		} else if (id.equals("INTERNAL")) {
+			// p0 source, p1 destination, p2 amount, p3 title, p4 date, p5 source kind
+			refused = bank.transferInternal(s, r.param(0), r.param(1), r.param(2), r.param(3), r.param(4));
+			changesMoney = true;
+		} else if (id.equals("LOCAL")) {
+			// p0 source, p1 recipient's account, p2 recipient, p3 bank code, p4 amount, p5 title, p6 date
+			refused = bank.transferLocal(s, r.param(0), r.param(1), r.param(2), r.param(4), r.param(5), r.param(6));
+			changesMoney = true;
+		} else if (id.equals("FX_INTERNAL")) {
+			// p0/p1 destination/source currency, p2 AmountDirection (0 SELL: the amount is credited,
+			// 1 BUY: the amount is charged), p3 amount, p4 source, p5 destination
+			refused = bank.exchange(s, r.param(4), r.param(5), "1".equals(r.param(2)), r.param(3));
+			changesMoney = true;
+		} else {
+			refused = "The operation " + id + " is not offered.";
+		}
+		if (refused != null) {
+			a.setStatus(Answer.WARNING, refused);
+		} else if (changesMoney) {
+			refreshHeld(r, a, s);
+		}
+	}
+
+	/** After money moved, the packages the app holds that show money come again, up to date. */
+	private void refreshHeld(BankRequest r, Answer a, Session s) {
+		for (List<String> key : r.held) {
+			String name = key.get(0);
+			if (name.equals("AA") || name.equals("AH") || name.equals("BS") || name.equals("KK") || name.equals("DC")) {
+				packages.write(a, s, name, key.get(1), java.util.Collections.<String>emptyList());
+			}
+		}
+	}
+}
