@@ -105,15 +105,22 @@ public final class Bank {
 		session.login = customer.login;
 		session.customer = customer;
 		session.profile = customer.defaultProfile();
+		session.profileChosen = session.profile.isDefault;
 		return null;
 	}
 
-	synchronized String selectProfile(Session session, String profileId) {
+	synchronized String selectProfile(Session session, String profileId, boolean keepAsDefault) {
 		Profile profile = session.customer.profile(profileId);
 		if (profile == null) {
 			return "Unknown profile.";
 		}
 		session.profile = profile;
+		session.profileChosen = true;
+		if (keepAsDefault) {
+			for (Profile p : session.customer.profiles) {
+				p.isDefault = p == profile;
+			}
+		}
 		return null;
 	}
 
@@ -256,7 +263,7 @@ public final class Bank {
 		return rates.get(currency);
 	}
 
-	private String checkDebit(BankAccount source, double amount) {
+	String checkDebit(BankAccount source, double amount) {
 		if (Double.isNaN(amount) || amount <= 0) {
 			return "Enter an amount greater than zero.";
 		}
@@ -272,7 +279,7 @@ public final class Bank {
 		return null;
 	}
 
-	private void book(BankAccount account, String title, double amount, String counterparty, Date valueDate) {
+	void book(BankAccount account, String title, double amount, String counterparty, Date valueDate) {
 		account.balance = round(account.balance + amount);
 		bookingCount++;
 		account.bookings.add(new Booking("T" + System.currentTimeMillis() % 100000000L + "-" + bookingCount, title, round(amount),

@@ -10,8 +10,9 @@ import java.util.Date;
  * <li>login "jonas", password "Secret-123": profiles P1001 (private, default: everyday EUR account,
  * savings EUR account, USD account, a debit and a credit card, a term deposit, a home loan, two
  * messages) and B2001 (business: one EUR account);</li>
- * <li>login "ruta", password "Ruta-2024": profiles P1002 (private, default: everyday EUR account,
- * debit card) and J1003 (household: joint EUR account).</li>
+ * <li>login "ruta", password "Ruta-2024": profiles P1002 (private: everyday EUR account, debit
+ * card) and J1003 (household: joint EUR account), with no default saved, so the app asks which
+ * profile to use at login.</li>
  * </ul>
  * Exchange rates are against EUR: USD, GBP, CHF, PLN, SEK.
  */
@@ -43,6 +44,7 @@ final class BankData {
 		priv.cards.add(new Card("C5001", "Visa Debit", "4169 **** **** 2741", "JONAS PETRAITIS", false, everyday, "EUR", 0.0, 0.0, 0.0, daysAgo(400), daysFrom(700)));
 		priv.cards.add(new Card("C5002", "Mastercard Gold", "5213 **** **** 8830", "JONAS PETRAITIS", true, everyday, "EUR", 3000.0, 18.9, 420.50, daysAgo(300), daysFrom(800)));
 		priv.deposits.add(new Deposit("D7001", "12-month term deposit", "TD12", 5000.00, "EUR", 3.1, daysAgo(90), daysFrom(275)));
+		Products.opened(priv.deposits.get(0), everyday, daysAgo(90));
 		priv.loans.add(new Loan("L9001", "Home loan", "Vilnius Centre", 120000.00, "EUR", 4.2, 300, daysAgo(1500), 98450.00));
 		priv.messages.add(new Message("M1", "INBOX", "New card limits", "From next month the daily card limit is 2000 EUR. You can change it in the app.", 1, "BANK", "Your bank", daysAgo(5)));
 		priv.messages.add(new Message("M2", "INBOX", "Deposit offer", "Open a 6-month term deposit at 3.4% a year.", 2, "BANK", "Your bank", daysAgo(12)));
@@ -55,7 +57,7 @@ final class BankData {
 		bank.addCustomer(jonas);
 
 		Customer ruta = new Customer("ruta", "Ruta-2024", "Ruta Kazlauske");
-		Profile rutaPriv = new Profile("P1002", "1002", "0", "Ruta Kazlauske", true);
+		Profile rutaPriv = new Profile("P1002", "1002", "0", "Ruta Kazlauske", false);
 		BankAccount rutaEveryday = account("00000300013", "Everyday account", "EUR", BankAccount.CHECKING, "CUR01", 0.0, 0.0);
 		opening(rutaEveryday, 820.40, 20);
 		rutaPriv.accounts.add(rutaEveryday);

@@ -35,6 +35,11 @@ public final class BankServer {
 		server.start();
 	}
 
+	/** The port the server listens on (start(0) takes a free one). */
+	public static synchronized int getPort() {
+		return server.getAddress().getPort();
+	}
+
 	public static synchronized void stop() {
 		if (server != null) {
 			server.stop(0);

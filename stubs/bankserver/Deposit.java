@@ -1,10 +1,13 @@
 // Stand-in for the bank's server, for tests on this machine; not served by any registry.
 package bankserver;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
- * A term deposit: its principal, currency, yearly rate and term.
+ * A term deposit: its principal, currency, yearly rate and term, the account that funded it and
+ * takes its payout, and its history (opening, interest, closing), newest last.
  */
 public final class Deposit {
 	final String id;
@@ -15,6 +18,10 @@ public final class Deposit {
 	final double rate;
 	final Date start;
 	final Date end;
+	BankAccount account;
+	boolean renewable;
+	boolean capitalised;
+	final List<Booking> history = new ArrayList<Booking>();
 
 	Deposit(String id, String name, String productCode, double amount, String currency, double rate, Date start, Date end) {
 		this.id = id;

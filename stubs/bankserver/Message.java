@@ -15,6 +15,8 @@ public final class Message {
 	final String sender;
 	final String senderName;
 	final Date sent;
+	/** Set once the customer opened the message (package "PD"). */
+	boolean read;
 
 	Message(String id, String inbox, String title, String text, int priority, String sender, String senderName, Date sent) {
 		this.id = id;

@@ -22,9 +22,13 @@ final class Packages {
 	static final int PROFILE = 11;
 
 	private final Bank bank;
+	final Products products;
+	final Services services;
 
 	Packages(Bank bank) {
 		this.bank = bank;
+		this.products = new Products(bank);
+		this.services = new Services(bank);
 	}
 
 	/** Packages anyone may read, signed in or not: currencies, start menus and exchange rates. */
@@ -100,6 +104,19 @@ final class Packages {
 			} else if (name.equals("WC")) {
 				a.beginPage(name, version, stamp);
 				rateCurrencies(a);
+			} else if (name.equals("AS")) {
+				a.beginPage(name, version, stamp);
+				accessSettings(a);
+			} else if (Services.writes(name)) {
+				String refused = services.write(a, s, name, version, params, stamp);
+				if (refused != null) {
+					return refused;
+				}
+			} else if (Products.writes(name)) {
+				String refused = products.write(a, s, name, version, params, stamp);
+				if (refused != null) {
+					return refused;
+				}
 			} else {
 				a.beginPage(name, version, stamp);
 			}
@@ -108,11 +125,16 @@ final class Packages {
 		}
 	}
 
-	/** "PR"/"PRF" (app.records.RecordTable): id, number, code, kind, name, note, active. */
+	/**
+	 * "PR"/"PRF" (app.records.RecordTable): id, number, code, kind, name, note, active, flags (0 may
+	 * be used in the app). Active is the profile the session acts for once it is chosen: at login the
+	 * customer's saved default, else none, and the app asks which.
+	 */
 	private void profiles(Answer a, Session s) {
 		a.beginTable("PRF");
 		for (Profile p : s.customer.profiles) {
-			a.row(p.id, p.number, s.customer.login.toUpperCase(), p.kind, p.name, s.customer.name, Bank.flag(p == s.profile));
+			a.row(p.id, p.number, s.customer.login.toUpperCase(), p.kind, p.name, s.customer.name,
+					Bank.flag(p == s.profile && s.profileChosen), Bank.bits(0));
 		}
 	}
 
@@ -210,16 +232,17 @@ final class Packages {
 	}
 
 	/**
-	 * "DL"/"DPL" (deposit.DepositDescriptor, read by DepositItem.apply): name, record id, product
-	 * code, amount, currency, rate, maturity, note, state, start, end.
+	 * "DL"/"DPL" (deposit.DepositDescriptor, read by DepositItem.apply): id (the table's key), record
+	 * id, name, amount, currency, rate, maturity, note, state, start, end, flags (0 listed, 1 details,
+	 * 2 history, 23 may be broken).
 	 */
 	private void deposits(Answer a, Session s, int page) {
 		a.beginTable("DPL");
 		List<Deposit> deposits = s.profile.deposits;
 		for (Deposit d : slice(deposits, page)) {
-			a.row(d.name, d.id, d.productCode, Bank.amount(d.amount), d.currency, Bank.amount(d.rate), Bank.date(d.end),
+			a.row(d.id, d.id, d.name, Bank.amount(d.amount), d.currency, Bank.amount(d.rate), Bank.date(d.end),
 					"Interest at maturity: " + Bank.amount(d.interestAtEnd()) + " " + d.currency, "Active",
-					Bank.date(d.start), Bank.date(d.end));
+					Bank.date(d.start), Bank.date(d.end), Bank.bits(0, 1, 2, 23));
 		}
 		pages(a, page, deposits.size());
 	}
@@ -325,9 +348,20 @@ final class Packages {
 	private void startMenu(Answer a, String id) {
 		a.beginTable("SMT");
 		String flags = Bank.bits(25, 26);
+		if ("EMB_Transfers_Menu".equals(id)) {
+			transfersMenu(a, flags);
+			return;
+		}
 		menuItem(a, "LOGON", SHOW_WINDOW, "Log on", "-4", "LOGON", flags);
 		menuItem(a, "RATES", SHOW_WINDOW, "Exchange rates", "48", "RATES", flags);
 		menuItem(a, "CALL", SHOW_PHONE, "Call the bank", "+37052000000", "CALL", flags);
+		a.beginTable("PDS");
+	}
+
+	/** The transfers menu (window 178 asks for "EMB_Transfers_Menu"): each entry opens its form's window. */
+	private static void transfersMenu(Answer a, String flags) {
+		menuItem(a, "OWN_TRANSFER", SHOW_WINDOW, "Own transfer", "20", "OWN_TRANSFER", flags);
+		menuItem(a, "PAYMENT", SHOW_WINDOW, "Payment", "19", "PAYMENT", flags);
 		a.beginTable("PDS");
 	}
 
@@ -368,6 +402,19 @@ final class Packages {
 		}
 	}
 
+	/**
+	 * "AS" (app.config2.AccountGroup), sent with HELLO: "ASL" the login form's capabilities
+	 * (app.config2.Capabilities, hex bits of app.config2.Feature) for the token, the first login and
+	 * a later login, and the selected screen. Logins and passwords are typed in full and masked (1
+	 * masked, 2 alphanumeric password, 3 login shown, 4 alphanumeric login). No "AVI" row: there is
+	 * no newer version to offer.
+	 */
+	private void accessSettings(Answer a) {
+		a.beginTable("ASL");
+		String login = Bank.bits(1, 2, 3, 4);
+		a.row("0", login, login, null);
+	}
+
 	/** "WC"/"WCR" (fenralor.FenraLorSchema): the currencies quoted: code, name, shown. */
 	private void rateCurrencies(Answer a) {
 		a.beginTable("WCR");
@@ -394,13 +441,13 @@ final class Packages {
 		}
 	}
 
-	private static <T> List<T> slice(List<T> all, int page) {
+	static <T> List<T> slice(List<T> all, int page) {
 		int from = Math.min((page - 1) * PAGE_SIZE, all.size());
 		return all.subList(from, Math.min(from + PAGE_SIZE, all.size()));
 	}
 
 	/** "PDS" (menu.MenuSet): page, pages, rows, and 0 in the filter slot. */
-	private static void pages(Answer a, int page, int rows) {
+	static void pages(Answer a, int page, int rows) {
 		int pages = Math.max(1, (rows + PAGE_SIZE - 1) / PAGE_SIZE);
 		a.beginTable("PDS");
 		a.row(Integer.toString(page), Integer.toString(pages), Integer.toString(rows), null, null, null, "0");

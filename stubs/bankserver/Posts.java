@@ -26,7 +26,9 @@ final class Posts {
 			if (s != null) {
 				bank.closeSession(s);
 			}
-			a.setSessionId(bank.openSession().id);
+			Session visit = bank.openSession();
+			a.setSessionId(visit.id);
+			packages.write(a, visit, "AS", null, java.util.Collections.<String>emptyList());
 			return;
 		}
 		if (id.equals("LOGOUT")) {
@@ -59,8 +61,11 @@ final class Posts {
 			signedIn.login = s.login;
 			signedIn.customer = s.customer;
 			signedIn.profile = s.profile;
+			signedIn.profileChosen = s.profileChosen;
 			bank.closeSession(s);
 			a.setSessionId(signedIn.id);
+			// The customer's profiles come with the answer: the app picks the active one or asks.
+			packages.write(a, signedIn, "PR", null, java.util.Collections.<String>emptyList());
 			return;
 		}
 		if (!s.isSignedIn()) {
@@ -71,7 +76,7 @@ final class Posts {
 		boolean changesMoney = false;
 		if (id.equals("PROFILE")) {
 			// p0 the profile's id, p1 keep it as the default
-			refused = bank.selectProfile(s, r.param(0));
+			refused = bank.selectProfile(s, r.param(0), "1".equals(r.param(1)) || "true".equals(r.param(1)));
 			if (refused == null) {
 				packages.write(a, s, "PR", null, java.util.Collections.<String>emptyList());
 			}
@@ -90,6 +95,11 @@ final class Posts {
 			// 1 BUY: the amount is charged), p3 amount, p4 source, p5 destination
 			refused = bank.exchange(s, r.param(4), r.param(5), "1".equals(r.param(2)), r.param(3));
 			changesMoney = true;
+		} else if (Services.handles(r)) {
+			refused = packages.services.post(r, a, s);
+		} else if (Products.handles(id)) {
+			refused = packages.products.post(r, a, s);
+			changesMoney = true;
 		} else {
 			refused = "The operation " + id + " is not offered.";
 		}
@@ -104,7 +114,7 @@ final class Posts {
 	private void refreshHeld(BankRequest r, Answer a, Session s) {
 		for (List<String> key : r.held) {
 			String name = key.get(0);
-			if (name.equals("AA") || name.equals("AH") || name.equals("BS") || name.equals("KK") || name.equals("DC")) {
+			if (name.equals("AA") || name.equals("AH") || name.equals("BS") || name.equals("KK") || name.equals("DC") || name.equals("DL")) {
 				packages.write(a, s, name, key.get(1), java.util.Collections.<String>emptyList());
 			}
 		}

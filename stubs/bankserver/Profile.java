@@ -14,7 +14,7 @@ public final class Profile {
 	final String number;
 	final String kind;
 	final String name;
-	final boolean isDefault;
+	boolean isDefault;
 	final List<BankAccount> accounts = new ArrayList<BankAccount>();
 	final List<Card> cards = new ArrayList<Card>();
 	final List<Deposit> deposits = new ArrayList<Deposit>();

@@ -11,6 +11,8 @@ public final class Session {
 	String login;
 	Customer customer;
 	Profile profile;
+	/** False after a login without a saved default profile, until the app chooses one. */
+	boolean profileChosen;
 	long lastUsed;
 
 	Session(String id) {

@@ -6,10 +6,11 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 import converters.WrapperConverter;
 
 /**
- * Column layout of the "DPL" list: eleven slots, indices 0 to 10, keyed by nameKey.
+ * Column layout of the "DPL" list: twelve slots, indices 0 to 11, keyed by nameKey.
  */
 public final class DepositDescriptor extends FilterableList {
     /**
@@ -27,10 +28,11 @@ public final class DepositDescriptor extends FilterableList {
     public static final WrapperConverter stateKey = new WrapperConverter(8);
     public static final DateConverter startDateKey = new DateConverter(9);
     public static final DateConverter endDateKey = new DateConverter(10);
+    public static final TypedConverter flagsKey = new TypedConverter(11);
 
     public DepositDescriptor() {
-        // 11 must equal the number of slots declared above.
-        super("DPL", 11, nameKey);
+        // 12 must equal the number of slots declared above.
+        super("DPL", 12, nameKey);
         // Only name, code and amount are required.
         setRequiredBy(nameKey, true);
         setRequiredBy(codeKey, true);
@@ -43,6 +45,7 @@ public final class DepositDescriptor extends FilterableList {
         setRequiredBy(stateKey, false);
         setRequiredBy(startDateKey, false);
         setRequiredBy(endDateKey, false);
+        setRequiredBy(flagsKey, false);
     }
 
     @Override

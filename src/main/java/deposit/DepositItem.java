@@ -6,6 +6,7 @@ import app.util.StringUtils;
 import app.resources.DataRecord;
 
 import codec.FormattedString;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -30,6 +31,7 @@ public final class DepositItem extends DataRecord {
     private FormattedString state;
     private java.util.Date startDate;
     private java.util.Date endDate;
+    private LongBitSet flags;
 
     @Override
     public String getKey() {
@@ -53,6 +55,7 @@ public final class DepositItem extends DataRecord {
         this.state = (FormattedString) readValue(slots, DepositDescriptor.stateKey, this.state);
         this.startDate = (java.util.Date) readValue(slots, DepositDescriptor.startDateKey, this.startDate);
         this.endDate = (java.util.Date) readValue(slots, DepositDescriptor.endDateKey, this.endDate);
+        this.flags = (LongBitSet) readValue(slots, DepositDescriptor.flagsKey, this.flags);
     }
 
     public String getName() {
@@ -96,6 +99,14 @@ public final class DepositItem extends DataRecord {
             }
         }
         return result;
+    }
+
+    /**
+     * A deposit without a flags column has none of them.
+     */
+    @Override
+    public final boolean hasFlag(int flag) {
+        return this.flags != null && this.flags.getBit(flag);
     }
 
 }

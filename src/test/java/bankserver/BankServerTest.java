@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import accountmodel.Account;
 import accountmodel.AccountDescriptor;
@@ -28,13 +26,13 @@ import app.query.Request;
 import app.query.ResponseListener;
 import app.query.ResultCode;
 import app.query.SessionHolder;
-import app.resources.ServerIds;
 import app.session.DeviceType;
 import app.session.HelloRequest;
 import app.session.LoginAuthRequest;
 import app.session.LogoutRequest;
 import client.ClientSession;
 import eu.pelravex.mobilebanking.ui.transfer.internal.InternalTransferRequest;
+import testsupport.TestBank;
 
 /**
  * The app, started under Robolectric, talks to the stand-in bank through its own request classes
@@ -67,17 +65,13 @@ public class BankServerTest {
 	};
 
 	@Before
-	public void startBank() throws Exception {
-		// The server the app's settings offer (resource array server_adres), chosen as the settings
-		// screen does it.
-		String address = RuntimeEnvironment.getApplication().getResources().getStringArray(ServerIds.server_adres)[0];
-		BankServer.start(new URI(address).getPort());
-		ClientSession.getInstance().setIdentity(address);
+	public void startBank() {
+		TestBank.start();
 	}
 
 	@After
 	public void stopBank() {
-		BankServer.stop();
+		TestBank.stop();
 	}
 
 	private QueryContext send(Request request) throws InterruptedException {

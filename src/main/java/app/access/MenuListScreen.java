@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import eu.pelravex.mobilebanking.R;
-import eu.pelravex.mobilebanking.ui.access.AbstractMenuScreen;
+import eu.pelravex.mobilebanking.ui.access.ProfileListForm;
 
 import app.records.RecordEntry;
 import gridmodel.BaseListItem;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * List screen that shows menu items.
  */
-public final class MenuListScreen extends AbstractMenuScreen {
+public final class MenuListScreen extends ProfileListForm {
     /**
      * Menu list controller that fills in only the entries carrying flag 0, with alternating
      * backgrounds.

@@ -28,7 +28,7 @@ public final class DepositListScreen extends PagedListPage{
 
   @Override
   public Intent createIntent(Context context) {
-    return new Intent(context, null);
+    return new Intent(context, eDepositList.class);
   }
 
   public DepositListScreen(Bundle parameters) {

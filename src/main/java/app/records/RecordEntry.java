@@ -4,6 +4,8 @@ import app.resources.DataRecord;
 
 import app.offline.SlotArray;
 
+import codec.LongBitSet;
+
 /// Profile Item ///
 
 public final class RecordEntry extends DataRecord {
@@ -17,6 +19,7 @@ public final class RecordEntry extends DataRecord {
     private String  name;
     private String  note;
     private boolean active;
+    private LongBitSet flags;
 
     // Properties
     @Override
@@ -38,6 +41,7 @@ public final class RecordEntry extends DataRecord {
         note        = (String) readValue(data, RecordTable.tagFive, note);
         // active is a primitive boolean, so a null here would throw on unboxing.
         active      = (Boolean)readValue(data, RecordTable.tagSix,  active);
+        flags       = (LongBitSet)readValue(data, RecordTable.tagSeven, flags);
     }
 
     public final String getName() {
@@ -58,5 +62,13 @@ public final class RecordEntry extends DataRecord {
 
     public final boolean isActive() {
         return active;
+    }
+
+    /**
+     * Flag 0 marks a profile the customer may use in the app.
+     */
+    @Override
+    public final boolean hasFlag(int flag) {
+        return (flags != null) && flags.getBit(flag);
     }
 }

@@ -6,6 +6,7 @@ import app.offline.Action;
 
 import converters.BooleanConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /// Profile Table ///
 
@@ -21,10 +22,11 @@ public final class RecordTable extends FilterableList {
     public static final StringConverter tagFour   = new StringConverter(4);
     public static final StringConverter tagFive   = new StringConverter(5);
     public static final BooleanConverter tagSix   = new BooleanConverter(6);
+    public static final TypedConverter   tagSeven = new TypedConverter(7);
 
     public RecordTable() {
-        // Stored as "PRF" with 7 columns; column 1 is added first, matching the declarations.
-        super("PRF", 7, tagZero);
+        // Stored as "PRF" with 8 columns; column 1 is added first, matching the declarations.
+        super("PRF", 8, tagZero);
         setRequiredBy(tagOne,   true);
         setRequiredBy(tagZero,  true);
         setRequiredBy(tagTwo,   true);
@@ -32,6 +34,7 @@ public final class RecordTable extends FilterableList {
         setRequiredBy(tagFour,  false);
         setRequiredBy(tagFive,  false);
         setRequiredBy(tagSix,   true);
+        setRequiredBy(tagSeven, false);
     }
 
     /**

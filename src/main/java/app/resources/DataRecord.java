@@ -7,7 +7,7 @@ import converters.Converter;
 /**
  * Base of every record of a package table: a row filled slot by slot from a SlotArray.
  */
-public abstract class DataRecord implements Action {
+public abstract class DataRecord implements Action, java.io.Serializable {
 
 	private String key;
 

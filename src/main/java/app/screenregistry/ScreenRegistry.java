@@ -169,7 +169,7 @@ public final class ScreenRegistry implements PageStore
 		setListener(new DefaultRegistryEntry(this, "PR"));
 		// Keys must be unique. A later registration with the same key replaces the earlier one.
 		setListener(new PackageFactory("MN", MinutesSection.class));
-		setListener(new PackageFactory("AS", AccountGroup.class));
+		setListener(new PackageFactory("AS", app.config2.AccountGroup.class));
 		setListener(new PackageFactory("AC", AccountGroup.class));
 		setListener(new PackageFactory("TI", TicketGroup.class));
 		setListener(new PackageFactory("NF", ContactSettingsGroup.class));

@@ -47,6 +47,15 @@ public final class PaymentWalletRecord extends DataRecord
         status = (String) readValue(data, PaymentWalletGroup.statusKey, status);
     }
 
+    /**
+     * The message's flags are its limit bits (0 read, 1 details, 23 delete, 52 reply).
+     */
+    @Override
+    public final boolean hasFlag(int flag)
+    {
+        return limit != null && limit.getBit(flag);
+    }
+
     public final String getName() { return this.name; }
     public final LongBitSet getLimit() { return this.limit; }
     public final String getDescription() { return this.description; }

@@ -102,7 +102,7 @@ public class WindowLauncher extends WindowAction implements Serializable {
     }
 
     public final Class getActivityClass() {
-        return definition.getActivityClass();
+        return definition.getFragmentClass();
     }
 
     /**
@@ -115,10 +115,11 @@ public class WindowLauncher extends WindowAction implements Serializable {
     }
 
     /**
-     * Despite its name, this replaces the activity class; it does not remove the launcher class.
+     * Despite its name, this replaces the screen (fragment) class; it does not remove the launcher
+     * class.
      */
     public final void removeLauncherClass(final Class theActivityClass) {
-        definition.setActivityClass(theActivityClass);
+        definition.setFragmentClass(theActivityClass);
     }
 
     public final WindowDefinition getDefinition() {

@@ -90,7 +90,9 @@ import eu.pelravex.mobilebanking.ui.transfer.TransferTypesList;
 import eu.pelravex.mobilebanking.ui.transfer.cyclic.CyclicTransferController;
 import eu.pelravex.mobilebanking.ui.transfer.defined.DefinedTransferFormController;
 import eu.pelravex.mobilebanking.ui.transfer.defined.DefinedTransferListController;
+import eu.pelravex.mobilebanking.ui.transfer.internal.InternalTransferData;
 import eu.pelravex.mobilebanking.ui.transfer.internalforex.InternalFxAuthorizationForm;
+import eu.pelravex.mobilebanking.ui.transfer.oneofftransfer.OneOffTransferController;
 import eu.pelravex.mobilebanking.ui.transfer.pendingoperation.PendingOperationDynamicList;
 import eu.pelravex.mobilebanking.ui.transfer.queued.QueuedTransferDetailForm;
 import eu.pelravex.mobilebanking.ui.transfer.queued.QueuedTransferDetailsForm;
@@ -220,6 +222,14 @@ public final class WindowResolver implements WindowNavigator {
 
 					case 17:
 						new TransferTypesList().open();
+						break;
+
+					case 19:
+						new OneOffTransferController().open();
+						break;
+
+					case 20:
+						new InternalTransferData().open();
 						break;
 
 					case -6:

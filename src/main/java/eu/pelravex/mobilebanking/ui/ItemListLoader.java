@@ -26,7 +26,9 @@ public final class ItemListLoader {
 	 */
 	public static ArrayList load(WindowDescription window) {
 		ArrayList items = new ArrayList();
-		NavigationGroup group = (NavigationGroup) ClientSession.getInstance().fetch(new PackageKey("VA"));
+		PackageKey key = new PackageKey("VA");
+		NavigationGroup group = ClientSession.getInstance().getCache().contains(key)
+				? (NavigationGroup) ClientSession.getInstance().fetch(key) : null;
 		if (group != null) {
 			ListFilter links = group.getProfileGroup();
 			LoginParamsSet entries = group.getLoginGroup();

@@ -20,6 +20,7 @@ import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.WindowDefinition;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import fragment.FragmentNavigator;
+import interceptor.WindowInterceptorList;
 import services.NamedService;
 import services.ServiceMap;
 import services.ServiceRegistry;
@@ -67,6 +68,7 @@ public abstract class MobileBankingFragmentActivity extends a_2 implements Servi
 		progress = new ProgressDialogFragment();
 		progress.setFragmentManager(getSupportFragmentManager());
 		services.put("PROGRESS_MANAGER_SERVICE", progress);
+		services.put("WINDOW_BUILD_INTERCEPTOR", new WindowInterceptorList());
 
 		try {
 			activityOptions = createOptions();

@@ -38,7 +38,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 	public LoginWindowCallback(BaseController controller) {
 		super(controller);
 		RequestCallback requestCallback = new RequestCallback(controller, new EmptyControllerListener(this));
-		requestCallback.setSuccessHandler(this);
+		requestCallback.setFailureHandler(this);
 	}
 
 	private void askForUpdate(QueryContext request, ConfigData activeAccount) {

@@ -29,7 +29,7 @@ public class ProfileListForm extends AbstractMenuScreen {
 
 	public ProfileListForm(Bundle data) {
 		super(data);
-		((RequestCallback) this.getController()).setSuccessHandler(new ProfileListController(this, this));
+		((RequestCallback) this.getController()).setFailureHandler(new ProfileListController(this, this));
 	}
 
 	final void closeByDeveloper() {
@@ -49,7 +49,7 @@ public class ProfileListForm extends AbstractMenuScreen {
 	}
 
 	@Override
-	public final Intent createIntent(Context context) {
+	public Intent createIntent(Context context) {
 		return new Intent(context, eProfileList.class);
 	}
 

@@ -34,7 +34,7 @@ public final class StartDialogController extends BankingFormBase implements Prog
 
 	public StartDialogController(Bundle bundle) {
 		super(bundle);
-		((RequestCallback) getController()).setSuccessHandler(new AccessResultHandler(this, this));
+		((RequestCallback) getController()).setFailureHandler(new AccessResultHandler(this, this));
 	}
 
 	static void openLoginWindow(StartDialogController controller) {

@@ -107,6 +107,7 @@ public abstract class BaseController implements WindowController {
 	 */
 	public synchronized void attachView(final ActivityContext view) {
 		setView(view);
+		eMobileBankingApp.getInstance().getMainWindow().setHost(view);
 		postPendingMessages();
 	}
 

@@ -358,6 +358,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
                 if (!handled) {
                     activityController.setActive(false);
                 }
+                activityController.onLaunched();
             }
         } else {
             controllerId = savedInstanceState.getInt("retegeeve&8asdasr", -1);

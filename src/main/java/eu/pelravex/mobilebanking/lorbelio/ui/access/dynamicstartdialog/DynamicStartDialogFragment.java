@@ -60,7 +60,7 @@ public class DynamicStartDialogFragment extends
         else {
             if (selectedItem.hasFlag((byte) 26)) {
                 try {
-                    super.onItemClick(arg0, arg1, position, id);
+                    clickHandler.onMenuClick(selectedItem);
                 }
                 catch (Exception e) {
                     e.printStackTrace();

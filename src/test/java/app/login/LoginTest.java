@@ -1,0 +1,102 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+import eu.pelravex.ui.eCircleView;
+import testsupport.Screens;
+import testsupport.TestBank;
+
+/**
+ * The login window (-4, LoginFormView): the login first (LOGIN_INIT), then the password in the PIN
+ * field and a code (LOGIN_AUTH); on success the window of the customer's profile opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+	private Activity login;
+
+	@Before
+	public void openLogin() {
+		TestBank.start();
+		// The app ran before: its "what's new" page has been seen.
+		eMobileBankingApp.getSession().saveWhatsNewVersion();
+		Activity start = Screens.launchApp();
+		final eCircleView circle = (eCircleView) start.findViewById(eu.pelravex.mobilebanking.lorbelio.R.id.circle_view);
+		Screens.waitFor("the start menu", () -> circle.getItems() != null);
+		circle.layout();
+		login = Screens.startNext();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void loginOpensTheMainMenuOfTheDefaultProfile() {
+		type(101, "jonas");
+		click(105);
+		Screens.waitFor("the password step", () -> login.findViewById(102).getVisibility() == View.VISIBLE);
+		type(102, "Secret-123");
+		type(103, "4711");
+		click(105);
+
+		assertEquals("-6", Screens.window(Screens.nextStarted()).getId());
+		assertTrue(eMobileBankingApp.getInstance().isActive());
+		assertEquals("P1001", eMobileBankingApp.getSettings().getLoginHandler().getKey());
+	}
+
+	@Test
+	public void wrongPasswordShowsTheBanksWarningAndClearsTheFields() {
+		type(101, "jonas");
+		click(105);
+		Screens.waitFor("the password step", () -> login.findViewById(102).getVisibility() == View.VISIBLE);
+		type(102, "Secret-999");
+		type(103, "4711");
+		click(105);
+
+		AlertDialog warning = Screens.dialog();
+		assertEquals("Incorrect login or password.", Screens.message(warning));
+		warning.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+		assertEquals("", ((EditText) login.findViewById(102)).getText().toString());
+		assertEquals("", ((EditText) login.findViewById(103)).getText().toString());
+		assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertFalse(eMobileBankingApp.getInstance().isActive());
+	}
+
+	/** The buttons stay off until the login has 3 to 15 characters. */
+	@Test
+	public void aShortLoginCannotBeSent() {
+		type(101, "jo");
+		assertFalse(login.findViewById(105).isEnabled());
+		type(101, "jonas");
+		assertTrue(login.findViewById(105).isEnabled());
+	}
+
+	private void type(int id, String text) {
+		((EditText) login.findViewById(id)).setText(text);
+	}
+
+	private void click(int id) {
+		assertTrue(login.findViewById(id).isEnabled());
+		login.findViewById(id).performClick();
+	}
+}

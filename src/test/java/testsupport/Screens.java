@@ -1,0 +1,162 @@
+package testsupport;
+
+import static org.junit.Assert.assertNotNull;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.util.ViewClickCallback;
+import app.util2.WindowActivityStarter;
+import app.util2.WindowLauncherUtils;
+import eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity;
+import eu.pelravex.base.system.eWindowManager;
+import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
+import eu.pelravex.mobilebanking.lorbelio.DanskeSplashScreen;
+import eu.pelravex.mobilebanking.system.WindowDefinition;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+
+/**
+ * Opens and follows the app's windows under Robolectric. Requests run on the app's own threads and
+ * their answers come back through the main looper, so waiting means idling it until a condition
+ * holds.
+ */
+public final class Screens {
+	private static final long TIMEOUT_MS = 20000;
+
+	private Screens() {
+	}
+
+	/** Runs the main looper until the condition holds; fails after 20 s. */
+	public static void waitFor(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (true) {
+			ShadowLooper.idleMainLooper();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting for " + what);
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
+	/** Runs the main looper for a while, for answers that should not change anything. */
+	public static void settle() {
+		long end = System.currentTimeMillis() + 1000;
+		while (System.currentTimeMillis() < end) {
+			ShadowLooper.idleMainLooper();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
+	/** The next activity the app started (from any window or context), waiting for it. */
+	public static Intent nextStarted() {
+		final Intent[] next = new Intent[1];
+		waitFor("an activity to start", () -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** Creates, starts and resumes the activity of the intent, as the system does. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T start(Intent intent) {
+		try {
+			Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+			T activity = Robolectric.buildActivity(type, intent).setup().get();
+			ShadowLooper.idleMainLooper();
+			return activity;
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Starts the next activity the app started. */
+	public static <T extends Activity> T startNext() {
+		return start(nextStarted());
+	}
+
+	/**
+	 * Opens a window that the app registers as an activity and fragment (WindowLauncher), from the
+	 * application's context as the splash screen opens the start window, and returns its activity.
+	 */
+	public static <T extends Activity> T open(WindowLauncherBuilder builder) {
+		String id = Integer.toString(builder.getWindowIntent().getId());
+		assertNotNull("window " + id + " is not an activity window", WindowActivityStarter.getActivityStarter(id));
+		WindowLauncherUtils.launchWindow(builder.addNewTaskFlag(), RuntimeEnvironment.getApplication());
+		return startNext();
+	}
+
+	/**
+	 * Opens a window as a click in the main menu does (eWindowManager.newBuilder(id)...start() with the
+	 * menu's activity as the host; the menu, window -6, is opened first when no window shows yet),
+	 * whether WindowResolver opens it as a controller or as an activity window, and returns the
+	 * activity it starts.
+	 */
+	public static <T extends Activity> T launch(WindowLauncherBuilder builder) {
+		if (eMobileBankingApp.getInstance().getMainWindow().getHost() == null) {
+			open(eWindowManager.newBuilder(-6));
+		}
+		builder.start();
+		return startNext();
+	}
+
+	/** The window an intent of the app opens: its id, host activity and fragment. */
+	public static WindowDefinition window(Intent intent) {
+		Bundle bundle = intent.getBundleExtra("ACTIVITY_BUNDLE");
+		assertNotNull("not a window: " + intent, bundle);
+		return (WindowDefinition) bundle.getSerializable("WINDOW_DEFINITION");
+	}
+
+	/** Starts the app from its launcher activity and returns the start window it opens. */
+	public static <T extends Activity> T launchApp() {
+		Robolectric.buildActivity(DanskeSplashScreen.class).setup();
+		return startNext();
+	}
+
+	/** The alert dialog now showing, waiting for one to show. */
+	public static AlertDialog dialog() {
+		waitFor("a dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** The message of a dialog. */
+	public static String message(AlertDialog dialog) {
+		return String.valueOf(Shadows.shadowOf(dialog).getMessage());
+	}
+
+	/**
+	 * Taps a row of a list. The app's list listeners (app.util.ItemClickHandler) take a tap only a
+	 * second after the previous one, so the clock moves on by that first.
+	 */
+	public static void tapItem(ListView list, int position) {
+		ShadowLooper.idleMainLooper(ViewClickCallback.MIN_INTERVAL, TimeUnit.MILLISECONDS);
+		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** The fragment that shows the activity's window. */
+	@SuppressWarnings("unchecked")
+	public static <T> T fragment(Activity activity) {
+		return (T) ((MobileBankingFragmentActivity) activity).getFragment();
+	}
+}
