@@ -35,6 +35,11 @@ public final class Bank {
 	private final SecureRandom random = new SecureRandom();
 	private int revision = 1;
 	private int bookingCount = 0;
+	/**
+	 * While set, operations check their input and book nothing: a payment awaiting authorization
+	 * (Payments) is checked this way before the bank asks for the code.
+	 */
+	boolean checkOnly;
 
 	void addCustomer(Customer customer) {
 		customers.put(customer.login, customer);
@@ -280,6 +285,9 @@ public final class Bank {
 	}
 
 	void book(BankAccount account, String title, double amount, String counterparty, Date valueDate) {
+		if (checkOnly) {
+			return;
+		}
 		account.balance = round(account.balance + amount);
 		bookingCount++;
 		account.bookings.add(new Booking("T" + System.currentTimeMillis() % 100000000L + "-" + bookingCount, title, round(amount),
@@ -338,6 +346,11 @@ public final class Bank {
 
 	static String date(Date date) {
 		return date == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK).format(date);
+	}
+
+	/** A day as the bank writes it in texts the app shows as they are. */
+	static String day(Date date) {
+		return new SimpleDateFormat("yyyy-MM-dd", Locale.UK).format(date);
 	}
 
 	static Date parseDate(String text) {

@@ -10,8 +10,8 @@ import java.util.Date;
  * <li>login "jonas", password "Secret-123": profiles P1001 (private, default: everyday EUR account,
  * savings EUR account, USD account, a debit and a credit card, a term deposit, a home loan, two
  * messages) and B2001 (business: one EUR account);</li>
- * <li>login "ruta", password "Ruta-2024": profiles P1002 (private: everyday EUR account, debit
- * card) and J1003 (household: joint EUR account), with no default saved, so the app asks which
+ * <li>login "ruta", password "Ruta-2024": profiles P1002 (private: everyday EUR account, a new
+ * debit card not yet activated) and J1003 (household: joint EUR account), with no default saved, so the app asks which
  * profile to use at login.</li>
  * </ul>
  * Exchange rates are against EUR: USD, GBP, CHF, PLN, SEK.
@@ -61,7 +61,9 @@ final class BankData {
 		BankAccount rutaEveryday = account("00000300013", "Everyday account", "EUR", BankAccount.CHECKING, "CUR01", 0.0, 0.0);
 		opening(rutaEveryday, 820.40, 20);
 		rutaPriv.accounts.add(rutaEveryday);
-		rutaPriv.cards.add(new Card("C5003", "Visa Debit", "4169 **** **** 5512", "RUTA KAZLAUSKE", false, rutaEveryday, "EUR", 0.0, 0.0, 0.0, daysAgo(100), daysFrom(1000)));
+		Card rutaCard = new Card("C5003", "Visa Debit", "4169 **** **** 5512", "RUTA KAZLAUSKE", false, rutaEveryday, "EUR", 0.0, 0.0, 0.0, daysAgo(100), daysFrom(1000));
+		rutaCard.inactive = true;
+		rutaPriv.cards.add(rutaCard);
 		ruta.profiles.add(rutaPriv);
 		Profile household = new Profile("J1003", "1003", "0", "Household (joint)", false);
 		BankAccount joint = account("00000300021", "Joint account", "EUR", BankAccount.CHECKING, "CUR01", 0.0, 0.0);

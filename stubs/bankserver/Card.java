@@ -22,6 +22,8 @@ public final class Card {
 	final Date opened;
 	final Date expires;
 	boolean blocked;
+	/** A new card, not yet activated by its holder. */
+	boolean inactive;
 
 	Card(String id, String name, String maskedNumber, String holder, boolean credit, BankAccount account,
 			String currency, double creditLimit, double interest, double owed, Date opened, Date expires) {

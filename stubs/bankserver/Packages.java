@@ -5,7 +5,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Writes the packages the app asks for, from the bank's current state, in the tables and column
@@ -23,17 +25,27 @@ final class Packages {
 
 	private final Bank bank;
 	final Products products;
+	final Markets markets;
 	final Services services;
+	final Payments payments;
+	final AccountServices accountServices;
 
 	Packages(Bank bank) {
 		this.bank = bank;
 		this.products = new Products(bank);
-		this.services = new Services(bank);
+		this.markets = new Markets(bank);
+		this.services = new Services(bank, this);
+		this.payments = new Payments(bank);
+		this.accountServices = new AccountServices(bank);
 	}
 
-	/** Packages anyone may read, signed in or not: currencies, start menus and exchange rates. */
+	/**
+	 * Packages anyone may read, signed in or not: currencies, start menus, exchange rates, their
+	 * tables and history.
+	 */
 	static boolean isPublic(String name) {
-		return name.equals("CF") || name.equals("SM") || name.equals("ER") || name.equals("WC");
+		return name.equals("CF") || name.equals("SM") || name.equals("ER") || name.equals("WC") || name.equals("EH")
+				|| name.equals("EC") || name.equals("ET") || name.equals("NF");
 	}
 
 	/**
@@ -67,6 +79,9 @@ final class Packages {
 				}
 				a.beginPage(name, version, stamp);
 				history(a, accounts, page, params.size() > 1 ? params.get(1) : "");
+				if (!Bank.empty(version)) {
+					accountServices.historySummary(a, accounts.get(0));
+				}
 			} else if (name.equals("KK")) {
 				a.beginPage(name, version, stamp);
 				creditCards(a, s, page);
@@ -86,7 +101,7 @@ final class Packages {
 				}
 				a.beginPage(name, version, stamp);
 				repayments(a, s, loan, page);
-			} else if (name.equals("MH")) {
+			} else if (name.equals("MH") && !Stocks.isNews(version)) {
 				a.beginPage(name, version, stamp);
 				messages(a, s, version, page);
 			} else if (name.equals("MN")) {
@@ -99,16 +114,46 @@ final class Packages {
 				a.beginPage(name, version, stamp);
 				currencies(a);
 			} else if (name.equals("ER")) {
+				if (!Bank.empty(version) && !version.equals("FX") && !version.equals("CASH")) {
+					return "Unknown rate table " + version + ".";
+				}
 				a.beginPage(name, version, stamp);
-				rates(a);
+				rates(a, Bank.empty(version) ? "FX" : version);
+			} else if (name.equals("ET")) {
+				a.beginPage(name, version, stamp);
+				rateTables(a);
+			} else if (name.equals("NF")) {
+				a.beginPage(name, version, stamp);
+				help(a, version);
 			} else if (name.equals("WC")) {
 				a.beginPage(name, version, stamp);
 				rateCurrencies(a);
+			} else if (name.equals("EH") || name.equals("EC")) {
+				Rate rate = Bank.empty(version) ? null : bank.rates.get(version);
+				if (rate == null) {
+					return "Unknown currency " + version + ".";
+				}
+				a.beginPage(name, version, stamp);
+				if (name.equals("EH")) {
+					rateHistory(a, rate);
+				} else {
+					ratePeriods(a, rate);
+				}
 			} else if (name.equals("AS")) {
 				a.beginPage(name, version, stamp);
 				accessSettings(a);
+			} else if (AccountServices.writes(name, params)) {
+				String refused = accountServices.write(a, s, name, version, params, stamp);
+				if (refused != null) {
+					return refused;
+				}
 			} else if (Services.writes(name)) {
 				String refused = services.write(a, s, name, version, params, stamp);
+				if (refused != null) {
+					return refused;
+				}
+			} else if (Markets.writes(name, version)) {
+				String refused = markets.write(a, s, name, version, params, stamp);
 				if (refused != null) {
 					return refused;
 				}
@@ -142,16 +187,16 @@ final class Packages {
 	 * "AA"/"ACC" (accountmodel.AccountDescriptor, read by Account.apply): number, record id, name,
 	 * label, currency, status, ledger balance, available, limit, alias, kind, investment value,
 	 * branch, primary, flags, product code. The flags say what an account may do in the app's forms:
-	 * 0 listed, 5/6 source/destination of own transfers, 7 source of payments, 9 defined transfers,
-	 * 13 cheque books, 14 statements, 18 card repayment, 24 deposits, 27 currency exchange, 54
-	 * balance indicator.
+	 * 0 listed, 1 details, 2 history, 5/6 source/destination of own transfers, 7 source of payments,
+	 * 9 defined transfers, 10 blocked amounts, 12 debit cards, 13 cheque books, 14 statements, 18
+	 * card repayment, 24 deposits, 27 currency exchange, 54 balance indicator.
 	 */
 	private void accounts(Answer a, Session s) {
 		a.beginTable("ACC");
 		boolean first = true;
 		for (BankAccount acc : s.profile.accounts) {
-			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 5, 6, 14, 27, 54)
-					: Bank.bits(0, 5, 6, 7, 9, 13, 14, 18, 24, 27, 54);
+			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 1, 2, 5, 6, 14, 27, 54)
+					: Bank.bits(0, 1, 2, 5, 6, 7, 9, 10, 12, 13, 14, 18, 24, 27, 54);
 			a.row(acc.number, acc.number, acc.name, acc.name + " " + acc.number.substring(acc.number.length() - 4),
 					acc.currency, acc.blocked ? "1" : "0", Bank.amount(acc.balance), Bank.amount(acc.available()),
 					Bank.amount(acc.limit), acc.name, Integer.toString(acc.kind), Bank.amount(0), "Vilnius Centre",
@@ -160,11 +205,22 @@ final class Packages {
 		}
 	}
 
-	/** "BS"/"BAL" (balance.view.BalanceGroup): account, available, balance. */
+	/**
+	 * "BS"/"BAL" (balance.view.BalanceGroup): the totals of the accounts by currency, which the
+	 * accounts list shows as its summary: currency, balance, available.
+	 */
 	private void balances(Answer a, Session s) {
-		a.beginTable("BAL");
+		Map<String, double[]> totals = new LinkedHashMap<String, double[]>();
 		for (BankAccount acc : s.profile.accounts) {
-			a.row(acc.number, Bank.amount(acc.available()), Bank.amount(acc.balance));
+			if (!totals.containsKey(acc.currency)) {
+				totals.put(acc.currency, new double[2]);
+			}
+			totals.get(acc.currency)[0] += acc.balance;
+			totals.get(acc.currency)[1] += acc.available();
+		}
+		a.beginTable("BAL");
+		for (Map.Entry<String, double[]> total : totals.entrySet()) {
+			a.row(total.getKey(), Bank.amount(total.getValue()[0]), Bank.amount(total.getValue()[1]));
 		}
 	}
 
@@ -202,32 +258,38 @@ final class Packages {
 	}
 
 	/**
-	 * "KK"/"CCD" (app.card.CardSchema, read by CardDetails.apply): name, record id, holder, account
-	 * name, currency, status, repaying account, interest, limit, opened, owed, available, minimum
-	 * payment, kind, last statement, due date, holder, expires, number, note, flags.
+	 * "KK"/"CCD" (app.card.CardSchema, read by CardDetails.apply): id (the key), record id, holder,
+	 * the name the list shows, currency, status (app.status.AccountStatus: 0 active, 1 not yet
+	 * activated, 2 blocked),
+	 * repaying account, interest, limit, opened, owed, available, minimum payment, kind, last
+	 * statement, due date, holder, expires, number, note (a discount's place, none), flags: 0
+	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 10 blocked amounts, 11 rejected, 15 repayment, 19
+	 * limits.
 	 */
 	private void creditCards(Answer a, Session s, int page) {
 		List<Card> cards = bank.cards(s, true);
 		a.beginTable("CCD");
 		for (Card c : slice(cards, page)) {
-			a.row(c.name, c.id, c.holder, c.account.name, c.currency, c.blocked ? "1" : "0", c.account.number,
+			a.row(c.id, c.id, c.holder, c.name + " " + c.maskedNumber, c.currency, c.blocked ? "2" : c.inactive ? "1" : "0", c.account.number,
 					Bank.amount(c.interest), Bank.amount(c.creditLimit), Bank.date(c.opened), Bank.amount(c.owed),
 					Bank.amount(c.available()), Bank.amount(c.minimumPayment), "0", Bank.amount(c.owed),
-					Bank.date(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, c.name, Bank.bits(0));
+					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 10, 11, 15, 19));
 		}
 		pages(a, page, cards.size());
 	}
 
 	/**
-	 * "DC"/"DCD" (app.debitcard.DebitCardDetailType): name, record id, description, currency, number,
-	 * status, account, holder, type, opened, expires, label, flags.
+	 * "DC"/"DCD" (app.debitcard.DebitCardDetailType, read by DebitCardRecord): id (the key), record
+	 * id, name, the name the list shows, the account (the list's filter), status (0 active, 1 not
+	 * yet activated, 2 blocked), account, holder, type, opened, expires, account name, flags: 0
+	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 10 blocked amounts, 19 limits.
 	 */
 	private void debitCards(Answer a, Session s) {
 		a.beginTable("DCD");
 		for (Card c : bank.cards(s, false)) {
-			a.row(c.name, c.id, c.name + " " + c.maskedNumber, c.currency, c.maskedNumber, c.blocked ? "1" : "0",
+			a.row(c.id, c.id, c.name, c.name + " " + c.maskedNumber, c.account.number, c.blocked ? "2" : c.inactive ? "1" : "0",
 					c.account.number, c.holder, c.name.startsWith("Visa") ? "VISA" : "MASTERCARD", Bank.date(c.opened),
-					Bank.date(c.expires), c.account.name, Bank.bits(0));
+					Bank.date(c.expires), c.account.name, Bank.bits(0, 1, 2, 3, 4, 10, 19));
 		}
 	}
 
@@ -389,15 +451,17 @@ final class Packages {
 	/**
 	 * "ER" (app.history2.HistoryCatalog): "ERI" the rate table and its date, "EXR" one row per
 	 * currency: code, units, the bank's buying and selling rate and the mid rate (each led by its
-	 * trend against the day before: "+", "-" or "0"), date.
+	 * trend against the day before: "+", "-" or "0"), date. The version names the table: "FX" (the
+	 * default) for transfers, "CASH" for cash at the bank's branches, at twice the spread.
 	 */
-	private void rates(Answer a) {
+	private void rates(Answer a, String table) {
+		double spread = table.equals("CASH") ? 2 * Rate.SPREAD : Rate.SPREAD;
 		a.beginTable("ERI");
-		a.row("FX", Bank.date(bank.ratesDate));
+		a.row(table, Bank.date(bank.ratesDate));
 		a.beginTable("EXR");
 		for (Rate r : bank.rates.values()) {
 			String trend = r.mid > r.previous ? "+" : r.mid < r.previous ? "-" : "0";
-			a.row(r.currency, Integer.toString(r.units), trend + Bank.rateText(r.buysAt()), trend + Bank.rateText(r.sellsAt()),
+			a.row(r.currency, Integer.toString(r.units), trend + Bank.rateText(r.mid * (1 + spread)), trend + Bank.rateText(r.mid * (1 - spread)),
 					trend + Bank.rateText(r.mid), Bank.date(bank.ratesDate));
 		}
 	}
@@ -413,6 +477,72 @@ final class Packages {
 		a.beginTable("ASL");
 		String login = Bank.bits(1, 2, 3, 4);
 		a.row("0", login, login, null);
+	}
+
+	/**
+	 * "NF"/"INF" (contacts.ContactSettingsSection): the help page of a window, by the window's id
+	 * (the version): title, plain text, HTML text. A window without help gets an empty page.
+	 */
+	private static void help(Answer a, String window) {
+		a.beginTable("INF");
+		if ("48".equals(window) || "171".equals(window)) {
+			a.row("Exchange rates", null, "<p>The bank buys currency at the <b>Buy</b> rate and sells it at the <b>Sell</b> rate,"
+					+ " in units of the currency for one euro.</p>");
+		} else if ("-157".equals(window)) {
+			a.row("Currency calculator", null, "<p>Enter an amount, choose its currency, the currency you want and the rates."
+					+ " The bank converts the amount through the euro.</p>");
+		} else if ("-111".equals(window)) {
+			a.row("Branches and ATMs", null, "<p>The map shows the bank's branches and ATMs nearest to you first.</p>");
+		}
+	}
+
+	/** "ET"/"ETI" (app.termdeposit.TermDepositType): the rate tables: code, name, date. */
+	private void rateTables(Answer a) {
+		a.beginTable("ETI");
+		a.row("FX", "Transfers", Bank.date(bank.ratesDate));
+		a.row("CASH", "Cash", Bank.date(bank.ratesDate));
+	}
+
+	/** Days back to the start of each chart period (app.ratemodel.SeriesPeriod codes 0 to 7). */
+	static final int[] PERIOD_DAYS = { 1, 7, 14, 30, 61, 91, 182, 365 };
+
+	/**
+	 * "EH"/"ERH" (app.ratemodel.RateSeries): the currency's mid rate a day at a time over the last
+	 * year, oldest first: date, step, rate, and the code of the period that starts at that day.
+	 */
+	private void rateHistory(Answer a, Rate r) {
+		a.beginTable("ERH");
+		for (int days = PERIOD_DAYS[PERIOD_DAYS.length - 1]; days >= 0; days--) {
+			String period = null;
+			for (int code = 0; code < PERIOD_DAYS.length; code++) {
+				if (PERIOD_DAYS[code] == days) {
+					period = Integer.toString(code);
+				}
+			}
+			a.row(Bank.date(daysAgo(bank.ratesDate, days)), "1", Bank.rateText(r.midDaysAgo(days)), period);
+		}
+	}
+
+	/**
+	 * "EC"/"ERC" (app.fenvadex.RateType): per period, shortest first: the period's code, the bank's
+	 * buying rate at its start and its change since in percent, the same for the selling rate and
+	 * for the mid rate.
+	 */
+	private void ratePeriods(Answer a, Rate r) {
+		a.beginTable("ERC");
+		for (int code = 0; code < PERIOD_DAYS.length; code++) {
+			double then = r.midDaysAgo(PERIOD_DAYS[code]);
+			double change = (r.mid - then) / then * 100.0;
+			a.row(Integer.toString(code), Bank.rateText(then * (1 + Rate.SPREAD)), Bank.amount(change),
+					Bank.rateText(then * (1 - Rate.SPREAD)), Bank.amount(change), Bank.rateText(then), Bank.amount(change));
+		}
+	}
+
+	private static Date daysAgo(Date from, int days) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.setTime(from);
+		c.add(java.util.Calendar.DAY_OF_MONTH, -days);
+		return c.getTime();
 	}
 
 	/** "WC"/"WCR" (fenralor.FenraLorSchema): the currencies quoted: code, name, shown. */
@@ -433,7 +563,7 @@ final class Packages {
 	}
 
 	/** The first parameter of a paged list is its page number, from 1. */
-	private static int pageNumber(List<String> params) {
+	static int pageNumber(List<String> params) {
 		try {
 			return params.isEmpty() ? 1 : Math.max(1, Integer.parseInt(params.get(0).trim()));
 		} catch (NumberFormatException e) {

@@ -37,6 +37,15 @@ final class Posts {
 			}
 			return;
 		}
+		if (id.equals("CALCULATE_ER")) {
+			// Anyone may ask: p0 amount, p1 currency held, p2 currency wanted, p3 date, p4 rates
+			// (calculator.RateSource: 0 central bank, 1 the bank's buying, 2 its selling rates)
+			String refused = calculate(a, r.param(0), r.param(1), r.param(2), r.param(4));
+			if (refused != null) {
+				a.setStatus(Answer.WARNING, refused);
+			}
+			return;
+		}
 		if (s == null) {
 			a.setStatus(Answer.UNAUTHORIZED, "Your session has ended. Please log in again.");
 			return;
@@ -66,6 +75,8 @@ final class Posts {
 			a.setSessionId(signedIn.id);
 			// The customer's profiles come with the answer: the app picks the active one or asks.
 			packages.write(a, signedIn, "PR", null, java.util.Collections.<String>emptyList());
+			// and the windows' extra actions, which the app reads from its cache only.
+			packages.write(a, signedIn, "VA", null, java.util.Collections.<String>emptyList());
 			return;
 		}
 		if (!s.isSignedIn()) {
@@ -86,20 +97,29 @@ final class Posts {
 			// p0 source, p1 destination, p2 amount, p3 title, p4 date, p5 source kind
 			refused = bank.transferInternal(s, r.param(0), r.param(1), r.param(2), r.param(3), r.param(4));
 			changesMoney = true;
-		} else if (id.equals("LOCAL")) {
-			// p0 source, p1 recipient's account, p2 recipient, p3 bank code, p4 amount, p5 title, p6 date
-			refused = bank.transferLocal(s, r.param(0), r.param(1), r.param(2), r.param(4), r.param(5), r.param(6));
-			changesMoney = true;
+			if (refused == null) {
+				a.setStatus(Answer.OK, "The transfer has been carried out.");
+			}
+		} else if (Payments.handles(id)) {
+			// LOCAL and the other payments wait for AUTH, which carries them out
+			refused = packages.payments.post(r, a, s);
+			changesMoney = id.equals("AUTH");
 		} else if (id.equals("FX_INTERNAL")) {
 			// p0/p1 destination/source currency, p2 AmountDirection (0 SELL: the amount is credited,
 			// 1 BUY: the amount is charged), p3 amount, p4 source, p5 destination
 			refused = bank.exchange(s, r.param(4), r.param(5), "1".equals(r.param(2)), r.param(3));
+			changesMoney = true;
+		} else if (AccountServices.handles(id)) {
+			refused = packages.accountServices.post(r, a, s);
 			changesMoney = true;
 		} else if (Services.handles(r)) {
 			refused = packages.services.post(r, a, s);
 		} else if (Products.handles(id)) {
 			refused = packages.products.post(r, a, s);
 			changesMoney = true;
+		} else if (Markets.posts(id)) {
+			refused = packages.markets.post(id, r, a, s);
+			changesMoney = refused == null && Markets.movesMoney(id);
 		} else {
 			refused = "The operation " + id + " is not offered.";
 		}
@@ -108,6 +128,38 @@ final class Posts {
 		} else if (changesMoney) {
 			refreshHeld(r, a, s);
 		}
+	}
+
+	/**
+	 * "CE"/"CER" (app.statement.StatementLineSchema): the amount converted through the base
+	 * currency at the chosen rates, and the date of the rates.
+	 */
+	private String calculate(Answer a, String amountText, String from, String to, String rates) {
+		double amount = Bank.parseAmount(amountText);
+		if (Double.isNaN(amount) || amount <= 0) {
+			return "Enter an amount greater than zero.";
+		}
+		synchronized (bank) {
+			Rate held = from == null ? null : bank.rate(from);
+			Rate wanted = to == null ? null : bank.rate(to);
+			if (held == null || wanted == null) {
+				return "There is no rate for " + (held == null ? from : to) + ".";
+			}
+			double result = amount / rateOf(held, rates) * held.units * rateOf(wanted, rates) / wanted.units;
+			a.beginPage("CE", null, null);
+			a.beginTable("CER");
+			a.row(Bank.amount(Bank.round(result)), Bank.date(bank.ratesDate));
+			a.endPage();
+			return null;
+		}
+	}
+
+	/** Units of the currency for one euro at the chosen rates; the euro's own is 1. */
+	private static double rateOf(Rate rate, String rates) {
+		if (rate.currency.equals(Bank.BASE_CURRENCY)) {
+			return 1.0;
+		}
+		return "1".equals(rates) ? rate.buysAt() : "2".equals(rates) ? rate.sellsAt() : rate.mid;
 	}
 
 	/** After money moved, the packages the app holds that show money come again, up to date. */

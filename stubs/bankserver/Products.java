@@ -95,7 +95,7 @@ final class Products {
 
 	/** The packages written here. */
 	static boolean writes(String name) {
-		return name.equals("DO") || name.equals("DH") || name.equals("GD");
+		return name.equals("DO") || name.equals("DH") || name.equals("GD") || name.equals("VA");
 	}
 
 	/** Writes the package's page; answers null, or the message of a refusal (then nothing is written). */
@@ -111,6 +111,9 @@ final class Products {
 			}
 			a.beginPage(name, version, stamp);
 			depositHistory(a, d, page);
+		} else if (name.equals("VA")) {
+			a.beginPage(name, version, stamp);
+			windowActions(a);
 		} else if (name.equals("GD")) {
 			a.beginPage(name, version, stamp);
 			if (!params.isEmpty() && Integer.toString(DEPOSIT).equals(params.get(0))) {
@@ -124,8 +127,8 @@ final class Products {
 	}
 
 	/**
-	 * "DO" (pelmedor.OfferGroup): "DOG" the offers (id, code, currency, currency again as the app
-	 * matches accounts by it, term text, months, 1 fixed rate, flags); "DOR" their amount bands (id,
+	 * "DO" (pelmedor.OfferGroup): "DOG" the offers (id, code, name as the forms show it, currency as
+	 * the app matches accounts by it, term text, months, 1 fixed rate, flags); "DOR" their amount bands (id,
 	 * offer, min, max, rate, rate text, fee); "DOP" what each band pays (band, note, text). A
 	 * currency as the version gives its offers only.
 	 */
@@ -138,7 +141,7 @@ final class Products {
 		}
 		a.beginTable("DOG");
 		for (Offer o : shown) {
-			a.row(o.id, o.id, o.currency, o.currency, o.months + " months", Integer.toString(o.months), o.fixed ? "1" : "0", o.flags);
+			a.row(o.id, o.id, o.name, o.currency, o.months + " months", Integer.toString(o.months), o.fixed ? "1" : "0", o.flags);
 		}
 		a.beginTable("DOR");
 		for (Offer o : shown) {
@@ -152,6 +155,19 @@ final class Products {
 				a.row(t.id, "Interest " + Bank.amount(t.rate) + "% a year", (o.fixed ? "Fixed" : "Variable") + " rate for " + o.months + " months");
 			}
 		}
+	}
+
+	/**
+	 * "VA" (app.navigation.NavigationGroup): the extra actions of windows, sent with the login's
+	 * answer. "VAF" links an action to a window (action, window id, window parameter prefix, shown),
+	 * "VAA" the actions (id, title, ScreenType: 0 options menu, 2 "new" row; MenuAction: 0 show a
+	 * window; window id, its parameter, icon, description).
+	 */
+	private static void windowActions(Answer a) {
+		a.beginTable("VAF");
+		a.row("NEW_DEPOSIT", "37", null, "1");
+		a.beginTable("VAA");
+		a.row("NEW_DEPOSIT", "New deposit", "0", "0", "40", "", "new_deposit", "Open a term deposit");
 	}
 
 	/**
@@ -176,11 +192,11 @@ final class Products {
 	private void depositDetails(Answer a, Deposit d) {
 		a.beginTable("GDI");
 		a.row("Name", d.name, Integer.toString(TEXT));
-		a.row("Amount", Bank.amount(d.amount), Integer.toString(DECIMAL), " " + d.currency, "2");
-		a.row("Interest rate", Bank.amount(d.rate), Integer.toString(DECIMAL), " %", "2");
+		a.row("Amount", Bank.amount(d.amount), Integer.toString(DECIMAL), d.currency, "2");
+		a.row("Interest rate", Bank.amount(d.rate), Integer.toString(DECIMAL), "%", "2");
 		a.row("Opened", Bank.date(d.start), Integer.toString(DATE_ONLY));
 		a.row("Matures", Bank.date(d.end), Integer.toString(DATE_ONLY));
-		a.row("Interest at maturity", Bank.amount(d.interestAtEnd()), Integer.toString(DECIMAL), " " + d.currency, "2");
+		a.row("Interest at maturity", Bank.amount(d.interestAtEnd()), Integer.toString(DECIMAL), d.currency, "2");
 		a.row("Account", d.account == null ? "" : d.account.number, Integer.toString(TEXT));
 		a.row("At maturity", d.renewable ? "Renewed for the same term" : "Paid out to the account", Integer.toString(TEXT));
 		a.beginTable("PDS");

@@ -23,6 +23,14 @@ public final class Rate {
 		this.previous = previous;
 	}
 
+	/**
+	 * The mid rate the given number of days ago: it moved towards today's as the square root of
+	 * the days, at the last day's pace.
+	 */
+	double midDaysAgo(int days) {
+		return mid + (previous - mid) * Math.sqrt(days);
+	}
+
 	/** Units of the currency the customer gets for one euro. */
 	double sellsAt() {
 		return mid * (1 - SPREAD);

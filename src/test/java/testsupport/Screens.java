@@ -2,6 +2,8 @@ package testsupport;
 
 import static org.junit.Assert.assertNotNull;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -9,11 +11,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -152,6 +161,145 @@ public final class Screens {
 		ShadowLooper.idleMainLooper(ViewClickCallback.MIN_INTERVAL, TimeUnit.MILLISECONDS);
 		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
 		ShadowLooper.idleMainLooper();
+	}
+
+	/**
+	 * Chooses the first entry of a spinner whose text holds the given text, as a tap on it does (the
+	 * spinner's listener runs); fails when there is none.
+	 */
+	public static void choose(Spinner spinner, String text) {
+		List<String> entries = new ArrayList<String>();
+		for (int i = 0; i < spinner.getCount(); i++) {
+			entries.add(String.valueOf(spinner.getItemAtPosition(i)));
+			if (entries.get(i).contains(text)) {
+				spinner.setSelection(i);
+				ShadowLooper.idleMainLooper();
+				return;
+			}
+		}
+		throw new AssertionError("no entry '" + text + "' to choose among " + entries);
+	}
+
+	/** The first view of the activity that shows the text (a button, a label ...), or null. */
+	public static View withText(Activity activity, String text) {
+		return withText(activity.getWindow().getDecorView(), text);
+	}
+
+	private static View withText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = withText(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The first list the activity shows, or null. */
+	public static ListView list(Activity activity) {
+		return list(activity.getWindow().getDecorView());
+	}
+
+	private static ListView list(View view) {
+		if (view instanceof ListView && view.getVisibility() == View.VISIBLE) {
+			return (ListView) view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				ListView found = list(group.getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The rows of a list as its adapter builds them (also those scrolled out of sight), each as the
+	 * texts it shows joined by " | ".
+	 */
+	public static List<String> rows(ListView list) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			rows.add(text(list.getAdapter().getView(i, null, list)));
+		}
+		return rows;
+	}
+
+	/** The texts a view and the views in it show, joined by " | ". */
+	public static String text(View view) {
+		StringBuilder out = new StringBuilder();
+		collect(view, out);
+		return out.toString();
+	}
+
+	private static void collect(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.append(out.length() == 0 ? "" : " | ").append(((TextView) view).getText());
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				collect(group.getChildAt(i), out);
+			}
+		}
+	}
+
+	/**
+	 * Types the text into the field one character at a time, as the keyboard does, so the field's
+	 * input filters see each key (setText hands them the whole text at once).
+	 */
+	public static void typeKeys(EditText field, String text) {
+		for (int i = 0; i < text.length(); i++) {
+			field.append(text.substring(i, i + 1));
+		}
+	}
+
+	/**
+	 * Picks an entry of a list row's context menu, as a long press on the row and a tap on the
+	 * entry do; fails when the row's menu has no entry with the title.
+	 */
+	public static void contextMenu(ListView list, int position, String title) {
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		assertNotNull("no row " + position, row);
+		list.showContextMenuForChild(row);
+		ListView entries = ShadowAlertDialog.getLatestAlertDialog().getListView();
+		for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+			if (title.equals(String.valueOf(entries.getAdapter().getItem(i)))) {
+				entries.performItemClick(null, i, entries.getAdapter().getItemId(i));
+				ShadowLooper.idleMainLooper();
+				return;
+			}
+		}
+		throw new AssertionError("no context menu entry " + title);
+	}
+
+	/**
+	 * Picks an entry of the activity's options menu as the menu button does: the activity builds
+	 * its menu and gets the entry with the title selected; fails when there is none.
+	 */
+	public static void optionsMenu(Activity activity, String title) {
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		for (int i = 0; i < menu.size(); i++) {
+			if (title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+				activity.onOptionsItemSelected(menu.getItem(i));
+				ShadowLooper.idleMainLooper();
+				return;
+			}
+		}
+		throw new AssertionError("no options menu entry " + title);
 	}
 
 	/** The fragment that shows the activity's window. */

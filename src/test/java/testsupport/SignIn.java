@@ -85,6 +85,21 @@ public final class SignIn {
 		return profile;
 	}
 
+	/**
+	 * Loads the packages afresh from the bank through the app's own query, as a screen's refresh
+	 * does, and waits for the answer; the app's cache then holds them (ServiceLocator reads them).
+	 */
+	public static QueryContext load(String... packages) {
+		QueryCollection query = new QueryCollection();
+		for (String name : packages) {
+			query.insertItem(new PackageKey(name));
+		}
+		Answers answers = new Answers();
+		query.setListenerOnly(answers);
+		ClientSession.getInstance().applyUpdate(query);
+		return answers.next();
+	}
+
 	/** Sends the request through the app's transport and waits for its answer. */
 	public static QueryContext send(Request request) {
 		Answers answers = new Answers();

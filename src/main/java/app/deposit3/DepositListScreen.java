@@ -65,8 +65,11 @@ public final class DepositListScreen extends PagedListPage{
   public void onData(PackageRegistry registry) {
     super.onData(registry);
     PackageKey packageKey = new PackageKey("DL");
-    if (registry.containsKey(packageKey))
+    // A post's answer (a deposit opened or broken) brings the list again: the screen shows it at once.
+    if (registry.containsKey(packageKey)) {
       depositList = ((DepositDescriptor)registry.getTable("DL", null, "DPL")).filterToList((byte) 0);
+      reload();
+    }
     // This guarantees populate always iterates a non-null list.
     if(depositList == null)
       depositList = new ArrayList();

@@ -73,9 +73,13 @@ public class IxdeNiaData extends PagedListPage
   {
     super.onData(registry);
     PaymentWalletSection section = (PaymentWalletSection)registry.getPackageByKey(positionKey);
-    // A registry without the key leaves any earlier positions in place.
+    // A registry without the key leaves any earlier positions in place; new ones, as after a
+    // delete, are listed at once.
     if (section != null)
+    {
       positions = section.getWalletGroup();
+      reload();
+    }
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.messagedetails;
 import app.offline.PackageKey;
 import app.offline.PackageRegistry;
 import app.query.QueryCollection;
+import client.ClientSession;
 import util.BundleKey;
 
 import android.content.Context;
@@ -48,8 +49,8 @@ public final class MessageDetailsData extends BankingController
   }
 
   /**
-   * The query is built here but never stored or sent here. Only parameterId changes, and the key
-   * registered with stateManager stays as it was.
+   * Sends the query for the message of the id; the key registered with stateManager stays as it
+   * was.
    */
   public final void setParameterId(String id)
   {
@@ -58,6 +59,7 @@ public final class MessageDetailsData extends BankingController
     query.insertItem(key);
     query.setListenerOnly(getPresenter());
     parameterId = id;
+    ClientSession.getInstance().applyUpdate(query);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class MessageListItem extends BaseListItem {
         eWindowManager.WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(
                 246);
         launcherBuilder.withString("PARAMETR", this.messageId);
-        List list = this.messageList.getItems();
+        List list = this.messageList.getAllItems();
         Map params = new LinkedHashMap();
         // Passes every id in list order, keyed by position, so the details window can page through
         // them; every list item must be a MessageListItem or the cast fails.

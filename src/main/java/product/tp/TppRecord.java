@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.offline.SlotArray;
+import codec.LongBitSet;
 
 /**
  * One row of the "TPP" list with up to four day/date pairs, A to D. Only pair A is required.
@@ -24,6 +25,7 @@ public final class TppRecord extends DataRecord {
     private Date dateC;
     private int dayD;
     private Date dateD;
+    private LongBitSet flags;
 
     @Override
     public final String getKey() {
@@ -77,10 +79,20 @@ public final class TppRecord extends DataRecord {
         this.dateC = (Date) readValue(slots, TppSchema.dateCKey, this.dateC);
         this.dayD = (Integer) readValue(slots, TppSchema.dayDKey, this.dayD);
         this.dateD = (Date) readValue(slots, TppSchema.dateDKey, this.dateD);
+        this.flags = (LongBitSet) readValue(slots, TppSchema.flagsKey, this.flags);
     }
 
     public final String getName() {
         return this.name;
+    }
+
+    /**
+     * The pair's flags: 28/29 buy/sell rates shown, 30/31 sell/buy deals offered. A row without
+     * the flags column has none of them.
+     */
+    @Override
+    public final boolean hasFlag(int flag) {
+        return flags != null && flags.getBit(flag);
     }
 
     public final String getCode() {

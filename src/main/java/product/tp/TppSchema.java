@@ -7,9 +7,10 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.IntegerConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Column layout of the "TPP" list: thirteen slots, indexes 0 to 12.
+ * Column layout of the "TPP" list: fourteen slots, indexes 0 to 13; the last holds the pair's flags.
  */
 public final class TppSchema extends FilterableList {
     public static final StringConverter idKey = new StringConverter(0); // Key
@@ -29,10 +30,11 @@ public final class TppSchema extends FilterableList {
     public static final DateConverter dateCKey = new DateConverter(10);
     public static final IntegerConverter dayDKey = new IntegerConverter(11);
     public static final DateConverter dateDKey = new DateConverter(12);
+    public static final TypedConverter flagsKey = new TypedConverter(13);
 
     public TppSchema() {
-        // The column count of 13 must equal the number of keys declared above.
-        super("TPP", 13, idKey);
+        // The column count of 14 must equal the number of keys declared above.
+        super("TPP", 14, idKey);
         setRequiredBy(idKey, true);
         setRequiredBy(parentKey, true);
         setRequiredBy(nameKey, true);
@@ -47,6 +49,7 @@ public final class TppSchema extends FilterableList {
         setRequiredBy(dateCKey, false);
         setRequiredBy(dayDKey, false);
         setRequiredBy(dateDKey, false);
+        setRequiredBy(flagsKey, false);
     }
 
     @Override

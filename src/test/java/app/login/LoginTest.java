@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -51,26 +52,26 @@ public class LoginTest {
 
 	@Test
 	public void loginOpensTheMainMenuOfTheDefaultProfile() {
-		type(101, "jonas");
-		click(105);
-		Screens.waitFor("the password step", () -> login.findViewById(102).getVisibility() == View.VISIBLE);
-		type(102, "Secret-123");
-		type(103, "4711");
-		click(105);
+		signIn("jonas", "Secret-123");
 
 		assertEquals("-6", Screens.window(Screens.nextStarted()).getId());
 		assertTrue(eMobileBankingApp.getInstance().isActive());
 		assertEquals("P1001", eMobileBankingApp.getSettings().getLoginHandler().getKey());
 	}
 
+	/** Several profiles and none saved as the default: the profile list asks which to use. */
+	@Test
+	public void withoutADefaultProfileTheProfileListOpens() {
+		signIn("ruta", "Ruta-2024");
+
+		Intent next = Screens.nextStarted();
+		assertEquals("-5", Screens.window(next).getId());
+		assertTrue(next.getBundleExtra("ACTIVITY_BUNDLE").getBoolean("PROFILE_LIST_CLOSE_ON_BACK"));
+	}
+
 	@Test
 	public void wrongPasswordShowsTheBanksWarningAndClearsTheFields() {
-		type(101, "jonas");
-		click(105);
-		Screens.waitFor("the password step", () -> login.findViewById(102).getVisibility() == View.VISIBLE);
-		type(102, "Secret-999");
-		type(103, "4711");
-		click(105);
+		signIn("jonas", "Secret-999");
 
 		AlertDialog warning = Screens.dialog();
 		assertEquals("Incorrect login or password.", Screens.message(warning));
@@ -89,6 +90,16 @@ public class LoginTest {
 		assertFalse(login.findViewById(105).isEnabled());
 		type(101, "jonas");
 		assertTrue(login.findViewById(105).isEnabled());
+	}
+
+	/** The login (LOGIN_INIT), then the password in the PIN field and a code (LOGIN_AUTH). */
+	private void signIn(String name, String password) {
+		type(101, name);
+		click(105);
+		Screens.waitFor("the password step", () -> login.findViewById(102).getVisibility() == View.VISIBLE);
+		type(102, password);
+		type(103, "4711");
+		click(105);
 	}
 
 	private void type(int id, String text) {

@@ -84,6 +84,8 @@ import accountselect.AccountSelectHost;
 import communication.CommunicationHost;
 import filterlist.FilterListHost;
 import app.info.InfoActivity;
+import checkbook.CheckbookRequestActivity;
+import statement.PrintedStatementFragment;
 
 /**
  * Maps numeric window ids to a host activity plus the screen class it opens. The string passed to
@@ -155,6 +157,9 @@ public class LauncherRouteConfig extends ConfigBase {
         navigator.register(new WindowLauncher(Integer.valueOf(-103), eSingleFragmentBankingActivity.class, CreditCardRestrictionFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(16), eSingleFragmentBankingActivity.class, CardLimitsFormLegacy.class));
         navigator.register(new WindowLauncher(Integer.valueOf(31), eSingleFragmentBankingActivity.class, CardRepaymentForm.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(53), eSingleFragmentBankingActivity.class, CheckbookRequestActivity.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(140), eSingleFragmentBankingActivity.class, CheckbookRequestActivity.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(141), eSingleFragmentBankingActivity.class, PrintedStatementFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-107), eSingleFragmentBankingActivity.class,
                 CreditCardRejectedTransactionDetailsFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-24), eSingleFragmentBankingActivity.class, QueuedTransferEditFragment.class));

@@ -63,7 +63,7 @@ public class AuthorizationFormScreen extends AuthorizationSummaryForm {
             String str2 = str + split[0] + "  <b>" + ("<font color=\"white\">" + split[1]) + "</b></font>";
             this.codeInput = new TextFormItem(this, "", "", i);
             this.codeInput.getTextView().setTypeface(Typeface.DEFAULT);
-            this.codeInput.setText(Html.fromHtml(str2));
+            this.codeInput.setValueText(Html.fromHtml(str2));
         } else {
             this.codeInput = new TextFormItem(this, label, str, i);
         }

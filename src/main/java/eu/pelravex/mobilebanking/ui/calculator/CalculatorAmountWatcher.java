@@ -19,7 +19,7 @@ final class CalculatorAmountWatcher implements TextWatcher
     public final void afterTextChanged(Editable s)
     {
         this.form.resultAmount.clearText();
-        this.form.date.setLabel("");
+        this.form.date.setValue("");
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class CurrencyCalculatorResponseHandler extends AuthPostHandler {
 
                 if (line != null) {
                     this.screen4.rateResponse = line;
-                    // Message 1002 is sent only after rateResponse is set, so the form reads the
-                    // new line.
-                    this.screen4.sendMessage(new WindowMessage(1002));
+                    // Message 20 (state changed) is sent only after rateResponse is set, so the
+                    // form reads the new line.
+                    this.screen4.sendMessage(new WindowMessage(20));
                 }
 
             }

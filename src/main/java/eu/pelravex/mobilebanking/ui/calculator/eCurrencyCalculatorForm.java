@@ -183,7 +183,7 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         StatementLine line = ((CurrencyCalculatorScreen) getBankingForm()).getRateResponse();
         if (line != null) {
             this.resultAmount.setValue(line.getAmount());
-            this.date.setLabel(DateFormatter.format(line.getDate()));
+            this.date.setValue(DateFormatter.format(line.getDate()));
         }
     }
 
@@ -216,7 +216,7 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         this.amount.setValueAndDecimals(this.amount.getDoubleValue(), j);
         this.resultAmount.setValueAndDecimals(this.resultAmount.getDoubleValue(), k);
         this.resultAmount.setValue(0.0d);
-        this.date.setLabel("");
+        this.date.setValue("");
         RateSource rateSource = getRateSource();
         StringBuilder str = new StringBuilder(ResourceHelper.getString2(StringIds.IDS_CURRENCY_CALCULATOR_RESULT_AMOUNT));
         String prefix = "";

@@ -83,8 +83,7 @@ public final class CardHistoryController extends PagedListPage
   @Override
   public final Intent createIntent (Context context)
   {
-    // No screen class of its own is returned here.
-    return null;
+    return new Intent (context, eCardHistoryList.class);
   }
   
   @Override

@@ -53,7 +53,7 @@ public final class CurrencyRatesScreen extends BankingController {
 	public CurrencyRatesScreen() {
 		rateType = RateMode.Actual;
 		chartMode = "WITH_CHART";
-		((RequestCallback) this.getPresenter()).setFailureHandler(new CurrencyRatesHandler(this, this));
+		((RequestCallback) this.getPresenter()).setSuccessHandler(new CurrencyRatesHandler(this, this));
 		this.stateManager.enqueue(new PackageKey("ER", "", new String[] { this.sourceMode.getCode() }));
 		this.stateManager.enqueue(new PackageKey("WC"));
 	}
@@ -114,8 +114,8 @@ public final class CurrencyRatesScreen extends BankingController {
 	}
 
 	/**
-	 * Rebuilds the list of flagged currencies in rate order, stopping at the current selection if
-	 * it is found. If nothing matches, it falls back to the first currency. A null rateSet clears
+	 * Rebuilds the list of flagged currencies in rate order, keeping the current selection if it
+	 * is found. If nothing matches, it falls back to the first currency. A null rateSet clears
 	 * the list, and an empty list leaves the selection unchanged.
 	 */
 	protected final synchronized void loadAvailableCurrencies() {
@@ -131,12 +131,9 @@ public final class CurrencyRatesScreen extends BankingController {
 				FenraLorRecord wcrec = (FenraLorRecord) this.rateSet.findRowByKey(hr.getKey());
 				if (wcrec != null && wcrec.isFlag()) {
 					this.availableCurrencies.add(hr);
-					// The loop breaks here, so the list only holds currencies up to and including
-					// the selected one.
 					if (hr.equals(this.selectedCurrency)) {
 						this.selectedCurrency = hr;
 						hasSelectedCurrency = true;
-						break;
 					}
 				}
 			}

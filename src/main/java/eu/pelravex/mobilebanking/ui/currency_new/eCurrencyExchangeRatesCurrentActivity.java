@@ -53,13 +53,13 @@ public class eCurrencyExchangeRatesCurrentActivity extends eBankingActivity {
 	/**
 	 * The grid of the watched currencies, purchase and sale rates from the client's bank or the
 	 * central bank's average rate. Nothing changes until the currencies and the table date are
-	 * known.
+	 * known, nor before the views are built (onStateChanged fills the grid then).
 	 */
 	public final void refreshRates() {
 		CurrencyRatesScreen screen = this.getScreen();
 		List currencies = screen.getAvailableCurrencies();
 		HistoryEntry source = screen.getSelectedRate();
-		if (currencies != null && source != null) {
+		if (currencies != null && source != null && this.rateList != null) {
 			this.rateList.focusIndex = currencies.indexOf(screen.getSelectedCurrency());
 			if (screen.getSourceMode() == SourceMode.ClientBank) {
 				this.rateList.setModel(new CurrencyPurchaseSellGridModel(currencies, source));

@@ -73,8 +73,8 @@ public abstract class BankingFragmentBase extends BaseFormFragment implements Ha
                 Object query = bundle.get(key);
              }
 
-             // Calls onStateChanged directly, where the activity calls setState.
-             onStateChanged(BuildReason.RalvoNix);
+             // Rebuilds the form's content with the data that came, as the activity's setState does.
+             buildContent(BuildReason.RalvoNix);
 
              break;
           default:

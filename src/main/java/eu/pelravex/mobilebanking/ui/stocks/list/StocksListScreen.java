@@ -130,7 +130,7 @@ public final class StocksListScreen extends BankingController implements
 		// reference.
 		int graphWidth = NEWCandleView.getDefaultHeight();
 		Resources resources = eMobileBankingApp.getInstance().getMainWindow()
-				.getBaseActivity().getResources();
+				.getHost().getContext().getResources();
 		int visibleWidth = 0;
 		if (resources.getConfiguration().orientation == 1)
 			visibleWidth = resources.getDisplayMetrics().widthPixels - graphWidth;

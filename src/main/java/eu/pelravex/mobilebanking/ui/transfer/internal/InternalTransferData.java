@@ -6,6 +6,7 @@ import app.util.StringUtils;
 import app.products.ServiceLocator;
 import app.card.CardDetails;
 import app.config4.TransferDirection;
+import app.offline.PackageKey;
 import app.query.QueryCollection;
 import accountmodel.AccountDescriptor;
 import balance.view.BalanceItem;
@@ -37,6 +38,11 @@ public final class InternalTransferData extends BankingFormBase
 	
 	@BundleField(key = "CARD_ID")
     protected String cardId;
+
+	public InternalTransferData()
+	{
+		presenter.enqueue(new PackageKey("AA"));
+	}
 
 	public List getDestinationAccounts()
 	{

@@ -19,6 +19,8 @@ import menu.WindowDescription;
 
 import app.products.ServiceLocator;
 
+import app.offline.PackageKey;
+
 import app.query.QueryCollection;
 
 import app.status.CardInfo;
@@ -38,6 +40,8 @@ public final class OneOffTransferController extends BankingFormBase {
    private Account[] sourceAccounts;
 
    public OneOffTransferController() {
+      presenter.enqueue(new PackageKey("AA"));
+      presenter.enqueue(new PackageKey("KK"));
    }
 
    @Override

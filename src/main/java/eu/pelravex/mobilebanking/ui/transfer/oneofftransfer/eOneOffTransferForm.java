@@ -147,7 +147,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
     * valid. Assumes findFormService returns an account.
     */
    protected final MessageDialog validateInput() {
-      String selectedAccountNumber = this.findFormService().getName().replaceAll(" ", "");
+      String selectedAccountNumber = this.findFormService().getTitle().replaceAll(" ", "");
       String receiverAccountNumber = this.receiverAccountItem.getValue();
       String title = this.subjectItem.getValue();
       String receiverName = this.receiverNameItem.getValue();

@@ -1,5 +1,6 @@
 package eu.pelravex.base.mobilebanking.ui.base.form;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -32,6 +33,15 @@ public abstract class BaseFormFragment extends BaseFragment {
 			container.addView(formView, new RelativeLayout.LayoutParams(-1, -1));
 		}
 		return formView;
+	}
+
+	/**
+	 * The form layout is placed before the hooks run, so they find its views.
+	 */
+	@Override
+	public void initControllerView(Bundle savedInstanceState) {
+		getFormView();
+		super.initControllerView(savedInstanceState);
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.query.QueryCollection;
+import app.status.CardType;
 import util.BundleKey;
 
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
@@ -16,7 +17,7 @@ public final class CreditCardRestrictionModel extends BankingFormBase {
   @BundleKey(key = "PARAMETR")
   protected String cardId;
   @BundleKey(key = "CARD_TYPE")
-  protected int cardType;
+  protected CardType cardType;
 
   public CreditCardRestrictionModel(Bundle extras) {
     super(extras);
@@ -42,7 +43,7 @@ public final class CreditCardRestrictionModel extends BankingFormBase {
   }
 
   public final int getCardType() {
-    return cardType;
+    return cardType.ordinal();
   }
 
   public final String getCardId() {

@@ -1,0 +1,44 @@
+package app.broker.history;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import eu.pelravex.base.system.eWindowManager;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/** The orders history (window 232) lists the orders carried out, by trade day. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersHistoryTest {
+	@Before
+	public void startBank() {
+		TestBank.start();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void listsTheOrdersCarriedOutByDay() {
+		SignIn.jonas();
+		Activity window = Screens.launch(eWindowManager.newBuilder(232));
+		Screens.waitFor("the orders", () -> Screens.list(window) != null && Screens.list(window).getAdapter() != null
+				&& Screens.list(window).getAdapter().getCount() == 4);
+		List<String> rows = Screens.rows(Screens.list(window));
+		assertTrue(rows.get(1), rows.get(1).startsWith("APG1L Apranga | SALE"));
+		assertTrue(rows.get(1), rows.get(1).contains("150/150 | Price:  | 2.41 EUR"));
+		assertTrue(rows.get(3), rows.get(3).startsWith("APG1L Apranga | PURCHASE"));
+	}
+}

@@ -1,0 +1,43 @@
+package app.broker.orders;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import eu.pelravex.base.system.eWindowManager;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/** The current orders (window 276) list the orders waiting on the exchange and the emission subscriptions. */
+@RunWith(RobolectricTestRunner.class)
+public class CurrentOrdersTest {
+	@Before
+	public void startBank() {
+		TestBank.start();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void listsTheOrdersAndSubscriptions() {
+		SignIn.jonas();
+		Activity window = Screens.launch(eWindowManager.newBuilder(276));
+		Screens.waitFor("the orders", () -> Screens.list(window) != null && Screens.list(window).getAdapter() != null
+				&& Screens.list(window).getAdapter().getCount() == 2);
+		List<String> rows = Screens.rows(Screens.list(window));
+		assertTrue(rows.get(0), rows.get(0).startsWith("TEL1L Telia Lietuva | Buy | Completed / total:  | 40/100 | Limit:  | 2.12 EUR"));
+		assertTrue(rows.get(1), rows.get(1).startsWith("IGN1L Ignitis grupe IPO | Quantity: 50 | Tranche: Retail tranche"));
+	}
+}

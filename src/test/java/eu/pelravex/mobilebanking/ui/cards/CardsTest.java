@@ -1,0 +1,81 @@
+package eu.pelravex.mobilebanking.ui.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import eu.pelravex.base.system.eWindowManager;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/**
+ * The debit cards (window 14) and credit cards (window 28) of jonas, and their details (window
+ * -167) opened by a tap on a card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardsTest {
+	static final String EVERYDAY = "LT117300000000100011";
+	static final String SAVINGS = "LT107300000000100029";
+
+	@Before
+	public void signIn() {
+		TestBank.start();
+		SignIn.jonas();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	static ListView shown(Activity activity, int rows) {
+		final ListView list = Screens.list(activity);
+		Screens.waitFor(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+		return list;
+	}
+
+	@Test
+	public void debitCardAndItsDetails() {
+		Activity cards = Screens.launch(eWindowManager.newBuilder(14));
+		ListView list = shown(cards, 1);
+		assertEquals(Arrays.asList("Visa Debit 4169 **** **** 2741"), Screens.rows(list));
+		Screens.tapItem(list, 0);
+		List<String> details = Screens.rows(shown(Screens.startNext(), 6));
+		assertEquals("Number | 4169 **** **** 2741", details.get(1));
+		assertEquals("Account | " + EVERYDAY, details.get(3));
+	}
+
+	/** From an account (its menu passes the account), only the cards of that account are listed. */
+	@Test
+	public void debitCardsOfOneAccount() {
+		shown(Screens.launch(eWindowManager.newBuilder(14).withString("PARAMETR", EVERYDAY)), 1);
+		Activity none = Screens.launch(eWindowManager.newBuilder(14).withString("PARAMETR", SAVINGS));
+		Screens.settle();
+		assertEquals(0, Screens.list(none) == null ? 0 : Screens.list(none).getAdapter().getCount());
+	}
+
+	@Test
+	public void creditCardAndItsDetails() {
+		Activity cards = Screens.open(eWindowManager.newBuilder(28));
+		ListView list = shown(cards, 1);
+		assertTrue(Screens.rows(list).get(0), Screens.rows(list).get(0).startsWith("Mastercard Gold 5213 **** **** 8830 | "));
+		assertTrue(Screens.rows(list).get(0), Screens.rows(list).get(0).endsWith(" | JONAS PETRAITIS"));
+		Screens.tapItem(list, 0);
+		String details = String.join("\n", Screens.rows(shown(Screens.startNext(), 11)));
+		assertTrue(details, details.contains("Credit limit | 3000.00 EUR"));
+		assertTrue(details, details.contains("Owed | 420.50 EUR"));
+		assertTrue(details, details.contains("Available | 2579.50 EUR"));
+	}
+}

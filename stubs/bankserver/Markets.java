@@ -1,0 +1,309 @@
+// Stand-in for the bank's server, for tests on this machine; not served by any registry.
+package bankserver;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The packages and posts of the markets screens. Forex (state in Forex): "RM" the forex menu, "TP"
+ * currencies and pairs, "TN" the pairs' quotes, each sent with "TS" the dealing session, "TH" the
+ * customer's deals, "TG" a pair's chart, "CL" FX_CURR_PAIRS the pairs to watch; posts FXAUTO_CREATE,
+ * FXAUTO_ACK, FXCANCEL, FXSTATUS, SET_CL, FXSET_SETTINGS. Brokerage: "IA" the investment accounts,
+ * "ZB" the current orders and emission subscriptions, "BD" the orders carried out.
+ */
+final class Markets {
+	/** The brokerage account of jonas' private profile. */
+	static final String BROKER_ACCOUNT = "INV-1001";
+	static final String BROKER_PROFILE = "P1001";
+
+	final Forex forex;
+	final Stocks stocks = new Stocks();
+	private final Bank bank;
+
+	Markets(Bank bank) {
+		this.bank = bank;
+		this.forex = new Forex(bank);
+	}
+
+	static boolean writes(String name, String version) {
+		return name.equals("RM") || name.equals("TP") || name.equals("TN") || name.equals("TH") || name.equals("TG")
+				|| name.equals("CL") && "FX_CURR_PAIRS".equals(version) || name.equals("IA") || name.equals("ZB") || name.equals("BD")
+				|| Stocks.writes(name, version);
+	}
+
+	static boolean posts(String id) {
+		return id.equals("FXAUTO_CREATE") || id.equals("FXAUTO_ACK") || id.equals("FXCANCEL") || id.equals("FXSTATUS")
+				|| id.equals("SET_CL") || id.equals("FXSET_SETTINGS");
+	}
+
+	/** Whether the post, when done, moved money. */
+	static boolean movesMoney(String id) {
+		return id.equals("FXAUTO_ACK");
+	}
+
+	/** Writes the package's page; answers null, or the message of a refusal (then nothing is written). */
+	String write(Answer a, Session s, String name, String version, List<String> params, String stamp) {
+		int page = Packages.pageNumber(params);
+		if (Stocks.writes(name, version)) {
+			return stocks.write(a, name, version, params, stamp);
+		} else if (name.equals("RM")) {
+			a.beginPage(name, version, stamp);
+			forexMenu(a);
+		} else if (name.equals("TP") || name.equals("TN")) {
+			a.beginPage("TS", null, stamp);
+			forexSession(a, s);
+			a.beginPage(name, version, stamp);
+			if (name.equals("TP")) {
+				forexCurrencies(a, s);
+			} else {
+				forexRates(a, s);
+			}
+		} else if (name.equals("TH")) {
+			a.beginPage(name, version, stamp);
+			forexDeals(a, s, page);
+		} else if (name.equals("TG")) {
+			Rate rate = forex.rateOf(version == null ? "" : version);
+			if (rate == null) {
+				return "Unknown currency pair " + version + ".";
+			}
+			a.beginPage(name, version, stamp);
+			forexChart(a, rate);
+		} else if (name.equals("CL")) {
+			a.beginPage(name, version, stamp);
+			forexPairChoice(a, s);
+		} else if (name.equals("IA")) {
+			a.beginPage(name, version, stamp);
+			investmentAccounts(a, s);
+		} else if (name.equals("ZB")) {
+			a.beginPage(name, version, stamp);
+			currentOrders(a, s);
+		} else if (name.equals("BD")) {
+			a.beginPage(name, version, stamp);
+			ordersDone(a, s, page);
+		}
+		return null;
+	}
+
+	private static boolean isBrokerCustomer(Session s) {
+		return s.profile.id.equals(BROKER_PROFILE);
+	}
+
+	/**
+	 * "IA"/"IAC" (app.ia.IacList): the profile's investment accounts: name, title, owner, reference,
+	 * active (the one the brokerage windows show), flags (0 listed).
+	 */
+	private void investmentAccounts(Answer a, Session s) {
+		a.beginTable("IAC");
+		if (isBrokerCustomer(s)) {
+			a.row(BROKER_ACCOUNT, "Brokerage account", s.customer.name, Bank.BANK_CODE + "-" + s.profile.number, "1", Bank.bits(0));
+		}
+	}
+
+	/**
+	 * "ZB"/"ZBD" (zerobased.ZeroBasedRecord): the orders waiting on the exchange and the emission
+	 * subscriptions: id, kind (0 order, 1 subscription), instrument, status, side (0 buy, 1 sell),
+	 * units done, units in all, limit, currency, limit text, expiry, expiry text, tranche, icon, flags.
+	 */
+	private void currentOrders(Answer a, Session s) {
+		a.beginTable("ZBD");
+		if (isBrokerCustomer(s)) {
+			a.row("Z-3001", "0", "TEL1L Telia Lietuva", "Active", "0", "40", "100", "2.12", "EUR", null,
+					Bank.date(Forex.valueDate(20)), null, null, null, Bank.bits(0));
+			a.row("Z-3002", "1", "IGN1L Ignitis grupe IPO", "Subscribed", "0", "0", "50", "22.50", "EUR", null,
+					Bank.date(Forex.valueDate(5)), null, "Retail tranche", null, Bank.bits(0));
+		}
+	}
+
+	/**
+	 * "BD"/"BDT" (app.trade.TradeRecord, shown by OrderHistoryItem): the orders carried out, newest
+	 * first: reference, id, instrument, app.trade.TradeType (1 purchase, 2 sale), trade time, order
+	 * number, units done, units ordered, price, app.trade.RealizationState (1 completely realized),
+	 * currency, draneNex.ConnectType (1 main market), flags (0 listed).
+	 */
+	private void ordersDone(Answer a, Session s, int page) {
+		List<Object[]> rows = new ArrayList<Object[]>();
+		if (isBrokerCustomer(s)) {
+			rows.add(new Object[] { "T-5002", "T-5002", "APG1L Apranga", "2", Bank.date(new Date(System.currentTimeMillis() - 3600 * 1000L)),
+					"T-5002", "150", "150", "2.41", "1", "EUR", "1", Bank.bits(0) });
+			rows.add(new Object[] { "T-5001", "T-5001", "APG1L Apranga", "1", Bank.date(new Date(System.currentTimeMillis() - 7 * 24 * 3600 * 1000L)),
+					"T-5001", "200", "200", "2.35", "1", "EUR", "1", Bank.bits(0) });
+		}
+		a.beginTable("BDT");
+		for (Object[] row : Packages.slice(rows, page)) {
+			a.row(row);
+		}
+		Packages.pages(a, page, rows.size());
+	}
+
+	/**
+	 * "RM"/"RMI" (app.remittance.RemittanceDescriptor, rows as "MMI"): the forex menu, each entry
+	 * opening a forex window.
+	 */
+	private void forexMenu(Answer a) {
+		a.beginTable("RMI");
+		menuItem(a, "FX_RATES", "Currency pair rates", -122);
+		menuItem(a, "FX_GRAPH", "Rate charts", -124);
+		menuItem(a, "FX_HISTORY", "Forex deals", -126);
+		menuItem(a, "FX_SETTINGS", "Forex settings", -125);
+	}
+
+	/** A menu row ("MMI", app.items.StockInfo) that opens a window, shown and enabled (flags 25, 26). */
+	private static void menuItem(Answer a, String id, String title, int window) {
+		a.row(id, Integer.toString(Packages.SHOW_WINDOW), title, null, Integer.toString(window), id, null, null, null, id,
+				Bank.bits(25, 26));
+	}
+
+	/**
+	 * "TS"/"TSI" (app.device.DeviceState), sent with the forex packages: dealing hours, status (1
+	 * open), seconds a quote holds, seconds after which rates are stale, seconds between refreshes,
+	 * reply timeout, value days offered (bits 0 today, 2 tomorrow, 4 spot), refresh mode, expiry,
+	 * rate decimals, error.
+	 */
+	private void forexSession(Answer a, Session s) {
+		a.beginTable("TSI");
+		Date today = Forex.valueDate(0);
+		a.row(Bank.date(today), Bank.date(new Date(today.getTime() + 24 * 3600 * 1000L - 1000)), "1",
+				Integer.toString(Forex.QUOTE_SECONDS), Integer.toString(Forex.STALE_SECONDS), Integer.toString(Forex.REFRESH_SECONDS),
+				"10", "21", Integer.toString(forex.mode(s.customer)), "0", Integer.toString(Forex.RATE_DECIMALS), "0");
+	}
+
+	/**
+	 * "TP" (product.tp.TpGroup): "TPC" the currencies dealt (code, code, order, unit, least and
+	 * greatest amount, the customer's default account in it, value day for payments out) and "TPP"
+	 * the pairs (id, id, base, quoted, charted, value days 0/-1/-2 with their dates, flags: 28/29
+	 * rates shown, 30/31 sell/buy offered).
+	 */
+	private void forexCurrencies(Answer a, Session s) {
+		List<String> currencies = new ArrayList<String>();
+		currencies.add(Bank.BASE_CURRENCY);
+		currencies.addAll(bank.rates.keySet());
+		a.beginTable("TPC");
+		for (int i = 0; i < currencies.size(); i++) {
+			String code = currencies.get(i);
+			a.row(code, code, Integer.toString(i + 1), Integer.toString(code.equals(Bank.BASE_CURRENCY) ? 1 : bank.rates.get(code).units),
+					Bank.amount(Forex.MIN_AMOUNT), Bank.amount(Forex.MAX_AMOUNT), forex.defaultAccount(s, code), "-2");
+		}
+		a.beginTable("TPP");
+		for (String pair : forex.pairs()) {
+			a.row(pair, pair, Bank.BASE_CURRENCY, pair.substring(4), "1", "0", Bank.date(Forex.valueDate(0)), "-1",
+					Bank.date(Forex.valueDate(1)), "-2", Bank.date(Forex.valueDate(2)), null, null, Bank.bits(28, 29, 30, 31));
+		}
+	}
+
+	/**
+	 * "TN"/"TNP" (app.portfolio.PortfolioPosition): the watched pairs' quotes: pair, time, state (2
+	 * active), quote id, bid (as the sell rate shown and as bid), ask (as the buy rate shown and as
+	 * ask).
+	 */
+	private void forexRates(Answer a, Session s) {
+		a.beginTable("TNP");
+		for (String pair : forex.watched(s.customer)) {
+			Rate r = forex.rateOf(pair);
+			String bid = Bank.rateText(Forex.bid(r));
+			String ask = Bank.rateText(Forex.ask(r));
+			a.row(pair, Bank.date(new Date()), "2", forex.nextQuote(), bid, bid, ask, ask);
+		}
+	}
+
+	/**
+	 * "TH"/"THI" (app.deposit.PositionRecord): the customer's forex deals, newest first: id, what
+	 * was done, amount and currency, the quoted currency, rate, time, deal id, counter amount.
+	 */
+	private void forexDeals(Answer a, Session s, int page) {
+		List<Forex.Deal> deals = forex.history(s.customer);
+		a.beginTable("THI");
+		for (Forex.Deal d : Packages.slice(deals, page)) {
+			a.row(d.id, (d.side == Forex.BUY ? "Buy " : "Sell ") + d.pair, Bank.amount(d.amount), Bank.BASE_CURRENCY, d.quoted,
+					Bank.rateText(d.rate), Bank.date(d.done), d.id, Bank.amount(d.counterAmount));
+		}
+		Packages.pages(a, page, deals.size());
+	}
+
+	/**
+	 * "TG" (app.trading.TradingFeature), the version naming the pair: "TGI" the first point's time
+	 * and the seconds between points, "TGR" the label step by number of points, "TGV" the pair's mid
+	 * rate hour by hour over the last day, from the day before's rate to today's.
+	 */
+	private void forexChart(Answer a, Rate r) {
+		int points = 24;
+		a.beginTable("TGI");
+		a.row(Bank.date(new Date(System.currentTimeMillis() - (points - 1) * 3600 * 1000L)), "3600");
+		a.beginTable("TGR");
+		a.row("0", "24", "4");
+		a.row("0", "1000", "24");
+		a.beginTable("TGV");
+		for (int i = 0; i < points; i++) {
+			double t = (double) i / (points - 1);
+			a.row(Bank.rateText(Forex.round((r.previous + (r.mid - r.previous) * t) / r.units * (1 + 0.002 * Math.sin(i)))));
+		}
+	}
+
+	/**
+	 * "CL" version FX_CURR_PAIRS (loyalty.LoyaltyCardSet): "CLI" the pairs to choose from (pair,
+	 * pair, watched), "CLS" the least and most pairs watched.
+	 */
+	private void forexPairChoice(Answer a, Session s) {
+		a.beginTable("CLI");
+		List<String> pairs = forex.pairs();
+		for (String pair : pairs) {
+			a.row(pair, pair, Bank.flag(forex.watched(s.customer).contains(pair)), null, Bank.bits(0), null);
+		}
+		a.beginTable("CLS");
+		a.row("1", Integer.toString(Forex.MAX_PAIRS));
+		Packages.pages(a, 1, pairs.size());
+	}
+
+	/**
+	 * Carries out the post; answers null, or the refusal. FXAUTO_CREATE (p0 currency bought, p1
+	 * sold, p2 rate shown, p3 quote id, p4 side, p5 amount) opens a deal at the bank's quote;
+	 * FXAUTO_ACK (p0 deal, p1 side, p2 amount, p3 value day, p4 value date, p5 payment, p6 account
+	 * paid from, p7 account paid into) carries it out; FXCANCEL and FXSTATUS (p0 deal). Each answers
+	 * the deal's state in "TT"/"TTS" (id, app.process.ProcessState). SET_CL FX_CURR_PAIRS (p1 ...
+	 * the pairs) and FXSET_SETTINGS (p0 refresh mode, then currency and default account pairs) keep
+	 * the customer's choices.
+	 */
+	String post(String id, BankRequest r, Answer a, Session s) {
+		if (id.equals("SET_CL")) {
+			if (!"FX_CURR_PAIRS".equals(r.param(0))) {
+				return "The operation " + id + " is not offered.";
+			}
+			return forex.watch(s.customer, r.postParams.subList(1, r.postParams.size()));
+		}
+		if (id.equals("FXSET_SETTINGS")) {
+			return forex.saveSettings(s, r.postParams);
+		}
+		Forex.Deal deal;
+		String refused = null;
+		if (id.equals("FXAUTO_CREATE")) {
+			String[] why = new String[1];
+			deal = forex.open(s, r.param(0), r.param(1), r.param(4), why);
+			refused = why[0];
+		} else {
+			deal = forex.deal(s, r.param(0));
+			if (deal == null) {
+				return "Unknown deal " + r.param(0) + ".";
+			}
+			if (id.equals("FXAUTO_ACK")) {
+				refused = forex.confirm(s, deal, r.param(2), r.param(5), r.param(6), r.param(7));
+				if (refused == null) {
+					a.setStatus(Answer.OK, "Deal " + deal.id + " done: " + (deal.side == Forex.BUY ? "bought " : "sold ")
+							+ Bank.amount(deal.amount) + " " + Bank.BASE_CURRENCY + " for " + Bank.amount(deal.counterAmount) + " "
+							+ deal.quoted + " at " + Bank.rateText(deal.rate) + ".");
+				}
+			} else if (id.equals("FXCANCEL")) {
+				refused = forex.cancel(deal);
+			} else if (!id.equals("FXSTATUS")) {
+				return "The operation " + id + " is not offered.";
+			}
+		}
+		if (refused != null) {
+			return refused;
+		}
+		a.beginPage("TT", null, bank.revision());
+		a.beginTable("TTS");
+		a.row(deal.id, Integer.toString(deal.state));
+		a.endPage();
+		return null;
+	}
+}
