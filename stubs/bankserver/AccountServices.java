@@ -249,26 +249,26 @@ final class AccountServices {
 
 	/**
 	 * "CB"/"CBT" (app.transfer.TransferSchema, read by TransferDetails): id, id, what, amount, when,
-	 * -, where, currency, flags (0 listed); a page at a time.
+	 * recipient, where, currency, flags (0 listed, 1 details); a page at a time.
 	 */
 	private void cardHolds(Answer a, Card c, int page) {
 		List<Booking> held = holds.get(c.id);
 		a.beginTable("CBT");
 		for (Booking b : Packages.slice(held, page)) {
-			a.row(b.id, b.id, b.description, Bank.amount(-b.amount), Bank.date(b.booked), null, b.counterparty, b.currency, Bank.bits(0));
+			a.row(b.id, b.id, b.description, Bank.amount(-b.amount), Bank.date(b.booked), b.description, b.counterparty, b.currency, Bank.bits(0, 1));
 		}
 		Packages.pages(a, page, held.size());
 	}
 
 	/**
 	 * "RC"/"RCT" (app.reconciliation.ReconEntryType): id, id, when, amount, what, where, why, flags
-	 * (0 listed); a page at a time.
+	 * (0 listed, 1 details); a page at a time.
 	 */
 	private void cardRefusals(Answer a, Card c, int page) {
 		List<Booking> list = refused.get(c.id);
 		a.beginTable("RCT");
 		for (Booking b : Packages.slice(list, page)) {
-			a.row(b.id, b.id, Bank.date(b.booked), Bank.amount(-b.amount), b.description, b.counterparty, b.status, Bank.bits(0));
+			a.row(b.id, b.id, Bank.date(b.booked), Bank.amount(-b.amount), b.description, b.counterparty, b.status, Bank.bits(0, 1));
 		}
 		Packages.pages(a, page, list.size());
 	}
@@ -411,6 +411,10 @@ final class AccountServices {
 			own.get(l.getKey())[0] = Bank.round(l.getValue());
 		}
 		a.setStatus(Answer.OK, "The limits of the card " + c.maskedNumber + " are changed.");
+		// the card's limits as they are now come with the answer
+		a.beginPage("LT", c.id, bank.revision());
+		cardLimits(a, c);
+		a.endPage();
 		return null;
 	}
 

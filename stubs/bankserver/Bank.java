@@ -144,6 +144,54 @@ public final class Bank {
 		return null;
 	}
 
+	// ---- the app's token
+
+	/**
+	 * TOKEN_INIT: starts an activation of the app's token for the customer of the client number;
+	 * answers the salt the app derives the token from, or null for an unknown number.
+	 */
+	synchronized String issueToken(Session session, String clientId) {
+		for (Customer c : customers.values()) {
+			if (c.clientId != null && clientId != null && c.clientId.equals(clientId.trim())) {
+				session.activating = c;
+				session.pendingToken = new SoftToken();
+				session.tokenConfirmed = false;
+				return session.pendingToken.issue(c.activationCode, random);
+			}
+		}
+		return null;
+	}
+
+	/** TOKEN_AUTH: the token's first code shows that the app holds the right token. */
+	synchronized String confirmToken(Session session, String code) {
+		if (session.pendingToken == null) {
+			return "Start the activation again.";
+		}
+		if (!session.pendingToken.check(code)) {
+			return "The activation code is not correct.";
+		}
+		session.tokenConfirmed = true;
+		return null;
+	}
+
+	/** SET_PIN and ACTV_END: the token has its PIN; at the end it becomes the customer's. */
+	synchronized String finishActivation(Session session, boolean end) {
+		if (!session.tokenConfirmed) {
+			return "Start the activation again.";
+		}
+		if (end) {
+			session.activating.token = session.pendingToken;
+			session.pendingToken = null;
+			session.tokenConfirmed = false;
+		}
+		return null;
+	}
+
+	/** A code of the signed-in customer's token (made with its PIN); false without a token. */
+	synchronized boolean checkToken(Session session, String code) {
+		return session.customer.token != null && session.customer.token.check(code);
+	}
+
 	// ---- money
 
 	/**

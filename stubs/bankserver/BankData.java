@@ -7,7 +7,8 @@ import java.util.Date;
 /**
  * The stand-in bank's customers and products at start:
  * <ul>
- * <li>login "jonas", password "Secret-123": profiles P1001 (private, default: everyday EUR account,
+ * <li>login "jonas", password "Secret-123", client number 1001 with the activation code
+ * 0105-0913-1721-0042 for the app's token: profiles P1001 (private, default: everyday EUR account,
  * savings EUR account, USD account, a debit and a credit card, a term deposit, a home loan, two
  * messages) and B2001 (business: one EUR account);</li>
  * <li>login "ruta", password "Ruta-2024": profiles P1002 (private: everyday EUR account, a new
@@ -24,6 +25,8 @@ final class BankData {
 		Bank bank = new Bank();
 
 		Customer jonas = new Customer("jonas", "Secret-123", "Jonas Petraitis");
+		jonas.clientId = "1001";
+		jonas.activationCode = "0105-0913-1721-0042";
 		Profile priv = new Profile("P1001", "1001", "0", "Jonas Petraitis", true);
 		BankAccount everyday = account("00000100011", "Everyday account", "EUR", BankAccount.CHECKING, "CUR01", 0.0, 500.0);
 		BankAccount savings = account("00000100029", "Savings account", "EUR", BankAccount.SAVING, "SAV01", 0.0, 0.0);

@@ -23,6 +23,8 @@ public final class BankRequest {
 	/** The post's id (HELLO, LOGIN_AUTH, INTERNAL ...), or null for a package query. */
 	public String postId;
 	public final List<String> postParams = new ArrayList<String>();
+	/** The post's element, for parameters that carry XML (a dynamic form's fields), or null. */
+	public Element post;
 	/** The packages asked for: each {name, version, p0, p1 ...}. */
 	public final List<List<String>> gets = new ArrayList<List<String>>();
 	/** The packages the app's screens hold ("st"), each {name, version}. */
@@ -51,6 +53,7 @@ public final class BankRequest {
 			Element e = (Element) n;
 			if (e.getNodeName().equals("post")) {
 				request.postId = text(child(e, "id"));
+				request.post = e;
 				request.postParams.addAll(params(e));
 			} else if (e.getNodeName().equals("get")) {
 				List<String> get = new ArrayList<String>();
@@ -70,6 +73,21 @@ public final class BankRequest {
 			}
 		}
 		return request;
+	}
+
+	/**
+	 * The entries of a dynamic form's fields in parameter i of the post
+	 * ({@code <dic><o><key>id</key><val>value</val></o>..</dic>}), by id.
+	 */
+	public java.util.Map<String, String> fields(int i) {
+		java.util.Map<String, String> fields = new java.util.LinkedHashMap<String, String>();
+		Element dic = child(child(post, "p" + i), "dic");
+		for (Node n = dic == null ? null : dic.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() == Node.ELEMENT_NODE && n.getNodeName().equals("o")) {
+				fields.put(text(child((Element) n, "key")), text(child((Element) n, "val")));
+			}
+		}
+		return fields;
 	}
 
 	/** Parameter i of the post, "" when it was not sent. */

@@ -15,6 +15,11 @@ public final class Customer {
 	final List<Profile> profiles = new ArrayList<Profile>();
 	int failedLogins;
 	boolean blocked;
+	/** The client number and the activation code of the bank's letter, for the app's token. */
+	String clientId;
+	String activationCode;
+	/** The app's token, once activated. */
+	SoftToken token;
 
 	Customer(String login, String password, String name) {
 		this.login = login;

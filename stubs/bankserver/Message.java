@@ -17,6 +17,8 @@ public final class Message {
 	final Date sent;
 	/** Set once the customer opened the message (package "PD"). */
 	boolean read;
+	/** Sent by the customer (a reply), not by the bank. */
+	boolean outgoing;
 
 	Message(String id, String inbox, String title, String text, int priority, String sender, String senderName, Date sent) {
 		this.id = id;

@@ -147,7 +147,9 @@ final class Packages {
 				if (refused != null) {
 					return refused;
 				}
-			} else if (Services.writes(name)) {
+			} else if (Payments.writes(name)) {
+				payments.write(a, s, name, version, stamp);
+			} else if (Services.writes(name, version, params)) {
 				String refused = services.write(a, s, name, version, params, stamp);
 				if (refused != null) {
 					return refused;
@@ -187,16 +189,17 @@ final class Packages {
 	 * "AA"/"ACC" (accountmodel.AccountDescriptor, read by Account.apply): number, record id, name,
 	 * label, currency, status, ledger balance, available, limit, alias, kind, investment value,
 	 * branch, primary, flags, product code. The flags say what an account may do in the app's forms:
-	 * 0 listed, 1 details, 2 history, 5/6 source/destination of own transfers, 7 source of payments,
+	 * 0 listed, 1 details, 2 history, 5/6 source/destination of own transfers, 7 source of payments, 8
+	 * payments on a later date,
 	 * 9 defined transfers, 10 blocked amounts, 12 debit cards, 13 cheque books, 14 statements, 18
-	 * card repayment, 24 deposits, 27 currency exchange, 54 balance indicator.
+	 * card repayment, 20 prepaid top-ups, 24 deposits, 27 currency exchange, 54 balance indicator.
 	 */
 	private void accounts(Answer a, Session s) {
 		a.beginTable("ACC");
 		boolean first = true;
 		for (BankAccount acc : s.profile.accounts) {
 			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 1, 2, 5, 6, 14, 27, 54)
-					: Bank.bits(0, 1, 2, 5, 6, 7, 9, 10, 12, 13, 14, 18, 24, 27, 54);
+					: Bank.bits(0, 1, 2, 5, 6, 7, 8, 9, 10, 12, 13, 14, 18, 20, 24, 27, 54);
 			a.row(acc.number, acc.number, acc.name, acc.name + " " + acc.number.substring(acc.number.length() - 4),
 					acc.currency, acc.blocked ? "1" : "0", Bank.amount(acc.balance), Bank.amount(acc.available()),
 					Bank.amount(acc.limit), acc.name, Integer.toString(acc.kind), Bank.amount(0), "Vilnius Centre",
@@ -356,8 +359,9 @@ final class Packages {
 	}
 
 	/**
-	 * "MH"/"MSH" (message.MessageHeaderFields, read by MessageRecord.apply): title, record id, text,
-	 * priority, sender, sent, sender name; the version names the inbox, none gives all.
+	 * "MH"/"MSH" (message.MessageHeaderFields, read by MessageRecord.apply): id (the table's key),
+	 * title, text, priority, sender, sent, sender name, flags (0 listed); the version names the inbox, none gives
+	 * all.
 	 */
 	private void messages(Answer a, Session s, String inbox, int page) {
 		List<Message> list = new ArrayList<Message>();
@@ -368,7 +372,7 @@ final class Packages {
 		}
 		a.beginTable("MSH");
 		for (Message m : slice(list, page)) {
-			a.row(m.title, m.id, m.text, Integer.toString(m.priority), m.sender, Bank.date(m.sent), m.senderName);
+			a.row(m.id, m.title, m.text, Integer.toString(m.priority), m.sender, Bank.date(m.sent), m.senderName, Bank.bits(0));
 		}
 		pages(a, page, list.size());
 	}
@@ -410,6 +414,10 @@ final class Packages {
 	private void startMenu(Answer a, String id) {
 		a.beginTable("SMT");
 		String flags = Bank.bits(25, 26);
+		if (Services.SERVICES_MENU.equals(id)) {
+			Services.servicesMenu(a, flags);
+			return;
+		}
 		if ("EMB_Transfers_Menu".equals(id)) {
 			transfersMenu(a, flags);
 			return;
@@ -424,6 +432,12 @@ final class Packages {
 	private static void transfersMenu(Answer a, String flags) {
 		menuItem(a, "OWN_TRANSFER", SHOW_WINDOW, "Own transfer", "20", "OWN_TRANSFER", flags);
 		menuItem(a, "PAYMENT", SHOW_WINDOW, "Payment", "19", "PAYMENT", flags);
+		menuItem(a, "EXCHANGE", SHOW_WINDOW, "Currency exchange", "203", "EXCHANGE", flags);
+		menuItem(a, "DEFINED", SHOW_WINDOW, "Defined transfers", "27", "DEFINED", flags);
+		menuItem(a, "PREPAID", SHOW_WINDOW, "Prepaid top-up", "94", "PREPAID", flags);
+		menuItem(a, "QUEUED", SHOW_WINDOW, "Queued transfers", "25", "QUEUED", flags);
+		menuItem(a, "REJECTED", SHOW_WINDOW, "Rejected transfers", "22", "REJECTED", flags);
+		menuItem(a, "STANDING", SHOW_WINDOW, "Standing orders", "179", "STANDING", flags);
 		a.beginTable("PDS");
 	}
 

@@ -39,9 +39,167 @@ public final class Payments {
 		this.bank = bank;
 	}
 
-	/** The posts this class carries out. */
-	static boolean handles(String id) {
-		return id.equals("AUTH") || id.equals("LOCAL");
+	/** app.products.ProductType ordinals of what is revoked or suspended here. */
+	static final int QUEUED_TRANSFER = 8;
+	static final int CYCLIC_TRANSFER = 9;
+
+	/** The posts this class carries out; REVOKE_OPERATION and SUSPEND of queued and standing orders. */
+	static boolean handles(BankRequest r) {
+		String id = r.postId;
+		if (id.equals("REVOKE_OPERATION")) {
+			return r.param(0).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(0).equals(Integer.toString(QUEUED_TRANSFER));
+		}
+		if (id.equals("SUSPEND")) {
+			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER));
+		}
+		return id.equals("AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID");
+	}
+
+	/** The packages this class writes: "DT" the customer's defined (saved) transfers. */
+	static boolean writes(String name) {
+		return name.equals("DT") || name.equals("PL") || name.equals("QT") || name.equals("RT") || name.equals("CN");
+	}
+
+	/**
+	 * The operators' top-up offers ("PL"/"PLI", app.payload.PayloadRecord): key, operator, what is
+	 * loaded, reference, the largest amount and the smallest (an operator with several offers
+	 * loads each offer's fixed amount).
+	 */
+	static final String[][] TOP_UPS = {
+		{ "TELE2", "Tele2", "Any amount", "TELE2", "100.00", "5.00" },
+		{ "TELIA10", "Telia", "10 EUR", "TELIA", "10.00", "10.00" },
+		{ "TELIA20", "Telia", "20 EUR", "TELIA", "20.00", "20.00" },
+	};
+
+	private static String[] topUp(String key) {
+		for (String[] offer : TOP_UPS) {
+			if (offer[0].equals(key)) {
+				return offer;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * PREPAID, a mobile phone topped up: p0 the offer, p1 amount, p2 phone number, p3 the account
+	 * to pay from, p4 demo, p5 the name to save it under, p6 save authorized. A Lithuanian mobile
+	 * number is +3706 and seven digits (or 86 and seven digits).
+	 */
+	private String prepaid(BankRequest r, Answer a, Session s) {
+		final String[] offer = topUp(r.param(0));
+		if (offer == null) {
+			return "Choose an operator's offer.";
+		}
+		String phone = r.param(2).replace(" ", "").replace("-", "");
+		if (phone.matches("86[0-9]{7}")) {
+			phone = "+370" + phone.substring(1);
+		}
+		if (!phone.matches("\\+3706[0-9]{7}")) {
+			return "The phone number " + r.param(2) + " is not a mobile number.";
+		}
+		final double value = Bank.parseAmount(r.param(1));
+		double max = Bank.parseAmount(offer[4]);
+		double min = Bank.parseAmount(offer[5]);
+		if (!(value >= min && value <= max)) {
+			return min == max ? offer[1] + " loads " + offer[4] + " EUR with this offer."
+					: offer[1] + " loads from " + offer[5] + " to " + offer[4] + " EUR.";
+		}
+		final Session session = s;
+		final String from = r.param(3);
+		final String number = phone;
+		Callable<String> topUp = new Callable<String>() {
+			@Override
+			public String call() {
+				synchronized (bank) {
+					BankAccount source = bank.ownAccount(session, from);
+					if (source == null) {
+						return "Choose one of your accounts to pay from.";
+					}
+					String refused = bank.checkDebit(source, value);
+					if (refused == null) {
+						bank.book(source, "Top-up " + offer[1] + " " + number, -value, offer[1] + " " + number, new java.util.Date());
+					}
+					return refused;
+				}
+			}
+		};
+		List<String[]> rows = new ArrayList<String[]>();
+		rows.add(row("Operator", offer[1]));
+		rows.add(row("Phone number", number));
+		rows.add(row("From account", from));
+		rows.add(amountRow("Amount", r.param(1), currencyOf(s, from)));
+		return ask(a, s, "Top-up", rows, topUp, "The phone " + number + " has been topped up.", true);
+	}
+
+	/**
+	 * "DT"/"DFT" (app.payments.TransferFormDetails, read by TransferItem.apply): id, id, name,
+	 * account to pay from, recipient's account, recipient, address, title, amount,
+	 * BeneficiaryType (3 authorized when saved: paid without a code), reference, status (0
+	 * active), flags (0 listed, 1 details, 23 may be deleted, 36 may be paid); and "PDS".
+	 */
+	String write(Answer a, Session s, String name, String version, String stamp) {
+		synchronized (bank) {
+			a.beginPage(name, version, stamp);
+			if (name.equals("CN")) {
+				// "CN"/"CNI" (cn.CniRecord, shown by CyclicTransferListItem): reference, id, name,
+				// title, amount, currency, how often, next payment, FundType (0), account paid from,
+				// recipient's account, AccountStatus (0 active, 1 suspended), flags (0 listed, 23 may
+				// be cancelled, 35 may be suspended); and "PDS"
+				a.beginTable("CNI");
+				List<Standing> list = standing(s.profile);
+				for (Standing o : list) {
+					a.row(o.id, o.id, o.name, o.title, Bank.amount(o.amount), "EUR", o.frequency, Bank.date(o.next), "0",
+							o.suspended ? "Suspended" : "Active", o.to, o.suspended ? "1" : "0", o.suspended ? Bank.bits(0, 23) : Bank.bits(0, 23, 35));
+				}
+				a.beginTable("PDS");
+				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
+				return null;
+			}
+			if (name.equals("RT")) {
+				// "RT"/"RET" (app.payments.TransferEntry): id, id, account paid from, recipient's
+				// account, the account again, recipient, the reason, amount, title, date, reference,
+				// flags (0 listed, 1 details); and "PDS"
+				a.beginTable("RET");
+				List<Rejected> list = rejected(s.profile);
+				for (Rejected r : list) {
+					a.row(r.id, r.id, r.from, r.to, r.to, r.owner, r.reason, Bank.amount(r.amount), r.title, Bank.date(r.date), r.id,
+							Bank.bits(0, 1));
+				}
+				a.beginTable("PDS");
+				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
+				return null;
+			}
+			if (name.equals("QT")) {
+				// "QT"/"QUT" (app.payments.TransferSummary): id, id, account paid from, recipient's
+				// account, reference, status, recipient, amount, title, date, flags (0 listed, 1
+				// details, 23 may be revoked); and "PDS"
+				a.beginTable("QUT");
+				List<Queued> list = queued(s.profile);
+				for (Queued q : list) {
+					a.row(q.id, q.id, q.from, q.to, q.id, "QUEUED", q.owner, Bank.amount(q.amount), q.title, Bank.date(q.date),
+							Bank.bits(0, 1, 23));
+				}
+				a.beginTable("PDS");
+				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
+				return null;
+			}
+			if (name.equals("PL")) {
+				a.beginTable("PLI");
+				for (String[] offer : TOP_UPS) {
+					a.row((Object[]) offer);
+				}
+				return null;
+			}
+			a.beginTable("DFT");
+			List<Template> list = templates(s.profile);
+			for (Template t : list) {
+				a.row(t.id, t.id, t.name, t.from, t.to, t.owner, null, t.title, Bank.amount(t.amount),
+						t.authorized ? "3" : "1", t.id, "0", Bank.bits(0, 1, 23, 36));
+			}
+			a.beginTable("PDS");
+			a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
+			return null;
+		}
 	}
 
 	/**
@@ -58,6 +216,48 @@ public final class Payments {
 		if (id.equals("AUTH")) {
 			return authorize(a, s, r.param(0), r.param(1));
 		}
+		if (id.equals("FX_INTERNAL")) {
+			return exchange(r, a, s);
+		}
+		if (id.equals("PREDE")) {
+			return payTemplate(r, a, s);
+		}
+		if (id.equals("PREPAID")) {
+			return prepaid(r, a, s);
+		}
+		if (id.equals("REVOKE_OPERATION") || id.equals("SUSPEND")) {
+			// REVOKE_OPERATION: p0 the ProductType, p1 the id; SUSPEND: p0 the id, p1 the ProductType
+			boolean revoke = id.equals("REVOKE_OPERATION");
+			String what = revoke ? r.param(0) : r.param(1);
+			String key = revoke ? r.param(1) : r.param(0);
+			synchronized (bank) {
+				if (what.equals(Integer.toString(QUEUED_TRANSFER))) {
+					for (Queued q : queued(s.profile)) {
+						if (q.id.equals(key)) {
+							queued(s.profile).remove(q);
+							a.setStatus(Answer.OK, "The queued transfer has been revoked.");
+							return null;
+						}
+					}
+					return "The queued transfer has already been sent or revoked.";
+				}
+				for (Standing o : standing(s.profile)) {
+					if (o.id.equals(key)) {
+						if (revoke) {
+							standing(s.profile).remove(o);
+							a.setStatus(Answer.OK, "The standing order " + o.name + " has been cancelled.");
+						} else if (o.suspended) {
+							return "The standing order " + o.name + " is already suspended.";
+						} else {
+							o.suspended = true;
+							a.setStatus(Answer.OK, "The standing order " + o.name + " has been suspended.");
+						}
+						return null;
+					}
+				}
+				return "The standing order no longer exists.";
+			}
+		}
 		// LOCAL: p0 source, p1 recipient's account, p2 recipient, p3 address, p4 amount, p5 title,
 		// p6 date
 		final String from = r.param(0);
@@ -67,10 +267,35 @@ public final class Payments {
 		final String title = r.param(5);
 		final String date = r.param(6);
 		final Session session = s;
+		// p7 the name to save the payment under as a defined transfer, p8 "1" to save it authorized
+		final String templateName = r.param(7);
+		final boolean authorized = "1".equals(r.param(8));
+		final java.util.Date later = later(date);
 		Callable<String> payment = new Callable<String>() {
 			@Override
 			public String call() {
-				return bank.transferLocal(session, from, to, owner, amount, title, date);
+				if (later != null) {
+					// Checked now, sent on its date: kept as queued
+					boolean checking = bank.checkOnly;
+					bank.checkOnly = true;
+					String refused = bank.transferLocal(session, from, to, owner, amount, title, date);
+					bank.checkOnly = checking;
+					if (refused == null && !checking) {
+						queued(session.profile).add(new Queued("QT" + (++operations), from, to.replace(" ", "").toUpperCase(Locale.ROOT), owner,
+								title, Bank.parseAmount(amount), later));
+					}
+					return refused;
+				}
+				String refused = bank.transferLocal(session, from, to, owner, amount, title, date);
+				if (refused == null && !bank.checkOnly) {
+					returnIfUnknown(session, from, to, owner, Bank.parseAmount(amount), title);
+				}
+				if (refused == null && !Bank.empty(templateName) && !bank.checkOnly) {
+					Template t = new Template("DT" + (++operations), templateName, from, to.replace(" ", "").toUpperCase(Locale.ROOT),
+							owner, title, Bank.parseAmount(amount), authorized);
+					templates(session.profile).add(t);
+				}
+				return refused;
 			}
 		};
 		List<String[]> rows = new ArrayList<String[]>();
@@ -79,7 +304,151 @@ public final class Payments {
 		rows.add(row("Recipient", owner));
 		rows.add(row("Title", title));
 		rows.add(amountRow("Amount", amount, currencyOf(s, from)));
-		return ask(a, s, "Payment", rows, payment, "The payment has been sent.", true);
+		String done = later == null ? "The payment has been sent." : "The payment is queued for " + Bank.date(later).substring(0, 10) + ".";
+		return ask(a, s, "Payment", rows, payment, done, true);
+	}
+
+	/**
+	 * A payment to an account number of this bank that no customer holds cannot be credited: it
+	 * comes back to the account it left, and is listed among the rejected transfers.
+	 */
+	private void returnIfUnknown(Session s, String from, String to, String owner, double amount, String title) {
+		String number = to.replace(" ", "").toUpperCase(Locale.ROOT);
+		if (number.startsWith("LT") && number.substring(4).startsWith(Bank.BANK_CODE) && bank.findAccount(number) == null) {
+			BankAccount source = bank.ownAccount(s, from);
+			String reason = "The recipient's account does not exist";
+			bank.book(source, "Returned: " + title, amount, number + " " + owner, new java.util.Date());
+			rejected(s.profile).add(new Rejected("RT" + (++operations), from, number, owner, reason, title, amount, new java.util.Date()));
+		}
+	}
+
+	private final Map<Profile, List<Rejected>> rejected = new HashMap<Profile, List<Rejected>>();
+
+	private List<Rejected> rejected(Profile p) {
+		List<Rejected> list = rejected.get(p);
+		if (list == null) {
+			list = new ArrayList<Rejected>();
+			rejected.put(p, list);
+		}
+		return list;
+	}
+
+	/** The date of a payment when it is after today, else null (the payment goes now). */
+	private static java.util.Date later(String dateText) {
+		java.util.Date date = Bank.empty(dateText) ? null : Bank.parseDate(dateText);
+		java.util.Calendar today = java.util.Calendar.getInstance();
+		today.set(java.util.Calendar.HOUR_OF_DAY, 23);
+		today.set(java.util.Calendar.MINUTE, 59);
+		today.set(java.util.Calendar.SECOND, 59);
+		return date != null && date.after(today.getTime()) ? date : null;
+	}
+
+	private final Map<Profile, List<Queued>> queued = new HashMap<Profile, List<Queued>>();
+
+	private List<Queued> queued(Profile p) {
+		List<Queued> list = queued.get(p);
+		if (list == null) {
+			list = new ArrayList<Queued>();
+			queued.put(p, list);
+		}
+		return list;
+	}
+
+	/**
+	 * PREDE, a defined transfer paid: p0 its id, p1 amount, p2 title, p3 date, p4 the account to pay
+	 * from. One saved authorized is only confirmed, any other asks for a code.
+	 */
+	private String payTemplate(BankRequest r, Answer a, Session s) {
+		final Template t;
+		synchronized (bank) {
+			t = template(s.profile, r.param(0));
+		}
+		if (t == null) {
+			return "The defined transfer no longer exists.";
+		}
+		final Session session = s;
+		final String from = Bank.empty(r.param(4)) ? t.from : r.param(4);
+		final String amount = r.param(1);
+		final String title = Bank.empty(r.param(2)) ? t.title : r.param(2);
+		final String date = r.param(3);
+		Callable<String> payment = new Callable<String>() {
+			@Override
+			public String call() {
+				return bank.transferLocal(session, from, t.to, t.owner, amount, title, date);
+			}
+		};
+		List<String[]> rows = new ArrayList<String[]>();
+		rows.add(row("Defined transfer", t.name));
+		rows.add(row("From account", from));
+		rows.add(row("To account", t.to));
+		rows.add(row("Recipient", t.owner));
+		rows.add(row("Title", title));
+		rows.add(amountRow("Amount", amount, currencyOf(s, from)));
+		return ask(a, s, "Payment", rows, payment, "The payment has been sent.", !t.authorized);
+	}
+
+	private final Map<Profile, List<Template>> templates = new HashMap<Profile, List<Template>>();
+
+	/** The profile's defined transfers; a private profile starts with its rent and electricity. */
+	private List<Template> templates(Profile p) {
+		List<Template> list = templates.get(p);
+		if (list == null) {
+			list = new ArrayList<Template>();
+			if (p.id.equals("P1001")) {
+				String from = p.accounts.get(0).number;
+				list.add(new Template("DT1", "Rent", from, "LT777044000099990001", "Namu valdos", "Rent", 750.00, false));
+				list.add(new Template("DT2", "Electricity", from, "LT507044000099990002", "Energija", "Electricity", 48.12, true));
+			}
+			templates.put(p, list);
+		}
+		return list;
+	}
+
+	private Template template(Profile p, String id) {
+		for (Template t : templates(p)) {
+			if (t.id.equals(id)) {
+				return t;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * FX_INTERNAL, a currency exchange between own accounts: p0/p1 destination/source name, p2
+	 * app's AmountDirection (0 SELL: the amount is what the destination gets, 1 BUY: what the source
+	 * is charged), p3 amount, p4 source, p5 destination. The summary quotes the rate and both
+	 * amounts, to be confirmed without a code.
+	 */
+	private String exchange(BankRequest r, Answer a, Session s) {
+		final Session session = s;
+		final String from = r.param(4);
+		final String to = r.param(5);
+		final boolean charged = "1".equals(r.param(2));
+		final String amount = r.param(3);
+		Callable<String> exchange = new Callable<String>() {
+			@Override
+			public String call() {
+				return bank.exchange(session, from, to, charged, amount);
+			}
+		};
+		List<String[]> rows = new ArrayList<String[]>();
+		synchronized (bank) {
+			BankAccount source = bank.ownAccount(s, from);
+			BankAccount target = bank.ownAccount(s, to);
+			double value = Bank.parseAmount(amount);
+			if (source != null && target != null && !source.currency.equals(target.currency) && value > 0
+					&& bank.rate(source.currency) != null && bank.rate(target.currency) != null) {
+				double rate = bank.convert(1.0, source.currency, target.currency);
+				double debit = charged ? Bank.round(value) : Bank.round(value / rate);
+				double credit = charged ? Bank.round(debit * rate) : Bank.round(value);
+				rows.add(row("From account", source.number));
+				rows.add(row("To account", target.number));
+				rows.add(row("Rate", "1 " + source.currency + " = " + Bank.rateText(rate) + " " + target.currency));
+				rows.add(amountRow("Charged", Bank.amount(debit), source.currency));
+				rows.add(amountRow("Credited", Bank.amount(credit), target.currency));
+			}
+		}
+		return ask(a, s, "Currency exchange", rows, exchange, "The currency exchange has been carried out.", false);
 	}
 
 	/**
@@ -182,6 +551,114 @@ public final class Payments {
 	private String currencyOf(Session s, String account) {
 		BankAccount source = bank.ownAccount(s, account);
 		return source == null ? null : source.currency;
+	}
+
+	/** A defined (saved) transfer: a payment to someone else the customer makes again. */
+	private static final class Template {
+		final String id;
+		final String name;
+		final String from;
+		final String to;
+		final String owner;
+		final String title;
+		final double amount;
+		final boolean authorized;
+
+		Template(String id, String name, String from, String to, String owner, String title, double amount, boolean authorized) {
+			this.id = id;
+			this.name = name;
+			this.from = from;
+			this.to = to;
+			this.owner = owner;
+			this.title = title;
+			this.amount = amount;
+			this.authorized = authorized;
+		}
+	}
+
+	private final Map<Profile, List<Standing>> standing = new HashMap<Profile, List<Standing>>();
+
+	/** The profile's standing orders; the private one pays into savings and the rent monthly. */
+	private List<Standing> standing(Profile p) {
+		List<Standing> list = standing.get(p);
+		if (list == null) {
+			list = new ArrayList<Standing>();
+			if (p.id.equals("P1001")) {
+				java.util.Calendar next = java.util.Calendar.getInstance();
+				next.add(java.util.Calendar.MONTH, 1);
+				next.set(java.util.Calendar.DAY_OF_MONTH, 1);
+				list.add(new Standing("SO1", "Savings plan", "Monthly saving", p.accounts.get(1).number, 100.00, "Monthly", next.getTime()));
+				list.add(new Standing("SO2", "Rent", "Rent", "LT777044000099990001", 750.00, "Monthly", next.getTime()));
+			}
+			standing.put(p, list);
+		}
+		return list;
+	}
+
+	/** A standing order: a payment the bank makes again and again. */
+	private static final class Standing {
+		final String id;
+		final String name;
+		final String title;
+		final String to;
+		final double amount;
+		final String frequency;
+		final java.util.Date next;
+		boolean suspended;
+
+		Standing(String id, String name, String title, String to, double amount, String frequency, java.util.Date next) {
+			this.id = id;
+			this.name = name;
+			this.title = title;
+			this.to = to;
+			this.amount = amount;
+			this.frequency = frequency;
+			this.next = next;
+		}
+	}
+
+	/** A payment the bank could not deliver and returned. */
+	private static final class Rejected {
+		final String id;
+		final String from;
+		final String to;
+		final String owner;
+		final String reason;
+		final String title;
+		final double amount;
+		final java.util.Date date;
+
+		Rejected(String id, String from, String to, String owner, String reason, String title, double amount, java.util.Date date) {
+			this.id = id;
+			this.from = from;
+			this.to = to;
+			this.owner = owner;
+			this.reason = reason;
+			this.title = title;
+			this.amount = amount;
+			this.date = date;
+		}
+	}
+
+	/** A payment authorized for a later date, which waits in the queue until then. */
+	private static final class Queued {
+		final String id;
+		final String from;
+		final String to;
+		final String owner;
+		final String title;
+		final double amount;
+		final java.util.Date date;
+
+		Queued(String id, String from, String to, String owner, String title, double amount, java.util.Date date) {
+			this.id = id;
+			this.from = from;
+			this.to = to;
+			this.owner = owner;
+			this.title = title;
+			this.amount = amount;
+			this.date = date;
+		}
 	}
 
 	/** An operation awaiting the customer's authorization. */

@@ -79,6 +79,27 @@ final class Posts {
 			packages.write(a, signedIn, "VA", null, java.util.Collections.<String>emptyList());
 			return;
 		}
+		if (id.equals("TOKEN_INIT")) {
+			// p0 the client number; the answer's ticket ("TI"/"TIT") is the salt of the new token
+			String salt = bank.issueToken(s, r.param(0));
+			if (salt == null) {
+				a.setStatus(Answer.WARNING, "Unknown client number.");
+			} else {
+				a.beginPage("TI", null, bank.revision());
+				a.beginTable("TIT");
+				a.row(salt);
+				a.endPage();
+			}
+			return;
+		}
+		if (id.equals("TOKEN_AUTH") || id.equals("SET_PIN") || id.equals("ACTV_END")) {
+			// TOKEN_AUTH p0 the token's first code
+			String refused = id.equals("TOKEN_AUTH") ? bank.confirmToken(s, r.param(0)) : bank.finishActivation(s, id.equals("ACTV_END"));
+			if (refused != null) {
+				a.setStatus(Answer.WARNING, refused);
+			}
+			return;
+		}
 		if (!s.isSignedIn()) {
 			a.setStatus(Answer.UNAUTHORIZED, "Please log in first.");
 			return;
@@ -91,6 +112,10 @@ final class Posts {
 			if (refused == null) {
 				packages.write(a, s, "PR", null, java.util.Collections.<String>emptyList());
 			}
+		} else if (id.equals("CHANGE_PIN")) {
+			// p0 a code of the token made with the current PIN: a wrong PIN makes a wrong code,
+			// refused without a message (the app then tells of a wrong PIN)
+			refused = bank.checkToken(s, r.param(0)) ? null : "";
 		} else if (id.equals("CHANGE_PASS")) {
 			refused = bank.changePassword(s, r.param(0), r.param(1));
 		} else if (id.equals("INTERNAL")) {
@@ -100,15 +125,10 @@ final class Posts {
 			if (refused == null) {
 				a.setStatus(Answer.OK, "The transfer has been carried out.");
 			}
-		} else if (Payments.handles(id)) {
-			// LOCAL and the other payments wait for AUTH, which carries them out
+		} else if (Payments.handles(r)) {
+			// LOCAL, FX_INTERNAL and the other payments wait for AUTH, which carries them out
 			refused = packages.payments.post(r, a, s);
 			changesMoney = id.equals("AUTH");
-		} else if (id.equals("FX_INTERNAL")) {
-			// p0/p1 destination/source currency, p2 AmountDirection (0 SELL: the amount is credited,
-			// 1 BUY: the amount is charged), p3 amount, p4 source, p5 destination
-			refused = bank.exchange(s, r.param(4), r.param(5), "1".equals(r.param(2)), r.param(3));
-			changesMoney = true;
 		} else if (AccountServices.handles(id)) {
 			refused = packages.accountServices.post(r, a, s);
 			changesMoney = true;

@@ -12,13 +12,22 @@ import java.util.Map;
 
 /**
  * The savings and credit products: the term deposit offers and the deposits opened from them,
- * their history and details. Packages: "DO" offers, "DH" a deposit's history, "GD" the details of
- * a deposit. Posts: NEW_DEP opens a deposit from an offer, REVOKE_OPERATION breaks one before its
- * end.
+ * their history and details, the loans, and the portfolio of all products. Packages: "DO" offers,
+ * "DH" a deposit's history, "GD" the details of a deposit or loan, "CR" the loans, "PF" the
+ * portfolio, "VA" the windows' extra actions. Posts: NEW_DEP opens a deposit from an offer,
+ * REVOKE_OPERATION breaks one before its end.
  */
 final class Products {
 	/** app.products.ProductType ordinals. */
 	static final int DEPOSIT = 4;
+	static final int LOAN = 5;
+	static final int INVESTMENT = 6;
+
+	/** app.portfolio2.PortfolioObjectType ordinals. */
+	static final int POT_HEADER = 0;
+	static final int POT_ACCOUNT = 1;
+	static final int POT_DEPOSIT = 4;
+	static final int POT_LOAN = 5;
 
 	/** app.fields.FieldType ordinals, the kinds of value of a details row. */
 	static final int TEXT = 0;
@@ -67,7 +76,42 @@ final class Products {
 		}
 	}
 
+	/** Units of an investment fund the customer holds, and their purchases and sales. */
+	static final class Holding {
+		final String code;
+		final String name;
+		final String group;
+		final String currency;
+		final double price;
+		double units;
+		final List<Object[]> history = new ArrayList<Object[]>();
+
+		Holding(String code, String name, String group, String currency, double price) {
+			this.code = code;
+			this.name = name;
+			this.group = group;
+			this.currency = currency;
+			this.price = price;
+		}
+
+		/** Units bought (more than 0) or sold on the day, at the price of the day. */
+		Holding deal(double units, double price, Date day) {
+			this.units = Math.round((this.units + units) * 1000.0) / 1000.0;
+			history.add(new Object[] { units > 0 ? "Purchase" : "Sale", units, price, day });
+			return this;
+		}
+
+		double value() {
+			return Bank.round(units * price);
+		}
+	}
+
+	/** Groups of investment products the bank shows: id and title. */
+	static final String[][] FUND_GROUPS = { { "FUNDS", "Investment funds" }, { "PENSION", "Pension funds" } };
+
 	private final Bank bank;
+	/** Investment holdings by profile id. */
+	final Map<String, List<Holding>> holdings = new LinkedHashMap<String, List<Holding>>();
 	/** Offers by id; flags of an offer: 2 renewable with interest paid out, 3 renewable with interest added. */
 	final Map<String, Offer> offers = new LinkedHashMap<String, Offer>();
 	private int depositCount = 7001;
@@ -80,6 +124,18 @@ final class Products {
 				.tier("TD12-1", 500.00, 250000.00, 3.10));
 		add(new Offer("TD12USD", "12-month dollar deposit", "USD", 12, false, Bank.bits(2))
 				.tier("TD12USD-1", 500.00, 100000.00, 2.50));
+		List<Holding> jonas = new ArrayList<Holding>();
+		jonas.add(new Holding("IF001", "Baltic Equity Fund", "FUNDS", "EUR", 15.20)
+				.deal(100.0, 12.80, daysAgo(400)).deal(60.5, 14.10, daysAgo(120)).deal(-8.155, 15.05, daysAgo(30)));
+		jonas.add(new Holding("IF002", "Global Bond Fund", "FUNDS", "EUR", 10.50).deal(100.0, 10.20, daysAgo(200)));
+		jonas.add(new Holding("PF001", "Pension Fund II", "PENSION", "EUR", 1.42).deal(5210.0, 1.31, daysAgo(700)));
+		holdings.put("P1001", jonas);
+	}
+
+	private static Date daysAgo(int days) {
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.DAY_OF_MONTH, -days);
+		return c.getTime();
 	}
 
 	private void add(Offer offer) {
@@ -95,7 +151,8 @@ final class Products {
 
 	/** The packages written here. */
 	static boolean writes(String name) {
-		return name.equals("DO") || name.equals("DH") || name.equals("GD") || name.equals("VA");
+		return name.equals("DO") || name.equals("DH") || name.equals("GD") || name.equals("VA") || name.equals("CR")
+				|| name.equals("PF") || name.equals("IG") || name.equals("IP") || name.equals("IH") || name.equals("LP");
 	}
 
 	/** Writes the package's page; answers null, or the message of a refusal (then nothing is written). */
@@ -114,12 +171,44 @@ final class Products {
 		} else if (name.equals("VA")) {
 			a.beginPage(name, version, stamp);
 			windowActions(a);
+		} else if (name.equals("CR")) {
+			a.beginPage(name, version, stamp);
+			loans(a, s);
+		} else if (name.equals("PF")) {
+			a.beginPage(name, version, stamp);
+			portfolio(a, s);
+		} else if (name.equals("LP")) {
+			a.beginPage(name, version, stamp);
+			loyalty(a, s);
+		} else if (name.equals("IG")) {
+			a.beginPage(name, version, stamp);
+			fundGroups(a);
+		} else if (name.equals("IP")) {
+			a.beginPage(name, version, stamp);
+			funds(a, s, version);
+		} else if (name.equals("IH")) {
+			Holding h = holding(s, version);
+			if (h == null) {
+				return "Unknown investment product " + version + ".";
+			}
+			a.beginPage(name, version, stamp);
+			fundHistory(a, h, page);
 		} else if (name.equals("GD")) {
 			a.beginPage(name, version, stamp);
 			if (!params.isEmpty() && Integer.toString(DEPOSIT).equals(params.get(0))) {
 				Deposit d = deposit(s, version);
 				if (d != null) {
 					depositDetails(a, d);
+				}
+			} else if (!params.isEmpty() && Integer.toString(INVESTMENT).equals(params.get(0))) {
+				Holding h = holding(s, version);
+				if (h != null) {
+					fundDetails(a, h);
+				}
+			} else if (!params.isEmpty() && Integer.toString(LOAN).equals(params.get(0))) {
+				Loan l = loan(s, version);
+				if (l != null) {
+					loanDetails(a, l);
 				}
 			}
 		}
@@ -201,6 +290,166 @@ final class Products {
 		a.row("At maturity", d.renewable ? "Renewed for the same term" : "Paid out to the account", Integer.toString(TEXT));
 		a.beginTable("PDS");
 		a.row("1", "1", "8", d.name);
+	}
+
+	/**
+	 * "CR"/"CRD" (app.credit.CreditFields, read by CreditData.apply): id (the table's key), name,
+	 * currency, next instalment, capital owed, its due date, flags (1 details, 2 history), id.
+	 */
+	private void loans(Answer a, Session s) {
+		a.beginTable("CRD");
+		for (Loan l : s.profile.loans) {
+			a.row(l.id, l.productName, l.currency, Bank.amount(l.monthlyPayment()), Bank.amount(l.owed), Bank.date(nextDue(l)),
+					Bank.bits(1, 2), l.id);
+		}
+	}
+
+	/** "GD" of a loan: its details as of a deposit. */
+	private void loanDetails(Answer a, Loan l) {
+		a.beginTable("GDI");
+		a.row("Loan", l.productName, Integer.toString(TEXT));
+		a.row("Amount borrowed", Bank.amount(l.principal), Integer.toString(DECIMAL), l.currency, "2");
+		a.row("Capital owed", Bank.amount(l.owed), Integer.toString(DECIMAL), l.currency, "2");
+		a.row("Interest rate", Bank.amount(l.rate), Integer.toString(DECIMAL), "%", "2");
+		a.row("Monthly instalment", Bank.amount(l.monthlyPayment()), Integer.toString(DECIMAL), l.currency, "2");
+		a.row("Next instalment due", Bank.date(nextDue(l)), Integer.toString(DATE_ONLY));
+		a.row("Last instalment due", Bank.date(l.end()), Integer.toString(DATE_ONLY));
+		a.row("Branch", l.branch, Integer.toString(TEXT));
+		a.beginTable("PDS");
+		a.row("1", "1", "8", l.productName);
+	}
+
+	/**
+	 * "PF" (app.portfolio2.PortfolioModule), the customer's products on one list: "PFI" the rows
+	 * (the product's id in its own package, PortfolioObjectType, title, name, subtitle, icon), a
+	 * header before each kind; "PKG" the packages the rows come from (code, name, version).
+	 */
+	private void portfolio(Answer a, Session s) {
+		a.beginTable("PFI");
+		a.row("H-AA", Integer.toString(POT_HEADER), "Accounts", "Accounts", "AA", null);
+		for (BankAccount acc : s.profile.accounts) {
+			a.row(acc.number, Integer.toString(POT_ACCOUNT), acc.name, acc.name, "AA", "account");
+		}
+		if (!s.profile.deposits.isEmpty()) {
+			a.row("H-DL", Integer.toString(POT_HEADER), "Deposits", "Deposits", "DL", null);
+			for (Deposit d : s.profile.deposits) {
+				a.row(d.id, Integer.toString(POT_DEPOSIT), d.name, d.name, "DL", "deposit");
+			}
+		}
+		if (!s.profile.loans.isEmpty()) {
+			a.row("H-CR", Integer.toString(POT_HEADER), "Loans", "Loans", "CR", null);
+			for (Loan l : s.profile.loans) {
+				a.row(l.id, Integer.toString(POT_LOAN), l.productName, l.productName, "CR", "loan");
+			}
+		}
+		a.beginTable("PKG");
+		a.row("AA", "AA", null);
+		a.row("DL", "DL", null);
+		a.row("CR", "CR", null);
+	}
+
+	/**
+	 * "LP"/"LPI" (message.MessageDetailFields) of the loyalty programme: code, title, text, icon,
+	 * note, status, owner. The first row tells about the programme (its owner the page of window
+	 * -41), the second leads to its messages (owner the inbox), then one row a credit card that
+	 * collects points (owner the card's id in "KK", icon in the unit).
+	 */
+	private void loyalty(Answer a, Session s) {
+		a.beginTable("LPI");
+		a.row("INFO", "About the programme", "A point for every 10 EUR paid by credit card", "ic_dynamic_list_info", null, "1", "LOYALTY_INFO");
+		a.row("NEWS", "Programme news", "Campaigns and partner offers", "ic_dynamic_list_messages", null, "1", "LOYALTY");
+		for (Card c : bank.cards(s, true)) {
+			int points = (int) (c.owed / 10);
+			a.row(c.id, c.name, points + " points", "loyalty", points + " points", "1", c.id);
+		}
+	}
+
+	/**
+	 * "IG"/"IWG" (groups.GroupSettingsSection, menu entries as app.items.StockInfo): id, MenuAction
+	 * (0 show a window), title, description (the list hands it to the window as its parameter: the
+	 * group), window 43, id, parameter, icon, fallback icon, code, flags (25 shown, 26 may be run).
+	 */
+	private static void fundGroups(Answer a) {
+		a.beginTable("IWG");
+		for (String[] g : FUND_GROUPS) {
+			a.row(g[0], "0", g[1], g[0], "43", g[0], g[0], null, null, g[0], Bank.bits(25, 26));
+		}
+	}
+
+	/**
+	 * "IP"/"IWP" (app.iwp.IwpRegistry) of a group: code (the key), id, name, currency, value, flags
+	 * (0 listed, 1 details, 2 history).
+	 */
+	private void funds(Answer a, Session s, String group) {
+		a.beginTable("IWP");
+		for (Holding h : holdings(s)) {
+			if (Bank.empty(group) || h.group.equals(group)) {
+				a.row(h.code, h.code, h.name, h.currency, Bank.amount(h.value()), Bank.bits(0, 1, 2));
+			}
+		}
+	}
+
+	/**
+	 * "IH"/"IHI" (profiles.ProfileSettingsSection) of a holding: id, kind of deal, amount paid or
+	 * received, fund, units, day, day, note; newest first, a page at a time, and "PDS".
+	 */
+	private static void fundHistory(Answer a, Holding h, int page) {
+		List<Object[]> deals = new ArrayList<Object[]>(h.history);
+		Collections.reverse(deals);
+		a.beginTable("IHI");
+		int n = deals.size();
+		for (Object[] d : Packages.slice(deals, page)) {
+			double units = (Double) d[1];
+			double price = (Double) d[2];
+			a.row(h.code + "-" + n--, d[0], Bank.amount(-units * price), h.name, String.format(Locale.ROOT, "%.3f", Math.abs(units)),
+					Bank.date((Date) d[3]), Bank.date((Date) d[3]), Bank.amount(price) + " " + h.currency + " a unit");
+		}
+		Packages.pages(a, page, deals.size());
+	}
+
+	/** "GD" of a holding. */
+	private static void fundDetails(Answer a, Holding h) {
+		a.beginTable("GDI");
+		a.row("Fund", h.name, Integer.toString(TEXT));
+		a.row("Units", String.format(Locale.ROOT, "%.3f", h.units), Integer.toString(DECIMAL), null, "3");
+		a.row("Unit price", Bank.amount(h.price), Integer.toString(DECIMAL), h.currency, "2");
+		a.row("Value", Bank.amount(h.value()), Integer.toString(DECIMAL), h.currency, "2");
+		a.beginTable("PDS");
+		a.row("1", "1", "4", h.name);
+	}
+
+	private List<Holding> holdings(Session s) {
+		List<Holding> list = holdings.get(s.profile.id);
+		return list == null ? Collections.<Holding>emptyList() : list;
+	}
+
+	private Holding holding(Session s, String code) {
+		for (Holding h : holdings(s)) {
+			if (h.code.equals(code)) {
+				return h;
+			}
+		}
+		return null;
+	}
+
+	/** The first instalment date of the loan after today. */
+	static Date nextDue(Loan l) {
+		Calendar due = Calendar.getInstance();
+		due.setTime(l.start);
+		Date now = new Date();
+		while (!due.getTime().after(now)) {
+			due.add(Calendar.MONTH, 1);
+		}
+		return due.getTime();
+	}
+
+	static Loan loan(Session s, String id) {
+		for (Loan l : s.profile.loans) {
+			if (l.id.equals(id)) {
+				return l;
+			}
+		}
+		return null;
 	}
 
 	/** The posts carried out here. */

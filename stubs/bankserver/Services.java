@@ -20,6 +20,7 @@ final class Services {
 	/** app.products.ProductType ordinals: a message, a profile the app logs in to. */
 	static final int MESSAGE = 48;
 	static final int PROFILE_HISTORY = 29;
+	static final int E_INVOICE = 16;
 	/** alerts.AlertMode ordinals. */
 	static final int INDICATOR_ON = 0;
 	static final int INDICATOR_OFF = 2;
@@ -31,8 +32,30 @@ final class Services {
 	static final int REPLY = 52;
 
 	private final Bank bank;
+	/**
+	 * The shortcuts the app offers: id, title, group (null at the top), kept on (read only), icon.
+	 * The customer picks at least SHORTCUTS_MIN and fewer than SHORTCUTS_MAX.
+	 */
+	static final String[][] SHORTCUTS = {
+			{ "ACCOUNTS", "Accounts", null, "1", "accounts" },
+			{ "PAYMENTS", "Payments", null, "0", "transfers" },
+			{ "OWN_TRANSFER", "Own transfer", "PAYMENTS", "0", "transfers" },
+			{ "PAYMENT", "Payment", "PAYMENTS", "0", "transfers" },
+			{ "HISTORY", "History", null, "0", "history" },
+			{ "RATES", "Exchange rates", null, "0", "rates" },
+			{ "MESSAGES", "Messages", null, "0", "messages" } };
+	static final String SERVICES_MENU = "EMB_Services_Menu";
+	/** The form of a reply to a message (its id the form's second parameter), and its post. */
+	static final String REPLY_FORM = "EMB_Message_Reply";
+	static final String REPLY_POST = "MESSAGE_REPLY";
+	static final int SHORTCUTS_MIN = 1;
+	static final int SHORTCUTS_MAX = 5;
+	/** The shortcuts each customer chose (by login); a customer who never chose has ACCOUNTS and HISTORY. */
+	private final Map<String, List<String>> shortcuts = new HashMap<String, List<String>>();
 	/** The balance indicator of each profile that set one: account number and amount. */
 	private final Map<String, String[]> indicators = new HashMap<String, String[]>();
+	/** Replies sent so far, for their ids. */
+	private int replies;
 
 	private final Packages packages;
 
@@ -41,8 +64,22 @@ final class Services {
 		this.packages = packages;
 	}
 
-	static boolean writes(String name) {
-		return name.equals("PW") || name.equals("PD") || name.equals("IS");
+	static boolean writes(String name, String version, List<String> params) {
+		if (name.equals("CL")) {
+			// The currency pairs of the markets come in a list of the same package.
+			return !"FX_CURR_PAIRS".equals(version);
+		}
+		if (name.equals("GD")) {
+			return !params.isEmpty() && params.get(0).equals(Integer.toString(E_INVOICE));
+		}
+		if (name.equals("DF")) {
+			return version != null && version.startsWith(REPLY_FORM);
+		}
+		if (name.equals("MC")) {
+			// A message's text; the stock news have their own ids.
+			return version != null && !version.startsWith("SN-");
+		}
+		return name.equals("EI") || name.equals("PW") || name.equals("PD") || name.equals("IS") || name.equals("OH");
 	}
 
 	/** A post this class carries out: the actions on messages and profiles, the settings. */
@@ -50,13 +87,91 @@ final class Services {
 		if (r.postId.startsWith("OBJECTS_EXECUTE_ACTION")) {
 			return r.param(1).equals(Integer.toString(MESSAGE)) || r.param(1).equals(Integer.toString(PROFILE_HISTORY));
 		}
-		return r.postId.equals("SET_INDICATOR");
+		return r.postId.equals("SET_INDICATOR") || r.postId.equals("SET_CL") || r.postId.equals(REPLY_POST);
 	}
 
 	String write(Answer a, Session s, String name, String version, List<String> params, String stamp) {
 		if (name.equals("PW")) {
 			a.beginPage(name, version, stamp);
 			mailbox(a, s, version, pageNumber(params));
+		} else if (name.equals("DF")) {
+			// A dynamic form (app.form.DynamicForm): "ELM" its elements (id, ACTION or CONTROL, code,
+			// screen), "PRM" their parameters (element, name, value); lists are written "1;a;b".
+			Message m = message(s, params.isEmpty() ? "" : params.get(0));
+			if (m == null) {
+				return "The message no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("SUBJECT", "CONTROL", "TEXTBOX", "1");
+			a.row("TEXT", "CONTROL", "TEXTBOX", "1");
+			a.row("SEND", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Reply");
+			a.row("SUBJECT", "LABEL", "Subject");
+			a.row("SUBJECT", "STR_VALUE", "Re: " + m.title);
+			a.row("SUBJECT", "MAX_LENGTH", "60");
+			a.row("TEXT", "LABEL", "Message");
+			a.row("TEXT", "MULTILINE", "1");
+			a.row("TEXT", "ALLOW_EMPTY", "0");
+			a.row("TEXT", "MAX_LENGTH", "1000");
+			a.row("SEND", "LABEL", "Send");
+			a.row("SEND", "POST_ID", REPLY_POST);
+			a.row("SEND", "POST_FIELDS", "1;SUBJECT;TEXT");
+			a.row("SEND", "POST_PARAM", m.id);
+		} else if (name.equals("MC")) {
+			// "MC"/"MSC" (message.MessageSummaryFields): a message's id, title and text (HTML);
+			// reading it marks it read.
+			Message m = message(s, version);
+			if (m == null) {
+				return "The message no longer exists.";
+			}
+			m.read = true;
+			a.beginPage(name, version, stamp);
+			a.beginTable("MSC");
+			a.row(m.id, m.title, "<p>" + Answer.escape(m.text) + "</p>");
+		} else if (name.equals("EI")) {
+			a.beginPage(name, version, stamp);
+			a.beginTable("EII");
+			for (String[] invoice : invoices(s)) {
+				a.row(invoice[0], invoice[0], invoice[1], invoice[2], invoice[3], invoice[4], invoice[5], Bank.bits(0, 1));
+			}
+		} else if (name.equals("GD")) {
+			// "GD" of an e-invoice (app.fields.FormModule): label, value, kind (0 text, 1 date, 4 amount), unit, decimals.
+			String[] invoice = null;
+			for (String[] i : invoices(s)) {
+				invoice = i[0].equals(version) ? i : invoice;
+			}
+			if (invoice == null) {
+				return "Unknown e-invoice " + version + ".";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("GDI");
+			a.row("Creditor", invoice[1], "0");
+			a.row("Amount", invoice[3], "4", invoice[4], "2");
+			a.row("Payment deadline", invoice[2], "1");
+			a.row("Status", invoice[5], "0");
+			a.row("Creditor's account", invoice[6], "0");
+			a.beginTable("PDS");
+			a.row("1", "1", "5", invoice[1]);
+		} else if (name.equals("CL")) {
+			// "CL" (loyalty.LoyaltyCardSet): "CLI" the shortcuts (id, title, chosen, group, flags: 0
+			// kept on, icon), "CLS" the fewest and the limit of shortcuts, "PDS" the list's title.
+			List<String> chosen = chosenShortcuts(s);
+			a.beginPage(name, version, stamp);
+			a.beginTable("CLI");
+			for (String[] shortcut : SHORTCUTS) {
+				a.row(shortcut[0], shortcut[1], Bank.flag(chosen.contains(shortcut[0])), shortcut[2],
+						"1".equals(shortcut[3]) ? Bank.bits(0) : "0", shortcut[4]);
+			}
+			a.beginTable("CLS");
+			a.row(Integer.toString(SHORTCUTS_MIN), Integer.toString(SHORTCUTS_MAX));
+			a.beginTable("PDS");
+			a.row("1", "1", Integer.toString(SHORTCUTS.length), null, null, null, "0");
+		} else if (name.equals("OH")) {
+			a.beginPage(name, version, stamp);
+			operations(a, s, pageNumber(params));
 		} else if (name.equals("IS")) {
 			// "IS"/"ISS" (alerts.AlertSettingsSection): mode, account, amount, note.
 			String[] indicator = indicators.get(s.profile.id);
@@ -83,7 +198,7 @@ final class Services {
 
 	/**
 	 * "PW"/"PWH" (payment.wallet.PaymentWalletGroup): id, key, subject, flags, sender, text, sent,
-	 * reference, direction (1 received), status; newest first. The version names the folder, none
+	 * reference, direction (0 sent, 1 received), status; newest first. The version names the folder, none
 	 * gives every message.
 	 */
 	private void mailbox(Answer a, Session s, String folder, int page) {
@@ -96,7 +211,7 @@ final class Services {
 		a.beginTable("PWH");
 		for (Message m : Packages.slice(list, page)) {
 			String flags = m.read ? Bank.bits(READ, DETAILS, DELETABLE, REPLY) : Bank.bits(DETAILS, DELETABLE, REPLY);
-			a.row(m.id, m.id, m.title, flags, m.senderName, m.text, Bank.date(m.sent), m.id, "1", m.read ? "READ" : "NEW");
+			a.row(m.id, m.id, m.title, flags, m.senderName, m.text, Bank.date(m.sent), m.id, m.outgoing ? "0" : "1", m.read ? "READ" : "NEW");
 		}
 		Packages.pages(a, page, list.size());
 	}
@@ -109,10 +224,149 @@ final class Services {
 			}
 			return refused;
 		}
+		if (r.postId.equals(REPLY_POST)) {
+			return reply(r, a, s);
+		}
+		if (r.postId.equals("SET_CL")) {
+			return setShortcuts(r, a, s);
+		}
 		if (r.param(1).equals(Integer.toString(PROFILE_HISTORY))) {
 			return autoLogin(r, a, s);
 		}
 		return messages(r, a, s);
+	}
+
+	/**
+	 * "OH"/"OHT" (app.invoice.InvoiceFields, shown by the operation history): the operations the
+	 * customer carried out in the app on the profile's accounts, newest first: number, id, -, -, -,
+	 * counterparty, operation, amount, currency, -, status, date, -, -, -, flags (0 listed).
+	 */
+	private void operations(Answer a, Session s, int page) {
+		List<Booking> done = new ArrayList<Booking>();
+		for (BankAccount account : s.profile.accounts) {
+			for (Booking b : account.bookings) {
+				if (b.id.startsWith("T")) {
+					done.add(b);
+				}
+			}
+		}
+		java.util.Collections.sort(done, new java.util.Comparator<Booking>() {
+			@Override
+			public int compare(Booking x, Booking y) {
+				int c = y.booked.compareTo(x.booked);
+				return c != 0 ? c : y.id.compareTo(x.id);
+			}
+		});
+		a.beginTable("OHT");
+		for (Booking b : Packages.slice(done, page)) {
+			a.row(b.id, b.id, null, null, null, b.counterparty, b.description, Bank.amount(b.amount), b.currency, "0",
+					"Done", Bank.date(b.booked), null, null, null, Bank.bits(0));
+		}
+		Packages.pages(a, page, done.size());
+	}
+
+	/**
+	 * "EI"/"EII" (product.ei.EiSchema): the e-invoices the profile's creditors sent: id, creditor,
+	 * payment deadline, amount, currency, status, flags (0 listed, 1 details); the creditor's
+	 * account is shown in the details.
+	 */
+	/**
+	 * The menu of these services (window 149 asks for it as "SM"): each entry (id, action, title,
+	 * description, window, information id, the window's parameter, icons, code, flags) opens its
+	 * window.
+	 */
+	static void servicesMenu(Answer a, String flags) {
+		String window = Integer.toString(Packages.SHOW_WINDOW);
+		a.row("MESSAGES", window, "Messages", null, "242", "MESSAGES", null, null, null, "MESSAGES", flags);
+		a.row("OPERATIONS", window, "Operation history", null, "201", "OPERATIONS", null, null, null, "OPERATIONS", flags);
+		a.row("E_INVOICES", window, "E-invoices", null, "181", "E_INVOICES", null, null, null, "E_INVOICES", flags);
+		a.row("SHORTCUTS", window, "Shortcuts", null, "-119", "SHORTCUTS", "EMB_SHORTCUTS", null, null, "SHORTCUTS", flags);
+		a.row("INDICATOR", window, "Balance indicator", null, "-3947", "INDICATOR", null, null, null, "INDICATOR", flags);
+		a.row("SETTINGS", window, "Settings", null, "-56", "SETTINGS", null, null, null, "SETTINGS", flags);
+		a.beginTable("PDS");
+	}
+
+	private static List<String[]> invoices(Session s) {
+		List<String[]> list = new ArrayList<String[]>();
+		if (s.profile.isDefault || s.profile.kind.equals("0")) {
+			java.util.Calendar due = java.util.Calendar.getInstance();
+			due.add(java.util.Calendar.DAY_OF_MONTH, 10);
+			list.add(new String[] { "EI" + s.profile.number + "1", "Energija", Bank.date(due.getTime()), "48.12", "EUR", "Unpaid",
+					Bank.iban("LT", Bank.BANK_CODE, "00099990002") });
+			due.add(java.util.Calendar.DAY_OF_MONTH, 5);
+			list.add(new String[] { "EI" + s.profile.number + "2", "Namu valdos", Bank.date(due.getTime()), "750.00", "EUR", "Unpaid",
+					Bank.iban("LT", Bank.BANK_CODE, "00099990001") });
+		}
+		return list;
+	}
+
+	/**
+	 * MESSAGE_REPLY: p0 the form, p1 its fields (SUBJECT, TEXT), p2 the message answered. The reply
+	 * joins the mailbox as a message sent, and the bank answers with a notice.
+	 */
+	private String reply(BankRequest r, Answer a, Session s) {
+		synchronized (bank) {
+			Message answered = message(s, r.param(2));
+			if (answered == null) {
+				return "The message no longer exists.";
+			}
+			java.util.Map<String, String> fields = r.fields(1);
+			String text = fields.get("TEXT");
+			if (Bank.empty(text)) {
+				return "Enter the text of your message.";
+			}
+			String subject = Bank.empty(fields.get("SUBJECT")) ? "Re: " + answered.title : fields.get("SUBJECT");
+			replies++;
+			Message reply = new Message("R" + replies, answered.inbox, subject, text.trim(), 1,
+					s.customer.login.toUpperCase(), s.customer.name, new java.util.Date());
+			reply.read = true;
+			reply.outgoing = true;
+			s.profile.messages.add(0, reply);
+			a.setStatus(Answer.OK, "Your message was sent.");
+			return null;
+		}
+	}
+
+	private List<String> chosenShortcuts(Session s) {
+		List<String> chosen = shortcuts.get(s.customer.login);
+		return chosen != null ? chosen : java.util.Arrays.asList("ACCOUNTS", "HISTORY");
+	}
+
+	/**
+	 * SET_CL: p0 the list, p1 ... the shortcuts chosen: only those offered (not a group), the ones
+	 * kept on among them, at least SHORTCUTS_MIN and fewer than SHORTCUTS_MAX. The list comes back.
+	 */
+	private String setShortcuts(BankRequest r, Answer a, Session s) {
+		synchronized (bank) {
+			List<String> chosen = new ArrayList<String>();
+			for (int i = 1; i < r.postParams.size(); i++) {
+				String id = r.param(i);
+				boolean offered = false;
+				for (String[] shortcut : SHORTCUTS) {
+					offered |= shortcut[0].equals(id);
+				}
+				for (String[] shortcut : SHORTCUTS) {
+					offered &= !id.equals(shortcut[2]);
+				}
+				if (!offered) {
+					return "There is no shortcut " + id + ".";
+				}
+				if (!chosen.contains(id)) {
+					chosen.add(id);
+				}
+			}
+			for (String[] shortcut : SHORTCUTS) {
+				if ("1".equals(shortcut[3]) && !chosen.contains(shortcut[0])) {
+					return "The shortcut " + shortcut[1] + " cannot be removed.";
+				}
+			}
+			if (chosen.size() < SHORTCUTS_MIN || chosen.size() >= SHORTCUTS_MAX) {
+				return "Choose from " + SHORTCUTS_MIN + " to " + (SHORTCUTS_MAX - 1) + " shortcuts.";
+			}
+			shortcuts.put(s.customer.login, chosen);
+			packages.write(a, s, "CL", r.param(0), new ArrayList<String>());
+			return null;
+		}
 	}
 
 	/** SET_INDICATOR: p0 on (1) or off (0), p1 the account, p2 the amount the balance is shown against. */

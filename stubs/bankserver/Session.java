@@ -14,6 +14,10 @@ public final class Session {
 	/** False after a login without a saved default profile, until the app chooses one. */
 	boolean profileChosen;
 	long lastUsed;
+	/** During an activation (TOKEN_INIT to ACTV_END): the customer and the token being set up. */
+	Customer activating;
+	SoftToken pendingToken;
+	boolean tokenConfirmed;
 
 	Session(String id) {
 		this.id = id;

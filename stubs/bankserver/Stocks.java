@@ -24,10 +24,21 @@ final class Stocks {
 	static final String ID_PREFIX = "stockInstrId";
 	static final String NEWS_INBOX = "STOCK_INFO";
 	static final String NEWS_PREFIX = "SN-";
+	/** News items a page of STOCK_INFO holds. */
+	static final int NEWS_PAGE = 3;
 	/** app.products.ProductType.STOCK_INSTRUMENT, the type a stock's "GD" carries as p0. */
 	static final int STOCK_INSTRUMENT = 13;
+	/** The lists, and the sectors of each list, by their order in "YC". */
 	static final int MAIN = 1;
 	static final int SECONDARY = 2;
+	static final int TELECOM = 3;
+	static final int RETAIL = 4;
+	static final int ENERGY = 5;
+	static final int FOOD = 6;
+	static final int TRANSPORT = 7;
+	static final String[] GROUPS = { null, "Main list", "Secondary list", "Telecommunications", "Retail", "Energy", "Food", "Transport" };
+	/** The list each group lies under (0 for the lists). */
+	static final int[] UNDER = { 0, 0, 0, MAIN, MAIN, MAIN, SECONDARY, SECONDARY };
 	/** The session's hours. */
 	static final int OPENS = 10;
 	static final int CLOSES = 16;
@@ -38,17 +49,19 @@ final class Stocks {
 		final String ticker;
 		final String name;
 		final int list;
+		final int sector;
 		final String currency;
 		final double reference;
 		final double last;
 		final long volume;
 		final boolean traded;
 
-		Stock(String id, String ticker, String name, int list, double reference, double last, long volume) {
+		Stock(String id, String ticker, String name, int list, int sector, double reference, double last, long volume) {
 			this.id = id;
 			this.ticker = ticker;
 			this.name = name;
 			this.list = list;
+			this.sector = sector;
 			this.currency = Bank.BASE_CURRENCY;
 			this.reference = reference;
 			this.last = volume == 0 ? reference : last;
@@ -96,12 +109,12 @@ final class Stocks {
 	final List<News> news = new ArrayList<News>();
 
 	Stocks() {
-		add(new Stock(ID_PREFIX + "83", "TEL1L", "Telia Lietuva", MAIN, 2.10, 2.14, 45300));
-		add(new Stock(ID_PREFIX + "5263", "APG1L", "Apranga", MAIN, 2.45, 2.41, 12800));
-		add(new Stock(ID_PREFIX + "894", "IGN1L", "Ignitis grupe", MAIN, 21.90, 22.30, 254000));
-		add(new Stock(ID_PREFIX + "120", "LNA1L", "Linas Agro Group", SECONDARY, 1.62, 1.62, 0));
-		add(new Stock(ID_PREFIX + "377", "KNF1L", "Klaipedos nafta", SECONDARY, 0.318, 0.305, 150200));
-		add(new Stock(ID_PREFIX + "401", "ROE1L", "Rokiskio suris", SECONDARY, 2.70, 2.74, 900));
+		add(new Stock(ID_PREFIX + "83", "TEL1L", "Telia Lietuva", MAIN, TELECOM, 2.10, 2.14, 45300));
+		add(new Stock(ID_PREFIX + "5263", "APG1L", "Apranga", MAIN, RETAIL, 2.45, 2.41, 12800));
+		add(new Stock(ID_PREFIX + "894", "IGN1L", "Ignitis grupe", MAIN, ENERGY, 21.90, 22.30, 254000));
+		add(new Stock(ID_PREFIX + "120", "LNA1L", "Linas Agro Group", SECONDARY, FOOD, 1.62, 1.62, 0));
+		add(new Stock(ID_PREFIX + "377", "KNF1L", "Klaipedos nafta", SECONDARY, TRANSPORT, 0.318, 0.305, 150200));
+		add(new Stock(ID_PREFIX + "401", "ROE1L", "Rokiskio suris", SECONDARY, FOOD, 2.70, 2.74, 900));
 		news(stocks.get(ID_PREFIX + "83"), "Telia Lietuva: interim report", "Revenue grew by 6% against the same quarter last year.", 1);
 		news(stocks.get(ID_PREFIX + "894"), "Ignitis grupe: dividend", "The board proposes a dividend of 0.65 EUR a share.", 2);
 		news(stocks.get(ID_PREFIX + "83"), "Telia Lietuva: new network", "The 5G network now covers all larger towns.", 5);
@@ -141,7 +154,7 @@ final class Stocks {
 				a.beginPage(name, version, stamp);
 				quotes(a, params.isEmpty() ? "" : params.get(0));
 			} else {
-				String[] parts = version.split(";");
+				String[] parts = array(version);
 				if (parts.length != 2 || market(parts[0]) == 0) {
 					return "Unknown statistics " + version + ".";
 				}
@@ -164,14 +177,14 @@ final class Stocks {
 			a.beginPage(name, version, stamp);
 			counts(a, market(version));
 		} else if (name.equals("GR") || name.equals("GC")) {
-			// version: 2;;instrument;;range;;width;;format, p1 the last point the app holds
-			String[] parts = version == null ? new String[0] : version.split(";;");
-			Stock s = parts.length < 3 ? null : stocks.get(parts[1]);
-			if (s == null || days(parts[2]) < 0) {
+			// version: instrument, range, width, format; p1 the last point the app holds
+			String[] parts = array(version);
+			Stock s = parts.length < 2 ? null : stocks.get(parts[0]);
+			if (s == null || days(parts[1]) < 0) {
 				return "Unknown chart " + version + ".";
 			}
 			a.beginPage(name, version, stamp);
-			chart(a, s, parts[2], name.equals("GC"), params.size() > 1 ? Bank.parseDate(params.get(1)) : null);
+			chart(a, s, parts[1], name.equals("GC"), params.size() > 1 ? Bank.parseDate(params.get(1)) : null);
 		} else if (name.equals("GD")) {
 			if (!stocks.containsKey(version)) {
 				return "Unknown instrument " + version + ".";
@@ -187,10 +200,27 @@ final class Stocks {
 				return "Unknown news " + version + ".";
 			}
 			a.beginPage(name, version, stamp);
+			// "MC"/"MSC" (message.MessageSummaryFields): code, the text the message shows, headline
 			a.beginTable("MSC");
-			a.row(n.code, n.title, n.text + " (" + n.stock.ticker + ")");
+			a.row(n.code, n.text, n.title);
 		}
 		return null;
+	}
+
+	/**
+	 * The values of an array as the app writes it (app.form.StringArrays): the delimiter's length as
+	 * one digit, the delimiter, then the values between delimiters ("1;a;b", "2;;a;;b").
+	 */
+	static String[] array(String encoded) {
+		if (Bank.empty(encoded) || !Character.isDigit(encoded.charAt(0))) {
+			return new String[0];
+		}
+		int length = Character.digit(encoded.charAt(0), 10);
+		if (encoded.length() < 1 + length) {
+			return new String[0];
+		}
+		String delimiter = encoded.substring(1, 1 + length);
+		return encoded.substring(1 + length).split(java.util.regex.Pattern.quote(delimiter), -1);
 	}
 
 	private static int market(String key) {
@@ -211,13 +241,13 @@ final class Stocks {
 	}
 
 	/**
-	 * "YW"/"YWL" (app.stocks.StockList) of the instruments named (p0, ids joined by ";"), in that
+	 * "YW"/"YWL" (app.stocks.StockList) of the instruments named (p0, an array of ids), in that
 	 * order: id, ticker, name, price, time, flags (1 no trade today: the reference price), change
 	 * in percent, change, volume, currency.
 	 */
 	private void quotes(Answer a, String ids) {
 		a.beginTable("YWL");
-		for (String id : ids.split(";")) {
+		for (String id : array(ids)) {
 			Stock s = stocks.get(id.trim());
 			if (s != null) {
 				quote(a, s);
@@ -231,7 +261,7 @@ final class Stocks {
 	}
 
 	/**
-	 * "YW" of a market's statistics (version market;category): its rising instruments, most risen
+	 * "YW" of a market's statistics (version the array market, category): its rising instruments, most risen
 	 * first (category 0), its falling ones, most fallen first (1), or all by volume (3); at most p0.
 	 */
 	private void ranking(Answer a, int market, String category, int count) {
@@ -261,24 +291,33 @@ final class Stocks {
 
 	/**
 	 * "YL"/"YIC" (app.legend.LegendItemSchema): the instruments to watch: id, name, ticker and
-	 * list, and the orders of the lists ("YC") that hold it, as bits.
+	 * list, and the orders of the groups ("YC") that hold it, its list and its sector, as bits.
 	 */
 	private void instruments(Answer a) {
 		a.beginTable("YIC");
 		for (Stock s : stocks.values()) {
-			a.row(s.id, s.name, s.ticker + ", " + (s.list == MAIN ? "Main list" : "Secondary list"), Bank.bits(0, s.list));
+			a.row(s.id, s.name, s.ticker + ", " + GROUPS[s.list], Bank.bits(s.list, s.sector));
 		}
 	}
 
 	/**
-	 * "YC"/"YLC" (app.page.PageSchema): the lists: key, the keys of the lists under it, title, the
-	 * key of the list above it, note, order.
+	 * "YC"/"YLC" (app.page.PageSchema): the groups of instruments: key, the keys of the groups
+	 * under it ("-" none), title, the key of the group above it (none for the lists; the sectors
+	 * lie under their list), the icon's name, order (the bit of the group in an instrument's
+	 * style). Required cells may not be empty.
 	 */
 	private static void lists(Answer a) {
 		a.beginTable("YLC");
-		a.row("0", "1;2", "All instruments", "-", "", "0");
-		a.row("1", "", "Main list", "0", "", Integer.toString(MAIN));
-		a.row("2", "", "Secondary list", "0", "", Integer.toString(SECONDARY));
+		for (int group = MAIN; group < GROUPS.length; group++) {
+			StringBuilder under = new StringBuilder();
+			for (int sector = MAIN; sector < GROUPS.length; sector++) {
+				if (UNDER[sector] == group) {
+					under.append(under.length() == 0 ? "" : ";").append(sector);
+				}
+			}
+			a.row(Integer.toString(group), under.length() == 0 ? "-" : under.toString(), GROUPS[group],
+					UNDER[group] == 0 ? null : Integer.toString(UNDER[group]), "stockico", Integer.toString(group));
+		}
 	}
 
 	/** "YK"/"YKL" (app.pricing.PricingDetails): the markets: key, key, name shown, title, active. */
@@ -403,8 +442,8 @@ final class Stocks {
 	 */
 	private void details(Answer a, Stock s) {
 		a.beginTable("GDI");
-		a.row("Price", Bank.rateText(s.last), "4", " " + s.currency, "3", null);
-		a.row("Reference price", Bank.rateText(s.reference), "4", " " + s.currency, "3", null);
+		a.row("Price", Bank.rateText(s.last), "4", s.currency, "3", null);
+		a.row("Reference price", Bank.rateText(s.reference), "4", s.currency, "3", null);
 		if (s.traded) {
 			a.row("Change, %", Bank.amount(s.changePercent()), "4", null, "2", null);
 		} else {
@@ -417,14 +456,15 @@ final class Stocks {
 		a.row("High", Bank.rateText(Math.max(open, s.last) * (s.traded ? 1.004 : 1)), "4", null, "3", null);
 		a.row("Low", Bank.rateText(Math.min(open, s.last) * (s.traded ? 0.996 : 1)), "4", null, "3", null);
 		a.row("Volume", Long.toString(s.volume), "3", null, null, null);
-		a.row("Turnover", Bank.amount(s.volume * s.last), "4", " " + s.currency, "2", null);
-		a.row("List", s.list == MAIN ? "Main list" : "Secondary list", "0", null, null, null);
+		a.row("Turnover", Bank.amount(s.volume * s.last), "4", s.currency, "2", null);
+		a.row("List", GROUPS[s.list], "0", null, null, null);
 	}
 
 	/**
-	 * "MH"/"MSH" (message.MessageHeaderFields) of the stock news, newest first: code, title, text,
-	 * priority, the instrument's id, time, the instrument's ticker. The version names one
-	 * instrument, or STOCK_INFO all, a page at a time (p0 the page; "PDS" page, pages, rows).
+	 * "MH"/"MSH" (message.MessageHeaderFields) of the stock news, newest first: code, the
+	 * instrument's name, headline, priority, the instrument's id, time, the instrument's ticker.
+	 * The version names one instrument, or STOCK_INFO all, NEWS_PAGE at a time (p0 the page; "PDS"
+	 * page, pages, rows).
 	 */
 	private void news(Answer a, String version, int page) {
 		List<News> shown = new ArrayList<News>();
@@ -439,14 +479,14 @@ final class Stocks {
 				return y.sent.compareTo(x.sent);
 			}
 		});
-		if (!NEWS_INBOX.equals(version)) {
-			page = 1;
-		}
+		int pages = Math.max(1, (shown.size() + NEWS_PAGE - 1) / NEWS_PAGE);
+		page = NEWS_INBOX.equals(version) ? Math.min(page, pages) : 1;
 		a.beginTable("MSH");
-		for (News n : Packages.slice(shown, page)) {
-			a.row(n.code, n.title, n.text, "1", n.stock.id, Bank.date(n.sent), n.stock.ticker);
+		for (News n : NEWS_INBOX.equals(version) ? shown.subList((page - 1) * NEWS_PAGE, Math.min(page * NEWS_PAGE, shown.size())) : shown) {
+			a.row(n.code, n.stock.name, n.title, "1", n.stock.id, Bank.date(n.sent), n.stock.ticker);
 		}
-		Packages.pages(a, page, shown.size());
+		a.beginTable("PDS");
+		a.row(Integer.toString(page), Integer.toString(NEWS_INBOX.equals(version) ? pages : 1), Integer.toString(shown.size()), null, null, null, "0");
 	}
 
 	private News newsItem(String code) {

@@ -27,13 +27,12 @@ public final class EInvoiceList extends BaseMobileBankingList {
 
   public EInvoiceList() {
     super();
-    // Only the no-argument constructor registers the "EI" key with the loader; the Bundle
-    // constructor does not.
     loader.enqueue(new PackageKey("EI"));
   }
 
   public EInvoiceList(Bundle arguments) {
     super(arguments);
+    loader.enqueue(new PackageKey("EI"));
   }
 
   @Override

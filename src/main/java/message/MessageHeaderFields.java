@@ -8,6 +8,7 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.IntegerConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 public final class MessageHeaderFields extends FilterableList {
 
@@ -22,13 +23,15 @@ public final class MessageHeaderFields extends FilterableList {
 		sentDate = new DateConverter(5);
 	public final static StringConverter 
 		senderName = new StringConverter(6);
+	public final static TypedConverter 
+		flags = new TypedConverter(7);
 	
 	/**
 	 * Constructs the table object for the MH pseudoscreen.
 	 */
 	public MessageHeaderFields() {
 		// The key column is messageCode, and the first four columns are required.
-		super("MSH", 7, messageCode);
+		super("MSH", 8, messageCode);
 		
 		this.setRequiredBy(messageCode, true);
 		this.setRequiredBy(messageTitle, true);
@@ -37,6 +40,7 @@ public final class MessageHeaderFields extends FilterableList {
 		this.setRequiredBy(sender, false);
 		this.setRequiredBy(sentDate, false);
 		this.setRequiredBy(senderName, false);
+		this.setRequiredBy(flags, false);
 	}
 	
 	/**

@@ -2,6 +2,7 @@ package message;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -15,6 +16,7 @@ public final class MessageRecord extends DataRecord{
     private int priority;
     private Date sentDate;
     private MessageSummary summary;
+    private LongBitSet flags;
     
     public MessageRecord(){
   
@@ -42,6 +44,15 @@ public final class MessageRecord extends DataRecord{
 		sender = (String) readValue(slots, MessageHeaderFields.sender, sender);
 		sentDate = (Date) readValue(slots, MessageHeaderFields.sentDate, sentDate);
 		senderName = (String) readValue(slots, MessageHeaderFields.senderName, senderName);
+		flags = (LongBitSet) readValue(slots, MessageHeaderFields.flags, flags);
+	}
+    
+	/**
+	 * A row without a flags column has none of them.
+	 */
+	@Override
+	public final boolean hasFlag(int flag) {
+		return flags != null && flags.getBit(flag);
 	}
     
     public final String getMessageText(){

@@ -9,6 +9,7 @@ import java.util.function.BooleanSupplier;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -99,6 +100,16 @@ public final class Screens {
 		}
 	}
 
+	/**
+	 * Brings back a window after the one opened over it closed, as the system does: pauses and
+	 * resumes its activity (the app's activities show their controller's state again on resume).
+	 */
+	public static void resume(Activity activity) {
+		new Instrumentation().callActivityOnPause(activity);
+		new Instrumentation().callActivityOnResume(activity);
+		ShadowLooper.idleMainLooper();
+	}
+
 	/** Starts the next activity the app started. */
 	public static <T extends Activity> T startNext() {
 		return start(nextStarted());
@@ -144,7 +155,9 @@ public final class Screens {
 
 	/** The alert dialog now showing, waiting for one to show. */
 	public static AlertDialog dialog() {
-		waitFor("a dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		// a request's progress dialog ("Please wait") is not the answer
+		waitFor("a dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
@@ -185,7 +198,8 @@ public final class Screens {
 		return withText(activity.getWindow().getDecorView(), text);
 	}
 
-	private static View withText(View view, String text) {
+	/** The first view in the view (itself included) that shows the text, or null. */
+	public static View withText(View view, String text) {
 		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
 			return view;
 		}
@@ -272,6 +286,14 @@ public final class Screens {
 	 */
 	public static void contextMenu(ListView list, int position, String title) {
 		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		if (row == null) {
+			// scrolled out of sight: brought into it, as the user scrolls
+			list.setSelection(position);
+			list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+			list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+			row = list.getChildAt(position - list.getFirstVisiblePosition());
+		}
 		assertNotNull("no row " + position, row);
 		list.showContextMenuForChild(row);
 		ListView entries = ShadowAlertDialog.getLatestAlertDialog().getListView();
@@ -292,14 +314,16 @@ public final class Screens {
 	public static void optionsMenu(Activity activity, String title) {
 		Menu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
+		List<String> titles = new ArrayList<String>();
 		for (int i = 0; i < menu.size(); i++) {
 			if (title.equals(String.valueOf(menu.getItem(i).getTitle()))) {
 				activity.onOptionsItemSelected(menu.getItem(i));
 				ShadowLooper.idleMainLooper();
 				return;
 			}
+			titles.add(String.valueOf(menu.getItem(i).getTitle()));
 		}
-		throw new AssertionError("no options menu entry " + title);
+		throw new AssertionError("no options menu entry " + title + " in " + titles);
 	}
 
 	/** The fragment that shows the activity's window. */

@@ -7,6 +7,8 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.RuntimeEnvironment;
+
 import app.offline.PackageKey;
 import app.preferences.LanguageSettings;
 import app.products.ServiceLocator;
@@ -20,6 +22,7 @@ import app.records.RecordTable;
 import app.session.DeviceType;
 import app.session.HelloRequest;
 import app.session.LoginAuthRequest;
+import app.util.LocaleProvider;
 import app.util.ResourceHelper;
 import app.session.ProfileRequest;
 import client.ClientSession;
@@ -53,6 +56,9 @@ public final class SignIn {
 			// the splash screen (DanskeSplashScreen) keeps the first language as the app's own
 			LanguageSettings.setLanguageCode(ResourceHelper.getString(2131165879));
 		}
+		// as the app's windows do on start: the chosen language's locale (a test before may have
+		// chosen another) formats amounts and dates
+		LocaleProvider.applyLocale(RuntimeEnvironment.getApplication());
 		assertEquals("HELLO", ResultCode.Ok, send(new HelloRequest()).getHandler().getResultCode());
 		QueryContext auth = send(new LoginAuthRequest(login, password, "", true, "", DeviceType.STANDARD));
 		assertEquals("LOGIN_AUTH: " + auth.getHandler().getBody(), ResultCode.Ok, auth.getHandler().getResultCode());

@@ -76,7 +76,7 @@ public final class LocationRepository {
     private String language = Locale.getDefault().getLanguage();
 
     /**
-     * For an English default locale, "en" is dropped from the preference list so another
+     * For an English default locale, "en" moves to the end of the preference list so another
      * configured language is tried first; otherwise the list is used as configured.
      */
     public LocationRepository() {
@@ -85,6 +85,7 @@ public final class LocationRepository {
             ArrayList newLangs = new ArrayList();
             newLangs.addAll(Arrays.asList(languages));
             newLangs.remove("en");
+            newLangs.add("en");
             this.languages = (String[]) newLangs.toArray(new String[0]);
         } else {
             this.languages = languages;

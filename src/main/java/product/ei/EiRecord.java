@@ -1,6 +1,7 @@
 package product.ei;
 
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -16,6 +17,7 @@ public final class EiRecord extends DataRecord {
 	private double amount;
 	private String code;
 	private String description;
+	private LongBitSet flags;
 
 	@Override
 	public final String getKey() {
@@ -40,6 +42,15 @@ public final class EiRecord extends DataRecord {
 				this.code);
 		this.description = (String) readValue(slots, EiSchema.statusKey,
 				this.description);
+		this.flags = (LongBitSet) readValue(slots, EiSchema.flagsKey, this.flags);
+	}
+
+	/**
+	 * A row without a flags column has none of them.
+	 */
+	@Override
+	public final boolean hasFlag(int flag) {
+		return flags != null && flags.getBit(flag);
 	}
 
 	public final String getName() {

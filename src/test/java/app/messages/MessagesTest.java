@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -30,7 +33,7 @@ import testsupport.TestBank;
 /**
  * The mailbox (window 242, package "PW") lists the messages; tapping one opens it (window 246,
  * package "PD"), which marks it read; the arrows page through the listed messages; a message can be
- * deleted.
+ * deleted, and answered through the bank's reply form (window -150, form "EMB_Message_Reply").
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -59,6 +62,23 @@ public class MessagesTest {
 		ShadowWebView.LoadDataWithBaseURL page = Shadows.shadowOf((WebView) details.findViewById(ViewIds.message_base_content_webview))
 				.getLastLoadDataWithBaseURL();
 		return page == null ? "" : page.data;
+	}
+
+	/** The first text field after the label. */
+	private static EditText fieldAfter(View view, String label, boolean[] seen) {
+		if (view instanceof EditText && seen[0]) {
+			return (EditText) view;
+		}
+		if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+			seen[0] = true;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			EditText found = fieldAfter(((ViewGroup) view).getChildAt(i), label, seen);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	@Test
@@ -103,5 +123,30 @@ public class MessagesTest {
 		Screens.waitFor("the message deleted", () -> mailbox.getListView().getCount() == 1);
 		assertEquals("Deposit offer", message(0).getName());
 		assertTrue(message(0).hasFlag(1));
+	}
+
+	@Test
+	public void aReplyIsSentAndListed() {
+		((MessageItem) mailbox.getModel().getVisibleItems().get(0)).onContextItemSelected(new RoboMenuItem(501));
+		Intent opened = Screens.nextStarted();
+		Activity form = Screens.start(opened);
+		Screens.waitFor("the reply form", () -> Screens.withText(form, "Send") != null);
+		assertTrue(Screens.text(form.getWindow().getDecorView()).contains("Re: New card limits"));
+
+		Screens.withText(form, "Send").performClick();
+		AlertDialog empty = Screens.dialog();
+		assertEquals("Please fill in \"Message\".", Screens.message(empty));
+		empty.dismiss();
+
+		fieldAfter(form.getWindow().getDecorView(), "Message", new boolean[1]).setText("Please raise my limit to 3000 EUR.");
+		Screens.withText(form, "Send").performClick();
+		Screens.waitFor("the answer", () -> Screens.message(Screens.dialog()).equals("Your message was sent."));
+		Screens.dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		Screens.waitFor("the form closed", () -> form.isFinishing());
+
+		Shadows.shadowOf(list).receiveResult(opened, Shadows.shadowOf(form).getResultCode(), Shadows.shadowOf(form).getResultIntent());
+		Screens.waitFor("the reply listed", () -> mailbox.getListView().getCount() == 3);
+		assertEquals("Re: New card limits", message(0).getName());
+		assertEquals(payment.wallet.PaymentDirection.SENT, message(0).getDirection());
 	}
 }

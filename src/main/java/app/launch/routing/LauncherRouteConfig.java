@@ -77,8 +77,8 @@ import app.directdebit.history.DirectDebitHistoryWindow;
 import selvirex.SelvirexPaymentWindow;
 import velroren.VelroRenListScreen;
 import mapdetails.MapDetailsFragment;
-import eu.pelravex.mobilebanking.ui.loyalty.eLoyaltyMessageList;
-import eu.pelravex.mobilebanking.ui.loyalty.eLoyaltyMessageDialog;
+import app.loyalty.message.LoyaltyMessageListFragment;
+import app.loyalty.message.LoyaltyMessageDetailsFragment;
 import app.nearby2.NearestObjectsFragment;
 import accountselect.AccountSelectHost;
 import communication.CommunicationHost;
@@ -141,8 +141,8 @@ public class LauncherRouteConfig extends ConfigBase {
         // The login screen sits at -4, among the other small negative ids used for access screens
         // such as -3, -5 and -154.
         navigator.register(new WindowLauncher(Integer.valueOf(-4), eSingleFragmentBankingActivity.class, LoginScreen.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(54), eSingleFragmentBankingActivity.class, eLoyaltyMessageList.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(55), eSingleFragmentBankingActivity.class, eLoyaltyMessageDialog.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(54), eSingleFragmentBankingActivity.class, LoyaltyMessageListFragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(55), eSingleFragmentBankingActivity.class, LoyaltyMessageDetailsFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-125), eSingleFragmentBankingActivity.class, ForexSettingsPage.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-161), eSingleFragmentBankingActivity.class, FinancialInstrumentListScreen.class));
         navigator.register(new WindowLauncher(Integer.valueOf(252), eSingleFragmentBankingActivity.class, Window252Fragment.class));

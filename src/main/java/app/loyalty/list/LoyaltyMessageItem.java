@@ -72,7 +72,7 @@ public final class LoyaltyMessageItem extends BaseListItem {
         // Empty rows open nothing; otherwise message.getId() would throw on the null record.
         if (!isEmpty) {
             WindowLauncherBuilder builder = eWindowManager.newBuilder(55);
-            builder.withObject("PARAMETR", (Object) message.getSecondaryKey());
+            builder.withObject("PARAMETR", (Object) message.getKey());
             builder.withObject("PARAMETR_SECOND", (Object) LoyaltyMessageLoader.getProductId());
 
             // The details window is started for a result with request code 1693, which the host

@@ -7,7 +7,7 @@ import app.preferences.LanguageSettings;
 import app.session.LogoutRequest;
 
 /**
- * Confirms the language change. Only the positive button acts.
+ * Confirms the language change. Only the dialog's OK (neutral) button acts.
  */
 final class LanguageChangeDialogListener implements DialogInterface.OnClickListener {
 	final LanguageSettingsForm form;
@@ -20,7 +20,7 @@ final class LanguageChangeDialogListener implements DialogInterface.OnClickListe
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (which == DialogInterface.BUTTON_POSITIVE) {
+		if (which == DialogInterface.BUTTON_NEUTRAL) {
 			// update language
 			if (!language.equals(LanguageSettings.getLanguageCode())) {
 				LanguageSettings.setLanguageCode(language);

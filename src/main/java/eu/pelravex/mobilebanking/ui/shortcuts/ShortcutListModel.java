@@ -312,9 +312,9 @@ public final class ShortcutListModel extends BaseMobileBankingList
             // Get checked value of current item (true, false)
             Boolean checked = (Boolean) checkedState.get(id);
             int checks = countChecked();
-            // Adds one when the item is already checked, so unchecking at the limit is also
-            // refused.
-            if (checked.booleanValue())
+            // Adds one when the item is to be checked, counting it as checked already; unchecking
+            // is never refused.
+            if (!checked.booleanValue())
                 checks++;
 
             // Example: with maxChecked 5 and 4 checked, checking one more makes 5 and is refused,

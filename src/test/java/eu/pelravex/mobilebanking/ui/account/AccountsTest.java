@@ -24,8 +24,8 @@ import testsupport.TestBank;
 
 /**
  * The accounts list (window 7) shows jonas's accounts with their balances and the total; a row
- * opens the account's history (window 11), whose bookings open their details, and the account's
- * details (window -167) show its fields.
+ * opens the account's history (window 11), whose bookings open their details, the account's
+ * details (window -167) show its fields, and its blocked transactions (13) the amounts held.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
@@ -43,9 +43,9 @@ public class AccountsTest {
 	}
 
 	static ListView shown(Activity activity, int rows) {
-		final ListView list = Screens.list(activity);
-		Screens.waitFor(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
-		return list;
+		Screens.waitFor(rows + " rows", () -> Screens.list(activity) != null && Screens.list(activity).getAdapter() != null
+				&& Screens.list(activity).getAdapter().getCount() == rows);
+		return Screens.list(activity);
 	}
 
 	@Test
@@ -75,8 +75,9 @@ public class AccountsTest {
 	@Test
 	public void bookingDetails() {
 		Activity history = Screens.open(eWindowManager.newBuilder(11).withString("PARAMETR", EVERYDAY));
+		Screens.waitFor("bookings", () -> Screens.list(history) != null && Screens.list(history).getAdapter() != null
+				&& Screens.list(history).getAdapter().getCount() > 1);
 		ListView list = Screens.list(history);
-		Screens.waitFor("bookings", () -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
 		HistoryData latest = (HistoryData) list.getAdapter().getItem(1);
 		Activity details = Screens.open(eWindowManager.newBuilder(-167).withString("PARAMETR", latest.getKey())
 				.withInt("ITEM_TYPE", ProductType.ACCOUNT_HISTORY.ordinal()));
@@ -94,6 +95,15 @@ public class AccountsTest {
 		assertEquals("Balance | 2450.75 EUR", rows.get(3));
 		assertEquals("Available | 2950.75 EUR", rows.get(4));
 		assertEquals("Overdraft limit | 500.00 EUR", rows.get(5));
+	}
+
+	/** The amounts a card payment holds on the account (its menu's blocked transactions, window 13). */
+	@Test
+	public void blockedAmounts() {
+		Activity blocked = Screens.launch(eWindowManager.newBuilder(13).withString("PARAMETR", EVERYDAY));
+		String row = Screens.rows(shown(blocked, 1)).get(0);
+		assertTrue(row, row.startsWith("Hotel VILNIUS | "));
+		assertTrue(row, row.endsWith(" | Card payment Hotel VILNIUS | 120.00 | EUR"));
 	}
 
 	/** The history of an account of another customer is refused, and the refusal is shown. */

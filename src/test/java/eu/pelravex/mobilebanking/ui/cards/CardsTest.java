@@ -22,7 +22,7 @@ import testsupport.TestBank;
 
 /**
  * The debit cards (window 14) and credit cards (window 28) of jonas, and their details (window
- * -167) opened by a tap on a card.
+ * -167) opened by a tap on a card; the card types (window 91) lead to them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
@@ -41,9 +41,9 @@ public class CardsTest {
 	}
 
 	static ListView shown(Activity activity, int rows) {
-		final ListView list = Screens.list(activity);
-		Screens.waitFor(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
-		return list;
+		Screens.waitFor(rows + " rows", () -> Screens.list(activity) != null && Screens.list(activity).getAdapter() != null
+				&& Screens.list(activity).getAdapter().getCount() == rows);
+		return Screens.list(activity);
 	}
 
 	@Test
@@ -64,6 +64,16 @@ public class CardsTest {
 		Activity none = Screens.launch(eWindowManager.newBuilder(14).withString("PARAMETR", SAVINGS));
 		Screens.settle();
 		assertEquals(0, Screens.list(none) == null ? 0 : Screens.list(none).getAdapter().getCount());
+	}
+
+	/** The card types (window 91) lead to the lists of their cards. */
+	@Test
+	public void cardTypes() {
+		Activity types = Screens.launch(eWindowManager.newBuilder(91));
+		ListView list = shown(types, 2);
+		assertEquals(Arrays.asList("Credit cards", "Debit cards"), Screens.rows(list));
+		Screens.tapItem(list, 1);
+		assertEquals(Arrays.asList("Visa Debit 4169 **** **** 2741"), Screens.rows(shown(Screens.startNext(), 1)));
 	}
 
 	@Test

@@ -35,7 +35,7 @@ public final class IndicatorBalanceController extends BankingFormBase {
     public IndicatorBalanceController(Bundle arguments) {
         super(arguments);
         // The post handler closes this controller when a posted query returns OK.
-        ((RequestCallback) getController()).setSuccessHandler(new CommunicationCallback(this, this));
+        ((RequestCallback) getController()).setFailureHandler(new CommunicationCallback(this, this));
 
         // Both keys must be requested here so that onData can find them in the response.
         presenter.enqueue(stateKey);

@@ -219,10 +219,10 @@ public final class StocksListScreen extends BankingController implements
 
 	/**
 	 * Moves the selection to the previously selected id, or to index 0 if that id is gone. The
-	 * stock is reopened only when the selection actually changed. Assumes the list is not empty.
+	 * stock is reopened only when the selection actually changed. An empty list has no selection.
 	 */
 	public final void resetSelection() {
-		if (stocks != null) {
+		if (stocks != null && !stocks.isEmpty()) {
 			selectedIndex = 0;
 			selectStockId(selectedId);
 			String oldSelection = selectedId;

@@ -6,7 +6,7 @@ import app.query.QueryContext;
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
 
 /**
- * Post-handler that reloads the cyclic transfer list when an authorization fails.
+ * Post-handler that reloads the cyclic transfer list when a post on it completes with OK.
  */
 final class CyclicTransferRefreshListener extends AuthPostHandler {
    
@@ -22,7 +22,7 @@ final class CyclicTransferRefreshListener extends AuthPostHandler {
 	 * This is a forced refresh (true), made through the static bridge because onRefresh is
 	 * protected.
 	 */
-	protected final void onAuthFailed(QueryContext context) {
+	protected final void onOk(QueryContext context) {
 		CyclicTransferController.refreshList(controller);
 	}
 }

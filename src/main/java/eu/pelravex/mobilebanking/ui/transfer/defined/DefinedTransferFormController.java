@@ -60,7 +60,7 @@ public final class DefinedTransferFormController extends BankingFormBase {
 	 * Assumes the defined transfer exists in the details for this parameter; otherwise getReceiver
 	 * fails on null. account3 is the account matched by the receiver key.
 	 */
-	public final void loadData(QueryCollection set) {
+	public final void showForm(QueryCollection set) {
 		transfer = ServiceLocator.getTransactionDetails(parameter).findItem(definedTransferId);
 		account3 = ServiceLocator.getAccountsService().getAccountByKey(transfer.getReceiver());
 		accountContainer = ServiceLocator.getAccountsService();

@@ -6,7 +6,7 @@ import app.query.QueryContext;
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
 
 /**
- * Post-handler that forces a reload of the defined transfer list when an authorization fails.
+ * Post-handler that forces a reload of the defined transfer list when a post on it completes with OK.
  */
 final class DefinedTransferRefreshListener extends AuthPostHandler {
 	
@@ -17,7 +17,7 @@ final class DefinedTransferRefreshListener extends AuthPostHandler {
 		this.controller = controller;
 	}
 
-	protected final void onAuthFailed(QueryContext context) {
+	protected final void onOk(QueryContext context) {
 		DefinedTransferListController.refreshList(controller);
 	}
 }

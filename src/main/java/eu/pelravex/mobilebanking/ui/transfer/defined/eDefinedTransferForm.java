@@ -255,13 +255,13 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 
 			// A date after maxDate, or one before the base date, is rejected; both bounds are
 			// inclusive.
-			if (DateUtils2.compare(transferDate, maxDate) == 1) {
+			if (DateUtils2.compareDates(transferDate, maxDate) == 1) {
 				msgd = new MessageDialog(ResourceHelper.getFormattedString(
 						StringIds.IDS_MSG_WRONG_DATE_RANGE,
 						DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat()), 
 						DateFormatter.format(maxDate, app.config4.DateFormatter.getDateFormat())),dateField);
-			}else if(DateUtils2.compare(transferDate,defDate)==-1){
-				msgd = new MessageDialog(ResourceHelper.getString2(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE),dateField);
+			}else if(DateUtils2.compareDates(transferDate,defDate)==-1){
+				msgd = new MessageDialog(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]{DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat())}),dateField);
 			}
 		}
 		return msgd;
