@@ -95,7 +95,10 @@ public final class BankRequest {
 		return i < postParams.size() ? postParams.get(i) : "";
 	}
 
-	/** The elements p0, p1 ... in order; a gap stays "". */
+	/**
+	 * The elements p0, p1 ... in order; a gap stays "". A dynamic form's fields ({@code <dic>})
+	 * come as "id=value" lines.
+	 */
 	private static List<String> params(Element parent) {
 		List<String> values = new ArrayList<String>();
 		for (int i = 0; ; i++) {
@@ -103,8 +106,18 @@ public final class BankRequest {
 			if (p == null) {
 				return values;
 			}
-			values.add(text(p));
+			values.add(child(p, "dic") == null ? text(p) : lines(child(p, "dic")));
 		}
+	}
+
+	private static String lines(Element dic) {
+		StringBuilder lines = new StringBuilder();
+		for (Node n = dic.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() == Node.ELEMENT_NODE && n.getNodeName().equals("o")) {
+				lines.append(text(child((Element) n, "key"))).append('=').append(text(child((Element) n, "val"))).append('\n');
+			}
+		}
+		return lines.toString();
 	}
 
 	private static Element child(Element parent, String name) {

@@ -3,23 +3,34 @@ package bankserver;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The packages and posts of the markets screens. Forex (state in Forex): "RM" the forex menu, "TP"
  * currencies and pairs, "TN" the pairs' quotes, each sent with "TS" the dealing session, "TH" the
  * customer's deals, "TG" a pair's chart, "CL" FX_CURR_PAIRS the pairs to watch; posts FXAUTO_CREATE,
  * FXAUTO_ACK, FXCANCEL, FXSTATUS, SET_CL, FXSET_SETTINGS. Brokerage: "IA" the investment accounts,
- * "ZB" the current orders and emission subscriptions, "BD" the orders carried out.
+ * "ZB" the current orders and emission subscriptions, "BD" the orders carried out, "OH" an
+ * account's cash operations, "BR" the instruments the active account holds, "SM" InvAccountDetails
+ * an account's menu; post OBJECTS_EXECUTE_ACTION Activate chooses the active account. Stocks: see
+ * Stocks.
  */
 final class Markets {
 	/** The brokerage account of jonas' private profile. */
 	static final String BROKER_ACCOUNT = "INV-1001";
 	static final String BROKER_PROFILE = "P1001";
+	static final String PENSION_ACCOUNT = "INV-1002";
+	/** app.products.ProductType.INVESTMENT_ACCOUNT and menu.MenuCommand.Activate, as OBJECTS_EXECUTE_ACTION sends them. */
+	static final String INVESTMENT_ACCOUNT = "30";
+	static final String ACTIVATE = "1";
 
 	final Forex forex;
 	final Stocks stocks = new Stocks();
 	private final Bank bank;
+	private final Map<Customer, String> active = new HashMap<Customer, String>();
 
 	Markets(Bank bank) {
 		this.bank = bank;
@@ -29,12 +40,17 @@ final class Markets {
 	static boolean writes(String name, String version) {
 		return name.equals("RM") || name.equals("TP") || name.equals("TN") || name.equals("TH") || name.equals("TG")
 				|| name.equals("CL") && "FX_CURR_PAIRS".equals(version) || name.equals("IA") || name.equals("ZB") || name.equals("BD")
-				|| Stocks.writes(name, version);
+				|| name.equals("OH") && isBrokerAccount(version) || name.equals("BR") || Stocks.writes(name, version);
 	}
 
 	static boolean posts(String id) {
 		return id.equals("FXAUTO_CREATE") || id.equals("FXAUTO_ACK") || id.equals("FXCANCEL") || id.equals("FXSTATUS")
-				|| id.equals("SET_CL") || id.equals("FXSET_SETTINGS");
+				|| id.equals("SET_CL") || id.equals("FXSET_SETTINGS") || id.equals("OBJECTS_EXECUTE_ACTION");
+	}
+
+	/** Whether a version names a brokerage account (its "OH" is the account's cash operations). */
+	static boolean isBrokerAccount(String version) {
+		return version != null && version.startsWith("INV-");
 	}
 
 	/** Whether the post, when done, moved money. */
@@ -75,6 +91,18 @@ final class Markets {
 		} else if (name.equals("IA")) {
 			a.beginPage(name, version, stamp);
 			investmentAccounts(a, s);
+		} else if (name.equals("OH")) {
+			if (!brokerAccounts(s).containsKey(version)) {
+				return "Unknown brokerage account " + version + ".";
+			}
+			// with the accounts, of which the windows show the active one
+			a.beginPage("IA", null, stamp);
+			investmentAccounts(a, s);
+			a.beginPage(name, version, stamp);
+			cashOperations(a, version, page);
+		} else if (name.equals("BR")) {
+			a.beginPage(name, version, stamp);
+			instruments(a, s);
 		} else if (name.equals("ZB")) {
 			a.beginPage(name, version, stamp);
 			currentOrders(a, s);
@@ -89,14 +117,87 @@ final class Markets {
 		return s.profile.id.equals(BROKER_PROFILE);
 	}
 
+	/** The profile's brokerage accounts, name to title; the first is active until another is chosen. */
+	static Map<String, String> brokerAccounts(Session s) {
+		Map<String, String> accounts = new LinkedHashMap<String, String>();
+		if (s != null && s.isSignedIn() && isBrokerCustomer(s)) {
+			accounts.put(BROKER_ACCOUNT, "Brokerage account");
+			accounts.put(PENSION_ACCOUNT, "Pension savings account");
+		}
+		return accounts;
+	}
+
+	/** The brokerage account the customer chose (OBJECTS_EXECUTE_ACTION Activate), else the first. */
+	synchronized String activeAccount(Session s) {
+		String chosen = active.get(s.customer);
+		return chosen != null ? chosen : BROKER_ACCOUNT;
+	}
+
 	/**
 	 * "IA"/"IAC" (app.ia.IacList): the profile's investment accounts: name, title, owner, reference,
 	 * active (the one the brokerage windows show), flags (0 listed).
 	 */
 	private void investmentAccounts(Answer a, Session s) {
 		a.beginTable("IAC");
-		if (isBrokerCustomer(s)) {
-			a.row(BROKER_ACCOUNT, "Brokerage account", s.customer.name, Bank.BANK_CODE + "-" + s.profile.number, "1", Bank.bits(0));
+		for (Map.Entry<String, String> account : brokerAccounts(s).entrySet()) {
+			a.row(account.getKey(), account.getValue(), s.customer.name, Bank.BANK_CODE + "-" + account.getKey().substring(4),
+					Bank.flag(account.getKey().equals(activeAccount(s))), Bank.bits(0));
+		}
+	}
+
+	/**
+	 * A brokerage account's cash operations, oldest first: days ago, title, amount in EUR; the
+	 * balance after each follows from them.
+	 */
+	private static Object[][] operations(String account) {
+		if (account.equals(BROKER_ACCOUNT)) {
+			return new Object[][] { { 30, "Deposit from the everyday account", 1000.00 }, { 7, "Purchase APG1L Apranga 200 x 2.35", -470.00 },
+					{ 7, "Commission", -2.35 }, { 0, "Sale APG1L Apranga 150 x 2.41", 361.50 }, { 0, "Commission", -1.81 } };
+		}
+		return new Object[][] { { 60, "Deposit from the everyday account", 5000.00 }, { 20, "Purchase IGN1L Ignitis grupe 20 x 21.50", -430.00 },
+				{ 20, "Commission", -2.15 } };
+	}
+
+	/**
+	 * "OH"/"OHT" (app.invoice.InvoiceFields) of a brokerage account (windows 229 and 230): its cash
+	 * operations, newest first: number, id, title, -, -, -, -, amount, currency, discount (0), -,
+	 * booked, date, -, balance after it, flags (0 listed); "PDS" the page.
+	 */
+	private static void cashOperations(Answer a, String account, int page) {
+		Object[][] operations = operations(account);
+		List<Object[]> rows = new ArrayList<Object[]>();
+		double balance = 0;
+		for (int i = 0; i < operations.length; i++) {
+			Date day = Forex.valueDate(0);
+			day = new Date(day.getTime() - ((Integer) operations[i][0]) * 24 * 3600 * 1000L + (i + 9) * 3600 * 1000L);
+			double amount = (Double) operations[i][2];
+			balance = Bank.round(balance + amount);
+			String id = account + "-" + (i + 1);
+			rows.add(0, new Object[] { id, id, operations[i][1], null, null, null, null, Bank.amount(amount), Bank.BASE_CURRENCY, "0", null,
+					Bank.date(day), Bank.date(day), null, Bank.amount(balance), Bank.bits(0) });
+		}
+		a.beginTable("OHT");
+		for (Object[] row : Packages.slice(rows, page)) {
+			a.row(row);
+		}
+		Packages.pages(a, page, rows.size());
+	}
+
+	/**
+	 * "BR"/"BRI" (app.account2.AccountSchema, read by AccountDetails) of the active brokerage
+	 * account (window -161): the financial instruments it holds: id, ticker, ticker, name, today's
+	 * change in percent, group, flags (0 listed).
+	 */
+	private void instruments(Answer a, Session s) {
+		a.beginTable("BRI");
+		if (brokerAccounts(s).isEmpty()) {
+			return;
+		}
+		String[] held = activeAccount(s).equals(BROKER_ACCOUNT) ? new String[] { Stocks.ID_PREFIX + "83", Stocks.ID_PREFIX + "5263" }
+				: new String[] { Stocks.ID_PREFIX + "894" };
+		for (String id : held) {
+			Stocks.Stock st = stocks.stocks.get(id);
+			a.row(activeAccount(s) + "-" + st.ticker, st.ticker, st.ticker, st.name, Bank.amount(st.changePercent()), "Shares", Bank.bits(0));
 		}
 	}
 
@@ -146,6 +247,55 @@ final class Markets {
 		menuItem(a, "FX_GRAPH", "Rate charts", -124);
 		menuItem(a, "FX_HISTORY", "Forex deals", -126);
 		menuItem(a, "FX_SETTINGS", "Forex settings", -125);
+	}
+
+	/**
+	 * The submenus ("SM") of the markets screens: STOCK_INFO_SUB the stock screens' Information,
+	 * InvAccountDetails a brokerage account's menu (window 209).
+	 */
+	static boolean menus(String id) {
+		return "STOCK_INFO_SUB".equals(id) || "InvAccountDetails".equals(id);
+	}
+
+	/**
+	 * Writes the submenu's page: "SMT" its rows (as "MMI") and "PDS". InvAccountDetails (p0 the
+	 * account) needs a signed-in session and one of its brokerage accounts; each entry opens a
+	 * window of that account.
+	 */
+	String menu(Answer a, Session s, String id, List<String> params, String stamp) {
+		if ("InvAccountDetails".equals(id)) {
+			String account = params.isEmpty() ? "" : params.get(0);
+			if (s == null || !s.isSignedIn()) {
+				return "Please log in first.";
+			}
+			if (!brokerAccounts(s).containsKey(account)) {
+				return "Unknown brokerage account " + account + ".";
+			}
+			a.beginPage("SM", id, stamp);
+			a.beginTable("SMT");
+			accountItem(a, "INV_BALANCE_HISTORY", "Balance history", 230, account);
+			accountItem(a, "INV_ACCOUNT_HISTORY", "Cash operations", 229, account);
+			accountItem(a, "INV_CURRENT_ORDERS", "Current orders", 276, account);
+			accountItem(a, "INV_ORDERS_HISTORY", "Orders history", 232, account);
+			accountItem(a, "INV_INSTRUMENTS", "Financial instruments", -161, account);
+		} else {
+			a.beginPage("SM", id, stamp);
+			a.beginTable("SMT");
+			menuItem(a, "STOCK_DATA_USAGE", "Data usage", 182);
+			a.row("STOCK_CALL", Integer.toString(Packages.SHOW_PHONE), "Call the broker", null, "+37052000001", "STOCK_CALL", null, null,
+					null, "STOCK_CALL", Bank.bits(25, 26));
+		}
+		a.beginTable("PDS");
+		return null;
+	}
+
+	/**
+	 * A menu row that opens a window with the account as its parameter (a submenu's entries hand on
+	 * their description, eu.pelravex.mobilebanking.ui.list.ListActionHandler).
+	 */
+	private static void accountItem(Answer a, String id, String title, int window, String account) {
+		a.row(id, Integer.toString(Packages.SHOW_WINDOW), title, account, Integer.toString(window), id, account, null, null, id,
+				Bank.bits(25, 26));
 	}
 
 	/** A menu row ("MMI", app.items.StockInfo) that opens a window, shown and enabled (flags 25, 26). */
@@ -264,6 +414,22 @@ final class Markets {
 	 * the customer's choices.
 	 */
 	String post(String id, BankRequest r, Answer a, Session s) {
+		if (id.equals("OBJECTS_EXECUTE_ACTION")) {
+			// p0 the command, p1 the kind of object, p2 the brokerage account to work with
+			if (!ACTIVATE.equals(r.param(0)) || !INVESTMENT_ACCOUNT.equals(r.param(1))) {
+				return "The operation " + id + " is not offered.";
+			}
+			if (!brokerAccounts(s).containsKey(r.param(2))) {
+				return "Unknown brokerage account " + r.param(2) + ".";
+			}
+			synchronized (this) {
+				active.put(s.customer, r.param(2));
+			}
+			a.beginPage("IA", null, bank.revision());
+			investmentAccounts(a, s);
+			a.endPage();
+			return null;
+		}
 		if (id.equals("SET_CL")) {
 			if (!"FX_CURR_PAIRS".equals(r.param(0))) {
 				return "The operation " + id + " is not offered.";

@@ -19,6 +19,7 @@ final class Packages {
 
 	/** menu.MenuAction ordinals. */
 	static final int SHOW_WINDOW = 0;
+	static final int SHOW_SUBMENU = 1;
 	static final int LOGOUT = 2;
 	static final int SHOW_PHONE = 6;
 	static final int PROFILE = 11;
@@ -41,11 +42,11 @@ final class Packages {
 
 	/**
 	 * Packages anyone may read, signed in or not: currencies, start menus, exchange rates, their
-	 * tables and history.
+	 * tables and history, the branches and ATMs (Places).
 	 */
 	static boolean isPublic(String name) {
 		return name.equals("CF") || name.equals("SM") || name.equals("ER") || name.equals("WC") || name.equals("EH")
-				|| name.equals("EC") || name.equals("ET") || name.equals("NF");
+				|| name.equals("EC") || name.equals("ET") || name.equals("NF") || Places.writes(name);
 	}
 
 	/**
@@ -107,6 +108,13 @@ final class Packages {
 			} else if (name.equals("MN")) {
 				a.beginPage(name, version, stamp);
 				mainMenu(a, s);
+			} else if (name.equals("SM") && Markets.menus(version)) {
+				String refused = markets.menu(a, s, version, params, stamp);
+				if (refused != null) {
+					return refused;
+				}
+			} else if (name.equals("SM") && Services.ASSISTANCE_MENU.equals(version)) {
+				Services.assistanceMenu(a, s, version, stamp);
 			} else if (name.equals("SM")) {
 				a.beginPage(name, version, stamp);
 				startMenu(a, version);
@@ -142,13 +150,18 @@ final class Packages {
 			} else if (name.equals("AS")) {
 				a.beginPage(name, version, stamp);
 				accessSettings(a);
+			} else if (Places.writes(name)) {
+				String refused = Places.write(a, name, version, params, stamp);
+				if (refused != null) {
+					return refused;
+				}
 			} else if (AccountServices.writes(name, params)) {
 				String refused = accountServices.write(a, s, name, version, params, stamp);
 				if (refused != null) {
 					return refused;
 				}
 			} else if (Payments.writes(name)) {
-				payments.write(a, s, name, version, stamp);
+				payments.write(a, s, name, version, params, stamp);
 			} else if (Services.writes(name, version, params)) {
 				String refused = services.write(a, s, name, version, params, stamp);
 				if (refused != null) {
@@ -267,7 +280,7 @@ final class Packages {
 	 * repaying account, interest, limit, opened, owed, available, minimum payment, kind, last
 	 * statement, due date, holder, expires, number, note (a discount's place, none), flags: 0
 	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 10 blocked amounts, 11 rejected, 15 repayment, 19
-	 * limits.
+	 * limits, 20 instalments (window 260).
 	 */
 	private void creditCards(Answer a, Session s, int page) {
 		List<Card> cards = bank.cards(s, true);
@@ -276,7 +289,7 @@ final class Packages {
 			a.row(c.id, c.id, c.holder, c.name + " " + c.maskedNumber, c.currency, c.blocked ? "2" : c.inactive ? "1" : "0", c.account.number,
 					Bank.amount(c.interest), Bank.amount(c.creditLimit), Bank.date(c.opened), Bank.amount(c.owed),
 					Bank.amount(c.available()), Bank.amount(c.minimumPayment), "0", Bank.amount(c.owed),
-					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 10, 11, 15, 19));
+					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 10, 11, 15, 19, 20));
 		}
 		pages(a, page, cards.size());
 	}
@@ -381,6 +394,7 @@ final class Packages {
 	 * "MN"/"MMI" (app.items.StockInfo): id, action, title, description, value, information id,
 	 * parameter, icon, fallback icon, code, flags (25 shown, 26 may be run). ShowWindow entries
 	 * name the window id; the description travels to the window as its parameter, so it stays empty.
+	 * ShowSubmenu entries name the submenu ("SM") that window 149 lists.
 	 */
 	private void mainMenu(Answer a, Session s) {
 		a.beginTable("MMI");
@@ -398,6 +412,8 @@ final class Packages {
 			menuItem(a, "DEPOSITS", SHOW_WINDOW, "Deposits", "37", "DEPOSITS", flags);
 		}
 		menuItem(a, "RATES", SHOW_WINDOW, "Exchange rates", "48", "RATES", flags);
+		// the services' submenu (window 149 by the entry's value)
+		menuItem(a, "SERVICES", SHOW_SUBMENU, "Services", Services.SERVICES_MENU, "SERVICES", flags);
 		for (Profile p : s.customer.profiles) {
 			if (p != s.profile) {
 				menuItem(a, "PROFILE_" + p.id, PROFILE, "Switch to " + p.name, p.id, "PROFILE", flags);
@@ -436,6 +452,8 @@ final class Packages {
 		menuItem(a, "DEFINED", SHOW_WINDOW, "Defined transfers", "27", "DEFINED", flags);
 		menuItem(a, "PREPAID", SHOW_WINDOW, "Prepaid top-up", "94", "PREPAID", flags);
 		menuItem(a, "QUEUED", SHOW_WINDOW, "Queued transfers", "25", "QUEUED", flags);
+		menuItem(a, "PENDING", SHOW_WINDOW, "Pending operations", "144", "PENDING", flags);
+		menuItem(a, "BASKET", SHOW_WINDOW, "Orders basket", "198", "BASKET", flags);
 		menuItem(a, "REJECTED", SHOW_WINDOW, "Rejected transfers", "22", "REJECTED", flags);
 		menuItem(a, "STANDING", SHOW_WINDOW, "Standing orders", "179", "STANDING", flags);
 		a.beginTable("PDS");
@@ -484,18 +502,21 @@ final class Packages {
 	 * "AS" (app.config2.AccountGroup), sent with HELLO: "ASL" the login form's capabilities
 	 * (app.config2.Capabilities, hex bits of app.config2.Feature) for the token, the first login and
 	 * a later login, and the selected screen. Logins and passwords are typed in full and masked (1
-	 * masked, 2 alphanumeric password, 3 login shown, 4 alphanumeric login). No "AVI" row: there is
-	 * no newer version to offer.
+	 * masked, 2 alphanumeric password, 3 login shown, 4 alphanumeric login); the activation window
+	 * (-1, app.activation2.ActivationForm, the token's capabilities) asks for the login and the
+	 * password in plain fields. No "AVI" row: there is no newer version to offer.
 	 */
 	private void accessSettings(Answer a) {
 		a.beginTable("ASL");
 		String login = Bank.bits(1, 2, 3, 4);
-		a.row("0", login, login, null);
+		a.row(Bank.bits(2, 3, 4), login, login, null);
 	}
 
 	/**
 	 * "NF"/"INF" (contacts.ContactSettingsSection): the help page of a window, by the window's id
-	 * (the version): title, plain text, HTML text. A window without help gets an empty page.
+	 * (the version), or the app's "what's new" (WHATS_NEW): title, plain text, HTML text; or a
+	 * promotion by its id (Services.promotion).
+	 * A window without help gets an empty page.
 	 */
 	private static void help(Answer a, String window) {
 		a.beginTable("INF");
@@ -507,6 +528,12 @@ final class Packages {
 					+ " The bank converts the amount through the euro.</p>");
 		} else if ("-111".equals(window)) {
 			a.row("Branches and ATMs", null, "<p>The map shows the bank's branches and ATMs nearest to you first.</p>");
+		} else if ("WHATS_NEW".equals(window)) {
+			// "what's new" of this version of the app, shown once after its first login
+			a.row("What's new", null, "<p>This version shows your accounts' history by account and lets you switch"
+					+ " profiles from the main menu.</p>");
+		} else {
+			Services.promotion(a, window);
 		}
 	}
 

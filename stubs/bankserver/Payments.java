@@ -40,24 +40,39 @@ public final class Payments {
 	}
 
 	/** app.products.ProductType ordinals of what is revoked or suspended here. */
+	static final int PENDING_OPERATION = 7;
 	static final int QUEUED_TRANSFER = 8;
 	static final int CYCLIC_TRANSFER = 9;
+	static final int CYCLIC_PREPAID = 10;
+	static final int DEFINED_PREPAID = 12;
+	static final int ORDER_BASKET_ITEM = 20;
+	static final int DIRECT_DEBIT = 53;
+
+	/** menu.MenuCommand ordinals. */
+	static final int DELETE = 0;
+	static final int SIGN = 3;
 
 	/** The posts this class carries out; REVOKE_OPERATION and SUSPEND of queued and standing orders. */
 	static boolean handles(BankRequest r) {
 		String id = r.postId;
 		if (id.equals("REVOKE_OPERATION")) {
-			return r.param(0).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(0).equals(Integer.toString(QUEUED_TRANSFER));
+			return r.param(0).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(0).equals(Integer.toString(QUEUED_TRANSFER))
+					|| r.param(0).equals(Integer.toString(PENDING_OPERATION)) || r.param(0).equals(Integer.toString(DIRECT_DEBIT))
+					|| r.param(0).equals(Integer.toString(CYCLIC_PREPAID)) || r.param(0).equals(Integer.toString(DEFINED_PREPAID));
 		}
 		if (id.equals("SUSPEND")) {
-			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER));
+			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
 		}
-		return id.equals("AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID");
+		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
+			return r.param(1).equals(Integer.toString(ORDER_BASKET_ITEM));
+		}
+		return id.equals("AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID") || id.equals("QUEUED")
+				|| id.equals("SET_KH");
 	}
 
 	/** The packages this class writes: "DT" the customer's defined (saved) transfers. */
 	static boolean writes(String name) {
-		return name.equals("DT") || name.equals("PL") || name.equals("QT") || name.equals("RT") || name.equals("CN");
+		return name.equals("DT") || name.equals("PL") || name.equals("QT") || name.equals("RT") || name.equals("CN") || name.equals("PO") || name.equals("OB") || name.equals("PZ") || name.equals("CP") || name.equals("DQ") || name.equals("DR") || name.equals("KH");
 	}
 
 	/**
@@ -107,6 +122,8 @@ public final class Payments {
 		final Session session = s;
 		final String from = r.param(3);
 		final String number = phone;
+		final String savedName = r.param(5);
+		final boolean savedAuthorized = "1".equals(r.param(6));
 		Callable<String> topUp = new Callable<String>() {
 			@Override
 			public String call() {
@@ -118,6 +135,10 @@ public final class Payments {
 					String refused = bank.checkDebit(source, value);
 					if (refused == null) {
 						bank.book(source, "Top-up " + offer[1] + " " + number, -value, offer[1] + " " + number, new java.util.Date());
+					}
+					if (refused == null && !Bank.empty(savedName) && !bank.checkOnly) {
+						savedTopUps(session.profile).add(new String[] { "DQ" + (++operations), savedName, offer[1], Bank.amount(value), number,
+								savedAuthorized ? "0" : "1" });
 					}
 					return refused;
 				}
@@ -137,19 +158,20 @@ public final class Payments {
 	 * BeneficiaryType (3 authorized when saved: paid without a code), reference, status (0
 	 * active), flags (0 listed, 1 details, 23 may be deleted, 36 may be paid); and "PDS".
 	 */
-	String write(Answer a, Session s, String name, String version, String stamp) {
+	String write(Answer a, Session s, String name, String version, List<String> params, String stamp) {
 		synchronized (bank) {
 			a.beginPage(name, version, stamp);
 			if (name.equals("CN")) {
 				// "CN"/"CNI" (cn.CniRecord, shown by CyclicTransferListItem): reference, id, name,
-				// title, amount, currency, how often, next payment, FundType (0), account paid from,
-				// recipient's account, AccountStatus (0 active, 1 suspended), flags (0 listed, 23 may
+				// title, amount, currency, how often, next payment, FundType (0), state, recipient's
+				// account, AccountStatus (0 active, 1 suspended), end (none), flags (0 listed, 23 may
 				// be cancelled, 35 may be suspended); and "PDS"
 				a.beginTable("CNI");
 				List<Standing> list = standing(s.profile);
 				for (Standing o : list) {
 					a.row(o.id, o.id, o.name, o.title, Bank.amount(o.amount), "EUR", o.frequency, Bank.date(o.next), "0",
-							o.suspended ? "Suspended" : "Active", o.to, o.suspended ? "1" : "0", o.suspended ? Bank.bits(0, 23) : Bank.bits(0, 23, 35));
+							o.suspended ? "Suspended" : "Active", o.to, o.suspended ? "1" : "0", null,
+							o.suspended ? Bank.bits(0, 23) : Bank.bits(0, 23, 35));
 				}
 				a.beginTable("PDS");
 				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
@@ -171,16 +193,118 @@ public final class Payments {
 			}
 			if (name.equals("QT")) {
 				// "QT"/"QUT" (app.payments.TransferSummary): id, id, account paid from, recipient's
-				// account, reference, status, recipient, amount, title, date, flags (0 listed, 1
-				// details, 23 may be revoked); and "PDS"
+				// account, recipient, status, title, amount, currency, date, flags (0 listed, 1
+				// details, 21 may be changed, 23 may be revoked); and "PDS"
 				a.beginTable("QUT");
 				List<Queued> list = queued(s.profile);
 				for (Queued q : list) {
-					a.row(q.id, q.id, q.from, q.to, q.id, "QUEUED", q.owner, Bank.amount(q.amount), q.title, Bank.date(q.date),
-							Bank.bits(0, 1, 23));
+					a.row(q.id, q.id, q.from, q.to, q.owner, "QUEUED", q.title, Bank.amount(q.amount), currencyOf(s, q.from), Bank.date(q.date),
+							Bank.bits(0, 1, 21, 23));
 				}
 				a.beginTable("PDS");
 				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
+				return null;
+			}
+			if (name.equals("KH")) {
+				// "KH"/"KHI" (app.checking.SecondaryRecord, shown by InstallmentLoanItem): the
+				// purchases of the credit card (version) that may be repaid in installments: id, id,
+				// shop, amount, date, date, what, currency, rate, kind, note; and "PDS". With the
+				// chosen ids (p2, joined by "_") only those, without "PDS": the app then shows them
+				// unchecked.
+				a.beginTable("KHI");
+				List<String[]> list = purchases(s.profile, version);
+				List<String> chosen = params.size() > 2 ? java.util.Arrays.asList(params.get(2).split("_")) : null;
+				for (String[] p : list) {
+					if (chosen == null || chosen.contains(p[0])) {
+						a.row(p[0], p[0], p[1], p[2], p[3], p[3], "Purchase", "EUR", null, null, null);
+					}
+				}
+				if (chosen != null) {
+					return null;
+				}
+				a.beginTable("PDS");
+				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
+				return null;
+			}
+			if (name.equals("DR")) {
+				// "DR"/"DRI" (app.payments.TransferDetails, shown by BeneficiaryItem): id, id,
+				// recipient, account, account as shown, bank, flags (0 listed, 1 details, 36 may be
+				// paid); and "PDS"
+				a.beginTable("DRI");
+				for (String[] t : RECIPIENTS) {
+					a.row(t[0], t[0], t[1], t[2], t[2], t[3], Bank.bits(0, 1, 36));
+				}
+				a.beginTable("PDS");
+				a.row("1", "1", Integer.toString(RECIPIENTS.length), null, null, null, "0");
+				return null;
+			}
+			if (name.equals("DQ")) {
+				// "DQ"/"DQI" (app.queue.QueueRecord, shown by DefinePrepaidListItem): id, id, name,
+				// operator, amount, currency, phone number, AuthMode (0 paid without a code), flags
+				// (0 listed, 23 may be deleted)
+				a.beginTable("DQI");
+				for (String[] t : savedTopUps(s.profile)) {
+					a.row(t[0], t[0], t[1], t[2], t[3], "EUR", t[4], t[5], Bank.bits(0, 23));
+				}
+				return null;
+			}
+			if (name.equals("CP")) {
+				// "CP"/"CPI" (app.card2.CardProfile, shown by CyclicPrepaidListItem): name, id, name,
+				// operator, phone number, amount, currency, status, until, how often, since, note,
+				// flags (0 listed, 23 may be deleted, 35 may be suspended); and "PDS"
+				a.beginTable("CPI");
+				List<TopUpOrder> list = topUpOrders(s.profile);
+				for (TopUpOrder o : list) {
+					a.row(o.name, o.id, o.name, o.operator, o.phone, Bank.amount(o.amount), "EUR", o.suspended ? "Suspended" : "Active",
+							Bank.date(o.until), "Monthly", null, null, o.suspended ? Bank.bits(0, 23) : Bank.bits(0, 23, 35));
+				}
+				a.beginTable("PDS");
+				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
+				return null;
+			}
+			if (name.equals("PZ")) {
+				// "PZ"/"PZL" (pz.PzRecord, shown by DirectDebitItem): id, id, account charged,
+				// creditor, creditor's address, since, flags (1 details, 46 may be revoked)
+				a.beginTable("PZL");
+				for (DirectDebit d : directDebits(s.profile)) {
+					a.row(d.id, d.id, d.account, d.creditor, d.address, Bank.date(d.since), Bank.bits(1, 46));
+				}
+				return null;
+			}
+			if (name.equals("OB")) {
+				// "OB"/"OBT" (app.balance.BalanceRecord, shown by OrdersBasketListItem): id, id,
+				// title, recipient's account, account paid from, recipient, kind, amount, currency,
+				// title, status, saved, date, TransferType, flags (0 listed, 1 details, 39 may be
+				// signed, 23 may be deleted); and "PDS"
+				a.beginTable("OBT");
+				List<Order> list = basket(s.profile);
+				for (Order o : list) {
+					a.row(o.id, o.id, o.title, o.to, o.from, o.owner, "Payment", Bank.amount(o.amount), currencyOf(s, o.from), o.title,
+							"To sign", null, Bank.date(o.date), null, Bank.bits(0, 39, 23));
+				}
+				a.beginTable("PDS");
+				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
+				return null;
+			}
+			if (name.equals("PO")) {
+				// "PO"/"POI" (po.PoRecord): the operation awaiting the customer's authorization: id,
+				// id, currency, product, comment, recipient, what it is, amount, fund type, bank code,
+				// status, start, end, TransferType, flags (0 listed, 23 may be revoked)
+				a.beginTable("POI");
+				Pending p = pending.get(s);
+				if (p != null) {
+					String[] amount = p.rows.get(p.rows.size() - 1);
+					String recipient = p.section;
+					for (String[] row : p.rows) {
+						if (row[0].equals("Recipient")) {
+							recipient = row[1];
+						}
+					}
+					a.row(p.id, p.id, amount[3], null, null, recipient, p.section, amount[1], null, Bank.BANK_CODE,
+							"Awaiting authorization", null, Bank.date(new java.util.Date()), null, Bank.bits(0, 23));
+				}
+				a.beginTable("PDS");
+				a.row("1", "1", p == null ? "0" : "1", null, null, null, "0");
 				return null;
 			}
 			if (name.equals("PL")) {
@@ -225,12 +349,85 @@ public final class Payments {
 		if (id.equals("PREPAID")) {
 			return prepaid(r, a, s);
 		}
+		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
+			return basketAction(r, a, s);
+		}
+		if (id.equals("QUEUED")) {
+			return changeQueued(r, a, s);
+		}
+		if (id.equals("SET_KH")) {
+			// p0 the credit card, p1 ... the purchases to repay in installments
+			synchronized (bank) {
+				List<String[]> list = purchases(s.profile, r.param(0));
+				int chosen = 0;
+				for (int i = 1; i < r.postParams.size(); i++) {
+					for (String[] p : list) {
+						if (p[0].equals(r.param(i))) {
+							list.remove(p);
+							chosen++;
+							break;
+						}
+					}
+				}
+				if (chosen == 0) {
+					return "Choose the purchases to repay in installments.";
+				}
+				a.setStatus(Answer.OK, chosen + " purchase(s) will be repaid in 6 monthly installments.");
+				return null;
+			}
+		}
 		if (id.equals("REVOKE_OPERATION") || id.equals("SUSPEND")) {
 			// REVOKE_OPERATION: p0 the ProductType, p1 the id; SUSPEND: p0 the id, p1 the ProductType
 			boolean revoke = id.equals("REVOKE_OPERATION");
 			String what = revoke ? r.param(0) : r.param(1);
 			String key = revoke ? r.param(1) : r.param(0);
 			synchronized (bank) {
+				if (what.equals(Integer.toString(DEFINED_PREPAID))) {
+					for (String[] t : savedTopUps(s.profile)) {
+						if (t[0].equals(key)) {
+							savedTopUps(s.profile).remove(t);
+							a.setStatus(Answer.OK, "The saved top-up " + t[1] + " has been deleted.");
+							return null;
+						}
+					}
+					return "The saved top-up no longer exists.";
+				}
+				if (what.equals(Integer.toString(CYCLIC_PREPAID))) {
+					for (TopUpOrder o : topUpOrders(s.profile)) {
+						if (o.id.equals(key)) {
+							if (revoke) {
+								topUpOrders(s.profile).remove(o);
+								a.setStatus(Answer.OK, "The regular top-up " + o.name + " has been deleted.");
+							} else if (o.suspended) {
+								return "The regular top-up " + o.name + " is already suspended.";
+							} else {
+								o.suspended = true;
+								a.setStatus(Answer.OK, "The regular top-up " + o.name + " has been suspended.");
+							}
+							return null;
+						}
+					}
+					return "The regular top-up no longer exists.";
+				}
+				if (what.equals(Integer.toString(DIRECT_DEBIT))) {
+					for (DirectDebit d : directDebits(s.profile)) {
+						if (d.id.equals(key)) {
+							directDebits(s.profile).remove(d);
+							a.setStatus(Answer.OK, "The direct debit of " + d.creditor + " has been revoked.");
+							return null;
+						}
+					}
+					return "The direct debit has already been revoked.";
+				}
+				if (what.equals(Integer.toString(PENDING_OPERATION))) {
+					Pending p = pending.get(s);
+					if (p == null || !p.id.equals(key)) {
+						return "There is no operation awaiting your authorization.";
+					}
+					pending.remove(s);
+					a.setStatus(Answer.OK, "The operation has been revoked.");
+					return null;
+				}
 				if (what.equals(Integer.toString(QUEUED_TRANSFER))) {
 					for (Queued q : queued(s.profile)) {
 						if (q.id.equals(key)) {
@@ -319,6 +516,38 @@ public final class Payments {
 			String reason = "The recipient's account does not exist";
 			bank.book(source, "Returned: " + title, amount, number + " " + owner, new java.util.Date());
 			rejected(s.profile).add(new Rejected("RT" + (++operations), from, number, owner, reason, title, amount, new java.util.Date()));
+		}
+	}
+
+	/**
+	 * QUEUED, a queued transfer changed before its date: p0 the transfer, p1 recipient, p3 amount,
+	 * p4 title, p5 date; checked as the payment was.
+	 */
+	private String changeQueued(BankRequest r, Answer a, Session s) {
+		synchronized (bank) {
+			for (Queued q : queued(s.profile)) {
+				if (q.id.equals(r.param(0))) {
+					java.util.Date date = later(r.param(5));
+					if (date == null) {
+						return "A queued transfer must stay dated after today.";
+					}
+					bank.checkOnly = true;
+					String refused;
+					try {
+						refused = bank.transferLocal(s, q.from, q.to, r.param(1), r.param(3), r.param(4), r.param(5));
+					} finally {
+						bank.checkOnly = false;
+					}
+					if (refused != null) {
+						return refused;
+					}
+					queued(s.profile).set(queued(s.profile).indexOf(q), new Queued(q.id, q.from, q.to, r.param(1), r.param(4),
+							Bank.parseAmount(r.param(3)), date));
+					a.setStatus(Answer.OK, "The queued transfer has been changed.");
+					return null;
+				}
+			}
+			return "The queued transfer has already been sent or revoked.";
 		}
 	}
 
@@ -614,6 +843,198 @@ public final class Payments {
 			this.amount = amount;
 			this.frequency = frequency;
 			this.next = next;
+		}
+	}
+
+	private final Map<Profile, List<Order>> basket = new HashMap<Profile, List<Order>>();
+
+	/** The profile's orders basket; the private one holds two bills saved to be signed later. */
+	private List<Order> basket(Profile p) {
+		List<Order> list = basket.get(p);
+		if (list == null) {
+			list = new ArrayList<Order>();
+			if (p.id.equals("P1001")) {
+				String from = p.accounts.get(0).number;
+				list.add(new Order("OB1", from, "LT507044000099990002", "Energija", "Electricity bill", 45.20, new java.util.Date()));
+				list.add(new Order("OB2", from, "LT237044000099990003", "Vandenys", "Water bill", 12.80, new java.util.Date()));
+			}
+			basket.put(p, list);
+		}
+		return list;
+	}
+
+	/**
+	 * OBJECTS_EXECUTE_ACTION on the orders basket: p0 the command (Sign pays the orders, Delete
+	 * drops them), p1 the kind of object, p2 ... the orders' ids.
+	 */
+	private String basketAction(BankRequest r, Answer a, Session s) {
+		boolean sign = r.param(0).equals(Integer.toString(SIGN));
+		if (!sign && !r.param(0).equals(Integer.toString(DELETE))) {
+			return "The orders basket offers signing and deleting only.";
+		}
+		synchronized (bank) {
+			for (int i = 2; i < r.postParams.size(); i++) {
+				Order found = null;
+				for (Order o : basket(s.profile)) {
+					if (o.id.equals(r.param(i))) {
+						found = o;
+					}
+				}
+				if (found == null) {
+					return "The order is no longer in the basket.";
+				}
+				if (sign) {
+					String refused = bank.transferLocal(s, found.from, found.to, found.owner, Bank.amount(found.amount), found.title, null);
+					if (refused != null) {
+						return found.title + ": " + refused;
+					}
+				}
+				basket(s.profile).remove(found);
+			}
+			a.setStatus(Answer.OK, sign ? "The orders have been signed and sent." : "The orders have been deleted.");
+			return null;
+		}
+	}
+
+	private final Map<Profile, List<DirectDebit>> directDebits = new HashMap<Profile, List<DirectDebit>>();
+
+	/** The profile's direct debits; the private one lets the power and the phone company collect. */
+	private List<DirectDebit> directDebits(Profile p) {
+		List<DirectDebit> list = directDebits.get(p);
+		if (list == null) {
+			list = new ArrayList<DirectDebit>();
+			if (p.id.equals("P1001")) {
+				String account = p.accounts.get(0).number;
+				java.util.Calendar since = java.util.Calendar.getInstance();
+				since.add(java.util.Calendar.YEAR, -1);
+				list.add(new DirectDebit("DD1", account, "Energija", "Zveryno g. 1, Vilnius", since.getTime()));
+				list.add(new DirectDebit("DD2", account, "Telia", "Lvovo g. 25, Vilnius", since.getTime()));
+			}
+			directDebits.put(p, list);
+		}
+		return list;
+	}
+
+	/** A creditor's right to collect from one of the customer's accounts. */
+	private static final class DirectDebit {
+		final String id;
+		final String account;
+		final String creditor;
+		final String address;
+		final java.util.Date since;
+
+		DirectDebit(String id, String account, String creditor, String address, java.util.Date since) {
+			this.id = id;
+			this.account = account;
+			this.creditor = creditor;
+			this.address = address;
+			this.since = since;
+		}
+	}
+
+	private final Map<String, List<String[]>> purchases = new HashMap<String, List<String[]>>();
+
+	/**
+	 * The purchases with a credit card of the profile that may still be repaid in installments
+	 * (id, shop, amount, date); none for another card.
+	 */
+	private List<String[]> purchases(Profile p, String card) {
+		List<String[]> list = purchases.get(p.id + "/" + card);
+		if (list == null) {
+			list = new ArrayList<String[]>();
+			for (Card c : p.cards) {
+				if (c.id.equals(card) && c.credit) {
+					java.util.Calendar day = java.util.Calendar.getInstance();
+					day.add(java.util.Calendar.DAY_OF_MONTH, -3);
+					list.add(new String[] { "KH1", "Elektromarkt", "320.00", Bank.date(day.getTime()) });
+					day.add(java.util.Calendar.DAY_OF_MONTH, -5);
+					list.add(new String[] { "KH2", "Senukai", "180.00", Bank.date(day.getTime()) });
+				}
+			}
+			purchases.put(p.id + "/" + card, list);
+		}
+		return list;
+	}
+
+	/** The recipients the customers have paid before (id, name, account, bank). */
+	static final String[][] RECIPIENTS = {
+		{ "DR1", "Ruta Kazlauske", "LT447300000000300013", "This bank" },
+		{ "DR2", "Namu valdos", "LT777044000099990001", "Other bank" },
+	};
+
+	private final Map<Profile, List<String[]>> savedTopUps = new HashMap<Profile, List<String[]>>();
+
+	/**
+	 * The profile's saved top-ups (PREPAID with a name): id, name, operator, amount, phone number,
+	 * AuthMode; the private one has saved the mother's phone.
+	 */
+	private List<String[]> savedTopUps(Profile p) {
+		List<String[]> list = savedTopUps.get(p);
+		if (list == null) {
+			list = new ArrayList<String[]>();
+			if (p.id.equals("P1001")) {
+				list.add(new String[] { "DQ0", "Mum's phone", "Telia", "10.00", "+37069876543", "1" });
+			}
+			savedTopUps.put(p, list);
+		}
+		return list;
+	}
+
+	private final Map<Profile, List<TopUpOrder>> topUpOrders = new HashMap<Profile, List<TopUpOrder>>();
+
+	/** The profile's regular top-ups of mobile phones; the private one tops up a child's phone. */
+	private List<TopUpOrder> topUpOrders(Profile p) {
+		List<TopUpOrder> list = topUpOrders.get(p);
+		if (list == null) {
+			list = new ArrayList<TopUpOrder>();
+			if (p.id.equals("P1001")) {
+				java.util.Calendar until = java.util.Calendar.getInstance();
+				until.add(java.util.Calendar.YEAR, 1);
+				list.add(new TopUpOrder("CP1", "Son's phone", "Tele2", "+37061234567", 10.00, until.getTime()));
+			}
+			topUpOrders.put(p, list);
+		}
+		return list;
+	}
+
+	/** A phone the bank tops up again and again. */
+	private static final class TopUpOrder {
+		final String id;
+		final String name;
+		final String operator;
+		final String phone;
+		final double amount;
+		final java.util.Date until;
+		boolean suspended;
+
+		TopUpOrder(String id, String name, String operator, String phone, double amount, java.util.Date until) {
+			this.id = id;
+			this.name = name;
+			this.operator = operator;
+			this.phone = phone;
+			this.amount = amount;
+			this.until = until;
+		}
+	}
+
+	/** A payment saved in the orders basket, to be signed later. */
+	private static final class Order {
+		final String id;
+		final String from;
+		final String to;
+		final String owner;
+		final String title;
+		final double amount;
+		final java.util.Date date;
+
+		Order(String id, String from, String to, String owner, String title, double amount, java.util.Date date) {
+			this.id = id;
+			this.from = from;
+			this.to = to;
+			this.owner = owner;
+			this.title = title;
+			this.amount = amount;
+			this.date = date;
 		}
 	}
 

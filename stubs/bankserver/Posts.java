@@ -57,8 +57,10 @@ final class Posts {
 			}
 			return;
 		}
-		if (id.equals("LOGIN_AUTH")) {
-			// p0 login, p1 password, p2 pin click string, p3 first login, p4 pin mask, p5 device type
+		if (id.equals("LOGIN_AUTH") || id.equals("ACTV_AUTH")) {
+			// p0 login, p1 password, p2 pin click string, p3 first login, p4 pin mask, p5 device type;
+			// ACTV_AUTH (the activation window, -1): p0 login, p1 password, p2 phone, the app is
+			// activated by the customer's sign-in
 			String login = Bank.empty(r.param(0)) ? s.login : r.param(0);
 			String refused = bank.signIn(s, login, r.param(1));
 			if (refused != null) {
@@ -128,7 +130,7 @@ final class Posts {
 		} else if (Payments.handles(r)) {
 			// LOCAL, FX_INTERNAL and the other payments wait for AUTH, which carries them out
 			refused = packages.payments.post(r, a, s);
-			changesMoney = id.equals("AUTH");
+			changesMoney = id.equals("AUTH") || id.startsWith("OBJECTS_EXECUTE_ACTION");
 		} else if (AccountServices.handles(id)) {
 			refused = packages.accountServices.post(r, a, s);
 			changesMoney = true;

@@ -152,7 +152,8 @@ final class Products {
 	/** The packages written here. */
 	static boolean writes(String name) {
 		return name.equals("DO") || name.equals("DH") || name.equals("GD") || name.equals("VA") || name.equals("CR")
-				|| name.equals("PF") || name.equals("IG") || name.equals("IP") || name.equals("IH") || name.equals("LP");
+				|| name.equals("PF") || name.equals("IG") || name.equals("IP") || name.equals("IH") || name.equals("LP")
+				|| name.equals("BH") || name.equals("NB") || name.equals("OF") || name.equals("AV");
 	}
 
 	/** Writes the package's page; answers null, or the message of a refusal (then nothing is written). */
@@ -177,6 +178,18 @@ final class Products {
 		} else if (name.equals("PF")) {
 			a.beginPage(name, version, stamp);
 			portfolio(a, s);
+		} else if (name.equals("AV")) {
+			a.beginPage(name, version, stamp);
+			adviser(a, s);
+		} else if (name.equals("OF")) {
+			a.beginPage(name, version, stamp);
+			offersForYou(a, s);
+		} else if (name.equals("BH")) {
+			a.beginPage(name, version, stamp);
+			balanceHistory(a, s, page);
+		} else if (name.equals("NB")) {
+			a.beginPage(name, version, stamp);
+			netBalance(a, s, version);
 		} else if (name.equals("LP")) {
 			a.beginPage(name, version, stamp);
 			loyalty(a, s);
@@ -346,6 +359,138 @@ final class Products {
 		a.row("AA", "AA", null);
 		a.row("DL", "DL", null);
 		a.row("CR", "CR", null);
+	}
+
+	/**
+	 * "BH"/"BHI" (app.payment.PaymentInfoSection, read by PaymentInfo.apply): the balances of the
+	 * accounts at the end of each day with bookings in the last BALANCE_DAYS days, newest first: id,
+	 * day, account (its key in "AA"), day, opening balance, closing balance, closing balance in the
+	 * account's currency, debits, credits, balance overnight, flags (0 listed); "PDS".
+	 */
+	private static void balanceHistory(Answer a, Session s, int page) {
+		List<Object[]> rows = new ArrayList<Object[]>();
+		Calendar day = Calendar.getInstance();
+		day.set(Calendar.HOUR_OF_DAY, 0);
+		day.set(Calendar.MINUTE, 0);
+		day.set(Calendar.SECOND, 0);
+		day.set(Calendar.MILLISECOND, 0);
+		for (int n = 0; n < BALANCE_DAYS; n++) {
+			Date start = day.getTime();
+			day.add(Calendar.DAY_OF_MONTH, 1);
+			Date end = day.getTime();
+			day.add(Calendar.DAY_OF_MONTH, -2);
+			for (BankAccount acc : s.profile.accounts) {
+				double before = 0;
+				double debits = 0;
+				double credits = 0;
+				boolean booked = false;
+				for (Booking b : acc.bookings) {
+					if (b.booked.before(start)) {
+						before += b.amount;
+					} else if (b.booked.before(end)) {
+						booked = true;
+						if (b.amount < 0) {
+							debits -= b.amount;
+						} else {
+							credits += b.amount;
+						}
+					}
+				}
+				if (booked) {
+					double after = Bank.round(before + credits - debits);
+					String when = Bank.date(start);
+					rows.add(new Object[] { acc.number + "-" + when.substring(0, 10), when.substring(0, 10), acc.number, when,
+							Bank.amount(before), Bank.amount(after), Bank.amount(after), Bank.amount(debits), Bank.amount(credits),
+							Bank.amount(after), Bank.bits(0) });
+				}
+			}
+		}
+		a.beginTable("BHI");
+		for (Object[] row : Packages.slice(rows, page)) {
+			a.row(row);
+		}
+		Packages.pages(a, page, rows.size());
+	}
+
+	/**
+	 * "AV"/"ADV" (app.product.ProductSet, read by AdviserData.apply): the customer's adviser: id,
+	 * name, address, landline, mobile, e-mail, the substitute's name, mobile and e-mail, and the call
+	 * centre's phone. A customer without an adviser of their own has no row.
+	 */
+	private static void adviser(Answer a, Session s) {
+		a.beginTable("ADV");
+		if (s.customer.login.equals("jonas")) {
+			a.row("ADV-17", "Asta Vaitkute", "Gedimino pr. 1, Vilnius", "+37052000117", "+37061200117", "asta.vaitkute@bank.example",
+					"Tomas Jonaitis", "+37061200118", "tomas.jonaitis@bank.example", PHONE);
+		}
+	}
+
+	/** The bank's phone, where an offer can be talked over. */
+	static final String PHONE = "+37052000000";
+
+	/**
+	 * "OF"/"OFI" (app.order.OrderFields) the offers for the customer: id, phone to call about it,
+	 * text, page to read about it; and "PDS". The best deposit rate goes to everyone, a cheaper loan
+	 * to those with a loan, the funds to those without any.
+	 */
+	private void offersForYou(Answer a, Session s) {
+		Tier best = null;
+		for (Offer o : offers.values()) {
+			for (Tier t : o.tiers) {
+				if (o.currency.equals(Bank.BASE_CURRENCY) && (best == null || t.rate > best.rate)) {
+					best = t;
+				}
+			}
+		}
+		List<String[]> rows = new ArrayList<String[]>();
+		rows.add(new String[] { "OF-" + best.id, PHONE, "The " + best.offer.name + " pays " + Bank.amount(best.rate) + "% a year from "
+				+ Bank.amount(best.min) + " " + best.offer.currency, "https://bank.example/deposits" });
+		if (!s.profile.loans.isEmpty()) {
+			rows.add(new String[] { "OF-REFI", PHONE, "Move your home loan to a fixed rate of 3.90%", null });
+		}
+		if (holdings(s).isEmpty()) {
+			rows.add(new String[] { "OF-FUNDS", null, "Invest from 10 EUR a month in our funds", "https://bank.example/funds" });
+		}
+		a.beginTable("OFI");
+		for (String[] row : rows) {
+			a.row((Object[]) row);
+		}
+		Packages.pages(a, 1, rows.size());
+	}
+
+	/** Days back the balance history goes. */
+	static final int BALANCE_DAYS = 45;
+
+	/**
+	 * "NB" (netbanking.transfer.NetBankingSection) of the accounts that bear the alias given as the
+	 * version: "NBI" their net (booked) and available balance in the first one's currency, "NBA" each
+	 * account (number, name, available, booked balance, currency).
+	 */
+	private static void netBalance(Answer a, Session s, String alias) {
+		List<BankAccount> group = new ArrayList<BankAccount>();
+		for (BankAccount acc : s.profile.accounts) {
+			if (acc.name.equals(alias)) {
+				group.add(acc);
+			}
+		}
+		a.beginTable("NBI");
+		if (!group.isEmpty()) {
+			String currency = group.get(0).currency;
+			double net = 0;
+			double available = 0;
+			for (BankAccount acc : group) {
+				if (acc.currency.equals(currency)) {
+					net += acc.balance;
+					available += acc.available();
+				}
+			}
+			a.row(Bank.amount(net), Bank.amount(available), currency);
+		}
+		a.beginTable("NBA");
+		for (BankAccount acc : group) {
+			a.row(acc.number, acc.name + " " + acc.number.substring(acc.number.length() - 4), Bank.amount(acc.available()),
+					Bank.amount(acc.balance), acc.currency);
+		}
 	}
 
 	/**

@@ -7,10 +7,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The customer's services beside the products: the mailbox and the settings kept by the bank.
- * Packages: "PW" the messages of a folder, "PD" one message (reading it marks it read), "IS" the
- * balance indicator. Posts: OBJECTS_EXECUTE_ACTION deletes messages and takes a profile off
- * automatic log-in, SET_INDICATOR sets the balance indicator.
+ * The customer's services beside the products: the mailbox, the settings kept by the bank, the
+ * operation history, e-invoices and promotions. Packages: "PW" the messages of a folder, "PD" one
+ * message and "MC" a message's text (reading either marks it read), "DF" the reply form, "IS" the
+ * balance indicator, "CL" the shortcuts, "OH" the operations done in the app, "EI" the e-invoices
+ * and "GD" one's details, the services menu ("SM" EMB_Services_Menu), the assistance menu ("SM"
+ * EMB_AC, with "CA"), promotions ("NF"), the search form ("DF" EMB_Search) and its results ("SR"),
+ * the search of the app's windows ("DF" EMB_App_Search) and its results ("RS").
+ * Posts: OBJECTS_EXECUTE_ACTION deletes messages and marks or unmarks a profile for automatic
+ * log-in, MESSAGE_REPLY answers a message, SET_INDICATOR sets the balance indicator, SET_CL the
+ * shortcuts.
  */
 final class Services {
 	/** menu.MenuCommand ordinals. */
@@ -45,6 +51,21 @@ final class Services {
 			{ "RATES", "Exchange rates", null, "0", "rates" },
 			{ "MESSAGES", "Messages", null, "0", "messages" } };
 	static final String SERVICES_MENU = "EMB_Services_Menu";
+	static final String ASSISTANCE_MENU = "EMB_AC";
+	/** The search form of the bookings (window 189) and its results ("SR", window -1501). */
+	static final String SEARCH_FORM = "EMB_Search";
+	/** The payment of an e-invoice (window -150 from the e-invoices' menu), and its post. */
+	static final String INVOICE_FORM = "EMB_Invoice_Execute";
+	static final String INVOICE_POST = "EINVOICE_PAY";
+	/** The search of the app's windows (window 264, its results "RS" window 265): id, title, description, window, parameter. */
+	static final String APP_SEARCH_FORM = "EMB_App_Search";
+	static final String[][] WINDOWS = {
+			{ "ACCOUNTS", "Accounts", "Your accounts and their balances", "7", null },
+			{ "HISTORY", "History", "The bookings of your accounts", "11", null },
+			{ "RATES", "Exchange rates", "The bank's rates of the currencies", "48", null },
+			{ "CASH_RATES", "Cash exchange rates", "The rates of cash at the bank's branches", "171", null },
+			{ "MESSAGES", "Messages", "Your mailbox at the bank", "242", null },
+			{ "SHORTCUTS", "Shortcuts", "The shortcuts of the start screen", "-119", "EMB_SHORTCUTS" } };
 	/** The form of a reply to a message (its id the form's second parameter), and its post. */
 	static final String REPLY_FORM = "EMB_Message_Reply";
 	static final String REPLY_POST = "MESSAGE_REPLY";
@@ -73,13 +94,20 @@ final class Services {
 			return !params.isEmpty() && params.get(0).equals(Integer.toString(E_INVOICE));
 		}
 		if (name.equals("DF")) {
-			return version != null && version.startsWith(REPLY_FORM);
+			return version != null && (version.startsWith(REPLY_FORM) || version.equals(SEARCH_FORM) || version.equals(APP_SEARCH_FORM)
+					|| version.startsWith(INVOICE_FORM));
+		}
+		if (name.equals("SR")) {
+			return SEARCH_FORM.equals(version);
+		}
+		if (name.equals("RS")) {
+			return params.size() > 2 && APP_SEARCH_FORM.equals(params.get(2));
 		}
 		if (name.equals("MC")) {
 			// A message's text; the stock news have their own ids.
 			return version != null && !version.startsWith("SN-");
 		}
-		return name.equals("EI") || name.equals("PW") || name.equals("PD") || name.equals("IS") || name.equals("OH");
+		return name.equals("EI") || name.equals("PW") || name.equals("PD") || name.equals("IS") || name.equals("OH") && !Markets.isBrokerAccount(version);
 	}
 
 	/** A post this class carries out: the actions on messages and profiles, the settings. */
@@ -87,13 +115,78 @@ final class Services {
 		if (r.postId.startsWith("OBJECTS_EXECUTE_ACTION")) {
 			return r.param(1).equals(Integer.toString(MESSAGE)) || r.param(1).equals(Integer.toString(PROFILE_HISTORY));
 		}
-		return r.postId.equals("SET_INDICATOR") || r.postId.equals("SET_CL") || r.postId.equals(REPLY_POST);
+		// SET_CL of the currency pairs is the markets'.
+		return r.postId.equals("SET_INDICATOR") || r.postId.equals("SET_CL") && !"FX_CURR_PAIRS".equals(r.param(0))
+				|| r.postId.equals(REPLY_POST) || r.postId.equals(INVOICE_POST);
 	}
 
 	String write(Answer a, Session s, String name, String version, List<String> params, String stamp) {
 		if (name.equals("PW")) {
 			a.beginPage(name, version, stamp);
 			mailbox(a, s, version, pageNumber(params));
+		} else if (name.equals("DF") && version.equals(SEARCH_FORM)) {
+			// The search of the bookings (window 189): its text field and its button.
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("QUERY", "CONTROL", "TEXTBOX", "1");
+			a.row("SEARCH", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Search the history");
+			a.row("QUERY", "LABEL", "Text");
+			a.row("QUERY", "ALLOW_EMPTY", "0");
+			a.row("QUERY", "MAX_LENGTH", "40");
+			a.row("SEARCH", "LABEL", "Search");
+			a.row("SEARCH", "POST_FIELDS", "1;QUERY");
+		} else if (name.equals("DF") && version.equals(APP_SEARCH_FORM)) {
+			// The search of the app's windows (window 264).
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("QUERY", "CONTROL", "TEXTBOX", "1");
+			a.row("SEARCH", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Find in the app");
+			a.row("QUERY", "LABEL", "Text");
+			a.row("QUERY", "ALLOW_EMPTY", "0");
+			a.row("QUERY", "MAX_LENGTH", "40");
+			a.row("SEARCH", "LABEL", "Find");
+			a.row("SEARCH", "POST_FIELDS", "1;QUERY");
+		} else if (name.equals("DF") && version.startsWith(INVOICE_FORM)) {
+			// The e-invoice (p0) to pay: its creditor and amount, the account to pay from, and Pay.
+			String[] invoice = invoice(s, params.isEmpty() ? "" : params.get(0));
+			if (invoice == null) {
+				return "Unknown e-invoice.";
+			}
+			StringBuilder accounts = new StringBuilder("1");
+			for (BankAccount account : s.profile.accounts) {
+				accounts.append(';').append(account.number);
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("ACCOUNT", "CONTROL", "SRC_ACCOUNT", "1");
+			a.row("CREDITOR", "CONTROL", "LABEL", "1");
+			a.row("AMOUNT", "CONTROL", "LABEL", "1");
+			a.row("PAY", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Pay the e-invoice");
+			a.row("ACCOUNT", "LABEL", "From account");
+			a.row("ACCOUNT", "ACCOUNTS", accounts.toString());
+			a.row("CREDITOR", "LABEL", "Creditor");
+			a.row("CREDITOR", "STR_VALUE", invoice[1]);
+			a.row("AMOUNT", "LABEL", "Amount");
+			a.row("AMOUNT", "STR_VALUE", invoice[3] + " " + invoice[4]);
+			a.row("PAY", "LABEL", "Pay");
+			a.row("PAY", "POST_ID", INVOICE_POST);
+			a.row("PAY", "POST_FIELDS", "1;ACCOUNT");
+			a.row("PAY", "POST_PARAM", invoice[0]);
+		} else if (name.equals("RS")) {
+			a.beginPage(name, version, stamp);
+			findWindows(a, params.get(1));
+		} else if (name.equals("SR")) {
+			a.beginPage(name, version, stamp);
+			search(a, s, params.size() > 1 ? params.get(1) : "");
 		} else if (name.equals("DF")) {
 			// A dynamic form (app.form.DynamicForm): "ELM" its elements (id, ACTION or CONTROL, code,
 			// screen), "PRM" their parameters (element, name, value); lists are written "1;a;b".
@@ -227,6 +320,9 @@ final class Services {
 		if (r.postId.equals(REPLY_POST)) {
 			return reply(r, a, s);
 		}
+		if (r.postId.equals(INVOICE_POST)) {
+			return payInvoice(r, a, s);
+		}
 		if (r.postId.equals("SET_CL")) {
 			return setShortcuts(r, a, s);
 		}
@@ -265,6 +361,15 @@ final class Services {
 		Packages.pages(a, page, done.size());
 	}
 
+	/** A promotion (window -93 asks for it as "NF" by its id): title and text. */
+	static void promotion(Answer a, String id) {
+		if ("PROMO_DEPOSIT".equals(id)) {
+			a.row("Deposit offer", "Open a 6-month term deposit at 3.4% a year, from 500 EUR.", null);
+		} else if ("PROMO_CARD".equals(id)) {
+			a.row("Card limits", "Raise your daily card limit to 2000 EUR in the app's card settings.", null);
+		}
+	}
+
 	/**
 	 * "EI"/"EII" (product.ei.EiSchema): the e-invoices the profile's creditors sent: id, creditor,
 	 * payment deadline, amount, currency, status, flags (0 listed, 1 details); the creditor's
@@ -283,7 +388,65 @@ final class Services {
 		a.row("SHORTCUTS", window, "Shortcuts", null, "-119", "SHORTCUTS", "EMB_SHORTCUTS", null, null, "SHORTCUTS", flags);
 		a.row("INDICATOR", window, "Balance indicator", null, "-3947", "INDICATOR", null, null, null, "INDICATOR", flags);
 		a.row("SETTINGS", window, "Settings", null, "-56", "SETTINGS", null, null, null, "SETTINGS", flags);
+		// the windows of a form or menu the bank names: in a submenu the description travels as
+		// their parameter, on tiles the parameter
+		a.row("SEARCH", window, "Search the history", SEARCH_FORM, "189", "SEARCH", SEARCH_FORM, null, null, "SEARCH", flags);
+		a.row("APP_SEARCH", window, "Find in the app", APP_SEARCH_FORM, "264", "APP_SEARCH", APP_SEARCH_FORM, null, null, "APP_SEARCH", flags);
+		a.row("ASSISTANCE", window, "Assistance", ASSISTANCE_MENU, "168", "ASSISTANCE", ASSISTANCE_MENU, null, null, "ASSISTANCE", flags);
+		// the menu's title (the tiles of window 256 show it)
 		a.beginTable("PDS");
+		a.row("1", "1", "9", "Services");
+	}
+
+	/**
+	 * The assistance menu (window 168 asks for it as "SM" EMB_AC): each concierge service opens its
+	 * details (window 169, by the service's id, the description, as the parameter; the app carries their texts in
+	 * its demo package "SS"); "CA"/"CAS" the signed-in client's number the list shows at its foot.
+	 */
+	static void assistanceMenu(Answer a, Session s, String version, String stamp) {
+		String flags = Bank.bits(25, 26);
+		String window = Integer.toString(Packages.SHOW_WINDOW);
+		a.beginPage("SM", version, stamp);
+		a.beginTable("SMT");
+		a.row("TRAVEL", window, "Travel assistance", "TRAVEL", "169", "TRAVEL", null, null, null, "TRAVEL", flags);
+		a.row("HOME", window, "Home assistance", "HOME", "169", "HOME", null, null, null, "HOME", flags);
+		a.beginTable("PDS");
+		if (s != null && s.profile != null) {
+			a.beginPage("CA", null, stamp);
+			a.beginTable("CAS");
+			a.row(s.profile.number);
+		}
+	}
+
+	private static String[] invoice(Session s, String id) {
+		for (String[] invoice : invoices(s)) {
+			if (invoice[0].equals(id)) {
+				return invoice;
+			}
+		}
+		return null;
+	}
+
+	private final java.util.Set<String> paidInvoices = new java.util.HashSet<String>();
+
+	/** EINVOICE_PAY: p0 the form, p1 its fields (ACCOUNT), p2 the e-invoice; pays the creditor. */
+	private String payInvoice(BankRequest r, Answer a, Session s) {
+		synchronized (bank) {
+			String[] invoice = invoice(s, r.param(2));
+			if (invoice == null) {
+				return "Unknown e-invoice.";
+			}
+			if (paidInvoices.contains(invoice[0])) {
+				return "The e-invoice has already been paid.";
+			}
+			String refused = bank.transferLocal(s, r.fields(1).get("ACCOUNT"), invoice[6], invoice[1], invoice[3], "E-invoice " + invoice[0], null);
+			if (refused != null) {
+				return refused;
+			}
+			paidInvoices.add(invoice[0]);
+			a.setStatus(Answer.OK, "The e-invoice of " + invoice[1] + " has been paid.");
+			return null;
+		}
 	}
 
 	private static List<String[]> invoices(Session s) {
@@ -325,6 +488,53 @@ final class Services {
 			a.setStatus(Answer.OK, "Your message was sent.");
 			return null;
 		}
+	}
+
+	/**
+	 * "SR"/"SRL" (searchdata.SearchResultPage) of the search form: the bookings of the profile's
+	 * accounts whose title or counterparty holds the text (p1, the form's fields as "id=value"
+	 * lines, without regard to case), newest first: id, title, date and amount, flags.
+	 */
+	private static void search(Answer a, Session s, String fields) {
+		String text = "";
+		for (String line : fields.split("\n")) {
+			text = line.startsWith("QUERY=") ? line.substring(6).trim().toLowerCase() : text;
+		}
+		List<String[]> found = new ArrayList<String[]>();
+		for (BankAccount account : s.profile.accounts) {
+			for (Booking b : account.bookings) {
+				if (text.length() > 0 && (b.description.toLowerCase().contains(text) || b.counterparty.toLowerCase().contains(text))) {
+					found.add(new String[] { b.id, b.description, Bank.day(b.booked) + " " + Bank.amount(b.amount) + " " + b.currency });
+				}
+			}
+		}
+		a.beginTable("SRL");
+		for (String[] row : found) {
+			a.row(row[0], row[1], row[2], Bank.bits(0));
+		}
+	}
+
+	/**
+	 * "RS"/"RSI" (app.receipt.ReceiptTags) of the app's search (p0 the page, p1 the form's fields as
+	 * "id=value" lines, p2 the form): the windows whose title or description holds the text, without
+	 * regard to case: id, title, description, icon, action (0 a window), window, parameter; "PDS"
+	 * the one page.
+	 */
+	private static void findWindows(Answer a, String fields) {
+		String text = "";
+		for (String line : fields.split("\n")) {
+			text = line.startsWith("QUERY=") ? line.substring(6).trim().toLowerCase() : text;
+		}
+		a.beginTable("RSI");
+		int found = 0;
+		for (String[] w : WINDOWS) {
+			if (text.length() > 0 && (w[1].toLowerCase().contains(text) || w[2].toLowerCase().contains(text))) {
+				a.row(w[0], w[1], w[2], w[0], Integer.toString(Packages.SHOW_WINDOW), w[3], w[4]);
+				found++;
+			}
+		}
+		a.beginTable("PDS");
+		a.row("1", "1", Integer.toString(found));
 	}
 
 	private List<String> chosenShortcuts(Session s) {

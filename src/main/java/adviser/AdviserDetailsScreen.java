@@ -56,8 +56,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
     @Override
     public Intent createIntent(final Context context)
     {
-        // No intent is built for this screen; callers get null.
-        return null;
+        return new Intent(context, eAdviserDetailsList.class);
     }
 
     @Override

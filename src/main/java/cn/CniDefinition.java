@@ -5,12 +5,13 @@ import app.screenregistry.FilterableList;
 import app.offline.Action;
 
 import converters.DateConverter;
+import converters.TypedConverter;
 import converters.DoubleConverter;
 import converters.EnumConverter;
 import converters.StringConverter;
 
 /**
- * The CNI row layout has 13 slots, numbered 0 to 12 by the converters below, and reference is the
+ * The CNI row layout has 14 slots, numbered 0 to 13 by the converters below, and reference is the
  * key column.
  */
 public final class CniDefinition extends FilterableList
@@ -20,9 +21,9 @@ public final class CniDefinition extends FilterableList
 	
 	public CniDefinition()
 	{
-		// The count 13 must match the number of converters; adding a column means raising it and
+		// The count 14 must match the number of converters; adding a column means raising it and
 		// giving the new converter the next index.
-		super("CNI", 13, reference);
+		super("CNI", 14, reference);
 
 		// Required columns are reference, key, currency, amount, fundType and status.
 		setRequiredBy(reference, true);
@@ -38,6 +39,7 @@ public final class CniDefinition extends FilterableList
 		setRequiredBy(bankCode, false);
 		setRequiredBy(status, true);
 		setRequiredBy(endDate, false);
+		setRequiredBy(flags, false);
 	}
 
 // Creation
@@ -63,5 +65,7 @@ public final class CniDefinition extends FilterableList
 	public static final StringConverter bankCode = new StringConverter(10);
 	public static final EnumConverter status = new EnumConverter(11, AccountStatus.class);
 	public static final DateConverter endDate = new DateConverter(12);
+	/** What the order allows: 0 listed, 3 activate, 21 modify, 23 cancel, 35 suspend, 39 sign. */
+	public static final TypedConverter flags = new TypedConverter(13);
 
 }

@@ -1,6 +1,7 @@
 package cn;
 
 import app.resources.DataRecord;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -20,6 +21,15 @@ public final class CniRecord extends DataRecord
 		// The record key is the reference field, not the separate key slot passed to setKey.
 		return reference;
 	}
+
+	/**
+	 * A row without a flags column has none of them.
+	 */
+	@Override
+	public final boolean hasFlag(int flag)
+	{
+		return flags != null && flags.getBit(flag);
+	}
 	
 // Members
 	
@@ -28,6 +38,7 @@ public final class CniRecord extends DataRecord
 	private Date startDate, endDate;
 	private FundType fundType;
 	private AccountStatus status;
+	private LongBitSet flags;
 	
 // Action Parameters
 	
@@ -51,6 +62,7 @@ public final class CniRecord extends DataRecord
 		bankCode = (String)readValue(slots, CniDefinition.bankCode, bankCode);
 		status = (AccountStatus)readValue(slots, CniDefinition.status, status);
 		endDate = (Date)readValue(slots, CniDefinition.endDate, endDate);
+		flags = (LongBitSet)readValue(slots, CniDefinition.flags, flags);
 	}
 
 	public final String getReference() { return reference; }

@@ -10,9 +10,10 @@ import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.EnumConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * The POI layout has 14 slots, numbered 0 to 13, and reference is the key column.
+ * The POI layout has 15 slots, numbered 0 to 14, and reference is the key column.
  */
 public final class PoDefinition extends FilterableList
 {
@@ -21,8 +22,8 @@ public final class PoDefinition extends FilterableList
 	
 	public PoDefinition()
 	{
-		// The count 14 must match the number of converters below.
-		super("POI", 14, reference);
+		// The count 15 must match the number of converters below.
+		super("POI", 15, reference);
 
 		// Required columns are reference, key and bankCode; unlike CNI, currency is optional here.
 		setRequiredBy(reference, true);
@@ -39,6 +40,7 @@ public final class PoDefinition extends FilterableList
 		setRequiredBy(startDate, false);
 		setRequiredBy(endDate, false);
 		setRequiredBy(details, false);
+		setRequiredBy(flags, false);
 		
 	}
 	
@@ -66,5 +68,6 @@ public final class PoDefinition extends FilterableList
 	public static final DateConverter startDate = new DateConverter(11);
 	public static final DateConverter endDate = new DateConverter(12);
 	public static final EnumConverter details = new EnumConverter(13, TransferType.class);
+	public static final TypedConverter flags = new TypedConverter(14);
 	
 }

@@ -8,8 +8,10 @@ import app.offline.SlotArray;
 
 import app.payments.TransferType;
 
+import codec.LongBitSet;
+
 /**
- * One POI row with 14 columns, numbered 0 to 13.
+ * One POI row with 15 columns, numbered 0 to 14.
  */
 public final class PoRecord extends DataRecord 
 {
@@ -27,6 +29,7 @@ public final class PoRecord extends DataRecord
 	private String reference, currency, productCode, description, note, fundType, bankCode, accountNumber, comment;
 	private Date startDate, endDate;
 	private TransferType details;
+	private LongBitSet flags;
 	/**
 	 * NaN marks a quantity that has not been read yet; it stays NaN until a quantity slot arrives.
 	 */
@@ -55,6 +58,13 @@ public final class PoRecord extends DataRecord
 		endDate = (Date)readValue(slots, PoDefinition.endDate, endDate);
 		// details is decoded to the TransferType enum by slot 13.
 		details = (TransferType)readValue(slots, PoDefinition.details, details);
+		flags = (LongBitSet)readValue(slots, PoDefinition.flags, flags);
+	}
+
+	@Override
+	public final boolean hasFlag(int flag)
+	{
+		return flags != null && flags.getBit(flag);
 	}
 
 	public final String getReference() { return reference; }

@@ -6,9 +6,10 @@ import app.offline.Action;
 
 import converters.DateConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * The PZL layout has 6 slots, numbered 0 to 5, and reference is the key column.
+ * The PZL layout has 7 slots, numbered 0 to 6, and reference is the key column.
  */
 public final class PzDefinition extends FilterableList
 {
@@ -17,7 +18,7 @@ public final class PzDefinition extends FilterableList
 	
 	public PzDefinition()
 	{
-		super("PZL", 6, reference);
+		super("PZL", 7, reference);
 
 		// Only reference, key and currency are required.
 		setRequiredBy(reference, true);
@@ -26,6 +27,7 @@ public final class PzDefinition extends FilterableList
 		setRequiredBy(productCode, false);
 		setRequiredBy(comment, false);
 		setRequiredBy(startDate, false);
+		setRequiredBy(flags, false);
 	}
 	
 // Creation
@@ -44,5 +46,6 @@ public final class PzDefinition extends FilterableList
 	public static final StringConverter productCode = new StringConverter(3);
 	public static final StringConverter comment = new StringConverter(4);
 	public static final DateConverter startDate = new DateConverter(5);
+	public static final TypedConverter flags = new TypedConverter(6);
 
 }

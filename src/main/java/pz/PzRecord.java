@@ -6,6 +6,8 @@ import java.util.Date;
 
 import app.offline.SlotArray;
 
+import codec.LongBitSet;
+
 /**
  * One PZL row; reference, currency and productCode are public fields.
  */
@@ -25,6 +27,7 @@ public final class PzRecord extends DataRecord
 	public String reference, currency, productCode;
 	private String comment;
 	private Date startDate;
+	private LongBitSet flags;
 	
 // Action Parameters
 	
@@ -38,6 +41,13 @@ public final class PzRecord extends DataRecord
 		productCode = (String)readValue(slots, PzDefinition.productCode, productCode);
 		comment = (String)readValue(slots, PzDefinition.comment, comment);
 		startDate = (Date)readValue(slots, PzDefinition.startDate, startDate);
+		flags = (LongBitSet)readValue(slots, PzDefinition.flags, flags);
+	}
+
+	@Override
+	public final boolean hasFlag(int flag)
+	{
+		return flags != null && flags.getBit(flag);
 	}
 
 	public final String getCurrency() { return currency; }

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import menu.WindowDescription;
 
 import eu.pelravex.base.system.exceptions.ErrorReporter;
+import eu.pelravex.mobilebanking.ui.ItemListLoader;
 import eu.pelravex.mobilebanking.ui.list.PagedListPage;
 
 import java.util.List;
@@ -34,6 +35,8 @@ extends PagedListPage {
             try {
                 ReceiptGroup instruments = (ReceiptGroup)ClientSession.getInstance().getCache().getPage( getInstruments );
                 this.instruments = instruments.getItem();
+                // No request of its own answers, so the window's items are loaded here.
+                this.items = ItemListLoader.load(createDataSource());
                 if (instruments.isReady()) {
                     // Page info is copied only when present, so paging keeps its earlier state
                     // otherwise.

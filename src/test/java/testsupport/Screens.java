@@ -297,14 +297,16 @@ public final class Screens {
 		assertNotNull("no row " + position, row);
 		list.showContextMenuForChild(row);
 		ListView entries = ShadowAlertDialog.getLatestAlertDialog().getListView();
+		List<String> titles = new ArrayList<String>();
 		for (int i = 0; i < entries.getAdapter().getCount(); i++) {
 			if (title.equals(String.valueOf(entries.getAdapter().getItem(i)))) {
 				entries.performItemClick(null, i, entries.getAdapter().getItemId(i));
 				ShadowLooper.idleMainLooper();
 				return;
 			}
+			titles.add(String.valueOf(entries.getAdapter().getItem(i)));
 		}
-		throw new AssertionError("no context menu entry " + title);
+		throw new AssertionError("no context menu entry " + title + " in " + titles);
 	}
 
 	/**

@@ -22,6 +22,7 @@ public final class StartDialog {
 
 	/** Starts the app and returns the start dialog's activity once its packages have arrived. */
 	public static Activity show() {
+		TestBank.forgetFormerTest();
 		Activity splash = Robolectric.buildActivity(DanskeSplashScreen.class).setup().get();
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		Activity start = Screens.start(Shadows.shadowOf(splash).getNextStartedActivity());

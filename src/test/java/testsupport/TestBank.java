@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.resources.ServerIds;
 import bankserver.BankServer;
 import client.ClientSession;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
 /**
  * The stand-in of the bank's server (stubs/bankserver) for screen tests. The app's configuration
@@ -15,6 +16,9 @@ import client.ClientSession;
  * stop() in @After.
  */
 public final class TestBank {
+	/** The application of the last test that started the bank or the app. */
+	private static eMobileBankingApp formerApp;
+
 	private TestBank() {
 	}
 
@@ -24,6 +28,7 @@ public final class TestBank {
 	 * that test runs side by side do not meet).
 	 */
 	public static void start() {
+		forgetFormerTest();
 		String address = RuntimeEnvironment.getApplication().getResources().getStringArray(ServerIds.server_adres)[0];
 		try {
 			BankServer.start(0);
@@ -35,7 +40,48 @@ public final class TestBank {
 		ClientSession.getInstance().setIdentity(address);
 	}
 
+	/**
+	 * The app keeps its preferences in a static holder (app.preferences.PreferencesStore) made for
+	 * one process; each test has a fresh application and preferences, so the holder of the test
+	 * before (with the language it chose ...) is dropped.
+	 */
+	private static void forgetPreferences() {
+		try {
+			java.lang.reflect.Field instance = app.preferences.PreferencesStore.class.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Drops what the test before left in static holders of the app (tests that show the app
+	 * without the bank, StartDialog.show(), call it too).
+	 */
+	static void forgetFormerTest() {
+		forgetPreferences();
+		stopFormerSessionTimer();
+	}
+
+	/**
+	 * A login starts the app's session timer (eMobileBankingApp.getLifecycle(), on a thread of its
+	 * own that outlives the test): when it expires (after the bank's timeouts, or 25 s when they are
+	 * not in the shared cache) it opens the login window and logs out through the shared
+	 * ClientSession, ending the session of whatever test runs then. Each test has a fresh
+	 * application, so the timer of the former test's application is stopped, and stop() stops the
+	 * timer of the test's own.
+	 */
+	private static void stopFormerSessionTimer() {
+		eMobileBankingApp app = eMobileBankingApp.getInstance();
+		if (formerApp != null && formerApp != app) {
+			formerApp.getLifecycle().stop();
+		}
+		formerApp = app;
+	}
+
 	public static void stop() {
+		eMobileBankingApp.getInstance().getLifecycle().stop();
 		BankServer.stop();
 	}
 }

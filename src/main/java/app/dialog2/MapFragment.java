@@ -265,7 +265,7 @@ public class MapFragment extends BankingFragment {
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onResultReceived(int requestCode, int resultCode, Intent data) {
 		// Any returned result marks the map for refresh, even with no data. An action returned
 		// here is stored and only run in onResume().
 		needsRefresh = true;
@@ -279,7 +279,7 @@ public class MapFragment extends BankingFragment {
 				((MapActivity) getController()).setClientData(params.getServiceFilter(), params.getCategoryFilter());
 			}
 		}
-		super.onActivityResult(requestCode, resultCode, data);
+		super.onResultReceived(requestCode, resultCode, data);
 	}
 
 	@Override

@@ -108,7 +108,7 @@ public class NearestObjectsFragment extends AbstractMenuListFragment
 
     /** {@inheritDoc} */
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onResultReceived(int requestCode, int resultCode, Intent data) {
 		
         if (data != null) {
     		if (data.hasExtra(MAP_ACTION_TAG)) {
@@ -139,6 +139,6 @@ public class NearestObjectsFragment extends AbstractMenuListFragment
         	}
          }
        // Always called last, including when data is null.
-       super.onActivityResult(requestCode, resultCode, data);
+       super.onResultReceived(requestCode, resultCode, data);
     }
 }

@@ -39,7 +39,7 @@ public final class OfferListFragment extends PagedListPage {
 
     @Override
     public final Intent createIntent(Context context) {
-        return null;
+        return new Intent(context, eOfferList.class);
     }
 
     /**

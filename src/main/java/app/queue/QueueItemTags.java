@@ -7,6 +7,7 @@ import app.offline.Action;
 import converters.DoubleConverter;
 import converters.EnumConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /// Queue Item ///
 
@@ -24,10 +25,11 @@ public final class QueueItemTags extends FilterableList {
     public static final StringConverter tagFive   = new StringConverter(5);
     public static final StringConverter tagSix    = new StringConverter(6);
     public static final EnumConverter   tagSeven  = new EnumConverter(7, AuthMode.class);
+    public static final TypedConverter  flagsKey  = new TypedConverter(8);
 
     public QueueItemTags() {
-        // Name "DQI", 8 columns, with column 0 passed as the third argument.
-        super("DQI", 8, tagZero);
+        // Name "DQI", 9 columns, with column 0 passed as the third argument.
+        super("DQI", 9, tagZero);
         // Only the first three columns are flagged true.
         setRequiredBy(tagZero,  true);
         setRequiredBy(tagOne,   true);
@@ -37,6 +39,7 @@ public final class QueueItemTags extends FilterableList {
         setRequiredBy(tagFive,  false);
         setRequiredBy(tagSix,   false);
         setRequiredBy(tagSeven, false);
+        setRequiredBy(flagsKey, false);
     }
 
     @Override

@@ -4,6 +4,8 @@ import app.resources.DataRecord;
 
 import app.offline.SlotArray;
 
+import codec.LongBitSet;
+
 /// Queue Record ///
 
 public final class QueueRecord extends DataRecord {
@@ -18,6 +20,7 @@ public final class QueueRecord extends DataRecord {
     private String   currency;
     private String   reference;
     private AuthMode terminal;
+    private LongBitSet flags;
 
     @Override
     public final String getKey() {
@@ -40,6 +43,12 @@ public final class QueueRecord extends DataRecord {
         reference= (String)   readValue(data, QueueItemTags.tagSix,  reference);
         // Column 7 goes through an EnumConverter bound to AuthMode.
         terminal = (AuthMode) readValue(data, QueueItemTags.tagSeven,terminal);
+        flags    = (LongBitSet) readValue(data, QueueItemTags.flagsKey, flags);
+    }
+
+    @Override
+    public final boolean hasFlag(int flag) {
+        return flags != null && flags.getBit(flag);
     }
 
     public final AuthMode getTerminal() {

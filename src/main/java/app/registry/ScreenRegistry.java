@@ -1,6 +1,7 @@
 package app.registry;
 
 import app.access.ChangePasswordFragment;
+import app.activation2.ActivationForm;
 import app.access.MenuScreen;
 import app.dialog2.OnlineMapActivity;
 import app.launch.routing.GooglePlayServicesRoute;
@@ -73,8 +74,9 @@ public final class ScreenRegistry extends LauncherRouteConfig {
         // -150 and -156 both open the account selection host.
         navigator.register(new WindowLauncher(Integer.valueOf(-150), DanskeSingleFragmentBankingActivity.class, AccountSelectHost.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-156), DanskeSingleFragmentBankingActivity.class, AccountSelectHost.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(189), DanskeSingleFragmentBankingActivity.class, SearchResultActivity.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(-1501), DanskeSingleFragmentBankingActivity.class, SearchWindow.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(189), DanskeSingleFragmentBankingActivity.class, SearchWindow.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-1501), DanskeSingleFragmentBankingActivity.class, SearchResultActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-41), DanskeSingleFragmentBankingActivity.class, HelpWebFragment.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-1), DanskeSingleFragmentBankingActivity.class, ActivationForm.class));
     }
 }

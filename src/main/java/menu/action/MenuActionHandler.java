@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.items.ItemData;
+import app.postprocess.RequestCallback;
 import app.query.SourceType;
 import app.resources.StringIds;
 import app.session.SessionRequests;
@@ -20,7 +21,8 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
 /**
  * Runs the actions of the dynamic menu entries (ItemData) shown by a window: windows open through
- * the window's controller, web pages, phone numbers, messages and mail go to the platform's apps.
+ * the window's controller, profile entries change the profile, web pages, phone numbers, messages
+ * and mail go to the platform's apps.
  */
 public class MenuActionHandler {
 
@@ -66,6 +68,9 @@ public class MenuActionHandler {
 			case Logout:
 				logout();
 				break;
+			case Profile:
+				changeProfile(value);
+				break;
 			case ShowWebpage:
 			case Facebook:
 			case Twitter:
@@ -105,6 +110,16 @@ public class MenuActionHandler {
 		getController().launchWindow(eWindowManager.newBuilder(Integer.parseInt(item.getValue()))
 				.withString("INFORMATION_ID", item.getInformationId())
 				.withString("PARAMETR", item.getParameter()));
+	}
+
+	/**
+	 * Acts for the profile of the id (PROFILE), as the profile list does; the answer opens the main
+	 * menu of the profile (ProfileChangeHandler).
+	 */
+	protected void changeProfile(String profileId) {
+		RequestCallback callback = new RequestCallback(window.getController(), null);
+		callback.setFailureHandler(new ProfileChangeHandler(window.getController()));
+		SessionRequests.requestProfile(callback, profileId, false);
 	}
 
 	/**

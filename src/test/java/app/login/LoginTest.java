@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -21,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
-import eu.pelravex.ui.eCircleView;
+import testsupport.LoginWindow;
 import testsupport.Screens;
 import testsupport.TestBank;
 
@@ -38,11 +37,7 @@ public class LoginTest {
 		TestBank.start();
 		// The app ran before: its "what's new" page has been seen.
 		eMobileBankingApp.getSession().saveWhatsNewVersion();
-		Activity start = Screens.launchApp();
-		final eCircleView circle = (eCircleView) start.findViewById(eu.pelravex.mobilebanking.lorbelio.R.id.circle_view);
-		Screens.waitFor("the start menu", () -> circle.getItems() != null);
-		circle.layout();
-		login = Screens.startNext();
+		login = LoginWindow.open();
 	}
 
 	@After
@@ -92,22 +87,11 @@ public class LoginTest {
 		assertTrue(login.findViewById(105).isEnabled());
 	}
 
-	/** The login (LOGIN_INIT), then the password in the PIN field and a code (LOGIN_AUTH). */
 	private void signIn(String name, String password) {
-		type(101, name);
-		click(105);
-		Screens.waitFor("the password step", () -> login.findViewById(102).getVisibility() == View.VISIBLE);
-		type(102, password);
-		type(103, "4711");
-		click(105);
+		LoginWindow.signIn(login, name, password);
 	}
 
 	private void type(int id, String text) {
 		((EditText) login.findViewById(id)).setText(text);
-	}
-
-	private void click(int id) {
-		assertTrue(login.findViewById(id).isEnabled());
-		login.findViewById(id).performClick();
 	}
 }

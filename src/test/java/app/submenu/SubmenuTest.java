@@ -34,7 +34,8 @@ public class SubmenuTest {
 	public void entriesOpenTheirWindows() {
 		Activity menu = Screens.open(eWindowManager.newBuilder(149).withString("PARAMETR", "EMB_Services_Menu"));
 		Screens.waitFor("the entries", () -> Screens.list(menu) != null && Screens.list(menu).getAdapter().getCount() > 0);
-		assertEquals("[Messages, Operation history, E-invoices, Shortcuts, Balance indicator, Settings]",
+		assertEquals("[Messages, Operation history, E-invoices, Shortcuts, Balance indicator, Settings, Search the history | EMB_Search,"
+				+ " Find in the app | EMB_App_Search, Assistance | EMB_AC]",
 				Screens.rows(Screens.list(menu)).toString());
 
 		Screens.tapItem(Screens.list(menu), 3);

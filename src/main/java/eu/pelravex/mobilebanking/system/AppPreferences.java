@@ -278,7 +278,7 @@ public final class AppPreferences
     Editor preferences = prefs.edit();
 
     // save new data usage value
-    preferences.putString(USAGEA4, Double.toString((amount * 1.0) / 1024 + Double.parseDouble(getUsageB())));
+    preferences.putString(USAGEA4, Double.toString((amount * 1.0) / 1024 + Double.parseDouble(getSecondaryDataUsage())));
     preferences.commit();
   }
 

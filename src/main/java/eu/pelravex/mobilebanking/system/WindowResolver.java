@@ -64,6 +64,7 @@ import eu.pelravex.mobilebanking.ui.loyalty.LoyaltyMessageLoader;
 import eu.pelravex.mobilebanking.ui.loyalty.LoyaltyProgramLoader;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuPresenter;
 import eu.pelravex.mobilebanking.ui.makler.BrokerAccountGroupMenu;
+import eu.pelravex.mobilebanking.ui.makler.BrokerAccountList;
 import eu.pelravex.mobilebanking.ui.maps.MapObjectDetailsItems;
 import eu.pelravex.mobilebanking.ui.netbalane.NetBalanceDetailItems;
 import eu.pelravex.mobilebanking.ui.onlinemap.OnlineMapPresenter;
@@ -788,6 +789,10 @@ public final class WindowResolver implements WindowNavigator {
 							BrokerAccountGroupMenu accountGroupMenu = new BrokerAccountGroupMenu(communicationType);
 							accountGroupMenu.open();
 						}
+						break;
+					}
+					case 208: {
+						new BrokerAccountList().open();
 						break;
 					}
 					case 183: {

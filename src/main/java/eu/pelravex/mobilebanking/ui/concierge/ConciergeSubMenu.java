@@ -25,7 +25,7 @@ public final class ConciergeSubMenu extends SubMenuData {
 
 	public ConciergeSubMenu(String clientId) {
 		super(clientId, null);
-		((RequestCallback) getController()).setFailureHandler(new ConciergeSubMenuCallback(this, this));
+		((RequestCallback) getController()).setSuccessHandler(new ConciergeSubMenuCallback(this, this));
 		this.clientId = clientId;
 		this.loader.sendMessage("SM", clientId);
 	}

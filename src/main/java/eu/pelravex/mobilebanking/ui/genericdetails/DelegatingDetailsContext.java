@@ -104,7 +104,7 @@ public class DelegatingDetailsContext extends DetailsListContext {
 
     @Override
     public Intent createIntent(Context ctx) {
-        return null;
+        return new Intent(ctx, eGenericDetailsListV2.class);
     }
 
     public final void inflateMenu(Menu menu, MenuInflater inflater, Context activity) {

@@ -67,11 +67,10 @@ public class eGenericDetailsList extends eMobileBankingList {
         }
 
         String filter = getDetailsContext().getHeaderText();
-        // A non-empty header text is used as a list filter, and the adapter is reloaded to apply
-        // it.
-        if (StringUtils.isNotEmpty(filter) && getListModel() != null) {
-            getListModel().applyFilter(filter);
-            getListModel().reload();
+        // A non-empty header text is shown in the list's header.
+        if (StringUtils.isNotEmpty(filter) && headerView != null) {
+            headerView.setHeaderText(filter);
+            headerView.refresh();
         }
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, AnimationIds.layout_fade_in);

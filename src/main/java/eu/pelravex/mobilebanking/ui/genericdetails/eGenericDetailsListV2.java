@@ -70,9 +70,9 @@ public class eGenericDetailsListV2 extends eGenericDetailsList {
         }
 
         String filter = getDelegateContext().getHeaderText();
-        if (StringUtils.isNotEmpty(filter) && getListModel() != null) {
-            getListModel().applyFilter(filter);
-            getListModel().reload();
+        if (StringUtils.isNotEmpty(filter) && headerView != null) {
+            headerView.setHeaderText(filter);
+            headerView.refresh();
         }
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, AnimationIds.layout_fade_in);

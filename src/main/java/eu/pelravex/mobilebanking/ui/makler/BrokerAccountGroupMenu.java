@@ -32,7 +32,7 @@ public final class BrokerAccountGroupMenu extends SubMenuData {
 
    @Override
    public final Intent createIntent(Context context) {
-      return null;
+      return new Intent(context, eBrokerAccountGroupList.class);
    }
 
    @Override

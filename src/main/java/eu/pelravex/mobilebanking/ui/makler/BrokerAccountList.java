@@ -25,9 +25,13 @@ public final class BrokerAccountList extends BaseMobileBankingList {
    protected List accounts;
    protected IacList accountManager;
 
+   public BrokerAccountList() {
+      this.loader.enqueue(new PackageKey("IA"));
+   }
+
    @Override
    public final Intent createIntent(Context context) {
-      return null;
+      return new Intent(context, eBrokerAccountList.class);
    }
 
    @Override

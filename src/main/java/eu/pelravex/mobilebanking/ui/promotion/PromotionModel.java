@@ -16,8 +16,8 @@ import menu.WindowDescription;
 import eu.pelravex.mobilebanking.ui.form.BankingFormBase;
 
 /**
- * Loads the promotion named by PARAMETR from the "NF" package and closes the window once the
- * request succeeds.
+ * Loads the promotion named by PARAMETR from the "NF" package and closes the window once a
+ * posted request succeeds.
  */
 public final class PromotionModel extends BankingFormBase {
 
@@ -28,7 +28,7 @@ public final class PromotionModel extends BankingFormBase {
 
 	public PromotionModel(Bundle savedInstanceState) {
 		super(savedInstanceState);
-		((RequestCallback) getController()).setSuccessHandler(new PromotionCommunicationListener(this, this));
+		((RequestCallback) getController()).setFailureHandler(new PromotionCommunicationListener(this, this));
 		// Uses parameter as filled in from the saved state bundle by the annotation.
 		presenter.enqueue(new PackageKey("NF", parameter));
 	}
@@ -36,7 +36,7 @@ public final class PromotionModel extends BankingFormBase {
 	@Deprecated
 	public PromotionModel(String parameter) {
 		super();
-		((RequestCallback) getController()).setSuccessHandler(new PromotionCommunicationListener(this, this));
+		((RequestCallback) getController()).setFailureHandler(new PromotionCommunicationListener(this, this));
 		this.parameter = parameter;
 		// The parameter has to be set before registering, since it is part of the package key.
 		presenter.enqueue(new PackageKey("NF", parameter));

@@ -31,8 +31,8 @@ import testsupport.TestBank;
 
 /**
  * The main menu (-6; in this app app.settings.SettingsFragment, a MainMenuFragment on a circle):
- * the menu package "MN" of the signed-in profile; a tap opens the item's window, the centre logs
- * out.
+ * the menu package "MN" of the signed-in profile; a tap opens the item's window or switches the
+ * profile, the centre logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -60,7 +60,7 @@ public class MainMenuTest {
 			labels.add(circle.getItems().getItem(i).getLabel());
 		}
 		assertEquals(Arrays.asList("Accounts", "History", "Transfers", "Debit cards", "Credit cards", "Deposits",
-				"Exchange rates", "Switch to Petraitis Consulting"), labels);
+				"Exchange rates", "Services", "Switch to Petraitis Consulting"), labels);
 		assertEquals("LOGOUT", circle.getItems().getSelectedItem().getId());
 		assertEquals("Jonas Petraitis", ((Button) menu.findViewById(eu.pelravex.mobilebanking.R.id.eTitleBar_buttonBack)).getText().toString());
 	}
@@ -69,6 +69,33 @@ public class MainMenuTest {
 	public void tapOpensTheWindowOfTheItem() {
 		circle.selectItem(0);
 		assertEquals("7", Screens.window(Screens.nextStarted()).getId());
+	}
+
+	/** "Services" opens the services' submenu (window 149) with the bank's entries. */
+	@Test
+	public void servicesItemOpensTheServicesMenu() {
+		circle.selectItem(7);
+		Intent services = Screens.nextStarted();
+		assertEquals("149", Screens.window(services).getId());
+		Activity list = Screens.start(services);
+		Screens.waitFor("the services", () -> Screens.list(list) != null && Screens.rows(Screens.list(list)).contains("Operation history"));
+	}
+
+	/**
+	 * "Switch to ...": the app acts for that profile (PROFILE) and the main menu opens again, now
+	 * the business profile's.
+	 */
+	@Test
+	public void switchItemActsForTheOtherProfile() {
+		circle.selectItem(circle.getItems().size() - 1);
+
+		Activity business = Screens.startNext();
+		assertEquals("B2001", eMobileBankingApp.getSettings().getLoginHandler().getKey());
+		assertTrue(menu.isFinishing());
+		final eCircleView businessCircle = (eCircleView) business.findViewById(eu.pelravex.mobilebanking.R.id.eMenuView_menuView);
+		Screens.waitFor("the menu", () -> businessCircle.getItems() != null);
+		assertEquals("Switch to Jonas Petraitis", businessCircle.getItems().getItem(businessCircle.getItems().size() - 1).getLabel());
+		assertEquals("Petraitis Consulting", ((Button) business.findViewById(eu.pelravex.mobilebanking.R.id.eTitleBar_buttonBack)).getText().toString());
 	}
 
 	/** A change of profile: the options menu's entry closes the menu and opens the profile list. */

@@ -146,6 +146,10 @@ public class CreditCardItem extends BaseListItem {
       menu.add(100, 215, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_DETAILS_MENU_LABEL));
     }
 
+    if (this.card.hasFlag((byte) 20)) {
+      menu.add(100, 216, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_INSTALLMENT_MENU_LABEL));
+    }
+
     if (this.card.hasFlag((byte) 7)) {
       menu.add(100, 220, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_LOCAL_TRANSFER_MENU_LABEL));
     }
@@ -222,7 +226,6 @@ public class CreditCardItem extends BaseListItem {
         openHistory();
         break;
 
-      // Id 216 is never added by onCreateContextMenu in this class.
       case 216:
         eWindowManager.WindowLauncherBuilder wlb = eWindowManager.newBuilder(260);
         wlb.withObject("PARAMETR", this.card.getTitle());

@@ -32,7 +32,7 @@ public final class AccountsByCurrencyList extends AccountSummaryList {
 
     @Override
     public final Intent createIntent(Context context) {
-        return null;
+        return new Intent(context, eCorporateAccountList.class);
     }
 
     @Override

@@ -45,8 +45,7 @@ public final class CorporateAccountItem extends AccountListItem {
         title2 = account.getCode() + " (" + currencyCode + ")";
         bookingBalance = AmountFormatter2.format(account.getLedgerBalance()) + " " + currencyCode;
         bookingBalanceText = ResourceHelper.getString2(StringIds.IDS_CORPO_ACC_LIST_ACCBALANCE) + ": " + bookingBalance;
-        // Both balance lines are formatted from the ledger balance, so they show the same figure.
-        availableBalance = AmountFormatter2.format(account.getLedgerBalance()) + " " + currencyCode;
+        availableBalance = AmountFormatter2.format(account.getAmount()) + " " + currencyCode;
         availableBalanceText = ResourceHelper.getString2(StringIds.IDS_CORPO_ACC_LIST_BALANCE) + ": " + availableBalance;
 
         new ViewHelper(context).setIconByKey(iconKey, AttrIds.ic_dynamic_list_accico, itemView, ViewIds.triple_line_icon_text_list_item_img);

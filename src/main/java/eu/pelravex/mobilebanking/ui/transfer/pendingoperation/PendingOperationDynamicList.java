@@ -60,9 +60,8 @@ public final class PendingOperationDynamicList extends PagedListPage {
     }
 
     @Override
-    @Deprecated
     public final Intent createIntent(Context context) {
-        return null;
+        return new Intent(context, ePendingOperationList.class);
     }
 
     public final void openDetails(String serviceGuid) {

@@ -216,7 +216,7 @@ public class SearchResultListModel extends PagedListPage
         try
         {
             launchWindow(
-            eWindowManager.newBuilder(-1501)
+            eWindowManager.newBuilder(189)
             .withObject("PARAMETR", parameter)
             .withObject("CONTROL_LIST", controlList)
             .withObject("FILTER_LIST", getDialogId())

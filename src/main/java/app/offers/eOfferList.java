@@ -1,0 +1,42 @@
+package app.offers;
+
+import app.resources.AnimationIds;
+import app.resources.StringIds;
+import app.util.ResourceHelper;
+
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
+import eu.pelravex.mobilebanking.ui.list.eMobileBankingExtendList;
+
+/**
+ * List screen of the bank's offers for the customer, for OfferListFragment.
+ */
+public class eOfferList extends eMobileBankingExtendList {
+
+	@Override
+	protected final String getEmptyText() {
+		return ResourceHelper.getString2(StringIds.IDS_OFFER_LIST_EMPTY);
+	}
+
+	@Override
+	protected final boolean isRefreshEnabled() {
+		return true;
+	}
+
+	@Override
+	protected final void onStateChanged(final BuildReason reason) {
+		super.onStateChanged(reason);
+		this.setTitle(StringIds.IDS_OFFER_LIST_TITLE);
+		this.applyPageTitle();
+		LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this,
+				AnimationIds.layout_fade_in);
+		getListView().setLayoutAnimation(controller);
+	}
+
+	@Override
+	public final int getWindowId() {
+		return -133;
+	}
+}

@@ -1,0 +1,59 @@
+package app.directdebit.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import eu.pelravex.base.system.eWindowManager;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/** The direct debits (window 277): the creditors that collect from the customer's accounts; one is revoked. */
+@RunWith(RobolectricTestRunner.class)
+public class DirectDebitsTest {
+	@Before
+	public void signIn() {
+		TestBank.start();
+		SignIn.jonas();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void listedAndRevoked() {
+		Activity debits = Screens.open(eWindowManager.newBuilder(277));
+		Screens.waitFor("the direct debits", () -> Screens.list(debits) != null && Screens.list(debits).getAdapter().getCount() == 2);
+		List<String> rows = Screens.rows(Screens.list(debits));
+		assertTrue(rows.get(0), rows.get(0).contains("LT117300000000100011") && rows.get(0).contains("Energija")
+				&& rows.get(0).contains("Zveryno g. 1, Vilnius"));
+
+		Screens.contextMenu(Screens.list(debits), 0, "Revoke");
+		AlertDialog confirm = Screens.dialog();
+		assertEquals("Revoke this direct debit?", Screens.message(confirm));
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.waitFor("the answer", () -> Screens.dialog() != confirm);
+		AlertDialog done = Screens.dialog();
+		assertEquals("The direct debit of Energija has been revoked.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+
+		// opened again, the window lists the one left
+		Activity again = Screens.open(eWindowManager.newBuilder(277));
+		Screens.waitFor("the direct debits", () -> Screens.list(again) != null && Screens.list(again).getAdapter().getCount() == 1);
+		assertTrue(Screens.rows(Screens.list(again)).get(0).contains("Telia"));
+	}
+}

@@ -1,0 +1,87 @@
+package einvoice;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.products.ServiceLocator;
+import eu.pelravex.base.system.eWindowManager;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/**
+ * An e-invoice paid from the list's menu (Pay opens the bank's form EMB_Invoice_Execute in window
+ * -150, accountselect.AccountSelectHost): the creditor gets the amount from the chosen account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EInvoicePaymentTest {
+	@Before
+	public void signIn() {
+		TestBank.start();
+		SignIn.jonas();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void invoiceIsPaid() {
+		Activity form = openForm();
+		Screens.waitFor("the accounts to pay from", () -> spinner(form.getWindow().getDecorView()) != null
+				&& spinner(form.getWindow().getDecorView()).getCount() > 0);
+		Screens.choose(spinner(form.getWindow().getDecorView()), "Everyday");
+		Screens.withText(form, "Pay").performClick();
+
+		AlertDialog done = Screens.dialog();
+		assertEquals("The e-invoice of Energija has been paid.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+		SignIn.load("AA");
+		assertEquals(2402.63, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+	}
+
+	/** The form asks for the account to pay from; Pay without one is refused. */
+	@Test
+	public void accountMustBeChosen() {
+		Activity form = openForm();
+		Screens.withText(form, "Pay").performClick();
+		assertEquals("Please fill in \"From account\".", Screens.message(Screens.dialog()));
+	}
+
+	private static Activity openForm() {
+		Activity invoices = Screens.open(eWindowManager.newBuilder(181));
+		Screens.waitFor("the invoices", () -> Screens.list(invoices) != null && Screens.list(invoices).getAdapter().getCount() == 2);
+		Screens.contextMenu(Screens.list(invoices), 0, "Pay");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the payment form", () -> Screens.withText(form, "Pay") != null && Screens.withText(form, "Energija") != null);
+		return form;
+	}
+
+	private static Spinner spinner(View view) {
+		if (view instanceof Spinner) {
+			return (Spinner) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				Spinner found = spinner(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,112 @@
+package eu.pelravex.mobilebanking.ui.forex.pairrates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import accountmodel.Account;
+import accountmodel.AccountDescriptor;
+import app.products.ServiceLocator;
+import eu.pelravex.base.system.eWindowManager;
+import eu.pelravex.mobilebanking.ui.forex.ForexTransactionForm;
+import eu.pelravex.mobilebanking.ui.forex.ForexTransactionPresenter;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/**
+ * A forex deal (window -121), opened from a pair's rates: the bank quotes the deal, and once the
+ * customer confirms it in time the money moves between the customer's currency accounts at the
+ * quoted rate.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForexDealTest {
+	private static final String EVERYDAY_EUR = "LT117300000000100011";
+	private static final String USD = "LT857300000000100037";
+
+	@Before
+	public void startBank() {
+		TestBank.start();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void buyingEurosAtTheQuotedRateMovesMoneyBetweenTheCurrencyAccounts() {
+		SignIn.jonas();
+		Activity deal = openDeal(false, "100.00");
+		send(deal);
+
+		AlertDialog done = Screens.dialog();
+		assertEquals("Deal FX1001 done: bought 100.00 EUR for 110.13 USD at 1.1013.", Screens.message(done));
+		done.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		Screens.waitFor("the deal window to close", deal::isFinishing);
+		SignIn.load("AA");
+		assertEquals(2450.75 + 100.00, balance(EVERYDAY_EUR), 0.001);
+		assertEquals(1200.00 - 110.13, balance(USD), 0.001);
+	}
+
+	@Test
+	public void anAmountBelowTheLeastIsRefusedBeforeItIsSent() {
+		SignIn.jonas();
+		Activity deal = openDeal(false, "0.50");
+		send(deal);
+
+		assertTrue(Screens.message(Screens.dialog()).contains("is too small"));
+		assertTrue("the quote still runs", presenter(deal).countdownRunning);
+	}
+
+	@Test
+	public void theBankRefusesToSellMoreThanTheAccountHolds() {
+		SignIn.jonas();
+		Activity deal = openDeal(true, "5000.00");
+		send(deal);
+
+		AlertDialog refused = Screens.dialog();
+		assertEquals("Insufficient funds: 2950.75 EUR available.", Screens.message(refused));
+		refused.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		Screens.waitFor("the deal window to close", deal::isFinishing);
+		SignIn.load("AA");
+		assertEquals(2450.75, balance(EVERYDAY_EUR), 0.001);
+	}
+
+	/** Types the amount of euros in the EUR/USD row, taps its sell or buy rate and waits for the bank's quote. */
+	private static Activity openDeal(boolean sell, String euros) {
+		RateRowView row = ForexPairRatesTest.row(Screens.launch(eWindowManager.newBuilder(-122)), "EUR/USD");
+		row.views.amountEdit.setText(euros);
+		(sell ? row.views.sellLayout : row.views.buyLayout).performClick();
+		Activity deal = Screens.startNext();
+		Screens.waitFor("the bank's quote", () -> presenter(deal).countdownRunning);
+		return deal;
+	}
+
+	private static ForexTransactionPresenter presenter(Activity deal) {
+		return ((ForexTransactionForm) Screens.fragment(deal)).getTransactionController();
+	}
+
+	private static void send(Activity deal) {
+		Screens.withText(deal, "Send").performClick();
+	}
+
+	private static double balance(String number) {
+		AccountDescriptor accounts = ServiceLocator.getAccountsService();
+		for (int i = 0; i < accounts.size(); i++) {
+			if (((Account) accounts.getRow(i)).getTitle().equals(number)) {
+				return ((Account) accounts.getRow(i)).getLedgerBalance();
+			}
+		}
+		throw new AssertionError("no account " + number);
+	}
+}

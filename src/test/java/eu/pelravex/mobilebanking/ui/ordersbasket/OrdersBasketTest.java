@@ -1,0 +1,60 @@
+package eu.pelravex.mobilebanking.ui.ordersbasket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.products.ServiceLocator;
+import eu.pelravex.base.system.eWindowManager;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/**
+ * The orders basket (window 198 from the transfers menu): the payments saved to be signed later;
+ * signing one there pays it and takes it out of the basket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersBasketTest {
+	@Before
+	public void signIn() {
+		TestBank.start();
+		SignIn.jonas();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void signedOrderIsPaidAndLeavesTheBasket() {
+		Activity menu = Screens.open(eWindowManager.newBuilder(178));
+		Screens.tapItem(Screens.list(menu), Screens.rows(Screens.list(menu)).indexOf("Orders basket"));
+		Activity basket = Screens.startNext();
+		Screens.waitFor("the orders", () -> Screens.list(basket) != null && Screens.list(basket).getAdapter().getCount() == 2);
+		List<String> rows = Screens.rows(Screens.list(basket));
+		assertTrue(rows.get(0), rows.get(0).contains("45.20") && rows.get(0).contains("Energija") && rows.get(0).contains("Status: To sign"));
+
+		Screens.contextMenu(Screens.list(basket), 0, "Sign");
+		AlertDialog done = Screens.dialog();
+		assertEquals("The orders have been signed and sent.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+		Screens.optionsMenu(basket, "Refresh");
+		Screens.waitFor("the basket refreshed", () -> Screens.list(basket).getAdapter().getCount() == 1);
+		assertTrue(Screens.rows(Screens.list(basket)).get(0).contains("Vandenys"));
+		SignIn.load("AA");
+		assertEquals(2405.55, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+	}
+}

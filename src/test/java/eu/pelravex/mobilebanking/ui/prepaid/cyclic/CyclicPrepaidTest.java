@@ -1,0 +1,54 @@
+package eu.pelravex.mobilebanking.ui.prepaid.cyclic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import eu.pelravex.base.system.eWindowManager;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/** The regular top-ups of phones (window 180): listed, and one is suspended. */
+@RunWith(RobolectricTestRunner.class)
+public class CyclicPrepaidTest {
+	@Before
+	public void signIn() {
+		TestBank.start();
+		SignIn.jonas();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void listedAndSuspended() {
+		Activity topUps = Screens.launch(eWindowManager.newBuilder(180));
+		Screens.waitFor("the top-ups", () -> Screens.list(topUps) != null && Screens.list(topUps).getAdapter().getCount() == 1);
+		List<String> rows = Screens.rows(Screens.list(topUps));
+		assertTrue(rows.get(0), rows.get(0).contains("Son's phone +37061234567") && rows.get(0).contains("10.00 EUR")
+				&& rows.get(0).contains("Tele2") && rows.get(0).contains("Status: Active"));
+
+		Screens.contextMenu(Screens.list(topUps), 0, "Suspend");
+		AlertDialog question = Screens.dialog();
+		assertEquals("Suspend this recurring top-up?", Screens.message(question));
+		question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.waitFor("the answer", () -> Screens.dialog() != question);
+		AlertDialog done = Screens.dialog();
+		assertEquals("The regular top-up Son's phone has been suspended.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.waitFor("the top-up suspended", () -> Screens.rows(Screens.list(topUps)).get(0).contains("Status: Suspended"));
+	}
+}

@@ -1,0 +1,53 @@
+package eu.pelravex.mobilebanking.ui.prepaid.defineprepaid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import eu.pelravex.base.system.eWindowManager;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/** The saved top-ups of phones (window 184): listed, and one is deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class DefinedPrepaidTest {
+	@Before
+	public void signIn() {
+		TestBank.start();
+		SignIn.jonas();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void listedAndDeleted() {
+		Activity saved = Screens.open(eWindowManager.newBuilder(184));
+		Screens.waitFor("the saved top-ups", () -> Screens.list(saved) != null && Screens.list(saved).getAdapter().getCount() == 1);
+		List<String> rows = Screens.rows(Screens.list(saved));
+		assertTrue(rows.get(0), rows.get(0).contains("Mum's phone") && rows.get(0).contains("10.00") && rows.get(0).contains("+37069876543"));
+
+		Screens.contextMenu(Screens.list(saved), 0, "Delete");
+		AlertDialog question = Screens.dialog();
+		assertEquals("Delete this saved top-up?", Screens.message(question));
+		question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.waitFor("the answer", () -> Screens.dialog() != question);
+		AlertDialog done = Screens.dialog();
+		assertEquals("The saved top-up Mum's phone has been deleted.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.waitFor("the list emptied", () -> Screens.list(saved) == null || Screens.list(saved).getAdapter().getCount() == 0);
+	}
+}
