@@ -13,11 +13,14 @@ package bankserver;
 public final class Answer {
 	public static final int OK = 0;
 	public static final int WARNING = 1;
+	public static final int VIRTUAL = 4;
 	public static final int UNAUTHORIZED = 5;
 
 	private int status = OK;
 	private String message;
 	private String sessionId;
+	/** The substatus of a Virtual answer (header "g"), the step the app is to take. */
+	private String substatus;
 	private final StringBuilder pages = new StringBuilder();
 	private String openPage;
 	private String openTable;
@@ -25,6 +28,10 @@ public final class Answer {
 	public void setStatus(int status, String message) {
 		this.status = status;
 		this.message = message;
+	}
+
+	public void setSubstatus(int substatus) {
+		this.substatus = Integer.toString(substatus);
 	}
 
 	public void setSessionId(String sessionId) {
@@ -88,6 +95,9 @@ public final class Answer {
 		out.append("<s>").append(status).append("</s>");
 		if (message != null) {
 			out.append("<m>").append(escape(message)).append("</m>");
+		}
+		if (substatus != null) {
+			out.append("<g>").append(substatus).append("</g>");
 		}
 		if (sessionId != null) {
 			out.append("<t>").append(escape(sessionId)).append("</t>");

@@ -30,6 +30,7 @@ final class Packages {
 	final Services services;
 	final Payments payments;
 	final AccountServices accountServices;
+	final Bills bills;
 
 	Packages(Bank bank) {
 		this.bank = bank;
@@ -38,6 +39,7 @@ final class Packages {
 		this.services = new Services(bank, this);
 		this.payments = new Payments(bank);
 		this.accountServices = new AccountServices(bank);
+		this.bills = new Bills(bank);
 	}
 
 	/**
@@ -172,6 +174,9 @@ final class Packages {
 				if (refused != null) {
 					return refused;
 				}
+			} else if (Bills.writes(name, version, params)) {
+				a.beginPage(name, version, stamp);
+				bills.write(a, s, markets, name, version, params, page);
 			} else if (Products.writes(name)) {
 				String refused = products.write(a, s, name, version, params, stamp);
 				if (refused != null) {

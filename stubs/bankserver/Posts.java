@@ -136,6 +136,9 @@ final class Posts {
 			changesMoney = true;
 		} else if (Services.handles(r)) {
 			refused = packages.services.post(r, a, s);
+		} else if (Bills.posts(r)) {
+			refused = packages.bills.post(r, a, s);
+			changesMoney = true;
 		} else if (Products.handles(id)) {
 			refused = packages.products.post(r, a, s);
 			changesMoney = true;

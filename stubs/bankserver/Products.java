@@ -599,7 +599,7 @@ final class Products {
 
 	/** The posts carried out here. */
 	static boolean handles(String postId) {
-		return postId.equals("NEW_DEP") || postId.equals("REVOKE_OPERATION");
+		return postId.equals("NEW_DEP") || postId.equals("REVOKE_OPERATION") || postId.equals("SET_CO");
 	}
 
 	/** Carries out the post; answers null when done, or the message of a refusal. */
@@ -608,6 +608,10 @@ final class Products {
 			// p0 the offer's amount band, p1 amount, p2 the account it is paid from, p3
 			// RenewalMode (1 renewable), p4 PayoutMode (1 interest added to the deposit)
 			return newDeposit(a, s, r.param(0), r.param(1), r.param(2), "1".equals(r.param(3)), "1".equals(r.param(4)));
+		}
+		if (r.postId.equals("SET_CO")) {
+			// the choice the break of a renewable deposit asked for: p0 the deposit, p1 the choice
+			return chosen(a, s, r.param(0), r.param(1));
 		}
 		// REVOKE_OPERATION: p0 the ProductType ordinal, p1 the product's id
 		if (Integer.toString(DEPOSIT).equals(r.param(0))) {
@@ -670,6 +674,39 @@ final class Products {
 		if (d.account == null || bank.ownAccount(s, d.account.number) == null) {
 			return "The deposit has no account to pay back to. Please contact the bank.";
 		}
+		if (d.renewable) {
+			// a renewable deposit can also just end at maturity: the app asks the customer which
+			// (Virtual, substatus 7, "CO": "COO" the operation: key, code, title; "COI" the
+			// choices: key, description, valid until), and sends the choice with SET_CO
+			a.setStatus(Answer.VIRTUAL, null);
+			a.setSubstatus(7);
+			a.beginPage("CO", null, null);
+			a.beginTable("COO");
+			a.row(d.id, "Break deposit " + d.id, "The deposit renews at maturity. Break it now or stop its renewal?");
+			a.beginTable("COI");
+			a.row("NOW", "Break now, interest forfeited", null);
+			a.row("END", "Stop renewal, pay out at maturity", Bank.day(d.end));
+			a.endPage();
+			return null;
+		}
+		return payBack(a, s, d);
+	}
+
+	/** Carries out the choice made for breaking a renewable deposit. */
+	private String chosen(Answer a, Session s, String id, String choice) {
+		Deposit d = deposit(s, id);
+		if (d == null) {
+			return "Unknown deposit " + id + ".";
+		}
+		if ("END".equals(choice)) {
+			d.renewable = false;
+			a.setStatus(Answer.OK, "Deposit " + d.id + " will be paid out at maturity, " + Bank.day(d.end) + ".");
+			return null;
+		}
+		return "NOW".equals(choice) ? payBack(a, s, d) : "Choose how to break the deposit.";
+	}
+
+	private String payBack(Answer a, Session s, Deposit d) {
 		Date now = new Date();
 		bank.book(d.account, "Deposit " + d.id + " broken", d.amount, d.id + " " + d.name, now);
 		d.history.add(new Booking("H" + d.id + "-" + (d.history.size() + 1), "Deposit broken", -d.amount, d.currency, now, now,

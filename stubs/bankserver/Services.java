@@ -57,6 +57,12 @@ final class Services {
 	/** The payment of an e-invoice (window -150 from the e-invoices' menu), and its post. */
 	static final String INVOICE_FORM = "EMB_Invoice_Execute";
 	static final String INVOICE_POST = "EINVOICE_PAY";
+	/** A SEPA transfer from one account (window 251 from the accounts' menu; the account its second parameter), and its post. */
+	static final String SEPA_FORM = "EMB_AccOneOffTran_Execute";
+	static final String SEPA_POST = "SEPA_TRANSFER";
+	/** A transfer to a defined recipient (window 251 from the recipients' list, 217; the recipient its second parameter), and its post. */
+	static final String RECIPIENT_FORM = "EMB_BenefTran_Execute";
+	static final String RECIPIENT_POST = "BENEF_TRANSFER";
 	/** The search of the app's windows (window 264, its results "RS" window 265): id, title, description, window, parameter. */
 	static final String APP_SEARCH_FORM = "EMB_App_Search";
 	static final String[][] WINDOWS = {
@@ -66,6 +72,9 @@ final class Services {
 			{ "CASH_RATES", "Cash exchange rates", "The rates of cash at the bank's branches", "171", null },
 			{ "MESSAGES", "Messages", "Your mailbox at the bank", "242", null },
 			{ "SHORTCUTS", "Shortcuts", "The shortcuts of the start screen", "-119", "EMB_SHORTCUTS" } };
+	/** The filter of the operation history (window -170, named by the "OH" page row), its window. */
+	static final String OPERATIONS_FILTER = "EMB_Operations_Filter";
+	static final String FILTER_WINDOW = "-170";
 	/** The form of a reply to a message (its id the form's second parameter), and its post. */
 	static final String REPLY_FORM = "EMB_Message_Reply";
 	static final String REPLY_POST = "MESSAGE_REPLY";
@@ -95,7 +104,7 @@ final class Services {
 		}
 		if (name.equals("DF")) {
 			return version != null && (version.startsWith(REPLY_FORM) || version.equals(SEARCH_FORM) || version.equals(APP_SEARCH_FORM)
-					|| version.startsWith(INVOICE_FORM));
+					|| version.equals(OPERATIONS_FILTER) || version.startsWith(INVOICE_FORM) || version.startsWith(SEPA_FORM) || version.startsWith(RECIPIENT_FORM));
 		}
 		if (name.equals("SR")) {
 			return SEARCH_FORM.equals(version);
@@ -117,7 +126,7 @@ final class Services {
 		}
 		// SET_CL of the currency pairs is the markets'.
 		return r.postId.equals("SET_INDICATOR") || r.postId.equals("SET_CL") && !"FX_CURR_PAIRS".equals(r.param(0))
-				|| r.postId.equals(REPLY_POST) || r.postId.equals(INVOICE_POST);
+				|| r.postId.equals(REPLY_POST) || r.postId.equals(INVOICE_POST) || r.postId.equals(SEPA_POST) || r.postId.equals(RECIPIENT_POST);
 	}
 
 	String write(Answer a, Session s, String name, String version, List<String> params, String stamp) {
@@ -138,6 +147,20 @@ final class Services {
 			a.row("QUERY", "MAX_LENGTH", "40");
 			a.row("SEARCH", "LABEL", "Search");
 			a.row("SEARCH", "POST_FIELDS", "1;QUERY");
+		} else if (name.equals("DF") && version.equals(OPERATIONS_FILTER)) {
+			// The filter of the operation history: the text its operations must hold.
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("TEXT", "CONTROL", "TEXTBOX", "1");
+			a.row("FILTER", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Filter the operations");
+			a.row("TEXT", "LABEL", "Recipient or title");
+			a.row("TEXT", "ALLOW_EMPTY", "0");
+			a.row("TEXT", "MAX_LENGTH", "40");
+			a.row("FILTER", "LABEL", "Filter");
+			a.row("FILTER", "POST_FIELDS", "1;TEXT");
 		} else if (name.equals("DF") && version.equals(APP_SEARCH_FORM)) {
 			// The search of the app's windows (window 264).
 			a.beginPage(name, version, stamp);
@@ -181,6 +204,69 @@ final class Services {
 			a.row("PAY", "POST_ID", INVOICE_POST);
 			a.row("PAY", "POST_FIELDS", "1;ACCOUNT");
 			a.row("PAY", "POST_PARAM", invoice[0]);
+		} else if (name.equals("DF") && version.startsWith(SEPA_FORM)) {
+			// The account (p0) to pay from, the recipient, its account, the amount, the purpose, and Send.
+			if (params.isEmpty() || bank.ownAccount(s, params.get(0)) == null) {
+				return "Choose one of your accounts to pay from.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("FROM", "CONTROL", "LABEL", "1");
+			a.row("NAME", "CONTROL", "TEXTBOX", "1");
+			a.row("IBAN", "CONTROL", "TEXTBOX", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("PURPOSE", "CONTROL", "TEXTBOX", "1");
+			a.row("SEND", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "SEPA transfer");
+			a.row("FROM", "LABEL", "From account");
+			a.row("FROM", "STR_VALUE", params.get(0));
+			a.row("NAME", "LABEL", "Recipient");
+			a.row("NAME", "ALLOW_EMPTY", "0");
+			a.row("IBAN", "LABEL", "Recipient's account");
+			a.row("IBAN", "ALLOW_EMPTY", "0");
+			a.row("AMOUNT", "LABEL", "Amount");
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("PURPOSE", "LABEL", "Purpose");
+			a.row("SEND", "LABEL", "Send");
+			a.row("SEND", "POST_ID", SEPA_POST);
+			a.row("SEND", "POST_FIELDS", "1;NAME;IBAN;AMOUNT;PURPOSE");
+			a.row("SEND", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.startsWith(RECIPIENT_FORM)) {
+			// The recipient (p0) to pay, the account to pay from, the amount, the purpose, and Send.
+			String[] recipient = recipient(params.isEmpty() ? "" : params.get(0));
+			if (recipient == null) {
+				return "Unknown recipient.";
+			}
+			StringBuilder accounts = new StringBuilder("1");
+			for (BankAccount account : s.profile.accounts) {
+				accounts.append(';').append(account.number);
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("FROM", "CONTROL", "SRC_ACCOUNT", "1");
+			a.row("RECIPIENT", "CONTROL", "LABEL", "1");
+			a.row("ACCOUNT", "CONTROL", "LABEL", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("PURPOSE", "CONTROL", "TEXTBOX", "1");
+			a.row("SEND", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Pay the recipient");
+			a.row("FROM", "LABEL", "From account");
+			a.row("FROM", "ACCOUNTS", accounts.toString());
+			a.row("RECIPIENT", "LABEL", "Recipient");
+			a.row("RECIPIENT", "STR_VALUE", recipient[1]);
+			a.row("ACCOUNT", "LABEL", "Recipient's account");
+			a.row("ACCOUNT", "STR_VALUE", recipient[2]);
+			a.row("AMOUNT", "LABEL", "Amount");
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("PURPOSE", "LABEL", "Purpose");
+			a.row("SEND", "LABEL", "Send");
+			a.row("SEND", "POST_ID", RECIPIENT_POST);
+			a.row("SEND", "POST_FIELDS", "1;FROM;AMOUNT;PURPOSE");
+			a.row("SEND", "POST_PARAM", recipient[0]);
 		} else if (name.equals("RS")) {
 			a.beginPage(name, version, stamp);
 			findWindows(a, params.get(1));
@@ -264,7 +350,7 @@ final class Services {
 			a.row("1", "1", Integer.toString(SHORTCUTS.length), null, null, null, "0");
 		} else if (name.equals("OH")) {
 			a.beginPage(name, version, stamp);
-			operations(a, s, pageNumber(params));
+			operations(a, s, pageNumber(params), params.size() > 1 ? params.get(1) : "");
 		} else if (name.equals("IS")) {
 			// "IS"/"ISS" (alerts.AlertSettingsSection): mode, account, amount, note.
 			String[] indicator = indicators.get(s.profile.id);
@@ -323,6 +409,28 @@ final class Services {
 		if (r.postId.equals(INVOICE_POST)) {
 			return payInvoice(r, a, s);
 		}
+		if (r.postId.equals(RECIPIENT_POST)) {
+			// p1 the form's fields, p2 the recipient
+			String[] recipient = recipient(r.param(2));
+			if (recipient == null) {
+				return "Unknown recipient.";
+			}
+			java.util.Map<String, String> fields = r.fields(1);
+			String refused = bank.transferLocal(s, fields.get("FROM"), recipient[2], recipient[1], fields.get("AMOUNT"), fields.get("PURPOSE"), null);
+			if (refused == null) {
+				a.setStatus(Answer.OK, "The transfer to " + recipient[1] + " has been sent.");
+			}
+			return refused;
+		}
+		if (r.postId.equals(SEPA_POST)) {
+			// p1 the form's fields, p2 the account to pay from
+			java.util.Map<String, String> fields = r.fields(1);
+			String refused = bank.transferLocal(s, r.param(2), fields.get("IBAN"), fields.get("NAME"), fields.get("AMOUNT"), fields.get("PURPOSE"), null);
+			if (refused == null) {
+				a.setStatus(Answer.OK, "The SEPA transfer to " + fields.get("NAME") + " has been sent.");
+			}
+			return refused;
+		}
 		if (r.postId.equals("SET_CL")) {
 			return setShortcuts(r, a, s);
 		}
@@ -336,12 +444,18 @@ final class Services {
 	 * "OH"/"OHT" (app.invoice.InvoiceFields, shown by the operation history): the operations the
 	 * customer carried out in the app on the profile's accounts, newest first: number, id, -, -, -,
 	 * counterparty, operation, amount, currency, -, status, date, -, -, -, flags (0 listed).
+	 * The filter (p1, the fields of the filter form as "id=value" lines) keeps those whose
+	 * counterparty or title holds its TEXT; the "PDS" row names the filter form and its window.
 	 */
-	private void operations(Answer a, Session s, int page) {
+	private void operations(Answer a, Session s, int page, String filter) {
+		String text = "";
+		for (String line : filter.split("\n")) {
+			text = line.startsWith("TEXT=") ? line.substring(5).trim().toLowerCase() : text;
+		}
 		List<Booking> done = new ArrayList<Booking>();
 		for (BankAccount account : s.profile.accounts) {
 			for (Booking b : account.bookings) {
-				if (b.id.startsWith("T")) {
+				if (b.id.startsWith("T") && (b.counterparty.toLowerCase().contains(text) || b.description.toLowerCase().contains(text))) {
 					done.add(b);
 				}
 			}
@@ -358,7 +472,9 @@ final class Services {
 			a.row(b.id, b.id, null, null, null, b.counterparty, b.description, Bank.amount(b.amount), b.currency, "0",
 					"Done", Bank.date(b.booked), null, null, null, Bank.bits(0));
 		}
-		Packages.pages(a, page, done.size());
+		a.beginTable("PDS");
+		a.row(Integer.toString(page), Integer.toString(Math.max(1, (done.size() + Packages.PAGE_SIZE - 1) / Packages.PAGE_SIZE)),
+				Integer.toString(done.size()), null, OPERATIONS_FILTER, FILTER_WINDOW, "0");
 	}
 
 	/** A promotion (window -93 asks for it as "NF" by its id): title and text. */
@@ -447,6 +563,16 @@ final class Services {
 			a.setStatus(Answer.OK, "The e-invoice of " + invoice[1] + " has been paid.");
 			return null;
 		}
+	}
+
+	/** A defined recipient (Payments.RECIPIENTS) by its id, or null. */
+	private static String[] recipient(String id) {
+		for (String[] recipient : Payments.RECIPIENTS) {
+			if (recipient[0].equals(id)) {
+				return recipient;
+			}
+		}
+		return null;
 	}
 
 	private static List<String[]> invoices(Session s) {

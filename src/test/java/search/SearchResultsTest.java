@@ -68,7 +68,7 @@ public class SearchResultsTest {
 	public void nothingFound() {
 		Activity results = find("mortgage");
 		Screens.waitFor("the empty text", () -> Screens.withText(results, "Nothing was found.") != null);
-		assertEquals(0, Screens.list(results) == null ? 0 : Screens.list(results).getAdapter().getCount());
+		assertEquals(0, Screens.listOrNull(results) == null ? 0 : Screens.listOrNull(results).getAdapter().getCount());
 	}
 
 	private static EditText field(View view) {

@@ -215,8 +215,34 @@ public final class Screens {
 		return null;
 	}
 
-	/** The first list the activity shows, or null. */
+	/** The first spinner the activity shows (a form's account chooser ...), or null. */
+	public static Spinner spinner(Activity activity) {
+		return spinner(activity.getWindow().getDecorView());
+	}
+
+	private static Spinner spinner(View view) {
+		if (view instanceof Spinner && view.getVisibility() == View.VISIBLE) {
+			return (Spinner) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				Spinner found = spinner(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The first list the activity shows, once it shows one (a window fills its list when its data comes). */
 	public static ListView list(Activity activity) {
+		waitFor("a list", () -> listOrNull(activity) != null);
+		return listOrNull(activity);
+	}
+
+	/** The first list the activity shows, or null. */
+	public static ListView listOrNull(Activity activity) {
 		return list(activity.getWindow().getDecorView());
 	}
 

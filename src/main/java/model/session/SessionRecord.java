@@ -2,6 +2,7 @@ package model.session;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
+import codec.LongBitSet;
 import draneNex.ConnectType;
 
 import java.util.Date;
@@ -19,6 +20,7 @@ public final class SessionRecord extends DataRecord
 	private int limit;
 	private String tag;
 	private ConnectType child;
+	private LongBitSet flags;
 	
 	@Override
 	public final String getKey()
@@ -41,6 +43,13 @@ public final class SessionRecord extends DataRecord
 		limit = (Integer) readValue(slots, SessionTable.limitKey, limit);
 		tag = (String) readValue(slots, SessionTable.tagKey, tag);
 		child = (ConnectType) readValue(slots, SessionTable.childKey, child);
+		flags = (LongBitSet) readValue(slots, SessionTable.flagsKey, flags);
+	}
+
+	@Override
+	public final boolean hasFlag(int flag)
+	{
+		return flags != null && flags.getBit(flag);
 	}
 	
 	public final String getOwner()

@@ -8,12 +8,13 @@ import converters.DateConverter;
 import converters.EnumConverter;
 import converters.IntegerConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 import draneNex.ConnectType;
 
 /**
  * Each key's number is its column index, so the indices must match the positions passed to
- * addColumn, 0 through 7.
+ * addColumn, 0 through 8.
  */
 public final class SessionTable extends FilterableList
 {
@@ -25,12 +26,13 @@ public final class SessionTable extends FilterableList
 	public static final IntegerConverter limitKey = new IntegerConverter(5);
 	public static final StringConverter tagKey = new StringConverter(6);
 	public static final EnumConverter childKey = new EnumConverter(7, ConnectType.class);
+	public static final TypedConverter flagsKey = new TypedConverter(8);
 
 	public SessionTable()
 	{
-		// The column count of 8 must equal the number of addColumn calls, and titleKey is passed
+		// The column count of 9 must equal the number of addColumn calls, and titleKey is passed
 		// as the key column.
-		super("BFT", 8, titleKey);
+		super("BFT", 9, titleKey);
 		setRequiredBy(titleKey, true);
 		setRequiredBy(nameKey, true);
 		setRequiredBy(ownerKey, true);
@@ -39,6 +41,7 @@ public final class SessionTable extends FilterableList
 		setRequiredBy(limitKey, false);
 		setRequiredBy(tagKey, false);
 		setRequiredBy(childKey, true);
+		setRequiredBy(flagsKey, false);
 	}
 	
 	/**

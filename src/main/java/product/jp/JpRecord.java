@@ -5,6 +5,7 @@ import app.resources.DataRecord;
 import java.util.Date;
 
 import app.offline.SlotArray;
+import codec.LongBitSet;
 
 /**
  * One row of the "JPL" list. Its slot order differs from JS: the amount is in slot 7, after
@@ -19,6 +20,7 @@ public final class JpRecord extends DataRecord {
 	private String status;
 	private double amount;
 	private String note;
+	private LongBitSet flags;
 
 	@Override
 	public final String getKey() {
@@ -38,6 +40,12 @@ public final class JpRecord extends DataRecord {
 		// Unboxing fails if the amount slot yields null, even though that slot is marked required.
 		this.amount = (Double) readValue(slots, JpSchema.amountKey, this.amount);
 		this.note= (String) readValue(slots, JpSchema.noteKey, this.note);
+		this.flags = (LongBitSet) readValue(slots, JpSchema.flagsKey, this.flags);
+	}
+
+	@Override
+	public final boolean hasFlag(int flag) {
+		return flags != null && flags.getBit(flag);
 	}
 
 	public final String getName() {

@@ -7,6 +7,7 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
  * Column layout of the "JPL" list. The indexes must match the order that JpRecord expects.
@@ -25,10 +26,11 @@ public final class JpSchema extends FilterableList {
 	 */
 	protected static final DoubleConverter amountKey = new DoubleConverter(7);
 	protected static final StringConverter noteKey = new StringConverter(8);
+	protected static final TypedConverter flagsKey = new TypedConverter(9);
 
 	public JpSchema() {
-		// The column count of 9 must equal the number of declared keys.
-		super("JPL", 9, idKey);
+		// The column count of 10 must equal the number of declared keys.
+		super("JPL", 10, idKey);
 		setRequiredBy(idKey, true);
 		setRequiredBy(parentKey, true);
 		setRequiredBy(nameKey, true);
@@ -38,6 +40,7 @@ public final class JpSchema extends FilterableList {
 		setRequiredBy(statusKey, true);
 		setRequiredBy(amountKey, true);
 		setRequiredBy(noteKey, true);
+		setRequiredBy(flagsKey, false);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import app.resources.DataRecord;
 import java.util.Date;
 
 import app.offline.SlotArray;
+import codec.LongBitSet;
 
 /**
  * One row of the "JSL" list, with the key taken from the parent slot.
@@ -18,6 +19,7 @@ public final class JsRecord extends DataRecord {
 	private String description;
 	private String status;
 	private String note;
+	private LongBitSet flags;
 
 	@Override
 	public final String getKey() {
@@ -38,6 +40,12 @@ public final class JsRecord extends DataRecord {
 		this.description = (String) readValue(slots, JsSchema.descriptionKey, this.description);
 		this.status = (String) readValue(slots, JsSchema.statusKey, this.status);
 		this.note = (String) readValue(slots, JsSchema.noteKey, this.note);
+		this.flags = (LongBitSet) readValue(slots, JsSchema.flagsKey, this.flags);
+	}
+
+	@Override
+	public final boolean hasFlag(int flag) {
+		return flags != null && flags.getBit(flag);
 	}
 
 	public final String getName() {

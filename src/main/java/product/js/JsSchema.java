@@ -7,9 +7,10 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Column layout of the "JSL" list: nine slots, indexes 0 to 8, all required.
+ * Column layout of the "JSL" list: ten slots, indexes 0 to 9, all required but the flags.
  */
 public final class JsSchema extends FilterableList {
 	/**
@@ -25,10 +26,11 @@ public final class JsSchema extends FilterableList {
 	protected static final StringConverter descriptionKey = new StringConverter(6);
 	protected static final StringConverter statusKey = new StringConverter(7);
 	protected static final StringConverter noteKey = new StringConverter(8);
+	protected static final TypedConverter flagsKey = new TypedConverter(9);
 
 	public JsSchema() {
-		// The column count of 9 must match the number of keys declared above.
-		super("JSL", 9, idKey);
+		// The column count of 10 must match the number of keys declared above.
+		super("JSL", 10, idKey);
 		setRequiredBy(idKey, true);
 		setRequiredBy(parentKey, true);
 		setRequiredBy(nameKey, true);
@@ -38,6 +40,7 @@ public final class JsSchema extends FilterableList {
 		setRequiredBy(descriptionKey, true);
 		setRequiredBy(statusKey, true);
 		setRequiredBy(noteKey, true);
+		setRequiredBy(flagsKey, false);
 	}
 
 	@Override

@@ -165,9 +165,9 @@ public class LauncherRouteConfig extends ConfigBase {
         navigator.register(new WindowLauncher(Integer.valueOf(-24), eSingleFragmentBankingActivity.class, QueuedTransferEditFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-23), eSingleFragmentBankingActivity.class, QueuedTransferDetailsFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-117), eSingleFragmentBankingActivity.class,
-                CurrencyExchangeRatesHistoryListScreen.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(-118), eSingleFragmentBankingActivity.class,
                 CurrencyExchangeRatesHistoryFilterForm.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-118), eSingleFragmentBankingActivity.class,
+                CurrencyExchangeRatesHistoryListScreen.class));
         navigator.register(new WindowLauncher(Integer.valueOf(7151), eSingleFragmentBankingActivity.class, PersonNumberListFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(7152), eSingleFragmentBankingActivity.class, TransferContactAccountsList.class));
         // Second id for TransferSubMenuForm, see 178 above.

@@ -212,7 +212,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 					cursor.close();
 					eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(7151)
 							.withObject(PersonNumbersListData.CONTACT_INFO_KEY, form.selectedContact)
-							.withObject(PersonNumbersListData.BITMAP_CONTACT_KEY, form.photo);
+							.withObject(PersonNumbersListData.BITMAP_CONTACT_KEY, form.photo).withRequestCode(Integer.valueOf(100032));
 					form.getBankingForm().launchWindow(builder);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -372,7 +372,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 	              case 1234:
 	                  Uri contact = data.getData();
 	                  ContactLoadTask task = new ContactLoadTask(this);
-	                  task.execute(contact);
+	                  task.execute(new Uri[] { contact });
 	                  break;
 	              default:
 	                  break;

@@ -63,7 +63,7 @@ public class CardsTest {
 		shown(Screens.launch(eWindowManager.newBuilder(14).withString("PARAMETR", EVERYDAY)), 1);
 		Activity none = Screens.launch(eWindowManager.newBuilder(14).withString("PARAMETR", SAVINGS));
 		Screens.settle();
-		assertEquals(0, Screens.list(none) == null ? 0 : Screens.list(none).getAdapter().getCount());
+		assertEquals(0, Screens.listOrNull(none) == null ? 0 : Screens.listOrNull(none).getAdapter().getCount());
 	}
 
 	/** The card types (window 91) lead to the lists of their cards. */

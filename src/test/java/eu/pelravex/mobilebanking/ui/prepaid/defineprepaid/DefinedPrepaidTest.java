@@ -48,6 +48,6 @@ public class DefinedPrepaidTest {
 		AlertDialog done = Screens.dialog();
 		assertEquals("The saved top-up Mum's phone has been deleted.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-		Screens.waitFor("the list emptied", () -> Screens.list(saved) == null || Screens.list(saved).getAdapter().getCount() == 0);
+		Screens.waitFor("the list emptied", () -> Screens.listOrNull(saved) == null || Screens.listOrNull(saved).getAdapter().getCount() == 0);
 	}
 }
