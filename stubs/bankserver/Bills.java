@@ -181,13 +181,9 @@ final class Bills {
 		a.row("AMOUNT", "CONTROL", "LABEL", "1");
 		a.row("ACCEPT", "ACTION", "SUBMIT", "1");
 		a.beginTable("PRM");
-		StringBuilder accounts = new StringBuilder("1");
-		for (BankAccount account : s.profile.accounts) {
-			accounts.append(';').append(account.number);
-		}
 		a.row("TITLE", "LABEL", action + " " + (p == null ? "" : p[1]));
 		a.row("ACCOUNT", "LABEL", "From account");
-		a.row("ACCOUNT", "ACCOUNTS", accounts.toString());
+		a.row("ACCOUNT", "ACCOUNTS", Services.accountChoices(s));
 		a.row("PROVIDER", "LABEL", "Provider");
 		a.row("PROVIDER", "STR_VALUE", p == null ? "" : p[1]);
 		a.row("AMOUNT", "LABEL", "Amount");

@@ -181,10 +181,6 @@ final class Services {
 			if (invoice == null) {
 				return "Unknown e-invoice.";
 			}
-			StringBuilder accounts = new StringBuilder("1");
-			for (BankAccount account : s.profile.accounts) {
-				accounts.append(';').append(account.number);
-			}
 			a.beginPage(name, version, stamp);
 			a.beginTable("ELM");
 			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
@@ -195,7 +191,7 @@ final class Services {
 			a.beginTable("PRM");
 			a.row("TITLE", "LABEL", "Pay the e-invoice");
 			a.row("ACCOUNT", "LABEL", "From account");
-			a.row("ACCOUNT", "ACCOUNTS", accounts.toString());
+			a.row("ACCOUNT", "ACCOUNTS", Services.accountChoices(s));
 			a.row("CREDITOR", "LABEL", "Creditor");
 			a.row("CREDITOR", "STR_VALUE", invoice[1]);
 			a.row("AMOUNT", "LABEL", "Amount");
@@ -239,10 +235,6 @@ final class Services {
 			if (recipient == null) {
 				return "Unknown recipient.";
 			}
-			StringBuilder accounts = new StringBuilder("1");
-			for (BankAccount account : s.profile.accounts) {
-				accounts.append(';').append(account.number);
-			}
 			a.beginPage(name, version, stamp);
 			a.beginTable("ELM");
 			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
@@ -255,7 +247,7 @@ final class Services {
 			a.beginTable("PRM");
 			a.row("TITLE", "LABEL", "Pay the recipient");
 			a.row("FROM", "LABEL", "From account");
-			a.row("FROM", "ACCOUNTS", accounts.toString());
+			a.row("FROM", "ACCOUNTS", Services.accountChoices(s));
 			a.row("RECIPIENT", "LABEL", "Recipient");
 			a.row("RECIPIENT", "STR_VALUE", recipient[1]);
 			a.row("ACCOUNT", "LABEL", "Recipient's account");
@@ -532,6 +524,15 @@ final class Services {
 			a.beginTable("CAS");
 			a.row(s.profile.number);
 		}
+	}
+
+	/** The accounts of the session's profile offered by a form's account field. */
+	static String accountChoices(Session s) {
+		StringBuilder accounts = new StringBuilder("1");
+		for (BankAccount account : s.profile.accounts) {
+			accounts.append(';').append(account.number);
+		}
+		return accounts.toString();
 	}
 
 	private static String[] invoice(Session s, String id) {
