@@ -277,8 +277,8 @@ public final class Payments {
 				// title, status, saved, date, TransferType, flags (0 listed, 1 details, 39 may be
 				// signed, 23 may be deleted); and "PDS"
 				a.beginTable("OBT");
-				List<Order> list = basket(s.profile);
-				for (Order o : list) {
+				List<Queued> list = basket(s.profile);
+				for (Queued o : list) {
 					a.row(o.id, o.id, o.title, o.to, o.from, o.owner, "Payment", Bank.amount(o.amount), currencyOf(s, o.from), o.title,
 							"To sign", null, Bank.date(o.date), null, Bank.bits(0, 39, 23));
 				}
@@ -846,17 +846,17 @@ public final class Payments {
 		}
 	}
 
-	private final Map<Profile, List<Order>> basket = new HashMap<Profile, List<Order>>();
+	private final Map<Profile, List<Queued>> basket = new HashMap<Profile, List<Queued>>();
 
 	/** The profile's orders basket; the private one holds two bills saved to be signed later. */
-	private List<Order> basket(Profile p) {
-		List<Order> list = basket.get(p);
+	private List<Queued> basket(Profile p) {
+		List<Queued> list = basket.get(p);
 		if (list == null) {
-			list = new ArrayList<Order>();
+			list = new ArrayList<Queued>();
 			if (p.id.equals("P1001")) {
 				String from = p.accounts.get(0).number;
-				list.add(new Order("OB1", from, "LT507044000099990002", "Energija", "Electricity bill", 45.20, new java.util.Date()));
-				list.add(new Order("OB2", from, "LT237044000099990003", "Vandenys", "Water bill", 12.80, new java.util.Date()));
+				list.add(new Queued("OB1", from, "LT507044000099990002", "Energija", "Electricity bill", 45.20, new java.util.Date()));
+				list.add(new Queued("OB2", from, "LT237044000099990003", "Vandenys", "Water bill", 12.80, new java.util.Date()));
 			}
 			basket.put(p, list);
 		}
@@ -874,8 +874,8 @@ public final class Payments {
 		}
 		synchronized (bank) {
 			for (int i = 2; i < r.postParams.size(); i++) {
-				Order found = null;
-				for (Order o : basket(s.profile)) {
+				Queued found = null;
+				for (Queued o : basket(s.profile)) {
 					if (o.id.equals(r.param(i))) {
 						found = o;
 					}
@@ -1017,27 +1017,6 @@ public final class Payments {
 		}
 	}
 
-	/** A payment saved in the orders basket, to be signed later. */
-	private static final class Order {
-		final String id;
-		final String from;
-		final String to;
-		final String owner;
-		final String title;
-		final double amount;
-		final java.util.Date date;
-
-		Order(String id, String from, String to, String owner, String title, double amount, java.util.Date date) {
-			this.id = id;
-			this.from = from;
-			this.to = to;
-			this.owner = owner;
-			this.title = title;
-			this.amount = amount;
-			this.date = date;
-		}
-	}
-
 	/** A payment the bank could not deliver and returned. */
 	private static final class Rejected {
 		final String id;
@@ -1061,7 +1040,10 @@ public final class Payments {
 		}
 	}
 
-	/** A payment authorized for a later date, which waits in the queue until then. */
+	/**
+	 * A payment that waits: authorized for a later date in the queue, or saved in the orders basket
+	 * to be signed later.
+	 */
 	private static final class Queued {
 		final String id;
 		final String from;
