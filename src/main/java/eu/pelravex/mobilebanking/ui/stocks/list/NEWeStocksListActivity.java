@@ -186,11 +186,11 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
             getController9().loadStockList();
             actionBar.setLeftImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_filter));
         }
-        // Selection is reset before the adapters are rebuilt, so the offset read below comes from
-        // the controller after this reset.
-        getController9().resetSelection();
-
         List stocks = getController9().getStocks();
+        // Selection is reset before the adapters are rebuilt, so the offset read below comes from
+        // the controller after this reset; a group with no instruments has none to reset.
+        if (stocks != null && !stocks.isEmpty())
+            getController9().resetSelection();
         actionBar.setTitle(getController9().getStatusText());
         actionBarBottom.selectTab((keyPressCount));
         actionBar.setMiddleClickListener(new RefreshClickListener(this));

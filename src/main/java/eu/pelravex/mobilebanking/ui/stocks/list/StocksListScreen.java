@@ -128,7 +128,7 @@ public final class StocksListScreen extends BankingController implements
 		// side in portrait (orientation 1) and the long side otherwise. With reference data the
 		// chart gets a quarter of that, e.g. 800 wide with 200 default gives 600, or 150 with
 		// reference.
-		int graphWidth = NEWCandleView.getDefaultHeight();
+		int graphWidth = NEWCandleView.defaultWidth();
 		Resources resources = eMobileBankingApp.getInstance().getMainWindow()
 				.getHost().getContext().getResources();
 		int visibleWidth = 0;
@@ -219,10 +219,10 @@ public final class StocksListScreen extends BankingController implements
 
 	/**
 	 * Moves the selection to the previously selected id, or to index 0 if that id is gone. The
-	 * stock is reopened only when the selection actually changed. An empty list has no selection.
+	 * stock is reopened only when the selection actually changed. Assumes the list is not empty.
 	 */
 	public final void resetSelection() {
-		if (stocks != null && !stocks.isEmpty()) {
+		if (stocks != null) {
 			selectedIndex = 0;
 			selectStockId(selectedId);
 			String oldSelection = selectedId;

@@ -72,6 +72,14 @@ public class NEWCandleView extends View {
 		return (int) ConnectionState.dpToPx(DEFAULT_UNIT1_DP * 4);
 	}
 
+	/**
+	 * The width beside the plot that the value labels take, ChartPaints' left margin: 48 dp in
+	 * pixels.
+	 */
+	public static int defaultWidth() {
+		return (int) ConnectionState.dpToPx(48);
+	}
+
 	public final void setPeriod(StockRange period) {
 		this.period = period;
 	}
