@@ -104,6 +104,13 @@ final class Packages {
 				}
 				a.beginPage(name, version, stamp);
 				repayments(a, s, loan, page);
+			} else if (name.equals("LS")) {
+				Loan loan = loan(s, version);
+				if (loan == null) {
+					return "Unknown loan " + version + ".";
+				}
+				a.beginPage(name, version, stamp);
+				schedule(a, loan, page);
 			} else if (name.equals("MH") && !Stocks.isNews(version)) {
 				a.beginPage(name, version, stamp);
 				messages(a, s, version, page);
@@ -370,6 +377,31 @@ final class Packages {
 					Bank.date(due.getTime()), Bank.date(due.getTime()), loan.branch, s.customer.name, Bank.amount(Math.max(owed, 0)) });
 		}
 		a.beginTable("CTI");
+		for (Object[] row : slice(rows, page)) {
+			a.row(row);
+		}
+		pages(a, page, rows.size());
+	}
+
+	/**
+	 * "LS"/"LSI" (loan.schedule.LoanScheduleFields): the instalments still to pay, from the next one
+	 * due: number, due date, instalment, currency, owed after it. Each month the owed amount earns
+	 * the month's interest and the instalment pays it down; the last one pays off what remains.
+	 */
+	private void schedule(Answer a, Loan loan, int page) {
+		List<Object[]> rows = new ArrayList<Object[]>();
+		java.util.Calendar due = java.util.Calendar.getInstance();
+		due.setTime(Products.nextDue(loan));
+		double payment = loan.monthlyPayment();
+		double r = loan.rate / 100.0 / 12.0;
+		double owed = loan.owed;
+		for (int n = 1; owed > 0 && n <= loan.months; n++) {
+			double instalment = Math.min(payment, Bank.round(owed * (1 + r)));
+			owed = Bank.round(owed * (1 + r) - instalment);
+			rows.add(new Object[] { loan.id + "-S" + n, Bank.date(due.getTime()), Bank.amount(instalment), loan.currency, Bank.amount(owed) });
+			due.add(java.util.Calendar.MONTH, 1);
+		}
+		a.beginTable("LSI");
 		for (Object[] row : slice(rows, page)) {
 			a.row(row);
 		}

@@ -307,13 +307,14 @@ final class Products {
 
 	/**
 	 * "CR"/"CRD" (app.credit.CreditFields, read by CreditData.apply): id (the table's key), name,
-	 * currency, next instalment, capital owed, its due date, flags (1 details, 2 history), id.
+	 * currency, next instalment, capital owed, its due date, flags (1 details, 2 history, 32 repayment
+	 * schedule, while something is owed), id.
 	 */
 	private void loans(Answer a, Session s) {
 		a.beginTable("CRD");
 		for (Loan l : s.profile.loans) {
 			a.row(l.id, l.productName, l.currency, Bank.amount(l.monthlyPayment()), Bank.amount(l.owed), Bank.date(nextDue(l)),
-					Bank.bits(1, 2), l.id);
+					l.owed > 0 ? Bank.bits(1, 2, 32) : Bank.bits(1, 2), l.id);
 		}
 	}
 

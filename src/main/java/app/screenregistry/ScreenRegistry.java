@@ -32,6 +32,7 @@ import app.config3.ConfigRoot;
 import app.contact.ContactNode;
 import contacts.ContactSettingsGroup;
 import contract.ContractSection;
+import eu.pelravex.mobilebanking.ui.loan.schedule.LoanScheduleSection;
 import coupon.CouponSection;
 import app.credit.CreditGroup;
 import creditcard.CreditCardSection;
@@ -197,6 +198,7 @@ public final class ScreenRegistry implements PageStore
 		setListener(new PackageFactory("ET", TermDepositCatalog.class));
 		setListener(new PackageFactory("CR", CreditGroup.class));
 		setListener(new PackageFactory("CT", ContractSection.class));
+		setListener(new PackageFactory("LS", LoanScheduleSection.class));
 		setListener(new PackageFactory("IG", GroupSettingsGroup.class));
 		setListener(new PackageFactory("IP", IwpGroup.class));
 		setListener(new PackageFactory("IH", ProfileSettingsGroup.class));

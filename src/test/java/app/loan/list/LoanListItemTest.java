@@ -64,6 +64,17 @@ public class LoanListItemTest {
 	}
 
 	@Test
+	public void contextMenuShowsTheSchedule() {
+		Screens.contextMenu(portfolio, LOAN_ROW, "Schedule");
+		ListView schedule = Screens.list(Screens.startNext());
+		Screens.waitFor("the schedule", () -> schedule.getAdapter().getCount() > 0);
+		List<String> rows = Screens.rows(schedule);
+		// the next instalment first: a month's interest on 98450.00 at 4.2%, the rest pays it down
+		assertTrue(rows.get(0), rows.get(0).endsWith(" | Owed after it: 98147.85 EUR | 646.73 | EUR"));
+		assertEquals(20, rows.size());
+	}
+
+	@Test
 	public void theHistoryOfAnUnknownLoanIsRefused() {
 		Screens.launch(eWindowManager.newBuilder(-145).withString("PARAMETR", "L0000"));
 		assertEquals("Unknown loan L0000.", Screens.message(Screens.dialog()));

@@ -60,6 +60,7 @@ import eu.pelravex.mobilebanking.ui.investments.group.InvestmentGroupDescriptor;
 import eu.pelravex.mobilebanking.ui.investments.history.InvestmentHistoryPage;
 import eu.pelravex.mobilebanking.ui.investments.products.InvestmentProductsPage;
 import eu.pelravex.mobilebanking.ui.loan.history.LoanHistoryLoader;
+import eu.pelravex.mobilebanking.ui.loan.schedule.LoanScheduleLoader;
 import eu.pelravex.mobilebanking.ui.loyalty.LoyaltyMessageLoader;
 import eu.pelravex.mobilebanking.ui.loyalty.LoyaltyProgramLoader;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuPresenter;
@@ -463,6 +464,11 @@ public final class WindowResolver implements WindowNavigator {
 
 					case -145: {
 						new LoanHistoryLoader(bundle).open();
+						break;
+					}
+
+					case -166: {
+						new LoanScheduleLoader(bundle).open();
 						break;
 					}
 
