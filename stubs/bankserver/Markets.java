@@ -14,9 +14,10 @@ import java.util.Map;
  * customer's deals, "TG" a pair's chart, "CL" FX_CURR_PAIRS the pairs to watch; posts FXAUTO_CREATE,
  * FXAUTO_ACK, FXCANCEL, FXSTATUS, SET_CL, FXSET_SETTINGS. Brokerage: "IA" the investment accounts,
  * "ZB" the current orders and emission subscriptions, "BD" the orders carried out, "OH" an
- * account's cash operations, "BR" the instruments the active account holds, "SM" InvAccountDetails
- * an account's menu; post OBJECTS_EXECUTE_ACTION Activate chooses the active account. Stocks: see
- * Stocks.
+ * account's cash operations, "BR" the instruments an account holds, "GD" an account's details,
+ * "SM" InvAccountDetails an account's menu; post OBJECTS_EXECUTE_ACTION Activate chooses the active
+ * account. Orders, trades and holdings are kept per account; "ZB", "BD" and "BR" answer for the
+ * account their version names, else for the active one. Stocks: see Stocks.
  */
 final class Markets {
 	/** The brokerage account of jonas' private profile. */
@@ -31,16 +32,47 @@ final class Markets {
 	final Stocks stocks = new Stocks();
 	private final Bank bank;
 	private final Map<Customer, String> active = new HashMap<Customer, String>();
+	/** Each brokerage account's orders, trades and holdings, by account. */
+	private final Map<String, Brokerage> brokerage = new HashMap<String, Brokerage>();
+
+	/**
+	 * A brokerage account's orders waiting on the exchange and emission subscriptions (rows of
+	 * "ZBD"), its orders carried out, newest first (rows of "BDT"), and the ids of the instruments
+	 * it holds.
+	 */
+	static final class Brokerage {
+		final List<Object[]> orders = new ArrayList<Object[]>();
+		final List<Object[]> trades = new ArrayList<Object[]>();
+		final List<String> held = new ArrayList<String>();
+	}
 
 	Markets(Bank bank) {
 		this.bank = bank;
 		this.forex = new Forex(bank);
+		Brokerage b = new Brokerage();
+		b.orders.add(new Object[] { "Z-3001", "0", "TEL1L Telia Lietuva", "Active", "0", "40", "100", "2.12", "EUR", null,
+				Bank.date(Forex.valueDate(20)), null, null, null, Bank.bits(0) });
+		b.orders.add(new Object[] { "Z-3002", "1", "IGN1L Ignitis grupe IPO", "Subscribed", "0", "0", "50", "22.50", "EUR", null,
+				Bank.date(Forex.valueDate(5)), null, "Retail tranche", null, Bank.bits(0) });
+		b.trades.add(new Object[] { "T-5002", "T-5002", "APG1L Apranga", "2", Bank.date(new Date(System.currentTimeMillis() - 3600 * 1000L)),
+				"T-5002", "150", "150", "2.41", "1", "EUR", "1", Bank.bits(0) });
+		b.trades.add(new Object[] { "T-5001", "T-5001", "APG1L Apranga", "1", Bank.date(new Date(System.currentTimeMillis() - 7 * 24 * 3600 * 1000L)),
+				"T-5001", "200", "200", "2.35", "1", "EUR", "1", Bank.bits(0) });
+		b.held.add(Stocks.ID_PREFIX + "83");
+		b.held.add(Stocks.ID_PREFIX + "5263");
+		brokerage.put(BROKER_ACCOUNT, b);
+		b = new Brokerage();
+		b.trades.add(new Object[] { "T-5003", "T-5003", "IGN1L Ignitis grupe", "1", Bank.date(new Date(System.currentTimeMillis() - 20 * 24 * 3600 * 1000L)),
+				"T-5003", "20", "20", "21.50", "1", "EUR", "1", Bank.bits(0) });
+		b.held.add(Stocks.ID_PREFIX + "894");
+		brokerage.put(PENSION_ACCOUNT, b);
 	}
 
 	static boolean writes(String name, String version) {
 		return name.equals("RM") || name.equals("TP") || name.equals("TN") || name.equals("TH") || name.equals("TG")
 				|| name.equals("CL") && "FX_CURR_PAIRS".equals(version) || name.equals("IA") || name.equals("ZB") || name.equals("BD")
-				|| name.equals("OH") && isBrokerAccount(version) || name.equals("BR") || Stocks.writes(name, version);
+				|| name.equals("OH") && isBrokerAccount(version) || name.equals("BR") || name.equals("GD") && isBrokerAccount(version)
+				|| Stocks.writes(name, version);
 	}
 
 	static boolean posts(String id) {
@@ -100,15 +132,21 @@ final class Markets {
 			investmentAccounts(a, s);
 			a.beginPage(name, version, stamp);
 			cashOperations(a, version, page);
+		} else if (name.equals("GD")) {
+			if (!brokerAccounts(s).containsKey(version)) {
+				return "Unknown brokerage account " + version + ".";
+			}
+			a.beginPage(name, version, stamp);
+			accountDetails(a, s, version);
 		} else if (name.equals("BR")) {
 			a.beginPage(name, version, stamp);
-			instruments(a, s);
+			instruments(a, asked(s, version), brokerage(s, asked(s, version)));
 		} else if (name.equals("ZB")) {
 			a.beginPage(name, version, stamp);
-			currentOrders(a, s);
+			currentOrders(a, brokerage(s, asked(s, version)));
 		} else if (name.equals("BD")) {
 			a.beginPage(name, version, stamp);
-			ordersDone(a, s, page);
+			ordersDone(a, brokerage(s, asked(s, version)), page);
 		}
 		return null;
 	}
@@ -125,6 +163,16 @@ final class Markets {
 			accounts.put(PENSION_ACCOUNT, "Pension savings account");
 		}
 		return accounts;
+	}
+
+	/** The account a package asks for: the one its version names, else the active one. */
+	private String asked(Session s, String version) {
+		return isBrokerAccount(version) ? version : activeAccount(s);
+	}
+
+	/** The account's orders, trades and holdings; none for an account that is not the session's. */
+	private Brokerage brokerage(Session s, String account) {
+		return brokerAccounts(s).containsKey(account) ? brokerage.get(account) : new Brokerage();
 	}
 
 	/** The brokerage account the customer chose (OBJECTS_EXECUTE_ACTION Activate), else the first. */
@@ -184,20 +232,37 @@ final class Markets {
 	}
 
 	/**
-	 * "BR"/"BRI" (app.account2.AccountSchema, read by AccountDetails) of the active brokerage
-	 * account (window -161): the financial instruments it holds: id, ticker, ticker, name, today's
-	 * change in percent, group, flags (0 listed).
+	 * "GD" (app.fields.FormModule) of a brokerage account (window 210): "GDI" one row a detail
+	 * (label, value, kind of value, unit, decimals) and "PDS" the title.
 	 */
-	private void instruments(Answer a, Session s) {
-		a.beginTable("BRI");
-		if (brokerAccounts(s).isEmpty()) {
-			return;
+	private void accountDetails(Answer a, Session s, String account) {
+		Object[][] operations = operations(account);
+		double cash = 0;
+		for (Object[] operation : operations) {
+			cash = Bank.round(cash + (Double) operation[2]);
 		}
-		String[] held = activeAccount(s).equals(BROKER_ACCOUNT) ? new String[] { Stocks.ID_PREFIX + "83", Stocks.ID_PREFIX + "5263" }
-				: new String[] { Stocks.ID_PREFIX + "894" };
-		for (String id : held) {
+		Brokerage b = brokerage.get(account);
+		a.beginTable("GDI");
+		a.row("Account", brokerAccounts(s).get(account), Integer.toString(Products.TEXT));
+		a.row("Number", Bank.BANK_CODE + "-" + account.substring(4), Integer.toString(Products.TEXT));
+		a.row("Owner", s.customer.name, Integer.toString(Products.TEXT));
+		a.row("Cash", Bank.amount(cash), Integer.toString(Products.DECIMAL), Bank.BASE_CURRENCY, "2");
+		a.row("Instruments held", Integer.toString(b.held.size()), Integer.toString(Products.TEXT));
+		a.row("Orders waiting", Integer.toString(b.orders.size()), Integer.toString(Products.TEXT));
+		a.beginTable("PDS");
+		a.row("1", "1", "8", brokerAccounts(s).get(account));
+	}
+
+	/**
+	 * "BR"/"BRI" (app.account2.AccountSchema, read by AccountDetails) of a brokerage account (window
+	 * -161): the financial instruments it holds: id, ticker, ticker, name, today's change in
+	 * percent, group, flags (0 listed).
+	 */
+	private void instruments(Answer a, String account, Brokerage b) {
+		a.beginTable("BRI");
+		for (String id : b.held) {
 			Stocks.Stock st = stocks.stocks.get(id);
-			a.row(activeAccount(s) + "-" + st.ticker, st.ticker, st.ticker, st.name, Bank.amount(st.changePercent()), "Shares", Bank.bits(0));
+			a.row(account + "-" + st.ticker, st.ticker, st.ticker, st.name, Bank.amount(st.changePercent()), "Shares", Bank.bits(0));
 		}
 	}
 
@@ -206,13 +271,10 @@ final class Markets {
 	 * subscriptions: id, kind (0 order, 1 subscription), instrument, status, side (0 buy, 1 sell),
 	 * units done, units in all, limit, currency, limit text, expiry, expiry text, tranche, icon, flags.
 	 */
-	private void currentOrders(Answer a, Session s) {
+	private void currentOrders(Answer a, Brokerage b) {
 		a.beginTable("ZBD");
-		if (isBrokerCustomer(s)) {
-			a.row("Z-3001", "0", "TEL1L Telia Lietuva", "Active", "0", "40", "100", "2.12", "EUR", null,
-					Bank.date(Forex.valueDate(20)), null, null, null, Bank.bits(0));
-			a.row("Z-3002", "1", "IGN1L Ignitis grupe IPO", "Subscribed", "0", "0", "50", "22.50", "EUR", null,
-					Bank.date(Forex.valueDate(5)), null, "Retail tranche", null, Bank.bits(0));
+		for (Object[] row : b.orders) {
+			a.row(row);
 		}
 	}
 
@@ -222,19 +284,12 @@ final class Markets {
 	 * number, units done, units ordered, price, app.trade.RealizationState (1 completely realized),
 	 * currency, draneNex.ConnectType (1 main market), flags (0 listed).
 	 */
-	private void ordersDone(Answer a, Session s, int page) {
-		List<Object[]> rows = new ArrayList<Object[]>();
-		if (isBrokerCustomer(s)) {
-			rows.add(new Object[] { "T-5002", "T-5002", "APG1L Apranga", "2", Bank.date(new Date(System.currentTimeMillis() - 3600 * 1000L)),
-					"T-5002", "150", "150", "2.41", "1", "EUR", "1", Bank.bits(0) });
-			rows.add(new Object[] { "T-5001", "T-5001", "APG1L Apranga", "1", Bank.date(new Date(System.currentTimeMillis() - 7 * 24 * 3600 * 1000L)),
-					"T-5001", "200", "200", "2.35", "1", "EUR", "1", Bank.bits(0) });
-		}
+	private void ordersDone(Answer a, Brokerage b, int page) {
 		a.beginTable("BDT");
-		for (Object[] row : Packages.slice(rows, page)) {
+		for (Object[] row : Packages.slice(b.trades, page)) {
 			a.row(row);
 		}
-		Packages.pages(a, page, rows.size());
+		Packages.pages(a, page, b.trades.size());
 	}
 
 	/**
@@ -278,6 +333,7 @@ final class Markets {
 			accountItem(a, "INV_CURRENT_ORDERS", "Current orders", 276, account);
 			accountItem(a, "INV_ORDERS_HISTORY", "Orders history", 232, account);
 			accountItem(a, "INV_INSTRUMENTS", "Financial instruments", -161, account);
+			accountItem(a, "INV_ACCOUNT_DETAILS", "Account details", 210, account);
 		} else {
 			a.beginPage("SM", id, stamp);
 			a.beginTable("SMT");

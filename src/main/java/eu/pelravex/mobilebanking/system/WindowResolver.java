@@ -64,6 +64,7 @@ import eu.pelravex.mobilebanking.ui.loan.schedule.LoanScheduleLoader;
 import eu.pelravex.mobilebanking.ui.loyalty.LoyaltyMessageLoader;
 import eu.pelravex.mobilebanking.ui.loyalty.LoyaltyProgramLoader;
 import eu.pelravex.mobilebanking.ui.mainmenu.MainMenuPresenter;
+import eu.pelravex.mobilebanking.ui.makler.BrokerAccountDetailsMenu;
 import eu.pelravex.mobilebanking.ui.makler.BrokerAccountGroupMenu;
 import eu.pelravex.mobilebanking.ui.makler.BrokerAccountList;
 import eu.pelravex.mobilebanking.ui.maps.MapObjectDetailsItems;
@@ -799,6 +800,10 @@ public final class WindowResolver implements WindowNavigator {
 					}
 					case 208: {
 						new BrokerAccountList().open();
+						break;
+					}
+					case 210: {
+						new BrokerAccountDetailsMenu(bundle.getString("PARAMETR")).open();
 						break;
 					}
 					case 183: {

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ia.IaData;
+import app.ia.IaGroup;
+import app.offline.PackageKey;
+import app.products.ProductType;
+import client.ClientSession;
 import eu.pelravex.mobilebanking.ui.genericdetails.DelegatingDetailsContext;
 import menu.WindowDescription;
 
@@ -12,7 +16,7 @@ public final class BrokerAccountDetailsMenu extends DelegatingDetailsContext {
 
    @Override
    public final Intent createIntent(Context context) {
-      return null;
+      return new Intent(context, eBrokerAccountDetailsList.class);
    }
 
    @Override
@@ -25,9 +29,14 @@ public final class BrokerAccountDetailsMenu extends DelegatingDetailsContext {
    }
 
    /**
-    * The delegate passed to the parent is null; the account field is never assigned in this class.
+    * The details of the brokerage account with the given id, one of the investment accounts ("IA").
     */
-   protected BrokerAccountDetailsMenu() {
-      super(null);
+   public BrokerAccountDetailsMenu(String accountId) {
+      super(accountId, Integer.valueOf(ProductType.INVESTMENT_ACCOUNT.ordinal()), null);
+      try {
+         this.account = (IaData) ((IaGroup) ClientSession.getInstance().fetch(new PackageKey("IA"))).getIac().findRowByKey(accountId);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
    }
 }

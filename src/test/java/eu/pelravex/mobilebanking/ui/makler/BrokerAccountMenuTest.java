@@ -2,6 +2,7 @@ package eu.pelravex.mobilebanking.ui.makler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,8 +22,8 @@ import testsupport.TestBank;
 
 /**
  * A brokerage account's menu (window 209, submenu InvAccountDetails) and the windows it opens:
- * the balance history (230) and the cash operations (229) of the account, and the financial
- * instruments (-161) of the active account.
+ * the balance history (230), the cash operations (229) and the details (210) of the account, and the
+ * financial instruments (-161) of the active account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerAccountMenuTest {
@@ -40,7 +41,8 @@ public class BrokerAccountMenuTest {
 	public void theMenuOfTheAccountOpensItsBalanceHistory() {
 		Activity menu = openMenu("INV-1001");
 		assertNotNull("no header of the account", Screens.withText(menu, "Brokerage account"));
-		assertEquals(Arrays.asList("Balance history", "Cash operations", "Current orders", "Orders history", "Financial instruments"),
+		assertEquals(Arrays.asList("Balance history", "Cash operations", "Current orders", "Orders history", "Financial instruments",
+				"Account details"),
 				titles(menu));
 
 		// three days of operations, newest first, each under its day and with the balance after it
@@ -62,13 +64,20 @@ public class BrokerAccountMenuTest {
 		assertEquals(Arrays.asList("Shares", "TEL1L | 1.90 | % | Telia Lietuva", "APG1L | -1.63 | % | Apranga"), rows);
 	}
 
+	@Test
+	public void theDetailsOfThePensionAccount() {
+		List<String> rows = open(openMenu("INV-1002"), 5, 6);
+		assertTrue(rows.toString(), rows.contains("Account | Pension savings account"));
+		assertTrue(rows.toString(), rows.contains("Cash | 4567.85 EUR"));
+	}
+
 	/** Signs jonas in, loads his brokerage accounts ("IA") and opens the account's menu. */
 	private static Activity openMenu(String account) {
 		SignIn.jonas();
 		SignIn.load("IA");
 		Activity menu = Screens.launch(eWindowManager.newBuilder(209).withString("PARAMETR", account));
 		Screens.waitFor("the menu", () -> Screens.list(menu) != null && Screens.list(menu).getAdapter() != null
-				&& Screens.list(menu).getAdapter().getCount() == 5);
+				&& Screens.list(menu).getAdapter().getCount() == 6);
 		return menu;
 	}
 
