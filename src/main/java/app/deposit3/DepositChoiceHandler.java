@@ -40,7 +40,8 @@ class DepositChoiceHandler extends AuthPostHandler {
         builder.withObject("CHOICE_OBJECT_ITEMS", info);
         builder.withObject("CHOICE_DIALOG_TYPE", ChoiceObjectStyle.Normal);
         builder.withObject("SHOW_MESSAGE_MODE", ChoiceObjectMode.DIALOG);
-        // The result comes back under request code 104202.
+        // A failure to open it is reported with code 104202; the window's result goes to the
+        // list's view (eDepositList), which asks for the deposits again.
         listScreen.launchWindowForResult(builder, 104202);
       }
       break;

@@ -4,10 +4,12 @@ import app.resources.AnimationIds;
 import app.resources.StringIds;
 import app.util.ResourceHelper;
 
+import android.content.Intent;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
+import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
 import eu.pelravex.mobilebanking.ui.list.eMobileBankingExtendList;
 
 /**
@@ -38,5 +40,16 @@ public class eDepositList extends eMobileBankingExtendList {
 	@Override
 	public final int getWindowId() {
 		return 37;
+	}
+
+	/**
+	 * A window this list opened has closed (the choice of how to break a renewable deposit, the
+	 * details ...): its result goes to the list, which asks for the deposits again, as a list
+	 * fragment's result does (BaseFragment.onResultReceived).
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		getController().showForm(CloseReason.Closed_By_Developer);
 	}
 }

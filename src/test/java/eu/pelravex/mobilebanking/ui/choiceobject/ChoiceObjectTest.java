@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.query.PostQuery;
 import eu.pelravex.base.system.eWindowManager;
@@ -23,10 +24,13 @@ import testsupport.TestBank;
 /**
  * The choice window (-163): breaking a renewable deposit in the deposits window (37) makes the bank
  * ask (a Virtual answer, substatus 7, with "CO") whether to break it now or stop its renewal; the
- * window shows the question and the choices and sends the one tapped (SET_CO).
+ * window shows the question and the choices and sends the one tapped (SET_CO); once it closes, the
+ * deposits window asks for its list again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceObjectTest {
+	private Activity depositsWindow;
+	private ListView deposits;
 	private Activity choice;
 	private ListView choices;
 
@@ -36,7 +40,8 @@ public class ChoiceObjectTest {
 		SignIn.jonas();
 		// a renewable 12-month deposit of 1000 EUR from the everyday account: D7002
 		SignIn.send(new PostQuery("NEW_DEP", new String[] { "TD12-1", "1000.00", "LT117300000000100011", "1", "0" }));
-		ListView deposits = Screens.list(Screens.launch(eWindowManager.newBuilder(37)));
+		depositsWindow = Screens.launch(eWindowManager.newBuilder(37));
+		deposits = Screens.list(depositsWindow);
 		Screens.waitFor("the deposits", () -> deposits.getAdapter().getCount() == 2);
 		Screens.contextMenu(deposits, 1, "Revoke deposit");
 		choice = Screens.startNext();
@@ -58,6 +63,19 @@ public class ChoiceObjectTest {
 		assertEquals("Deposit D7002 will be paid out at maturity, " + maturity() + ".", Screens.message(answer));
 		answer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		Screens.waitFor("the choice window closed", () -> choice.isFinishing());
+	}
+
+	@Test
+	public void aDepositBrokenNowLeavesTheList() {
+		Screens.tapItem(choices, 0);
+		AlertDialog answer = Screens.dialog();
+		assertEquals("Deposit D7002 closed: 1000.00 EUR paid back to LT117300000000100011.", Screens.message(answer));
+		answer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		Screens.waitFor("the choice window closed", () -> choice.isFinishing());
+		Shadows.shadowOf(depositsWindow).receiveResult(choice.getIntent(), Shadows.shadowOf(choice).getResultCode(),
+				Shadows.shadowOf(choice).getResultIntent());
+		Screens.waitFor("the deposit gone", () -> deposits.getAdapter().getCount() == 1);
+		assertEquals("12-month term deposit (EUR) | Balance: 5000.00 Interest: 3.10", Screens.rows(deposits).get(0));
 	}
 
 	@Test
