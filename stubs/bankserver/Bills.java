@@ -29,6 +29,9 @@ final class Bills {
 	/** The form that changes a general order's amount, and its post. */
 	static final String EDIT_FORM = "EMB_GeneralOrder_Edit";
 	static final String EDIT_POST = "GENERAL_ORDER_EDIT";
+	/** The form of a scanned QR code (window 222, the code in p1): the payment it holds, and its post. */
+	static final String QR_FORM = "EMB_DECODE_QR";
+	static final String QR_POST = "QR_PAYMENT";
 
 	private final Bank bank;
 	/** The invoice payments and deliveries paid or rejected, and the general orders deleted, which leave their lists. */
@@ -53,7 +56,8 @@ final class Bills {
 		}
 		if (name.equals("DF")) {
 			return version != null && (version.startsWith(ACCEPT_FORM) || version.startsWith(PAY_FORM) || version.startsWith(RESTRICT_FORM)
-					|| version.startsWith(REJECT_FORM) || version.startsWith(REJECT_DELIVERY_FORM) || version.startsWith(EDIT_FORM));
+					|| version.startsWith(REJECT_FORM) || version.startsWith(REJECT_DELIVERY_FORM) || version.startsWith(EDIT_FORM)
+					|| version.startsWith(QR_FORM));
 		}
 		return name.equals("JS") || name.equals("JP") || name.equals("ZO") || name.equals("BF");
 	}
@@ -63,7 +67,7 @@ final class Bills {
 		if (id.equals("REVOKE_OPERATION")) {
 			return r.param(0).equals(Integer.toString(GENERAL_ORDER));
 		}
-		return id.equals(ACCEPT_POST) || id.equals(RESTRICT_POST) || id.equals(REJECT_POST) || id.equals(EDIT_POST);
+		return id.equals(ACCEPT_POST) || id.equals(RESTRICT_POST) || id.equals(REJECT_POST) || id.equals(EDIT_POST) || id.equals(QR_POST);
 	}
 
 	void write(Answer a, Session s, Markets markets, String name, String version, List<String> params, int page) {
@@ -71,6 +75,9 @@ final class Bills {
 		String table;
 		if (name.equals("DF") && version.startsWith(EDIT_FORM)) {
 			editForm(a, s, params.isEmpty() ? "" : params.get(0));
+			return;
+		} else if (name.equals("DF") && version.startsWith(QR_FORM)) {
+			qrForm(a, s, params.size() > 1 ? params.get(1) : "");
 			return;
 		} else if (name.equals("DF") && version.startsWith(RESTRICT_FORM)) {
 			restrictForm(a, s, params.isEmpty() ? "" : params.get(0));
@@ -232,6 +239,54 @@ final class Bills {
 		a.row("SAVE", "POST_PARAM", id);
 	}
 
+	/**
+	 * The payment a QR code holds, in the EPC form (lines BCD, version, charset, SCT, BIC, name,
+	 * IBAN, currency and amount, purpose, reference, text): name, IBAN, amount, currency, title; null
+	 * when it holds none.
+	 */
+	static String[] qrPayment(String code) {
+		String[] l = code.split("\\r?\\n", -1);
+		if (l.length < 8 || !l[0].equals("BCD") || !l[3].equals("SCT") || !l[7].matches("[A-Z]{3}[0-9]+(\\.[0-9]{1,2})?")) {
+			return null;
+		}
+		String title = l.length > 10 && !Bank.empty(l[10]) ? l[10] : l.length > 9 && !Bank.empty(l[9]) ? l[9] : "QR payment";
+		return new String[] { l[5], l[6], Bank.amount(Bank.parseAmount(l[7].substring(3))), l[7].substring(0, 3), title };
+	}
+
+	/** The form paying what the scanned code (p1) holds: payee, account, amount, title, the account to pay from, and Pay. */
+	private static void qrForm(Answer a, Session s, String code) {
+		String[] p = qrPayment(code);
+		if (p == null) {
+			a.setStatus(Answer.WARNING, "The code holds no payment.");
+			return;
+		}
+		a.beginTable("ELM");
+		a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+		a.row("ACCOUNT", "CONTROL", "COMBOBOX", "1");
+		a.row("PAYEE", "CONTROL", "LABEL", "1");
+		a.row("IBAN", "CONTROL", "LABEL", "1");
+		a.row("AMOUNT", "CONTROL", "LABEL", "1");
+		a.row("TEXT", "CONTROL", "LABEL", "1");
+		a.row("PAY", "ACTION", "SUBMIT", "1");
+		a.beginTable("PRM");
+		a.row("TITLE", "LABEL", "QR payment");
+		a.row("ACCOUNT", "LABEL", "From account");
+		a.row("ACCOUNT", "ITEM_NAMES", Services.accountChoices(s));
+		a.row("ACCOUNT", "ITEM_VALUES", Services.accountChoices(s));
+		a.row("PAYEE", "LABEL", "Payee");
+		a.row("PAYEE", "STR_VALUE", p[0]);
+		a.row("IBAN", "LABEL", "Account");
+		a.row("IBAN", "STR_VALUE", p[1]);
+		a.row("AMOUNT", "LABEL", "Amount");
+		a.row("AMOUNT", "STR_VALUE", p[2] + " " + p[3]);
+		a.row("TEXT", "LABEL", "Title");
+		a.row("TEXT", "STR_VALUE", p[4]);
+		a.row("PAY", "LABEL", "Pay");
+		a.row("PAY", "POST_ID", QR_POST);
+		a.row("PAY", "POST_FIELDS", "1;ACCOUNT");
+		a.row("PAY", "POST_PARAM", code);
+	}
+
 	private Object[] order(Session s, String id) {
 		List<Object[]> orders = new ArrayList<Object[]>();
 		orders(orders, s, "");
@@ -310,6 +365,23 @@ final class Bills {
 				}
 				accepted.add((String) p[0]);
 				a.setStatus(Answer.OK, "The payment to " + p[1] + " has been rejected.");
+				return null;
+			}
+			if (r.postId.equals(QR_POST)) {
+				// p1 the form's fields (ACCOUNT), p2 the scanned code
+				String[] p = qrPayment(r.param(2));
+				if (p == null) {
+					return "The code holds no payment.";
+				}
+				BankAccount from = bank.ownAccount(s, r.fields(1).get("ACCOUNT"));
+				if (from != null && !from.currency.equals(p[3])) {
+					return "The code asks for " + p[3] + ": pay from an account in " + p[3] + ".";
+				}
+				String refused = bank.transferLocal(s, r.fields(1).get("ACCOUNT"), p[1], p[0], p[2], p[4], null);
+				if (refused != null) {
+					return refused;
+				}
+				a.setStatus(Answer.OK, "The payment of " + p[2] + " " + p[3] + " to " + p[0] + " has been made.");
 				return null;
 			}
 			if (r.postId.equals(RESTRICT_POST)) {

@@ -38,7 +38,9 @@ public final class BundleInjector {
 					continue;
 				}
 				field.setAccessible(true);
-				field.set(target, bundle.get(key));
+				Object value = bundle.get(key);
+				// a number handed for a text field (window 222's PARAMETR_SECOND) is read as its text
+				field.set(target, field.getType() == String.class && value != null ? value.toString() : value);
 			}
 		}
 	}

@@ -86,6 +86,7 @@ import filterlist.FilterListHost;
 import app.info.InfoActivity;
 import checkbook.CheckbookRequestActivity;
 import statement.PrintedStatementFragment;
+import net.sourceforge.zbar.android.CameraTest.CameraTestActivity;
 
 /**
  * Maps numeric window ids to a host activity plus the screen class it opens. The string passed to
@@ -117,6 +118,9 @@ public class LauncherRouteConfig extends ConfigBase {
         // opened from a notification runs inside the login host activity.
 
         navigator.register(new WindowLauncher(Integer.valueOf(7203), LoginSingleFragmentActivity.class, LoginScreen.class));
+        // The scanner, whose package the QR payment looks for: 7204 the camera, 7205 the gallery.
+        navigator.register(new WindowLauncher(Integer.valueOf(7204), CameraTestActivity.class, CameraTestActivity.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(7205), CameraTestActivity.Gallery.class, CameraTestActivity.Gallery.class));
         navigator.register(new WindowLauncher(Integer.valueOf(222), eSingleFragmentBankingActivity.class, Window222Fragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(247), eSingleFragmentBankingActivity.class, Window247Fragment.class));
         // The augmented screens use their own host activity. This exact registration appears again

@@ -152,6 +152,12 @@ public class QRPaymentScanForm extends BankingFragmentBase {
 			((QRPaymentData) getBankingForm()).closeWithReason(CloseReason.Close_By_Child_Result);
 	}
 
+	/** The scanner's and the payment's results come through the host activity. */
+	@Override
+	public void onResultReceived(int requestCode, int resultCode, Intent data) {
+		onActivityResult(requestCode, resultCode, data);
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
