@@ -46,6 +46,8 @@ final class BankData {
 		priv.accounts.add(dollars);
 		priv.cards.add(new Card("C5001", "Visa Debit", "4169 **** **** 2741", "JONAS PETRAITIS", false, everyday, "EUR", 0.0, 0.0, 0.0, daysAgo(400), daysFrom(700)));
 		priv.cards.add(new Card("C5002", "Mastercard Gold", "5213 **** **** 8830", "JONAS PETRAITIS", true, everyday, "EUR", 3000.0, 18.9, 420.50, daysAgo(300), daysFrom(800)));
+		priv.prepaidCards.add(new Card("C5004", "Prepaid Visa", "4169 **** **** 9034", "JONAS PETRAITIS", false, null, "EUR", 0.0, 0.0, 0.0, daysAgo(60), daysFrom(1000)));
+		priv.prepaidCards.get(0).funds = 35.00;
 		priv.deposits.add(new Deposit("D7001", "12-month term deposit", "TD12", 5000.00, "EUR", 3.1, daysAgo(90), daysFrom(275)));
 		Products.opened(priv.deposits.get(0), everyday, daysAgo(90));
 		priv.loans.add(new Loan("L9001", "Home loan", "Vilnius Centre", 120000.00, "EUR", 4.2, 300, daysAgo(1500), 98450.00));

@@ -10,7 +10,8 @@ import java.util.Set;
 /**
  * The lists of the e-invoicing, general orders and securities history windows: "JS" the invoice
  * deliveries (window 286), "JP" the invoice payments (285), "ZO" a list of general orders (211,
- * the version names the list), "BF" the securities history of the active brokerage account (231).
+ * the version names the list), "BF" the securities history of the active brokerage account (231),
+ * "PK" the prepaid cards (their details, window -167, and top-up, 268).
  * Each list carries its "PDS" page row. "DF" EMB_SELVIREX_PAYMENT_ACCEPT is the form that accepts
  * an invoice payment (window -150), EMB_DELIVERY_LIST_PAY the one that pays a delivery, and the post
  * SELVIREX_ACCEPT pays either from the chosen account.
@@ -21,6 +22,9 @@ final class Bills {
 	/** The form that blocks a card (window 267 from a prepaid card's details), and its post. */
 	static final String RESTRICT_FORM = "EMB_CreditCardRestrict_Execute";
 	static final String RESTRICT_POST = "PREPAID_RESTRICT";
+	/** The form that tops up a prepaid card (window 268 from its details), and its post. */
+	static final String TOP_UP_FORM = "EMB_Prepaid_Execute";
+	static final String TOP_UP_POST = "PREPAID_TOP_UP";
 	static final String ACCEPT_POST = "SELVIREX_ACCEPT";
 	/** The forms that reject a payment or a delivery, and their post. */
 	static final String REJECT_FORM = "EMB_SELVIREX_PAYMENT_REVOKE";
@@ -48,18 +52,20 @@ final class Bills {
 	static final int SECURITIES_HISTORY = 38;
 	static final int INVOICE_PAYMENT = 54;
 	static final int INVOICE_DELIVERY = 55;
+	static final int PREPAID_CARD = 56;
 
 	static boolean writes(String name, String version, List<String> params) {
 		if (name.equals("GD")) {
 			return !params.isEmpty() && (params.get(0).equals(Integer.toString(GENERAL_ORDER)) || params.get(0).equals(Integer.toString(SECURITIES_HISTORY))
-					|| params.get(0).equals(Integer.toString(INVOICE_PAYMENT)) || params.get(0).equals(Integer.toString(INVOICE_DELIVERY)));
+					|| params.get(0).equals(Integer.toString(INVOICE_PAYMENT)) || params.get(0).equals(Integer.toString(INVOICE_DELIVERY))
+					|| params.get(0).equals(Integer.toString(PREPAID_CARD)));
 		}
 		if (name.equals("DF")) {
 			return version != null && (version.startsWith(ACCEPT_FORM) || version.startsWith(PAY_FORM) || version.startsWith(RESTRICT_FORM)
 					|| version.startsWith(REJECT_FORM) || version.startsWith(REJECT_DELIVERY_FORM) || version.startsWith(EDIT_FORM)
-					|| version.startsWith(QR_FORM));
+					|| version.startsWith(QR_FORM) || version.startsWith(TOP_UP_FORM));
 		}
-		return name.equals("JS") || name.equals("JP") || name.equals("ZO") || name.equals("BF");
+		return name.equals("JS") || name.equals("JP") || name.equals("ZO") || name.equals("BF") || name.equals("PK");
 	}
 
 	static boolean posts(BankRequest r) {
@@ -67,7 +73,7 @@ final class Bills {
 		if (id.equals("REVOKE_OPERATION")) {
 			return r.param(0).equals(Integer.toString(GENERAL_ORDER));
 		}
-		return id.equals(ACCEPT_POST) || id.equals(RESTRICT_POST) || id.equals(REJECT_POST) || id.equals(EDIT_POST) || id.equals(QR_POST);
+		return id.equals(ACCEPT_POST) || id.equals(RESTRICT_POST) || id.equals(REJECT_POST) || id.equals(EDIT_POST) || id.equals(QR_POST) || id.equals(TOP_UP_POST);
 	}
 
 	void write(Answer a, Session s, Markets markets, String name, String version, List<String> params, int page) {
@@ -75,6 +81,9 @@ final class Bills {
 		String table;
 		if (name.equals("DF") && version.startsWith(EDIT_FORM)) {
 			editForm(a, s, params.isEmpty() ? "" : params.get(0));
+			return;
+		} else if (name.equals("DF") && version.startsWith(TOP_UP_FORM)) {
+			topUpForm(a, s, params.isEmpty() ? "" : params.get(0));
 			return;
 		} else if (name.equals("DF") && version.startsWith(QR_FORM)) {
 			qrForm(a, s, params.size() > 1 ? params.get(1) : "");
@@ -101,6 +110,9 @@ final class Bills {
 		} else if (name.equals("JP")) {
 			table = "JPL";
 			payments(rows, s);
+		} else if (name.equals("PK")) {
+			table = "PKT";
+			prepaidCards(rows, s);
 		} else if (name.equals("ZO")) {
 			table = "ZOT";
 			orders(rows, s, version);
@@ -138,6 +150,16 @@ final class Bills {
 				rows.add(new Object[] { "JP-" + acc.number, "JP-" + acc.number, s.customer.name, "VANDENYS", Bank.date(daysAgo(1)),
 						"Water " + acc.number.substring(acc.number.length() - 4), "To pay", Bank.amount(18.75), acc.currency, Bank.bits(0, 1, 36, 46) });
 			}
+		}
+	}
+
+	/**
+	 * "PKT" (payment.PrepaidCard): id (the key), id, bank code, name and number, name, funds, expiry,
+	 * flags (64 may be topped up).
+	 */
+	private static void prepaidCards(List<Object[]> rows, Session s) {
+		for (Card c : s.profile.prepaidCards) {
+			rows.add(new Object[] { c.id, c.id, Bank.BANK_CODE, c.name + " " + c.maskedNumber, c.name, Bank.amount(c.funds), Bank.date(c.expires), Bank.bits(64) });
 		}
 	}
 
@@ -307,6 +329,38 @@ final class Bills {
 		return null;
 	}
 
+	private static Card prepaidCard(Session s, String id) {
+		for (Card c : s.profile.prepaidCards) {
+			if (c.id.equals(id)) {
+				return c;
+			}
+		}
+		return null;
+	}
+
+	/** The form topping up the prepaid card (p0): the account to pay from, the card, the amount, and Top up. */
+	private static void topUpForm(Answer a, Session s, String id) {
+		Card c = prepaidCard(s, id);
+		a.beginTable("ELM");
+		a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+		a.row("ACCOUNT", "CONTROL", "SRC_ACCOUNT", "1");
+		a.row("CARD", "CONTROL", "LABEL", "1");
+		a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+		a.row("TOP_UP", "ACTION", "SUBMIT", "1");
+		a.beginTable("PRM");
+		a.row("TITLE", "LABEL", "Top up the card");
+		a.row("ACCOUNT", "LABEL", "From account");
+		a.row("ACCOUNT", "ACCOUNTS", Services.accountChoices(s));
+		a.row("CARD", "LABEL", "Card");
+		a.row("CARD", "STR_VALUE", c == null ? "" : c.maskedNumber);
+		a.row("AMOUNT", "LABEL", "Amount");
+		a.row("AMOUNT", "ALLOW_EMPTY", "0");
+		a.row("TOP_UP", "LABEL", "Top up");
+		a.row("TOP_UP", "POST_ID", TOP_UP_POST);
+		a.row("TOP_UP", "POST_FIELDS", "1;ACCOUNT;AMOUNT");
+		a.row("TOP_UP", "POST_PARAM", id);
+	}
+
 	/** The form blocking the card (p0): the card and Block. */
 	private void restrictForm(Answer a, Session s, String id) {
 		Card c = card(s, id);
@@ -367,6 +421,32 @@ final class Bills {
 				a.setStatus(Answer.OK, "The payment to " + p[1] + " has been rejected.");
 				return null;
 			}
+			if (r.postId.equals(TOP_UP_POST)) {
+				// p1 the form's fields (ACCOUNT, AMOUNT), p2 the prepaid card
+				Card c = prepaidCard(s, r.param(2));
+				if (c == null) {
+					return "Unknown card.";
+				}
+				BankAccount from = bank.ownAccount(s, r.fields(1).get("ACCOUNT"));
+				if (from == null) {
+					return "Choose one of your accounts to pay from.";
+				}
+				if (!from.currency.equals(c.currency)) {
+					return "The card is held in " + c.currency + ": top it up from an account in " + c.currency + ".";
+				}
+				double amount = Bank.parseAmount(r.fields(1).get("AMOUNT"));
+				if (Double.isNaN(amount) || amount <= 0) {
+					return "Enter an amount above zero.";
+				}
+				String refused = bank.checkDebit(from, amount);
+				if (refused != null) {
+					return refused;
+				}
+				bank.book(from, "Top-up of card " + c.maskedNumber, -amount, c.maskedNumber + " " + c.name, new Date());
+				c.funds = Bank.round(c.funds + amount);
+				a.setStatus(Answer.OK, "The card " + c.maskedNumber + " has been topped up with " + Bank.amount(amount) + " " + c.currency + ".");
+				return null;
+			}
 			if (r.postId.equals(QR_POST)) {
 				// p1 the form's fields (ACCOUNT), p2 the scanned code
 				String[] p = qrPayment(r.param(2));
@@ -411,7 +491,7 @@ final class Bills {
 		}
 	}
 
-	/** "GD" of a securities operation, an invoice payment or a delivery, found by its id. */
+	/** "GD" of a securities operation, an invoice payment, a delivery or a prepaid card, found by its id. */
 	private void details(Answer a, Session s, Markets markets, int type, String id) {
 		List<Object[]> rows = new ArrayList<Object[]>();
 		String[] labels;
@@ -420,6 +500,10 @@ final class Bills {
 			securities(rows, s, markets);
 			labels = new String[] { "Operation", "Instrument", "Date", "Units", "Units held after it" };
 			columns = new int[] { 2, 6, 3, 4, 5 };
+		} else if (type == PREPAID_CARD) {
+			prepaidCards(rows, s);
+			labels = new String[] { "Card", "Available funds", "Valid until" };
+			columns = new int[] { 3, 5, 6 };
 		} else if (type == INVOICE_PAYMENT) {
 			payments(rows, s);
 			labels = new String[] { "Provider", "Payee", "Title", "Amount", "Currency", "Status" };

@@ -22,6 +22,8 @@ public final class Card {
 	final Date opened;
 	final Date expires;
 	boolean blocked;
+	/** The funds of a prepaid card, which is topped up from an account. */
+	double funds;
 	/** A new card, not yet activated by its holder. */
 	boolean inactive;
 

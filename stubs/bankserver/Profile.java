@@ -17,6 +17,7 @@ public final class Profile {
 	boolean isDefault;
 	final List<BankAccount> accounts = new ArrayList<BankAccount>();
 	final List<Card> cards = new ArrayList<Card>();
+	final List<Card> prepaidCards = new ArrayList<Card>();
 	final List<Deposit> deposits = new ArrayList<Deposit>();
 	final List<Loan> loans = new ArrayList<Loan>();
 	final List<Message> messages = new ArrayList<Message>();

@@ -4,6 +4,7 @@ import app.offline.SlotArray;
 import app.resources.DataRecord;
 import app.status.CardInfo;
 import app.status.CardType;
+import codec.LongBitSet;
 
 import java.util.Date;
 
@@ -15,6 +16,7 @@ public final class PrepaidCard extends DataRecord implements CardInfo
 	private String pin;
 	private Date expiry;
 	private double amount = Double.NaN;
+	private LongBitSet flags;
 
 	@Override
 	public final String getKey()
@@ -36,6 +38,13 @@ public final class PrepaidCard extends DataRecord implements CardInfo
 		// read the amount is NaN.
 		amount = (Double)readValue(data, PrepaidCardSection.AMOUNT, amount);
 		expiry = (Date)readValue(data, PrepaidCardSection.EXPIRY, expiry);
+		flags = (LongBitSet)readValue(data, PrepaidCardSection.FLAGS, flags);
+	}
+
+	@Override
+	public final boolean hasFlag(int flag)
+	{
+		return flags != null && flags.getBit(flag);
 	}
 
 	@Override

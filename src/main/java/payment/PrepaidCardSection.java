@@ -5,9 +5,10 @@ import app.screenregistry.FilterableList;
 import converters.DateConverter;
 import converters.DoubleConverter;
 import converters.StringConverter;
+import converters.TypedConverter;
 
 /**
- * Column indices 0 to 6 must stay unique and below the column count of 7 passed to super.
+ * Column indices 0 to 7 must stay unique and below the column count of 8 passed to super.
  */
 public final class PrepaidCardSection extends FilterableList
 {	
@@ -18,12 +19,13 @@ public final class PrepaidCardSection extends FilterableList
 	public final static StringConverter PIN = new StringConverter(4);
 	public final static DoubleConverter AMOUNT = new DoubleConverter(5);
 	public final static DateConverter EXPIRY = new DateConverter(6);
+	public final static TypedConverter FLAGS = new TypedConverter(7);
 	
 	public PrepaidCardSection()
 	{
-		// The seven columns match the converters below, and TITLE is the key column, which matches
+		// The eight columns match the converters below, and TITLE is the key column, which matches
 		// PrepaidCard.getKey.
-		super("PKT", 7, TITLE);
+		super("PKT", 8, TITLE);
 		
 		setRequiredBy(TITLE, true);
 		setRequiredBy(NUMBER, true);
@@ -32,6 +34,7 @@ public final class PrepaidCardSection extends FilterableList
 		setRequiredBy(PIN, true);
 		setRequiredBy(AMOUNT, true);
 		setRequiredBy(EXPIRY, true);
+		setRequiredBy(FLAGS, false);
 	}
 
 	@Override

@@ -6,11 +6,12 @@ import app.products.ProductType;
 
 /**
  * Credit card products open CreditCardConfirmScreen as their details screen, keyed by the product
- * type ordinal.
+ * type ordinal; the other products keep the details screens of GenericDetailsConfig.
  */
 public final class CreditCardRegistration extends GenericDetailsConfig {
     @Override
     protected final void registerDetailsClasses() {
+        super.registerDetailsClasses();
         putDetailsClass(Integer.valueOf(ProductType.CREDIT_CARD.ordinal()), CreditCardConfirmScreen.class);
     }
 }

@@ -1,0 +1,101 @@
+package app.prepaid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.products.ProductType;
+import eu.pelravex.base.system.eWindowManager;
+import testsupport.Screens;
+import testsupport.SignIn;
+import testsupport.TestBank;
+
+/**
+ * A prepaid card's details (window -167, package "PK"): its Top up (flag 64 of the card) opens the
+ * form EMB_Prepaid_Execute of the card (window 268), which moves the amount from the chosen account
+ * onto the card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrepaidCardTest {
+	@Before
+	public void signIn() {
+		TestBank.start();
+		SignIn.jonas();
+	}
+
+	@After
+	public void stopBank() {
+		TestBank.stop();
+	}
+
+	@Test
+	public void aTopUpIsBookedOnTheCard() {
+		Activity details = details();
+		assertTrue(Screens.rows(Screens.list(details)).contains("Available funds | 35.00"));
+		topUp(details);
+		Activity form = Screens.startNext();
+		Screens.waitFor("the form", () -> Screens.withText(form, "4169 **** **** 9034") != null && Screens.spinner(form) != null
+				&& Screens.spinner(form).getCount() > 0);
+		Screens.choose(Screens.spinner(form), "Everyday");
+		Screens.typeKeys(field(form.getWindow().getDecorView()), "50");
+		Screens.withText(form, "Top up").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("The card 4169 **** **** 9034 has been topped up with 50.00 EUR.", Screens.message(done));
+		assertTrue(Screens.rows(Screens.list(details())).contains("Available funds | 85.00"));
+	}
+
+	/** Opens the details of jonas' prepaid card and returns them once they show. */
+	private static Activity details() {
+		Activity details = Screens.open(eWindowManager.newBuilder(-167).withString("PARAMETR", "C5004")
+				.withInt("ITEM_TYPE", ProductType.PREPAID_CARD.ordinal()));
+		Screens.waitFor("the details", () -> Screens.listOrNull(details) != null && Screens.listOrNull(details).getAdapter() != null
+				&& Screens.listOrNull(details).getAdapter().getCount() == 3);
+		return details;
+	}
+
+	/**
+	 * Picks Top up in the details' options menu as the menu button does: the window's activity
+	 * (ActionBarSherlock's) builds its options panel, with the fragment's entries, and gets the entry
+	 * selected.
+	 */
+	private static void topUp(Activity details) {
+		Menu menu = new RoboMenu(details);
+		details.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+		details.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+		MenuItem item = menu.findItem(202);
+		assertEquals("Top up", String.valueOf(item.getTitle()));
+		details.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static EditText field(View view) {
+		if (view instanceof EditText && view.isShown()) {
+			return (EditText) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				EditText found = field(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
