@@ -66,7 +66,7 @@ public final class Payments {
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
 			return r.param(1).equals(Integer.toString(ORDER_BASKET_ITEM));
 		}
-		return id.equals("AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID") || id.equals("QUEUED")
+		return id.equals("AUTH") || id.equals("INIT_AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID") || id.equals("QUEUED")
 				|| id.equals("SET_KH");
 	}
 
@@ -339,6 +339,9 @@ public final class Payments {
 		String id = r.postId;
 		if (id.equals("AUTH")) {
 			return authorize(a, s, r.param(0), r.param(1));
+		}
+		if (id.equals("INIT_AUTH")) {
+			return consent(a, s);
 		}
 		if (id.equals("FX_INTERNAL")) {
 			return exchange(r, a, s);
@@ -678,6 +681,31 @@ public final class Payments {
 			}
 		}
 		return ask(a, s, "Currency exchange", rows, exchange, "The currency exchange has been carried out.", false);
+	}
+
+	/**
+	 * INIT_AUTH, the customer's consent asked before the currency exchange form opens (window 203;
+	 * p0 the window's parameter): the summary names the currencies of the profile's accounts and
+	 * the date of the rates, to be confirmed without a code. Without accounts in two currencies
+	 * there is nothing to exchange.
+	 */
+	private String consent(Answer a, Session s) {
+		final java.util.Set<String> currencies = new java.util.TreeSet<String>();
+		synchronized (bank) {
+			for (BankAccount account : s.profile.accounts) {
+				currencies.add(account.currency);
+			}
+		}
+		Callable<String> consent = new Callable<String>() {
+			@Override
+			public String call() {
+				return currencies.size() < 2 ? "A currency exchange needs accounts in two currencies." : null;
+			}
+		};
+		List<String[]> rows = new ArrayList<String[]>();
+		rows.add(row("Currencies", String.join(", ", currencies)));
+		rows.add(row("Rates of", Bank.day(bank.ratesDate)));
+		return ask(a, s, "Currency exchange", rows, consent, null, false);
 	}
 
 	/**

@@ -58,7 +58,6 @@ public abstract class PostHandler {
 
     public void handleResponse(QueryContext context) {
         try {
-            DialogManager navigator = this.screen.getNavigator();
             ParseResult parseResult = context.getHandler();
             // The result code is read here without being used; dispatchStatus reads it again.
             parseResult.getResultCode();
@@ -67,6 +66,7 @@ public abstract class PostHandler {
             if (!StringUtils.isNullOrEmpty(message)) {
                 // With a message, dispatch waits until the dialog button is pressed; if the dialog
                 // is dismissed another way, the status is never handled.
+                DialogManager navigator = this.screen.getNavigator();
                 navigator.showDialogWithListener(ResourceHelper.getString2(StringIds.IDS_INFORMATION), message, new RetryClickListener(this, context));
             } else {
                 this.dispatchStatus(context);

@@ -57,7 +57,8 @@ public class RequestCallback implements ExtendedResponseListener {
         ++this.pendingCount;
         Request request = context.getSource();
         request.setProgressListener(this.connectionConfig);
-        if (request.isAllowCache()) {
+        // A callback without a screen (AuthorizationOperation) sends no window messages.
+        if (request.isAllowCache() && this.screen != null) {
             WindowMessage message = new WindowMessage(0);
             // The progress total of the request is sent under the QUERY_ID key.
             message.getBundle().putInt("QUERY_ID", request.getProgressTotal());
@@ -79,7 +80,7 @@ public class RequestCallback implements ExtendedResponseListener {
         ErrorReporter.getReportedErrors().clear();
         --this.pendingCount;
         Request request = context.getSource();
-        if (request.isAllowCache()) {
+        if (request.isAllowCache() && this.screen != null) {
             WindowMessage message = new WindowMessage(1);
             message.getBundle().putInt("QUERY_ID", request.getProgressTotal());
             this.screen.sendMessage(message);
@@ -150,7 +151,9 @@ public class RequestCallback implements ExtendedResponseListener {
             }
 
             // Sent on every non-UNAVAILABLE success, after the listener has been called.
-            this.screen.sendMessage(new WindowMessage(103));
+            if (this.screen != null) {
+                this.screen.sendMessage(new WindowMessage(103));
+            }
         }
 
     }
@@ -167,7 +170,7 @@ public class RequestCallback implements ExtendedResponseListener {
         // A null context still decrements the count and marks the call failed, but shows no error.
         if (context != null) {
             Request request = context.getSource();
-            if (request.isAllowCache()) {
+            if (request.isAllowCache() && this.screen != null) {
                 this.screen.sendMessage(new WindowMessage(1));
             }
 

@@ -92,7 +92,7 @@ import eu.pelravex.mobilebanking.ui.transfer.cyclic.CyclicTransferController;
 import eu.pelravex.mobilebanking.ui.transfer.defined.DefinedTransferFormController;
 import eu.pelravex.mobilebanking.ui.transfer.defined.DefinedTransferListController;
 import eu.pelravex.mobilebanking.ui.transfer.internal.InternalTransferData;
-import eu.pelravex.mobilebanking.ui.transfer.internalforex.InternalFxTransferLauncherForm;
+import eu.pelravex.mobilebanking.ui.transfer.internalforex.InternalFxAuthorizationForm;
 import eu.pelravex.mobilebanking.ui.transfer.oneofftransfer.OneOffTransferController;
 import eu.pelravex.mobilebanking.ui.transfer.pendingoperation.PendingOperationDynamicList;
 import eu.pelravex.mobilebanking.ui.transfer.queued.QueuedTransferDetailForm;
@@ -722,9 +722,11 @@ public final class WindowResolver implements WindowNavigator {
 						break;
 					}
 
+					// The form is constructed but open is not called on it, unlike the other
+					// cases.
 					case 203: {
 						String sessionId = bundle.getString("PARAMETR");
-						new InternalFxTransferLauncherForm(sessionId).open();
+						new InternalFxAuthorizationForm(sessionId);
 						break;
 					}
 					case 3333: {

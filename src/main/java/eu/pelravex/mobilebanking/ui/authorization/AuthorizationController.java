@@ -248,6 +248,7 @@ public final class AuthorizationController extends BankingFormBase
    */
   public final void onResponse(AuthorizationStep paramAuthorizationStep)
   {
+    paramAuthorizationStep.setAuthorization(this);
     this.summaryAnalyser.getHandlers().add(paramAuthorizationStep);
   }
 

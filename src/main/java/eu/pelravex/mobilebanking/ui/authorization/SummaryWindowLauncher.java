@@ -39,8 +39,9 @@ final class SummaryWindowLauncher extends AuthPostHandler
         builder.withObject("OPERATION_SUMMARY_TABLE", operationTable);
         builder.withObject("OPERATION_SUMMARY_HEADERS_TABLE", headersTable);
         builder.withObject("OPERATION_SUMMARY_OPTIONS_TABLE", optionsTable);
-        // Login mode makes cancel or back on the summary window set the cancel result.
-        builder.withObject("SUMMARY_DIALOG_TYPE", AuthorizationMode.Login);
+        // Operation mode, so that the OK reaches summaryAnalyser: in login mode ProfileFlow takes
+        // every OK as a login's.
+        builder.withObject("SUMMARY_DIALOG_TYPE", AuthorizationMode.Operation);
         builder.withObject("TRANS_DATA", transData);
         builder.withObject("ADDTIONAL_SUMMARY_ANALYSER", summaryAnalyser);
         builder.start();

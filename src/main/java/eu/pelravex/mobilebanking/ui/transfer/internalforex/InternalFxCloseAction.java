@@ -18,7 +18,7 @@ final class InternalFxCloseAction extends AuthorizationStep {
 
   /**
    * Reports an OK close result to the calling screen, closes the authorization, then starts a new
-   * launcher form for the same key. Always returns true, even when detaching fails.
+   * launcher form for the same key. Always returns true, even when opening it fails.
    */
   @Override
   public final boolean handleRequest(QueryContext queryContext) {
@@ -34,7 +34,7 @@ final class InternalFxCloseAction extends AuthorizationStep {
       (new InternalFxTransferLauncherForm(key)).open();
       return true;
     } catch(Exception exc) {
-      // A failed detach is shown to the user and not rethrown.
+      // A failed open is shown to the user and not rethrown.
       ErrorReporter.showError(exc, 5399);
     }
     return true;

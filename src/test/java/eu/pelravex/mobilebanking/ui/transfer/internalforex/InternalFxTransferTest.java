@@ -84,6 +84,10 @@ public class InternalFxTransferTest {
 	static eInternalFXTransferForm openForm() {
 		Activity menu = Screens.open(eWindowManager.newBuilder(178));
 		Screens.tapItem(Screens.list(menu), Screens.rows(Screens.list(menu)).indexOf("Currency exchange"));
+		// The bank asks the customer to consent first; confirmed, the exchange form opens.
+		Activity consent = Screens.startNext();
+		assertEquals("EUR, USD", Authorization.rows(consent).get("Currencies"));
+		Authorization.ok(consent);
 		eInternalFXTransferForm form = Screens.startNext();
 		Screens.waitFor("the accounts", () -> form.sourceAccount.getSpinnerAdapter().getCount() > 0);
 		return form;
