@@ -67,7 +67,7 @@ public final class Payments {
 			return r.param(1).equals(Integer.toString(ORDER_BASKET_ITEM));
 		}
 		return id.equals("AUTH") || id.equals("INIT_AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID") || id.equals("QUEUED")
-				|| id.equals("SET_KH");
+				|| id.equals("SET_KH") || id.equals(Services.DEFINED_POST) || id.equals(Services.DEFINED_EDIT_POST) || id.equals(Services.TOP_UP_POST);
 	}
 
 	/** The packages this class writes: "DT" the customer's defined (saved) transfers. */
@@ -98,21 +98,23 @@ public final class Payments {
 	/**
 	 * PREPAID, a mobile phone topped up: p0 the offer, p1 amount, p2 phone number, p3 the account
 	 * to pay from, p4 demo, p5 the name to save it under, p6 save authorized. A Lithuanian mobile
-	 * number is +3706 and seven digits (or 86 and seven digits).
+	 * number is +3706 and seven digits (or 86 and seven digits). A saved top-up asks for a code
+	 * unless it was saved authorized.
 	 */
-	private String prepaid(BankRequest r, Answer a, Session s) {
-		final String[] offer = topUp(r.param(0));
+	private String prepaid(Answer a, Session s, String offerKey, String amount, String phoneText, String account, String name,
+			boolean authorized, boolean code) {
+		final String[] offer = topUp(offerKey);
 		if (offer == null) {
 			return "Choose an operator's offer.";
 		}
-		String phone = r.param(2).replace(" ", "").replace("-", "");
+		String phone = phoneText.replace(" ", "").replace("-", "");
 		if (phone.matches("86[0-9]{7}")) {
 			phone = "+370" + phone.substring(1);
 		}
 		if (!phone.matches("\\+3706[0-9]{7}")) {
-			return "The phone number " + r.param(2) + " is not a mobile number.";
+			return "The phone number " + phoneText + " is not a mobile number.";
 		}
-		final double value = Bank.parseAmount(r.param(1));
+		final double value = Bank.parseAmount(amount);
 		double max = Bank.parseAmount(offer[4]);
 		double min = Bank.parseAmount(offer[5]);
 		if (!(value >= min && value <= max)) {
@@ -120,10 +122,10 @@ public final class Payments {
 					: offer[1] + " loads from " + offer[5] + " to " + offer[4] + " EUR.";
 		}
 		final Session session = s;
-		final String from = r.param(3);
+		final String from = account;
 		final String number = phone;
-		final String savedName = r.param(5);
-		final boolean savedAuthorized = "1".equals(r.param(6));
+		final String savedName = name;
+		final boolean savedAuthorized = authorized;
 		Callable<String> topUp = new Callable<String>() {
 			@Override
 			public String call() {
@@ -148,15 +150,42 @@ public final class Payments {
 		rows.add(row("Operator", offer[1]));
 		rows.add(row("Phone number", number));
 		rows.add(row("From account", from));
-		rows.add(amountRow("Amount", r.param(1), currencyOf(s, from)));
-		return ask(a, s, "Top-up", rows, topUp, "The phone " + number + " has been topped up.", true);
+		rows.add(amountRow("Amount", amount, currencyOf(s, from)));
+		return ask(a, s, "Top-up", rows, topUp, "The phone " + number + " has been topped up.", code);
+	}
+
+	/**
+	 * The saved top-up of the profile (id, name, operator, amount, phone number, AuthMode) as its
+	 * form (Services.TOP_UP_FORM) shows it, or null.
+	 */
+	String[] savedTopUp(Session s, String id) {
+		synchronized (bank) {
+			for (String[] t : savedTopUps(s.profile)) {
+				if (t[0].equals(id)) {
+					return t;
+				}
+			}
+			return null;
+		}
+	}
+
+	/** The operator's offer that loads the amount, else the operator's first one. */
+	private static String offerOf(String operator, double value) {
+		String key = null;
+		for (String[] offer : TOP_UPS) {
+			if (offer[1].equals(operator) && (key == null || value >= Bank.parseAmount(offer[5]) && value <= Bank.parseAmount(offer[4]))) {
+				key = offer[0];
+			}
+		}
+		return key;
 	}
 
 	/**
 	 * "DT"/"DFT" (app.payments.TransferFormDetails, read by TransferItem.apply): id, id, name,
 	 * account to pay from, recipient's account, recipient, address, title, amount,
 	 * BeneficiaryType (3 authorized when saved: paid without a code), reference, status (0
-	 * active), flags (0 listed, 1 details, 23 may be deleted, 36 may be paid); and "PDS".
+	 * active), flags (0 listed, 1 details, 21 may be changed, 23 may be deleted, 36 may be paid);
+	 * and "PDS".
 	 */
 	String write(Answer a, Session s, String name, String version, List<String> params, String stamp) {
 		synchronized (bank) {
@@ -318,7 +347,7 @@ public final class Payments {
 			List<Template> list = templates(s.profile);
 			for (Template t : list) {
 				a.row(t.id, t.id, t.name, t.from, t.to, t.owner, null, t.title, Bank.amount(t.amount),
-						t.authorized ? "3" : "1", t.id, "0", Bank.bits(0, 1, 23, 36));
+						t.authorized ? "3" : "1", t.id, "0", Bank.bits(0, 1, 21, 23, 36));
 			}
 			a.beginTable("PDS");
 			a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
@@ -347,10 +376,28 @@ public final class Payments {
 			return exchange(r, a, s);
 		}
 		if (id.equals("PREDE")) {
-			return payTemplate(r, a, s);
+			return payTemplate(a, s, r.param(0), r.param(1), r.param(2), r.param(3), r.param(4));
+		}
+		if (id.equals(Services.DEFINED_POST)) {
+			// p1 the form's fields, p2 the defined transfer
+			Map<String, String> fields = r.fields(1);
+			return payTemplate(a, s, r.param(2), fields.get("AMOUNT"), fields.get("PURPOSE"), null, fields.get("FROM"));
+		}
+		if (id.equals(Services.DEFINED_EDIT_POST)) {
+			return changeTemplate(r, a, s);
 		}
 		if (id.equals("PREPAID")) {
-			return prepaid(r, a, s);
+			return prepaid(a, s, r.param(0), r.param(1), r.param(2), r.param(3), r.param(5), "1".equals(r.param(6)), true);
+		}
+		if (id.equals(Services.TOP_UP_POST)) {
+			// p1 the form's fields (FROM, AMOUNT), p2 the saved top-up
+			String[] t = savedTopUp(s, r.param(2));
+			if (t == null) {
+				return "The saved top-up no longer exists.";
+			}
+			Map<String, String> fields = r.fields(1);
+			String amount = fields.get("AMOUNT");
+			return prepaid(a, s, offerOf(t[2], Bank.parseAmount(amount)), amount, t[4], fields.get("FROM"), null, false, !"0".equals(t[5]));
 		}
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
 			return basketAction(r, a, s);
@@ -491,7 +538,12 @@ public final class Payments {
 					returnIfUnknown(session, from, to, owner, Bank.parseAmount(amount), title);
 				}
 				if (refused == null && !Bank.empty(templateName) && !bank.checkOnly) {
-					Template t = new Template("DT" + (++operations), templateName, from, to.replace(" ", "").toUpperCase(Locale.ROOT),
+					// an id no defined transfer of the profile holds (the built-in ones are DT1 and DT2)
+					String id = "DT" + (++operations);
+					while (template(session.profile, id) != null) {
+						id = "DT" + (++operations);
+					}
+					Template t = new Template(id, templateName, from, to.replace(" ", "").toUpperCase(Locale.ROOT),
 							owner, title, Bank.parseAmount(amount), authorized);
 					templates(session.profile).add(t);
 				}
@@ -588,21 +640,22 @@ public final class Payments {
 
 	/**
 	 * PREDE, a defined transfer paid: p0 its id, p1 amount, p2 title, p3 date, p4 the account to pay
-	 * from. One saved authorized is only confirmed, any other asks for a code.
+	 * from (or its form's post, Services.DEFINED_POST). One saved authorized is only confirmed, any
+	 * other asks for a code.
 	 */
-	private String payTemplate(BankRequest r, Answer a, Session s) {
+	private String payTemplate(Answer a, Session s, String id, String amountText, String titleText, String dateText, String account) {
 		final Template t;
 		synchronized (bank) {
-			t = template(s.profile, r.param(0));
+			t = template(s.profile, id);
 		}
 		if (t == null) {
 			return "The defined transfer no longer exists.";
 		}
 		final Session session = s;
-		final String from = Bank.empty(r.param(4)) ? t.from : r.param(4);
-		final String amount = r.param(1);
-		final String title = Bank.empty(r.param(2)) ? t.title : r.param(2);
-		final String date = r.param(3);
+		final String from = Bank.empty(account) ? t.from : account;
+		final String amount = amountText;
+		final String title = Bank.empty(titleText) ? t.title : titleText;
+		final String date = dateText;
 		Callable<String> payment = new Callable<String>() {
 			@Override
 			public String call() {
@@ -634,6 +687,40 @@ public final class Payments {
 			templates.put(p, list);
 		}
 		return list;
+	}
+
+	/**
+	 * The defined transfer of the profile as its forms (Services.DEFINED_FORM and DEFINED_EDIT_FORM)
+	 * show it: name, account to pay from, recipient's account, recipient, title, amount; or null.
+	 */
+	String[] definedTransfer(Session s, String id) {
+		synchronized (bank) {
+			Template t = template(s.profile, id);
+			return t == null ? null : new String[] { t.name, t.from, t.to, t.owner, t.title, Bank.amount(t.amount) };
+		}
+	}
+
+	/** Services.DEFINED_EDIT_POST: p1 the form's fields (NAME, PURPOSE, AMOUNT), p2 the defined transfer. */
+	private String changeTemplate(BankRequest r, Answer a, Session s) {
+		synchronized (bank) {
+			Template t = template(s.profile, r.param(2));
+			if (t == null) {
+				return "The defined transfer no longer exists.";
+			}
+			Map<String, String> fields = r.fields(1);
+			double amount = Bank.parseAmount(fields.get("AMOUNT"));
+			if (Bank.empty(fields.get("NAME"))) {
+				return "Enter the name of the defined transfer.";
+			}
+			if (!(amount > 0)) {
+				return "Enter an amount greater than zero.";
+			}
+			List<Template> list = templates(s.profile);
+			list.set(list.indexOf(t), new Template(t.id, fields.get("NAME").trim(), t.from, t.to, t.owner,
+					Bank.empty(fields.get("PURPOSE")) ? t.title : fields.get("PURPOSE"), Bank.round(amount), t.authorized));
+			a.setStatus(Answer.OK, "The defined transfer " + fields.get("NAME").trim() + " has been changed.");
+			return null;
+		}
 	}
 
 	private Template template(Profile p, String id) {

@@ -13,7 +13,9 @@ import java.util.Map;
  * balance indicator, "CL" the shortcuts, "OH" the operations done in the app, "EI" the e-invoices
  * and "GD" one's details, the services menu ("SM" EMB_Services_Menu), the assistance menu ("SM"
  * EMB_AC, with "CA"), promotions ("NF"), the search form ("DF" EMB_Search) and its results ("SR"),
- * the search of the app's windows ("DF" EMB_App_Search) and its results ("RS").
+ * the search of the app's windows ("DF" EMB_App_Search) and its results ("RS"), the forms that
+ * send or change a defined transfer and send a saved top-up ("DF" EMB_DefTran_Execute,
+ * EMB_DefTran_Edit, EMB_DefPrep_Execute).
  * Posts: OBJECTS_EXECUTE_ACTION deletes messages and marks or unmarks a profile for automatic
  * log-in, MESSAGE_REPLY answers a message, SET_INDICATOR sets the balance indicator, SET_CL the
  * shortcuts.
@@ -63,6 +65,17 @@ final class Services {
 	/** A transfer to a defined recipient (window 251 from the recipients' list, 217; the recipient its second parameter), and its post. */
 	static final String RECIPIENT_FORM = "EMB_BenefTran_Execute";
 	static final String RECIPIENT_POST = "BENEF_TRANSFER";
+	/**
+	 * A defined transfer sent or changed (window -150 from the defined transfers' list, 27; the
+	 * transfer its second parameter), and their posts (Payments carries them out).
+	 */
+	static final String DEFINED_FORM = "EMB_DefTran_Execute";
+	static final String DEFINED_POST = "DEFTRAN_EXECUTE";
+	static final String DEFINED_EDIT_FORM = "EMB_DefTran_Edit";
+	static final String DEFINED_EDIT_POST = "DEFTRAN_EDIT";
+	/** A saved top-up sent (window -150 from the saved top-ups' list, 184; the top-up its second parameter), and its post. */
+	static final String TOP_UP_FORM = "EMB_DefPrep_Execute";
+	static final String TOP_UP_POST = "DEFPREP_EXECUTE";
 	/** The search of the app's windows (window 264, its results "RS" window 265): id, title, description, window, parameter. */
 	static final String APP_SEARCH_FORM = "EMB_App_Search";
 	static final String[][] WINDOWS = {
@@ -104,7 +117,8 @@ final class Services {
 		}
 		if (name.equals("DF")) {
 			return version != null && (version.startsWith(REPLY_FORM) || version.equals(SEARCH_FORM) || version.equals(APP_SEARCH_FORM)
-					|| version.equals(OPERATIONS_FILTER) || version.startsWith(INVOICE_FORM) || version.startsWith(SEPA_FORM) || version.startsWith(RECIPIENT_FORM));
+					|| version.equals(OPERATIONS_FILTER) || version.startsWith(INVOICE_FORM) || version.startsWith(SEPA_FORM) || version.startsWith(RECIPIENT_FORM)
+					|| version.startsWith(DEFINED_FORM) || version.startsWith(DEFINED_EDIT_FORM) || version.startsWith(TOP_UP_FORM));
 		}
 		if (name.equals("SR")) {
 			return SEARCH_FORM.equals(version);
@@ -259,6 +273,97 @@ final class Services {
 			a.row("SEND", "POST_ID", RECIPIENT_POST);
 			a.row("SEND", "POST_FIELDS", "1;FROM;AMOUNT;PURPOSE");
 			a.row("SEND", "POST_PARAM", recipient[0]);
+		} else if (name.equals("DF") && version.startsWith(DEFINED_FORM)) {
+			// The defined transfer (p0) to send: its recipient and account, the account to pay from,
+			// the title and the amount as saved, and Send.
+			String[] t = packages.payments.definedTransfer(s, params.isEmpty() ? "" : params.get(0));
+			if (t == null) {
+				return "The defined transfer no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("FROM", "CONTROL", "SRC_ACCOUNT", "1");
+			a.row("RECIPIENT", "CONTROL", "LABEL", "1");
+			a.row("ACCOUNT", "CONTROL", "LABEL", "1");
+			a.row("PURPOSE", "CONTROL", "TEXTBOX", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("SEND", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", t[0]);
+			a.row("FROM", "LABEL", "From account");
+			a.row("FROM", "ACCOUNTS", Services.accountChoices(s));
+			a.row("FROM", "STR_VALUE", t[1]);
+			a.row("RECIPIENT", "LABEL", "Recipient");
+			a.row("RECIPIENT", "STR_VALUE", t[3]);
+			a.row("ACCOUNT", "LABEL", "Recipient's account");
+			a.row("ACCOUNT", "STR_VALUE", t[2]);
+			a.row("PURPOSE", "LABEL", "Title");
+			a.row("PURPOSE", "STR_VALUE", t[4]);
+			a.row("AMOUNT", "LABEL", "Amount");
+			a.row("AMOUNT", "STR_VALUE", t[5]);
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("SEND", "LABEL", "Send");
+			a.row("SEND", "POST_ID", DEFINED_POST);
+			a.row("SEND", "POST_FIELDS", "1;FROM;PURPOSE;AMOUNT");
+			a.row("SEND", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.startsWith(DEFINED_EDIT_FORM)) {
+			// The defined transfer (p0) to change: its name, title and amount, and Save.
+			String[] t = packages.payments.definedTransfer(s, params.isEmpty() ? "" : params.get(0));
+			if (t == null) {
+				return "The defined transfer no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("NAME", "CONTROL", "TEXTBOX", "1");
+			a.row("PURPOSE", "CONTROL", "TEXTBOX", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("SAVE", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Change the defined transfer");
+			a.row("NAME", "LABEL", "Name");
+			a.row("NAME", "STR_VALUE", t[0]);
+			a.row("NAME", "ALLOW_EMPTY", "0");
+			a.row("PURPOSE", "LABEL", "Title");
+			a.row("PURPOSE", "STR_VALUE", t[4]);
+			a.row("AMOUNT", "LABEL", "Amount");
+			a.row("AMOUNT", "STR_VALUE", t[5]);
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("SAVE", "LABEL", "Save");
+			a.row("SAVE", "POST_ID", DEFINED_EDIT_POST);
+			a.row("SAVE", "POST_FIELDS", "1;NAME;PURPOSE;AMOUNT");
+			a.row("SAVE", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.startsWith(TOP_UP_FORM)) {
+			// The saved top-up (p0) to send: the operator and the phone, the account to pay from,
+			// the amount as saved, and Top up.
+			String[] t = packages.payments.savedTopUp(s, params.isEmpty() ? "" : params.get(0));
+			if (t == null) {
+				return "The saved top-up no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("FROM", "CONTROL", "SRC_ACCOUNT", "1");
+			a.row("OPERATOR", "CONTROL", "LABEL", "1");
+			a.row("PHONE", "CONTROL", "LABEL", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("SEND", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", t[1]);
+			a.row("FROM", "LABEL", "From account");
+			a.row("FROM", "ACCOUNTS", Services.accountChoices(s));
+			a.row("OPERATOR", "LABEL", "Operator");
+			a.row("OPERATOR", "STR_VALUE", t[2]);
+			a.row("PHONE", "LABEL", "Phone number");
+			a.row("PHONE", "STR_VALUE", t[4]);
+			a.row("AMOUNT", "LABEL", "Amount");
+			a.row("AMOUNT", "STR_VALUE", t[3]);
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("SEND", "LABEL", "Top up");
+			a.row("SEND", "POST_ID", TOP_UP_POST);
+			a.row("SEND", "POST_FIELDS", "1;FROM;AMOUNT");
+			a.row("SEND", "POST_PARAM", params.get(0));
 		} else if (name.equals("RS")) {
 			a.beginPage(name, version, stamp);
 			findWindows(a, params.get(1));

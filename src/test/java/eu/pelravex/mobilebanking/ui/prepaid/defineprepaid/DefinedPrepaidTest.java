@@ -1,6 +1,7 @@
 package eu.pelravex.mobilebanking.ui.prepaid.defineprepaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -14,12 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
+import testsupport.Authorization;
 import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
 
-/** The saved top-ups of phones (window 184): listed, and one is deleted. */
+/**
+ * The saved top-ups of phones (window 184): listed, one is sent from the list through the bank's
+ * form (EMB_DefPrep_Execute in window -150), and one is deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DefinedPrepaidTest {
 	@Before
@@ -31,6 +37,28 @@ public class DefinedPrepaidTest {
 	@After
 	public void stopBank() {
 		TestBank.stop();
+	}
+
+	@Test
+	public void savedTopUpIsSentFromTheList() {
+		Activity saved = Screens.open(eWindowManager.newBuilder(184));
+		Screens.waitFor("the saved top-ups", () -> Screens.list(saved) != null && Screens.list(saved).getAdapter().getCount() == 1);
+		Screens.tapItem(Screens.list(saved), 0);
+		Activity form = Screens.startNext();
+		Screens.waitFor("the saved top-up's form", () -> Screens.spinner(form) != null && Screens.spinner(form).getCount() > 0);
+		assertNotNull(Screens.withText(form, "+37069876543"));
+		Screens.choose(Screens.spinner(form), "Everyday");
+		Screens.withText(form, "Top up").performClick();
+
+		Activity summary = Screens.startNext();
+		assertEquals("10.00 EUR", Authorization.rows(summary).get("Amount"));
+		Authorization.confirm(summary, SignIn.JONAS);
+		AlertDialog done = Screens.dialog();
+		assertEquals("The phone +37069876543 has been topped up.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+		SignIn.load("AA");
+		assertEquals(2440.75, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
 	}
 
 	@Test

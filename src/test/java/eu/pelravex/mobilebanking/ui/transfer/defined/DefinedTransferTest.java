@@ -1,12 +1,14 @@
 package eu.pelravex.mobilebanking.ui.transfer.defined;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +25,9 @@ import testsupport.TestBank;
 
 /**
  * Defined (saved) transfers: the list (window 27 from the transfers menu) shows the customer's
- * saved payments, and one is paid through its form (window 26); one saved as authorized is only
- * confirmed in the summary window, without a code.
+ * saved payments, and a tap on one opens the bank's form for it (EMB_DefTran_Execute in window
+ * -150); one saved as authorized is only confirmed in the summary window, without a code. Its
+ * menu's Edit opens the bank's form that changes it (EMB_DefTran_Edit).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefinedTransferTest {
@@ -41,26 +44,26 @@ public class DefinedTransferTest {
 
 	@Test
 	public void listShowsTheSavedTransfers() {
-		Activity menu = Screens.open(eWindowManager.newBuilder(178));
-		Screens.tapItem(Screens.list(menu), Screens.rows(Screens.list(menu)).indexOf("Defined transfers"));
-		Activity list = Screens.startNext();
-		Screens.waitFor("the defined transfers", () -> Screens.list(list) != null && Screens.list(list).getAdapter().getCount() == 2);
+		Activity list = openList();
 		List<String> rows = Screens.rows(Screens.list(list));
 		assertEquals("Rent | Rent", rows.get(0));
 		assertEquals("Electricity | Electricity", rows.get(1));
 	}
 
 	@Test
-	public void authorizedTransferIsPaidWithoutACode() {
-		eDefinedTransferForm form = Screens.launch(eWindowManager.newBuilder(26).withString("DEFINED_TRANSFER_ID", "DT2"));
-		Screens.waitFor("the defined transfer", () -> "Electricity".equals(form.subjectField.getValue()));
-		String shown = Screens.text(form.getWindow().getDecorView());
-		assertTrue(shown, shown.contains("LT507044000099990002") && shown.contains("Energija"));
-		form.amountField.getEditText().setText("50.00");
+	public void authorizedTransferIsSentFromTheListWithoutACode() {
+		Activity list = openList();
+		Screens.tapItem(Screens.list(list), 1);
+		Activity form = Screens.startNext();
+		Screens.waitFor("the defined transfer's form", () -> Screens.withText(form, "48.12") != null);
+		assertNotNull(Screens.withText(form, "LT507044000099990002"));
+		assertNotNull(Screens.withText(form, "Energija"));
+		((EditText) Screens.withText(form, "48.12")).setText("50.00");
 		Screens.withText(form, "Send").performClick();
 
 		Activity summary = Screens.startNext();
 		assertEquals("Energija", Authorization.rows(summary).get("Recipient"));
+		assertEquals("50.00 EUR", Authorization.rows(summary).get("Amount"));
 		Authorization.ok(summary);
 		AlertDialog done = Screens.dialog();
 		assertEquals("The payment has been sent.", Screens.message(done));
@@ -70,5 +73,29 @@ public class DefinedTransferTest {
 
 		SignIn.load("AA");
 		assertEquals(2400.75, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+	}
+
+	@Test
+	public void transferIsChangedFromItsMenu() {
+		Activity list = openList();
+		Screens.contextMenu(Screens.list(list), 0, "Edit");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the edit form", () -> Screens.withText(form, "750.00") != null);
+		((EditText) Screens.withText(form, "Rent")).setText("Flat rent");
+		Screens.withText(form, "Save").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("The defined transfer Flat rent has been changed.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+
+		assertEquals("Flat rent | Rent", Screens.rows(Screens.list(openList())).get(0));
+	}
+
+	static Activity openList() {
+		Activity menu = Screens.open(eWindowManager.newBuilder(178));
+		Screens.tapItem(Screens.list(menu), Screens.rows(Screens.list(menu)).indexOf("Defined transfers"));
+		Activity list = Screens.startNext();
+		Screens.waitFor("the defined transfers", () -> Screens.list(list) != null && Screens.list(list).getAdapter().getCount() == 2);
+		return list;
 	}
 }

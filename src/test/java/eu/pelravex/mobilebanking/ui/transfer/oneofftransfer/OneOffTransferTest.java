@@ -61,6 +61,26 @@ public class OneOffTransferTest {
 		assertEquals(2425.25, ServiceLocator.getAccountsService().getAccountByKey(JONAS_EVERYDAY).getLedgerBalance(), 0.001);
 	}
 
+	/** A payment saved as a defined transfer joins the built-in ones in list 27, under an id of its own. */
+	@Test
+	public void paymentSavedAsDefinedTransferIsListed() {
+		eOneOffTransferForm form = openForm();
+		fill(form, RUTA_EVERYDAY, "Dinner", "Ruta Kazlauske", "25.50");
+		form.saveTransferItem.getCheckBox().setChecked(true);
+		form.transferNameItem.getEditText().setText("Ruta");
+		send(form);
+		Activity summary = Screens.startNext();
+		Authorization.confirm(summary, SignIn.JONAS);
+		Screens.dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+
+		Activity menu = Screens.open(eWindowManager.newBuilder(178));
+		Screens.tapItem(Screens.list(menu), Screens.rows(Screens.list(menu)).indexOf("Defined transfers"));
+		Activity list = Screens.startNext();
+		Screens.waitFor("the defined transfers", () -> Screens.list(list) != null && Screens.list(list).getAdapter().getCount() == 3);
+		assertEquals(java.util.Arrays.asList("Rent | Rent", "Electricity | Electricity", "Ruta | Dinner"), Screens.rows(Screens.list(list)));
+	}
+
 	@Test
 	public void wrongInputIsRefused() {
 		eOneOffTransferForm form = openForm();
