@@ -640,7 +640,7 @@ final class Services {
 		return accounts.toString();
 	}
 
-	private static String[] invoice(Session s, String id) {
+	private String[] invoice(Session s, String id) {
 		for (String[] invoice : invoices(s)) {
 			if (invoice[0].equals(id)) {
 				return invoice;
@@ -651,7 +651,11 @@ final class Services {
 
 	private final java.util.Set<String> paidInvoices = new java.util.HashSet<String>();
 
-	/** EINVOICE_PAY: p0 the form, p1 its fields (ACCOUNT), p2 the e-invoice; pays the creditor. */
+	/**
+	 * EINVOICE_PAY: p0 the form, p1 its fields (ACCOUNT), p2 the e-invoice; pays the creditor the
+	 * invoice's amount in its currency, charged from an account in another currency at the bank's
+	 * rates.
+	 */
 	private String payInvoice(BankRequest r, Answer a, Session s) {
 		synchronized (bank) {
 			String[] invoice = invoice(s, r.param(2));
@@ -661,12 +665,23 @@ final class Services {
 			if (paidInvoices.contains(invoice[0])) {
 				return "The e-invoice has already been paid.";
 			}
-			String refused = bank.transferLocal(s, r.fields(1).get("ACCOUNT"), invoice[6], invoice[1], invoice[3], "E-invoice " + invoice[0], null);
+			BankAccount source = bank.ownAccount(s, r.fields(1).get("ACCOUNT"));
+			double amount = Bank.parseAmount(invoice[3]);
+			if (source != null && !source.currency.equals(invoice[4])) {
+				amount = Bank.round(amount / bank.convert(1.0, source.currency, invoice[4]));
+			}
+			String refused = bank.transferLocal(s, r.fields(1).get("ACCOUNT"), invoice[6], invoice[1], Bank.amount(amount), "E-invoice " + invoice[0], null);
 			if (refused != null) {
 				return refused;
 			}
 			paidInvoices.add(invoice[0]);
 			a.setStatus(Answer.OK, "The e-invoice of " + invoice[1] + " has been paid.");
+			// the list the app holds comes again, with the invoice paid
+			for (List<String> key : r.held) {
+				if (key.get(0).equals("EI")) {
+					write(a, s, "EI", key.get(1), new ArrayList<String>(), bank.revision());
+				}
+			}
 			return null;
 		}
 	}
@@ -681,15 +696,18 @@ final class Services {
 		return null;
 	}
 
-	private static List<String[]> invoices(Session s) {
+	/** The profile's e-invoices (id, creditor, deadline, amount, currency, status, creditor's account); paid ones say so. */
+	private List<String[]> invoices(Session s) {
 		List<String[]> list = new ArrayList<String[]>();
 		if (s.profile.isDefault || s.profile.kind.equals("0")) {
 			java.util.Calendar due = java.util.Calendar.getInstance();
 			due.add(java.util.Calendar.DAY_OF_MONTH, 10);
-			list.add(new String[] { "EI" + s.profile.number + "1", "Energija", Bank.date(due.getTime()), "48.12", "EUR", "Unpaid",
+			String id = "EI" + s.profile.number + "1";
+			list.add(new String[] { id, "Energija", Bank.date(due.getTime()), "48.12", "EUR", paidInvoices.contains(id) ? "Paid" : "Unpaid",
 					Bank.iban("LT", Bank.BANK_CODE, "00099990002") });
 			due.add(java.util.Calendar.DAY_OF_MONTH, 5);
-			list.add(new String[] { "EI" + s.profile.number + "2", "Namu valdos", Bank.date(due.getTime()), "750.00", "EUR", "Unpaid",
+			id = "EI" + s.profile.number + "2";
+			list.add(new String[] { id, "Namu valdos", Bank.date(due.getTime()), "750.00", "EUR", paidInvoices.contains(id) ? "Paid" : "Unpaid",
 					Bank.iban("LT", Bank.BANK_CODE, "00099990001") });
 		}
 		return list;

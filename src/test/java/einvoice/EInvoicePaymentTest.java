@@ -1,6 +1,9 @@
 package einvoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -53,6 +56,31 @@ public class EInvoicePaymentTest {
 		assertEquals(2402.63, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
 	}
 
+	/**
+	 * An invoice in euros paid from the dollar account: the creditor gets its 750.00 EUR, the
+	 * account is charged their price in dollars, and the list says the invoice is paid.
+	 */
+	@Test
+	public void invoiceIsPaidInItsCurrencyFromAnotherAndListedPaid() {
+		Activity form = openForm(1, "Namu valdos");
+		Screens.waitFor("the accounts to pay from", () -> spinner(form.getWindow().getDecorView()) != null
+				&& spinner(form.getWindow().getDecorView()).getCount() > 0);
+		Screens.choose(spinner(form.getWindow().getDecorView()), "USD account");
+		Screens.withText(form, "Pay").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("The e-invoice of Namu valdos has been paid.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+		SignIn.load("AA");
+		// 750.00 EUR at the bank's buying rate of the dollar, 1.0850 * 1.015
+		assertEquals(1200.00 - 825.96, ServiceLocator.getAccountsService().getAccountByKey("LT857300000000100037").getLedgerBalance(), 0.001);
+
+		Activity invoices = Screens.open(eWindowManager.newBuilder(181));
+		Screens.waitFor("the invoices", () -> Screens.list(invoices) != null && Screens.list(invoices).getAdapter().getCount() == 2);
+		List<String> rows = Screens.rows(Screens.list(invoices));
+		assertTrue(rows.toString(), rows.get(0).contains("Unpaid") && rows.get(1).contains("Paid") && !rows.get(1).contains("Unpaid"));
+	}
+
 	/** The form asks for the account to pay from; Pay without one is refused. */
 	@Test
 	public void accountMustBeChosen() {
@@ -62,11 +90,15 @@ public class EInvoicePaymentTest {
 	}
 
 	private static Activity openForm() {
+		return openForm(0, "Energija");
+	}
+
+	private static Activity openForm(int row, String creditor) {
 		Activity invoices = Screens.open(eWindowManager.newBuilder(181));
 		Screens.waitFor("the invoices", () -> Screens.list(invoices) != null && Screens.list(invoices).getAdapter().getCount() == 2);
-		Screens.contextMenu(Screens.list(invoices), 0, "Pay");
+		Screens.contextMenu(Screens.list(invoices), row, "Pay");
 		Activity form = Screens.startNext();
-		Screens.waitFor("the payment form", () -> Screens.withText(form, "Pay") != null && Screens.withText(form, "Energija") != null);
+		Screens.waitFor("the payment form", () -> Screens.withText(form, "Pay") != null && Screens.withText(form, creditor) != null);
 		return form;
 	}
 
