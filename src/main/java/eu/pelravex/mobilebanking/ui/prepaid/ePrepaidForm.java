@@ -130,13 +130,13 @@ public class ePrepaidForm extends eMobileBankingForm {
 			}
 			if (Double.isNaN(amount)) {
 				String message = ResourceHelper.getContextString(form, StringIds.IDS_EMPTY_FIELD);
-				error = new ValidationError(message, form.amountField, form.amountField.getEditText());
+				error = new ValidationError(message, form.amountEdit, null);
 			} else if (amount <= 0.0) {
 				String message = ResourceHelper.getContextString(form, StringIds.IDS_MSG_AMOUNT_NO_POSITIVE);
-				error = new ValidationError(message, form.amountField);
+				error = new ValidationError(message, form.amountEdit);
 			} else if (amount > TimeoutSettings.getInstanceFromCache().getRatio()) {
 				String message = ResourceHelper.getContextString(form, StringIds.IDS_PREPAID_EDIT_MAX_AMOUNT);
-				error = new ValidationError(message, form.amountField);
+				error = new ValidationError(message, form.amountEdit);
 			} else {
 				PayloadRecord loadItem = form.getSelectedLoadItem();
 				if (loadItem != null) {
@@ -152,11 +152,11 @@ public class ePrepaidForm extends eMobileBankingForm {
 					if (amount > maxAmount) {
 						String message = String.format(ResourceHelper.getContextString(form, StringIds.IDS_PREPAID_EDIT_MAX_AMOUNT),
 								Integer.valueOf((int) maxAmount));
-						error = new ValidationError(message, form.amountField);
+						error = new ValidationError(message, form.amountEdit);
 					} else if (amount < minAmount) {
 						String message = String.format(ResourceHelper.getContextString(form, StringIds.IDS_PREPAID_EDIT_MIN_AMOUNT),
 								Integer.valueOf((int) minAmount));
-						error = new ValidationError(message, form.amountField);
+						error = new ValidationError(message, form.amountEdit);
 					} else {
 						eMobileBankingApp.getConfiguration();
 						// A name is required only when saving is checked.
@@ -169,7 +169,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 					}
 				} else {
 					String message = ResourceHelper.getContextString(form, StringIds.IDS_PREPAID_EDIT_MSG_NO_LOAD_SELECTED);
-					error = new ValidationError(message, form.amountField);
+					error = new ValidationError(message, form.amountEdit);
 				}
 			}
 		}

@@ -63,6 +63,9 @@ public class PrepaidTest {
 		fill(form, "Tele2", "", "15");
 		assertEquals("Please fill in \"Choose number\".", refusal(form));
 
+		fill(form, "Tele2", "+37061234567", "");
+		assertEquals("Please fill in \"Amount\".", refusal(form));
+
 		// The amount field takes no more than the offer's largest amount (100): the last digit goes.
 		fill(form, "Tele2", "+37061234567", "150");
 		assertEquals("15", ((EditText) form.findViewById(form.amountEdit.getId())).getText().toString());
