@@ -213,8 +213,10 @@ final class CurrencyTextWatcher implements TextWatcher {
 			} else {
 				String text = charSequence.toString().substring(start, start + count);
 
-				// Parsuj tekst, jesli wpisano wiecej niz jeden znak lub tekst ustawiono programowo
-				if (count > 1 || !owner.updating) {
+				// Parsuj tekst, jesli wpisano wiecej niz jeden znak lub tekst ustawiono programowo;
+				// a character typed over text (before > 0) replaces it and is parsed the same way,
+				// not appended to the digits of the text it replaced
+				if (count > 1 || before > 0 && count > 0 || !owner.updating) {
 					parseText();
 				}
 
@@ -224,7 +226,7 @@ final class CurrencyTextWatcher implements TextWatcher {
 						negative = false;
 						owner.clearText();
 					} else {
-						if (count == 1) {
+						if (count == 1 && before == 0) {
 							// Znak minusa
 							if (text.compareTo("-") == 0 && owner.negativeAllowed) {
 								negative = !negative;

@@ -80,6 +80,13 @@ public class QueuedTransferTest {
 		Activity edit = Screens.startNext();
 		Screens.waitFor("the transfer to change", () -> "Ruta Kazlauske".equals(((EditText) edit.findViewById(10004)).getText().toString()));
 		((EditText) edit.findViewById(10005)).setText("Birthday gift");
+		// an amount of nothing is refused by the form
+		((EditText) edit.findViewById(10006)).setText("0");
+		Screens.withText(edit, "Send").performClick();
+		AlertDialog refused = Screens.dialog();
+		assertEquals("The amount must be greater than zero.", Screens.message(refused));
+		refused.dismiss();
+		((EditText) edit.findViewById(10006)).setText("40.00");
 		Screens.withText(edit, "Send").performClick();
 		AlertDialog done = Screens.dialog();
 		assertEquals("The queued transfer has been changed.", Screens.message(done));
