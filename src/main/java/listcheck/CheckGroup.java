@@ -84,7 +84,7 @@ public final class CheckGroup
             // Despite its name, this is true only when every sibling is checked.
             allTheSame = allTheSame ? cb.isChecked() : false;
             // True only when no sibling is checked and none is in the second state.
-            allUnchecked = allUnchecked ? !cb.isChecked() && !cb.getCheckBox().isChecked() : false;
+            allUnchecked = allUnchecked ? !cb.isChecked() && !cb.isPartiallyChecked() : false;
          }
          
          if (allTheSame)

@@ -2,6 +2,7 @@ package mapfilter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,16 +62,19 @@ public class MapFilterTest {
 
 	@Test
 	public void narrowsTheMapToTheChosenCategories() {
-		tap("Branches");
-		assertFalse(((CompoundButton) Screens.withText(filter, "Branches")).isChecked());
+		// a parent takes its children with it
+		tap("ATMs");
+		assertFalse(((CompoundButton) Screens.withText(filter, "ATMs")).isChecked());
+		assertFalse(((CompoundButton) Screens.withText(filter, "ATMs taking deposits")).isChecked());
+		assertTrue(((CompoundButton) Screens.withText(filter, "Branches")).isChecked());
 		tap("Apply");
 		Shadows.shadowOf(map).receiveResult(opened, Shadows.shadowOf(filter).getResultCode(), Shadows.shadowOf(filter).getResultIntent());
-		Screens.waitFor("the ATMs alone", () -> places.getMarkers().size() == 3);
+		Screens.waitFor("the branches alone", () -> places.getMarkers().size() == 3);
 		List<String> pins = new ArrayList<String>();
 		for (Object place : places.getMarkers()) {
 			pins.add(((MapMarker) place).getName());
 		}
-		assertEquals(Arrays.asList("ATM Central Station", "ATM Palace Square", "ATM Wilanow"), pins);
+		assertEquals(Arrays.asList("City Centre Branch", "Old Town Branch", "Mokotow Branch"), pins);
 	}
 
 	@Test

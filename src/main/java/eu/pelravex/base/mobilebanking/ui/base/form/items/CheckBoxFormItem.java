@@ -119,7 +119,7 @@ public class CheckBoxFormItem extends FormItem
 	/**
 	 * @return Czy zaznaczony
 	 */
-	public boolean isChecked()
+	public final boolean isChecked()
 	{
 		return checkBox.isChecked();
 	}

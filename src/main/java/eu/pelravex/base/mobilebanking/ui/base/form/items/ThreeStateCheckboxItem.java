@@ -35,7 +35,7 @@ public final class ThreeStateCheckboxItem extends CheckBoxFormItem
 	/**
 	 * Reports the widget's partial state, not its plain checked state.
 	 */
-	public final boolean isChecked()
+	public final boolean isPartiallyChecked()
 	{
 		return ((ThreeStateCheckbox) checkBox).isPartiallyChecked();
 	}
