@@ -13,7 +13,8 @@ import com.sun.net.httpserver.HttpServer;
  * A small stand-in of the bank's server on this machine, for the app's tests: it answers the app's
  * XML requests (see BankHandler, BankRequest, Answer) from an in-memory bank (BankData) at
  * http://127.0.0.1:PORT/mobile/Controller, the address the app's resources name (array
- * server_adres: port 8080). Each start begins with the bank as BankData makes it.
+ * server_adres: port 8080). Each start begins with the bank as BankData makes it. It serves the
+ * stand-in of the map's directions service (Directions) too.
  */
 public final class BankServer {
 	public static final String PATH = "/mobile/Controller";
@@ -30,6 +31,7 @@ public final class BankServer {
 		}
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", new BankHandler(BankData.create()));
+		server.createContext(Directions.PATH, new Directions());
 		executor = Executors.newFixedThreadPool(4);
 		server.setExecutor(executor);
 		server.start();

@@ -1,5 +1,6 @@
 package testsupport;
 
+import java.net.InetAddress;
 import java.net.URI;
 
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,22 @@ public final class TestBank {
 			throw new IllegalStateException("the bank stand-in does not start for " + address, e);
 		}
 		ClientSession.getInstance().setIdentity(address);
+		pointDirectionsAtTheBank();
+	}
+
+	/**
+	 * The map's route asks the directions service of the resource directions_adres; its stand-in
+	 * runs beside the bank's, at the same path.
+	 */
+	private static void pointDirectionsAtTheBank() {
+		String address = RuntimeEnvironment.getApplication().getString(eu.pelravex.mobilebanking.R.string.directions_adres);
+		try {
+			URI uri = new URI(address);
+			address = new URI("http", null, InetAddress.getLoopbackAddress().getHostAddress(), BankServer.getPort(), uri.getPath(), null, null).toString();
+		} catch (Exception e) {
+			throw new IllegalStateException("no directions stand-in for " + address, e);
+		}
+		eMobileBankingApp.getSettings().setDirectionsAddress(address);
 	}
 
 	/**

@@ -15,6 +15,7 @@ import app.map.MapMarker;
 import app.map.marker.MapObject;
 import app.query.IoUtils;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import maps.geocode.GeocodeListener;
 import maps.geocode.MarkerPool;
 
@@ -294,7 +295,7 @@ public final class RouteOverlay
         double toLat = this.to.b;
         double toLng = this.to.c;
         // The origin and destination are written as plain decimal lat,lng pairs.
-        URL url = new URL("https://maps.googleapis.com/maps/api/directions/json?origin=" + fromLat + "," + fromLng + "&destination=" + toLat + "," + toLng + "&sensor=false");
+        URL url = new URL(eMobileBankingApp.getSettings().getDirectionsAddress() + "?origin=" + fromLat + "," + fromLng + "&destination=" + toLat + "," + toLng + "&sensor=false");
         InputStream stream = url.openStream();
         StringWriter writer = new StringWriter();
         IoUtils.copyStream(stream, writer, "UTF-8");

@@ -1,6 +1,7 @@
 package app.nearby2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.Arrays;
 
@@ -26,7 +27,8 @@ import testsupport.TestBank;
 /**
  * The nearest places (window 7206, opened by the map with the user's position and its filter):
  * the places of the chosen categories nearest to the user ("ML"), nearest first, each with its
- * distance; a place's pin icon shows it on the map, which centres on it.
+ * distance; a place's pin icon shows it on the map, which centres on it; its route icon draws the
+ * route to it from the directions service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearestObjectsTest {
@@ -75,5 +77,20 @@ public class NearestObjectsTest {
 		LatLng centre = fragment.mapView.getMap().a().b;
 		assertEquals(52.2325, centre.latitude, 1e-6);
 		assertEquals(21.0063, centre.longitude, 1e-6);
+	}
+
+	@Test
+	public void drawsTheRouteToAPlace() {
+		list.getChildAt(1).findViewById(ViewIds.online_map_list_item_route).performClick();
+		Shadows.shadowOf(map).receiveResult(opened, Shadows.shadowOf(nearest).getResultCode(), Shadows.shadowOf(nearest).getResultIntent());
+		Screens.resume(map);
+		Screens.waitFor("the route", () -> fragment.getRouteController().hasPoints());
+		// the map frames the route from the user to City Centre Branch, which it pins
+		LatLng centre = fragment.mapView.getMap().a().b;
+		assertEquals((52.2400 + 52.2325) / 2, centre.latitude, 1e-4);
+		assertEquals((21.0150 + 21.0063) / 2, centre.longitude, 1e-4);
+		assertEquals(52.2325, fragment.getRouteController().getPin().getPosition().latitude, 1e-6);
+		MapScreens.menu(map, "Hide route");
+		assertFalse(fragment.getRouteController().hasPoints());
 	}
 }

@@ -10,7 +10,7 @@ import app.util2.AppIdCache;
 
 /**
  * Values held only in memory: server address and version start from the configuration and the
- * package and are not written to preferences here.
+ * package, the directions address from the resources, and are not written to preferences here.
  */
 public final class AppSettings {
 
@@ -22,6 +22,7 @@ public final class AppSettings {
 		PreferenceManager.getDefaultSharedPreferences(application);
 
 		serverAddress = configuration.getServerUrl();
+		directionsAddress = application.getString(eu.pelravex.mobilebanking.R.string.directions_adres);
 		try {
 			versionName = application.getPackageManager().getPackageInfo(
 					application.getPackageName(), 0).versionName;
@@ -31,6 +32,7 @@ public final class AppSettings {
 
 	private boolean demoMode;
 	private String serverAddress;
+	private String directionsAddress;
 	private String versionName;
 	private RecordEntry loginHandler;
 
@@ -90,6 +92,17 @@ public final class AppSettings {
 
 	public final String getServerAddress() {
 		return serverAddress;
+	}
+
+	/**
+	 * The address of the directions web service that the map's route asks.
+	 */
+	public final String getDirectionsAddress() {
+		return directionsAddress;
+	}
+
+	public final void setDirectionsAddress(String newValue) {
+		this.directionsAddress = newValue;
 	}
 
 	/**

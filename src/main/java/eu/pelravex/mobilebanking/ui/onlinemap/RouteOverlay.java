@@ -9,6 +9,8 @@ import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapView;
 import com.google.android.maps.Overlay;
 
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -125,7 +127,7 @@ public final class RouteOverlay extends Overlay {
 	 * 52229700 microdegrees as 52.2297.
 	 */
 	static String fetchDirections(final GeoPoint from, final GeoPoint to) throws IOException {
-		final URL url = new URL("https://maps.googleapis.com/maps/api/directions/json?origin="
+		final URL url = new URL(eMobileBankingApp.getSettings().getDirectionsAddress() + "?origin="
 				+ from.getLatitudeE6() / 1E6 + "," + from.getLongitudeE6() / 1E6 + "&destination="
 				+ to.getLatitudeE6() / 1E6 + "," + to.getLongitudeE6() / 1E6 + "&sensor=false");
 		final InputStream stream = url.openStream();
