@@ -186,10 +186,6 @@ public abstract class MobileBankingFragmentActivity extends a_2 implements Servi
 		return service;
 	}
 
-	public final void registerService(String id, NamedService service) {
-		services.put(id, service);
-	}
-
 	@Override
 	public final void registerTag(String tag) {
 		fragmentTags.add(tag);
@@ -198,10 +194,6 @@ public abstract class MobileBankingFragmentActivity extends a_2 implements Servi
 	@Override
 	public final void unregisterTag(String tag) {
 		fragmentTags.remove(tag);
-	}
-
-	public final List getFragmentTags() {
-		return fragmentTags;
 	}
 
 	/**

@@ -31,10 +31,6 @@ public class MessageDialog {
 		return code;
 	}
 
-	public final void setCode(int code) {
-		this.code = code;
-	}
-
 	/**
 	 * Runs once the user has dismissed the shown message.
 	 */

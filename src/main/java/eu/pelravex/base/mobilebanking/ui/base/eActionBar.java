@@ -18,17 +18,13 @@ import app.resources.ViewIds;
 public class eActionBar extends LinearLayout {
 
 	/**
-	 * Set while a shared action bar serves the windows; they then use the custom window title
-	 * instead of the bar in their layout.
+	 * Would be set while a shared action bar serves the windows, which then use the custom window
+	 * title instead of the bar in their layout; no shared bar is set up, so it stays false.
 	 */
 	private static boolean initialized = false;
 
 	public static boolean isInitialized() {
 		return initialized;
-	}
-
-	public static void setInitialized(boolean value) {
-		initialized = value;
 	}
 
 	public eActionBar(Context context, AttributeSet attrs) {
