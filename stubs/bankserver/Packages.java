@@ -119,7 +119,7 @@ final class Packages {
 				Services.assistanceMenu(a, s, version, stamp);
 			} else if (name.equals("SM")) {
 				a.beginPage(name, version, stamp);
-				startMenu(a, version);
+				startMenu(a, s, version);
 			} else if (name.equals("CF")) {
 				a.beginPage(name, version, stamp);
 				currencies(a);
@@ -162,7 +162,7 @@ final class Packages {
 				if (refused != null) {
 					return refused;
 				}
-			} else if (Payments.writes(name)) {
+			} else if (Payments.writes(name, version)) {
 				payments.write(a, s, name, version, params, stamp);
 			} else if (Services.writes(name, version, params)) {
 				String refused = services.write(a, s, name, version, params, stamp);
@@ -432,7 +432,7 @@ final class Packages {
 	 * LOGON opens the login; the others run their action. EMB_START_MENU_AA is the menu of an
 	 * activated app, EMB_START_MENU_BA of one not yet activated.
 	 */
-	private void startMenu(Answer a, String id) {
+	private void startMenu(Answer a, Session s, String id) {
 		a.beginTable("SMT");
 		String flags = Bank.bits(25, 26);
 		if (Services.SERVICES_MENU.equals(id)) {
@@ -440,7 +440,7 @@ final class Packages {
 			return;
 		}
 		if ("EMB_Transfers_Menu".equals(id)) {
-			transfersMenu(a, flags);
+			transfersMenu(a, s, flags);
 			return;
 		}
 		menuItem(a, "LOGON", SHOW_WINDOW, "Log on", "-4", "LOGON", flags);
@@ -450,7 +450,7 @@ final class Packages {
 	}
 
 	/** The transfers menu (window 178 asks for "EMB_Transfers_Menu"): each entry opens its form's window. */
-	private static void transfersMenu(Answer a, String flags) {
+	private void transfersMenu(Answer a, Session s, String flags) {
 		menuItem(a, "OWN_TRANSFER", SHOW_WINDOW, "Own transfer", "20", "OWN_TRANSFER", flags);
 		menuItem(a, "PAYMENT", SHOW_WINDOW, "Payment", "19", "PAYMENT", flags);
 		menuItem(a, "EXCHANGE", SHOW_WINDOW, "Currency exchange", "203", "EXCHANGE", flags);
@@ -461,6 +461,9 @@ final class Packages {
 		menuItem(a, "BASKET", SHOW_WINDOW, "Orders basket", "198", "BASKET", flags);
 		menuItem(a, "REJECTED", SHOW_WINDOW, "Rejected transfers", "22", "REJECTED", flags);
 		menuItem(a, "STANDING", SHOW_WINDOW, "Standing orders", "179", "STANDING", flags);
+		if (s != null) {
+			payments.directDebitsMenu(a, s.profile, flags);
+		}
 		a.beginTable("PDS");
 	}
 

@@ -71,8 +71,8 @@ public final class Payments {
 	}
 
 	/** The packages this class writes: "DT" the customer's defined (saved) transfers. */
-	static boolean writes(String name) {
-		return name.equals("DT") || name.equals("PL") || name.equals("QT") || name.equals("RT") || name.equals("CN") || name.equals("PO") || name.equals("OB") || name.equals("PZ") || name.equals("CP") || name.equals("DQ") || name.equals("DR") || name.equals("KH");
+	static boolean writes(String name, String version) {
+		return name.equals("OH") && !Bank.empty(version) && !Markets.isBrokerAccount(version) || name.equals("DT") || name.equals("PL") || name.equals("QT") || name.equals("RT") || name.equals("CN") || name.equals("PO") || name.equals("OB") || name.equals("PZ") || name.equals("CP") || name.equals("DQ") || name.equals("DR") || name.equals("KH");
 	}
 
 	/**
@@ -260,6 +260,10 @@ public final class Payments {
 				}
 				a.beginTable("PDS");
 				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
+				return null;
+			}
+			if (name.equals("OH")) {
+				collections(a, s, version);
 				return null;
 			}
 			if (name.equals("PZ")) {
@@ -913,6 +917,53 @@ public final class Payments {
 			directDebits.put(p, list);
 		}
 		return list;
+	}
+
+	/**
+	 * The entries of the transfers menu for the profile's direct debits: their list (window 277)
+	 * and, beside it, what they collected from the account they charge (window 278, the account
+	 * its parameter).
+	 */
+	void directDebitsMenu(Answer a, Profile p, String flags) {
+		synchronized (bank) {
+			if (directDebits(p).isEmpty()) {
+				return;
+			}
+			String account = directDebits(p).get(0).account;
+			String window = Integer.toString(Packages.SHOW_WINDOW);
+			a.row("DIRECT_DEBITS", window, "Direct debits", null, "277", "DIRECT_DEBITS", null, null, null, "DIRECT_DEBITS", flags);
+			a.row("DIRECT_DEBIT_HISTORY", window, "Direct debit history", account, "278", "DIRECT_DEBIT_HISTORY", account, null, null,
+					"DIRECT_DEBIT_HISTORY", flags);
+		}
+	}
+
+	/**
+	 * "OH"/"OHT" (app.invoice.InvoiceFields, shown by DirectDebitHistoryItem) of an account: the
+	 * bookings on it that its direct debits' creditors collected, newest first: number, id, -, -, -,
+	 * -, title, amount, currency, creditor, -, booked, date, -, the balance after it, flags (0
+	 * listed); and "PDS" the one page.
+	 */
+	private void collections(Answer a, Session s, String number) {
+		BankAccount account = s.profile.account(number);
+		List<Object[]> rows = new ArrayList<Object[]>();
+		if (account != null) {
+			double balance = account.balance;
+			for (int i = account.bookings.size() - 1; i >= 0; i--) {
+				Booking b = account.bookings.get(i);
+				for (DirectDebit d : directDebits(s.profile)) {
+					if (d.account.equals(number) && b.counterparty.contains(d.creditor)) {
+						rows.add(new Object[] { b.id, b.id, null, null, null, null, b.description, Bank.amount(b.amount), b.currency,
+								d.creditor, null, Bank.date(b.booked), Bank.date(b.booked), null, Bank.amount(balance), Bank.bits(0) });
+					}
+				}
+				balance = Bank.round(balance - b.amount);
+			}
+		}
+		a.beginTable("OHT");
+		for (Object[] row : rows) {
+			a.row(row);
+		}
+		Packages.pages(a, 1, rows.size());
 	}
 
 	/** A creditor's right to collect from one of the customer's accounts. */

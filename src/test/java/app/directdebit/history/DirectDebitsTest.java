@@ -7,6 +7,7 @@ import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,5 +56,21 @@ public class DirectDebitsTest {
 		Activity again = Screens.open(eWindowManager.newBuilder(277));
 		Screens.waitFor("the direct debits", () -> Screens.list(again) != null && Screens.list(again).getAdapter().getCount() == 1);
 		assertTrue(Screens.rows(Screens.list(again)).get(0).contains("Telia"));
+	}
+
+	/** Beside the direct debits, the transfers menu offers what they collected (window 278) from the account they charge. */
+	@Test
+	public void historyListsWhatTheyCollected() {
+		Activity menu = Screens.open(eWindowManager.newBuilder(178));
+		Screens.waitFor("the transfers menu", () -> Screens.list(menu) != null && Screens.rows(Screens.list(menu)).contains("Direct debits"));
+		List<String> entries = Screens.rows(Screens.list(menu));
+		assertEquals("Direct debit history | LT117300000000100011", entries.get(entries.indexOf("Direct debits") + 1));
+		Screens.tapItem(Screens.list(menu), entries.indexOf("Direct debits") + 1);
+		Intent opened = Screens.nextStarted();
+		assertEquals("278", Screens.window(opened).getId());
+		Activity history = Screens.start(opened);
+		Screens.waitFor("the collections", () -> Screens.list(history) != null && Screens.list(history).getAdapter().getCount() == 2);
+		// under the day's divider: the creditor, the booking's title, the amount and the balance after it
+		assertEquals("Energija | Electricity | -48.12 EUR | 3197.75 EUR", Screens.rows(Screens.list(history)).get(1));
 	}
 }
