@@ -80,7 +80,8 @@ final class BankData {
 		bank.addRate(new Rate("CHF", "Swiss franc", 1, 0.9570, 0.9570));
 		bank.addRate(new Rate("PLN", "Polish zloty", 1, 4.3100, 4.3020));
 		bank.addRate(new Rate("SEK", "Swedish krona", 1, 11.2500, 11.3100));
-		bank.ratesDate = daysAgo(0);
+		// the table of the day, from its start
+		bank.ratesDate = Bank.parseDate(Bank.day(new Date()) + " 00:00:00");
 		return bank;
 	}
 

@@ -48,7 +48,7 @@ final class Packages {
 	 */
 	static boolean isPublic(String name) {
 		return name.equals("CF") || name.equals("SM") || name.equals("ER") || name.equals("WC") || name.equals("EH")
-				|| name.equals("EC") || name.equals("ET") || name.equals("NF") || Places.writes(name);
+				|| name.equals("EC") || name.equals("ES") || name.equals("ET") || name.equals("NF") || Places.writes(name);
 	}
 
 	/**
@@ -138,7 +138,7 @@ final class Packages {
 			} else if (name.equals("WC")) {
 				a.beginPage(name, version, stamp);
 				rateCurrencies(a);
-			} else if (name.equals("EH") || name.equals("EC")) {
+			} else if (name.equals("EH") || name.equals("EC") || name.equals("ES")) {
 				Rate rate = Bank.empty(version) ? null : bank.rates.get(version);
 				if (rate == null) {
 					return "Unknown currency " + version + ".";
@@ -146,6 +146,8 @@ final class Packages {
 				a.beginPage(name, version, stamp);
 				if (name.equals("EH")) {
 					rateHistory(a, rate);
+				} else if (name.equals("ES")) {
+					rateArchive(a, rate, params, page);
 				} else {
 					ratePeriods(a, rate);
 				}
@@ -417,6 +419,7 @@ final class Packages {
 			menuItem(a, "DEPOSITS", SHOW_WINDOW, "Deposits", "37", "DEPOSITS", flags);
 		}
 		menuItem(a, "RATES", SHOW_WINDOW, "Exchange rates", "48", "RATES", flags);
+		menuItem(a, "RATES_HISTORY", SHOW_WINDOW, "Rates history", "-117", "RATES_HISTORY", flags);
 		// the services' submenu (window 149 by the entry's value)
 		menuItem(a, "SERVICES", SHOW_SUBMENU, "Services", Services.SERVICES_MENU, "SERVICES", flags);
 		for (Profile p : s.customer.profiles) {
@@ -570,6 +573,30 @@ final class Packages {
 			}
 			a.row(Bank.date(daysAgo(bank.ratesDate, days)), "1", Bank.rateText(r.midDaysAgo(days)), period);
 		}
+	}
+
+	/**
+	 * "ES"/"ESR" (earnings.EarningsSchema, shown by the rates history, window -118): the currency's
+	 * rates of each day from p1 to p2 ("yyyy-MM-dd HH:mm:ss"), newest first, within the last year:
+	 * date, the bank's buying and selling rate, the mid rate; "PDS" the page (p0).
+	 */
+	private void rateArchive(Answer a, Rate r, List<String> params, int page) {
+		Date from = params.size() > 2 ? Bank.parseDate(params.get(1)) : null;
+		Date to = params.size() > 2 ? Bank.parseDate(params.get(2)) : null;
+		List<Object[]> rows = new ArrayList<Object[]>();
+		for (int days = 0; from != null && to != null && days <= PERIOD_DAYS[PERIOD_DAYS.length - 1]; days++) {
+			Date day = daysAgo(bank.ratesDate, days);
+			if (!day.before(from) && !day.after(to)) {
+				double mid = r.midDaysAgo(days);
+				rows.add(new Object[] { Bank.date(day), Bank.rateText(mid * (1 + Rate.SPREAD)), Bank.rateText(mid * (1 - Rate.SPREAD)),
+						Bank.rateText(mid) });
+			}
+		}
+		a.beginTable("ESR");
+		for (Object[] row : slice(rows, page)) {
+			a.row(row);
+		}
+		pages(a, page, rows.size());
 	}
 
 	/**

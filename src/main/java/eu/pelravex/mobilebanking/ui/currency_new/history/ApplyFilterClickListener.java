@@ -21,13 +21,10 @@ import java.util.Date;
 final class ApplyFilterClickListener implements View.OnClickListener
 {
     final CurrencyExchangeRatesHistoryFilterForm form;
-    final Date dateFrom, dateTo;
 
-    ApplyFilterClickListener( CurrencyExchangeRatesHistoryFilterForm form, Date dateFrom, Date dateTo )
+    ApplyFilterClickListener( CurrencyExchangeRatesHistoryFilterForm form )
     {
         this.form = form;
-        this.dateFrom = dateFrom;
-        this.dateTo = dateTo;
     }
     @Override
     public final void onClick( View view )
@@ -63,10 +60,8 @@ final class ApplyFilterClickListener implements View.OnClickListener
             // Bundle keys must match those read by the list state constructor.
             bundle.putSerializable( "SELECTED_CURRENCY_INSTANCE_INDEX", form.getFormState()
                     .getSelectedCurrency() );
-            // These are the dates captured when the form was built, not the picker values
-            // validated above.
-            bundle.putSerializable( "DATE_FROM_INDEX", dateFrom );
-            bundle.putSerializable( "DATE_TO_INDEX", dateTo );
+            bundle.putSerializable( "DATE_FROM_INDEX", form.dateFromItem.getDate() );
+            bundle.putSerializable( "DATE_TO_INDEX", form.dateToItem.getDate() );
 
             windowBuilder.withExtras( bundle );
 

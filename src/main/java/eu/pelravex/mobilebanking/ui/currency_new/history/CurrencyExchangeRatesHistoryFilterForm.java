@@ -77,9 +77,7 @@ public class CurrencyExchangeRatesHistoryFilterForm extends BankingFragmentBase
         itemList.removeItem( dateToItem );
 
         applyButton = new Button( getActivity() );
-        // The listener is given the initial dates, not the date items, so the next window gets
-        // these defaults even if the user edits the pickers.
-        View.OnClickListener listener = new ApplyFilterClickListener( this, dateFrom, dateTo );
+        View.OnClickListener listener = new ApplyFilterClickListener( this );
 
         applyButton = addButton( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_CURRENCY_APPLY ), listener );
     }
@@ -111,9 +109,9 @@ public class CurrencyExchangeRatesHistoryFilterForm extends BankingFragmentBase
                 HistoryRecord currExchange = (HistoryRecord) rates.getRow( i );
                 currencyItem.addItem( new LabeledValue( currExchange.getCodeValue(), currExchange ) );
 
-                // Preselects the entry whose code matches the currency passed in;
-                // state.getSelectedCurrency() must not be null here when rates exist.
-                if( currExchange.getCodeValue().equals( state.getSelectedCurrency().getCodeValue() ) )
+                // Preselects the entry whose code matches the currency passed in, if one is (a menu
+                // entry passes none).
+                if( state.getSelectedCurrency() != null && currExchange.getCodeValue().equals( state.getSelectedCurrency().getCodeValue() ) )
                 {
                     currencyItem.setSelectedIndex( i );
                 }
