@@ -48,7 +48,7 @@ final class Packages {
 	 */
 	static boolean isPublic(String name) {
 		return name.equals("CF") || name.equals("SM") || name.equals("ER") || name.equals("WC") || name.equals("EH")
-				|| name.equals("EC") || name.equals("ET") || name.equals("NF") || Places.writes(name);
+				|| name.equals("EC") || name.equals("ES") || name.equals("ET") || name.equals("NF") || Places.writes(name);
 	}
 
 	/**
@@ -126,7 +126,7 @@ final class Packages {
 				Services.assistanceMenu(a, s, version, stamp);
 			} else if (name.equals("SM")) {
 				a.beginPage(name, version, stamp);
-				startMenu(a, version);
+				startMenu(a, s, version);
 			} else if (name.equals("CF")) {
 				a.beginPage(name, version, stamp);
 				currencies(a);
@@ -145,7 +145,7 @@ final class Packages {
 			} else if (name.equals("WC")) {
 				a.beginPage(name, version, stamp);
 				rateCurrencies(a);
-			} else if (name.equals("EH") || name.equals("EC")) {
+			} else if (name.equals("EH") || name.equals("EC") || name.equals("ES")) {
 				Rate rate = Bank.empty(version) ? null : bank.rates.get(version);
 				if (rate == null) {
 					return "Unknown currency " + version + ".";
@@ -153,6 +153,8 @@ final class Packages {
 				a.beginPage(name, version, stamp);
 				if (name.equals("EH")) {
 					rateHistory(a, rate);
+				} else if (name.equals("ES")) {
+					rateArchive(a, rate, params, page);
 				} else {
 					ratePeriods(a, rate);
 				}
@@ -169,7 +171,7 @@ final class Packages {
 				if (refused != null) {
 					return refused;
 				}
-			} else if (Payments.writes(name)) {
+			} else if (Payments.writes(name, version)) {
 				payments.write(a, s, name, version, params, stamp);
 			} else if (Services.writes(name, version, params)) {
 				String refused = services.write(a, s, name, version, params, stamp);
@@ -449,6 +451,7 @@ final class Packages {
 			menuItem(a, "DEPOSITS", SHOW_WINDOW, "Deposits", "37", "DEPOSITS", flags);
 		}
 		menuItem(a, "RATES", SHOW_WINDOW, "Exchange rates", "48", "RATES", flags);
+		menuItem(a, "RATES_HISTORY", SHOW_WINDOW, "Rates history", "-117", "RATES_HISTORY", flags);
 		// the services' submenu (window 149 by the entry's value)
 		menuItem(a, "SERVICES", SHOW_SUBMENU, "Services", Services.SERVICES_MENU, "SERVICES", flags);
 		for (Profile p : s.customer.profiles) {
@@ -464,7 +467,7 @@ final class Packages {
 	 * LOGON opens the login; the others run their action. EMB_START_MENU_AA is the menu of an
 	 * activated app, EMB_START_MENU_BA of one not yet activated.
 	 */
-	private void startMenu(Answer a, String id) {
+	private void startMenu(Answer a, Session s, String id) {
 		a.beginTable("SMT");
 		String flags = Bank.bits(25, 26);
 		if (Services.SERVICES_MENU.equals(id)) {
@@ -472,7 +475,7 @@ final class Packages {
 			return;
 		}
 		if ("EMB_Transfers_Menu".equals(id)) {
-			transfersMenu(a, flags);
+			transfersMenu(a, s, flags);
 			return;
 		}
 		menuItem(a, "LOGON", SHOW_WINDOW, "Log on", "-4", "LOGON", flags);
@@ -482,7 +485,7 @@ final class Packages {
 	}
 
 	/** The transfers menu (window 178 asks for "EMB_Transfers_Menu"): each entry opens its form's window. */
-	private static void transfersMenu(Answer a, String flags) {
+	private void transfersMenu(Answer a, Session s, String flags) {
 		menuItem(a, "OWN_TRANSFER", SHOW_WINDOW, "Own transfer", "20", "OWN_TRANSFER", flags);
 		menuItem(a, "PAYMENT", SHOW_WINDOW, "Payment", "19", "PAYMENT", flags);
 		menuItem(a, "EXCHANGE", SHOW_WINDOW, "Currency exchange", "203", "EXCHANGE", flags);
@@ -493,6 +496,9 @@ final class Packages {
 		menuItem(a, "BASKET", SHOW_WINDOW, "Orders basket", "198", "BASKET", flags);
 		menuItem(a, "REJECTED", SHOW_WINDOW, "Rejected transfers", "22", "REJECTED", flags);
 		menuItem(a, "STANDING", SHOW_WINDOW, "Standing orders", "179", "STANDING", flags);
+		if (s != null) {
+			payments.directDebitsMenu(a, s.profile, flags);
+		}
 		a.beginTable("PDS");
 	}
 
@@ -599,6 +605,30 @@ final class Packages {
 			}
 			a.row(Bank.date(daysAgo(bank.ratesDate, days)), "1", Bank.rateText(r.midDaysAgo(days)), period);
 		}
+	}
+
+	/**
+	 * "ES"/"ESR" (earnings.EarningsSchema, shown by the rates history, window -118): the currency's
+	 * rates of each day from p1 to p2 ("yyyy-MM-dd HH:mm:ss"), newest first, within the last year:
+	 * date, the bank's buying and selling rate, the mid rate; "PDS" the page (p0).
+	 */
+	private void rateArchive(Answer a, Rate r, List<String> params, int page) {
+		Date from = params.size() > 2 ? Bank.parseDate(params.get(1)) : null;
+		Date to = params.size() > 2 ? Bank.parseDate(params.get(2)) : null;
+		List<Object[]> rows = new ArrayList<Object[]>();
+		for (int days = 0; from != null && to != null && days <= PERIOD_DAYS[PERIOD_DAYS.length - 1]; days++) {
+			Date day = daysAgo(bank.ratesDate, days);
+			if (!day.before(from) && !day.after(to)) {
+				double mid = r.midDaysAgo(days);
+				rows.add(new Object[] { Bank.date(day), Bank.rateText(mid * (1 + Rate.SPREAD)), Bank.rateText(mid * (1 - Rate.SPREAD)),
+						Bank.rateText(mid) });
+			}
+		}
+		a.beginTable("ESR");
+		for (Object[] row : slice(rows, page)) {
+			a.row(row);
+		}
+		pages(a, page, rows.size());
 	}
 
 	/**
