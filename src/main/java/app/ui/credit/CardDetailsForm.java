@@ -51,9 +51,7 @@ public final class CardDetailsForm extends CreditCardItem {
         return R.layout.text_amount_desc2_menu;
     }
 
-    @Override
-    protected final void applyBackground() {
-
+    protected final void showInformation() {
         // The dialog is shown only when hosted by the credit card list, which the confirm listener
         // casts to.
         if (this.host instanceof CreditCardListScreen) {

@@ -149,6 +149,18 @@ public class CardActionsTest {
 		assertEquals("The card 4169 **** **** 2741 is already blocked.", press(form, "Block card"));
 	}
 
+	/** The credit card list's row menu blocks the card: "Block card" opens the block form (-103). */
+	@Test
+	public void blockCreditCardFromTheList() {
+		SignIn.jonas();
+		Activity cards = Screens.open(eWindowManager.newBuilder(28));
+		rows(cards, "Mastercard Gold");
+		Screens.contextMenu(Screens.list(cards), 0, "Block card");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the form", () -> button(form.getWindow().getDecorView(), "Block card") != null);
+		assertEquals("The card 5213 **** **** 8830 is blocked as lost. Please order a new card at the bank.", press(form, "Block card"));
+	}
+
 	/** The minimum repayment proposed is paid from the account; the card owes nothing more. */
 	@Test
 	public void repayCreditCard() {
