@@ -11,6 +11,7 @@ import app.resources.StringIds;
 import app.session.SessionRequests;
 import app.util.CommunicationActions;
 import app.util.ResourceHelper;
+import app.util.StringUtils;
 
 import eu.pelravex.base.mobilebanking.ui.base.BaseFragment;
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
@@ -109,7 +110,7 @@ public class MenuActionHandler {
 	protected void showWindow(ItemData item) {
 		getController().launchWindow(eWindowManager.newBuilder(Integer.parseInt(item.getValue()))
 				.withString("INFORMATION_ID", item.getInformationId())
-				.withString("PARAMETR", item.getParameter()));
+				.withString("PARAMETR", StringUtils.isNullOrEmpty(item.getParameter()) ? null : item.getParameter()));
 	}
 
 	/**

@@ -71,6 +71,15 @@ public class MainMenuTest {
 		assertEquals("7", Screens.window(Screens.nextStarted()).getId());
 	}
 
+	/** "Debit cards" lists the cards of every account: the entry hands on no account. */
+	@Test
+	public void debitCardsItemListsTheCards() {
+		circle.selectItem(3);
+		Activity cards = Screens.startNext();
+		Screens.waitFor("the card", () -> Screens.listOrNull(cards) != null
+				&& Screens.rows(Screens.list(cards)).equals(Arrays.asList("Visa Debit 4169 **** **** 2741")));
+	}
+
 	/** "Services" opens the services' submenu (window 149) with the bank's entries. */
 	@Test
 	public void servicesItemOpensTheServicesMenu() {
