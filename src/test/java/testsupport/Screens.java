@@ -3,7 +3,9 @@ package testsupport;
 import static org.junit.Assert.assertNotNull;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -352,6 +354,28 @@ public final class Screens {
 			titles.add(String.valueOf(menu.getItem(i).getTitle()));
 		}
 		throw new AssertionError("no options menu entry " + title + " in " + titles);
+	}
+
+	/**
+	 * The balances the accounts list (window 7) shows, by the account's code (CUR01 ...): opens the
+	 * list, reads its rows ("EUR | CUR01 | 2450.75") and leaves it as the user does (Back, and the
+	 * system destroys the finished window).
+	 */
+	public static Map<String, String> balances() {
+		Activity accounts = open(eWindowManager.newBuilder(7));
+		waitFor("the accounts", () -> listOrNull(accounts) != null && listOrNull(accounts).getAdapter() != null
+				&& listOrNull(accounts).getAdapter().getCount() > 0);
+		Map<String, String> balances = new LinkedHashMap<String, String>();
+		for (String row : rows(list(accounts))) {
+			String[] cells = row.split(" \\| ");
+			if (cells.length == 3) {
+				balances.put(cells[1], cells[2]);
+			}
+		}
+		accounts.onBackPressed();
+		new Instrumentation().callActivityOnDestroy(accounts);
+		ShadowLooper.idleMainLooper();
+		return balances;
 	}
 
 	/** The fragment that shows the activity's window. */

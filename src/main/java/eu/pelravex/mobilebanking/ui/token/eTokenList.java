@@ -13,8 +13,8 @@ public class eTokenList extends eMobileBankingList {
     protected final void onStateChanged(BuildReason reason) {
         super.onStateChanged(reason);
         setTitle("Token");
-        // Demo mode is switched on every time the list state changes.
-        eMobileBankingApp.getSettings().setDemoMode(true);
+        // The app is marked active every time the list state changes.
+        eMobileBankingApp.getInstance().setActive(true);
     }
     
     @Override

@@ -42,4 +42,12 @@ public class TokenTest {
 		assertEquals(eTokenTransactionForm.class, form.getClass());
 		assertNotNull(Screens.withText(form, "Enter transaction code:"));
 	}
+
+	/** The token's list keeps the signed-in session at the bank: the accounts then are jonas's, not the demo's. */
+	@Test
+	public void theAccountsStayTheBanks() {
+		Screens.launch(eWindowManager.newBuilder(-3988));
+		Screens.settle();
+		assertEquals("{CUR01=2450.75, SAV01=10000.00, CUR02=1200.00}", Screens.balances().toString());
+	}
 }
