@@ -78,5 +78,6 @@ public final class ScreenRegistry extends LauncherRouteConfig {
         navigator.register(new WindowLauncher(Integer.valueOf(-1501), DanskeSingleFragmentBankingActivity.class, SearchResultActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-41), DanskeSingleFragmentBankingActivity.class, HelpWebFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-1), DanskeSingleFragmentBankingActivity.class, ActivationForm.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-131), DanskeSingleFragmentBankingActivity.class, ActivationForm.class));
     }
 }

@@ -54,6 +54,16 @@ public class ActivationFormTest {
 		assertTrue(eMobileBankingApp.getSession().isActivated());
 	}
 
+	/** The app's id -131 opens the activation window too. */
+	@Test
+	public void window131Activates() {
+		window = Screens.launch(eWindowManager.newBuilder(-131));
+		activate(SignIn.JONAS, SignIn.JONAS_PASSWORD);
+
+		assertEquals("3333", Screens.window(Screens.nextStarted()).getId());
+		assertTrue(eMobileBankingApp.getSession().isActivated());
+	}
+
 	@Test
 	public void wrongPasswordIsRefused() {
 		activate(SignIn.JONAS, "Secret-999");
