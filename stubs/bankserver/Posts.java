@@ -120,6 +120,9 @@ final class Posts {
 			refused = bank.checkToken(s, r.param(0)) ? null : "";
 		} else if (id.equals("CHANGE_PASS")) {
 			refused = bank.changePassword(s, r.param(0), r.param(1));
+		} else if (id.equals("SET_PASS")) {
+			// p0 the new password, set without the current one (the password window -3 in new-password mode)
+			refused = bank.changePassword(s, s.customer.password, r.param(0));
 		} else if (id.equals("INTERNAL")) {
 			// p0 source, p1 destination, p2 amount, p3 title, p4 date, p5 source kind
 			refused = bank.transferInternal(s, r.param(0), r.param(1), r.param(2), r.param(3), r.param(4));

@@ -35,7 +35,7 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
     @Override
     protected final MessageDialog validatePasswords() {
         MessageDialog dialog = null;
-        // The old password may be empty only when the controller marks it optional.
+        // The old password may be empty only in new-password mode, where the form holds none.
         if (((ChangePasswordActivity) getController()).isNewPassword() || !StringUtils.isNullOrEmpty(this.oldPassword.getValue())) {
             if (StringUtils.isNullOrEmpty(this.newPassword.getValue())) {
                 dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.newPassword);
@@ -46,13 +46,12 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
             } else {
                 // Old password length must be 3 to 15, and new password length 5 to 15. For
                 // example, an old password of 2 characters fails before the new one is checked.
-                // When the old password is optional and empty, its length of 0 still fails this
-                // check.
-                int length = this.oldPassword.getValue().length();
+                // A new password (no old one on the form) is checked alone.
+                boolean hasOld = !((ChangePasswordActivity) getController()).isNewPassword();
                 eMobileBankingApp.getConfiguration();
-                if (length < 3) {
+                if (hasOld && this.oldPassword.getValue().length() < 3) {
                     dialog = new MessageDialog(ResourceHelper.getString(2131165280), this.oldPassword);
-                } else if (this.oldPassword.getValue().length() > 15) {
+                } else if (hasOld && this.oldPassword.getValue().length() > 15) {
                     dialog = new MessageDialog(ResourceHelper.getString(2131167167), this.oldPassword);
                 } else if (this.newPassword.getValue().length() < 5) {
                     dialog = new MessageDialog(ResourceHelper.getString(2131166767), this.newPassword);

@@ -2,6 +2,7 @@ package app.access;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,6 +52,24 @@ public class ChangePasswordTest {
 
 		SignIn.send(new HelloRequest());
 		assertEquals(ResultCode.Ok, SignIn.send(new LoginAuthRequest("jonas", "Newpass-1", "", true, "", DeviceType.STANDARD))
+				.getHandler().getResultCode());
+	}
+
+	/**
+	 * A new password, as an activation asks for it (-3 in new-password mode, SET_PASS): no current
+	 * password is asked for, and the new one signs in.
+	 */
+	@Test
+	public void setsANewPassword() {
+		Activity set = Screens.open(eWindowManager.newBuilder(-3).withBoolean("PARAMETR", true).withBoolean("IS_FROM_ACTIVATION", true));
+		assertNull(set.findViewById(1));
+		((EditText) set.findViewById(2)).setText("Fresh-456");
+		((EditText) set.findViewById(3)).setText("Fresh-456");
+		assertTrue(Screens.withText(set, ResourceHelper.getString(R.string.IDS_CHANGE_PASSWORD_ACCEPT)).performClick());
+		Screens.waitFor("the window to close", () -> set.isFinishing());
+
+		SignIn.send(new HelloRequest());
+		assertEquals(ResultCode.Ok, SignIn.send(new LoginAuthRequest("jonas", "Fresh-456", "", true, "", DeviceType.STANDARD))
 				.getHandler().getResultCode());
 	}
 
