@@ -35,7 +35,7 @@ public class eSplashScreen extends Activity {
 
 	/**
 	 * A dynamic menu starts from the dynamic start dialog (window 3333) with offline data, a static
-	 * menu from the start dialog (window -3).
+	 * menu from the login window (window -4).
 	 */
 	protected void openStartScreen() {
 		switch (MenuTypeSwitchMap.$SwitchMap$config$MenuType[eMobileBankingApp.getConfiguration().getMenuType().ordinal()]) {
@@ -43,7 +43,7 @@ public class eSplashScreen extends Activity {
 			WindowLauncherUtils.launchWindow(WindowLauncherUtils.createWindowLauncher(), this);
 			break;
 		case 2:
-			eWindowManager.newBuilder(-3).startOrHandle(5531);
+			eWindowManager.newBuilder(-4).startOrHandle(5531);
 			break;
 		default:
 			break;
