@@ -55,6 +55,17 @@ public final class Answer {
 		}
 	}
 
+	/**
+	 * A page of the package without rows in update mode 2 ("in doubt"): the app keeps the rows it
+	 * has and fetches the package afresh when a window next asks for it.
+	 */
+	public void doubtPage(String name) {
+		endPage();
+		pages.append('<').append(name).append('>');
+		element("u", "2");
+		pages.append("</").append(name).append('>');
+	}
+
 	public void beginTable(String name) {
 		endTable();
 		openTable = name;

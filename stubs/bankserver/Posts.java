@@ -139,6 +139,7 @@ final class Posts {
 			changesMoney = true;
 		} else if (Services.handles(r)) {
 			refused = packages.services.post(r, a, s);
+			changesMoney = id.equals(Services.INVOICE_POST) || id.equals(Services.RECIPIENT_POST) || id.equals(Services.SEPA_POST);
 		} else if (Bills.posts(r)) {
 			refused = packages.bills.post(r, a, s);
 			changesMoney = true;
@@ -190,13 +191,22 @@ final class Posts {
 		return "1".equals(rates) ? rate.buysAt() : "2".equals(rates) ? rate.sellsAt() : rate.mid;
 	}
 
-	/** After money moved, the packages the app holds that show money come again, up to date. */
+	/**
+	 * After money moved, the packages the app holds that show money come again, up to date; its
+	 * copies of the others (in its cache, held by no window now) are marked in doubt, so that the
+	 * next window that asks for one gets it afresh.
+	 */
 	private void refreshHeld(BankRequest r, Answer a, Session s) {
+		List<String> doubtful = new java.util.ArrayList<String>(java.util.Arrays.asList("AA", "BS", "KK", "DC", "DL"));
 		for (List<String> key : r.held) {
 			String name = key.get(0);
 			if (name.equals("AA") || name.equals("AH") || name.equals("BS") || name.equals("KK") || name.equals("DC") || name.equals("DL")) {
 				packages.write(a, s, name, key.get(1), java.util.Collections.<String>emptyList());
+				doubtful.remove(name);
 			}
+		}
+		for (String name : doubtful) {
+			a.doubtPage(name);
 		}
 	}
 }

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Screens;
 import testsupport.SignIn;
@@ -49,8 +48,7 @@ public class EInvoicePaymentTest {
 		assertEquals("The e-invoice of Energija has been paid.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.settle();
-		SignIn.load("AA");
-		assertEquals(2402.63, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2402.63", Screens.balances().get("CUR01"));
 	}
 
 	/** The form asks for the account to pay from; Pay without one is refused. */

@@ -33,6 +33,7 @@ import app.util.ViewClickCallback;
 import app.util2.WindowActivityStarter;
 import app.util2.WindowLauncherUtils;
 import eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.mobilebanking.lorbelio.DanskeSplashScreen;
@@ -358,10 +359,11 @@ public final class Screens {
 
 	/**
 	 * The balances the accounts list (window 7) shows, by the account's code (CUR01 ...): opens the
-	 * list, reads its rows ("EUR | CUR01 | 2450.75") and leaves it as the user does (Back, and the
-	 * system destroys the finished window).
+	 * list, reads its rows ("EUR | CUR01 | 2450.75") and leaves it as the user does (Back: the
+	 * system destroys the finished window and the window below is the app's host again).
 	 */
 	public static Map<String, String> balances() {
+		ActivityContext below = eMobileBankingApp.getInstance().getMainWindow().getHost();
 		Activity accounts = open(eWindowManager.newBuilder(7));
 		waitFor("the accounts", () -> listOrNull(accounts) != null && listOrNull(accounts).getAdapter() != null
 				&& listOrNull(accounts).getAdapter().getCount() > 0);
@@ -374,6 +376,7 @@ public final class Screens {
 		}
 		accounts.onBackPressed();
 		new Instrumentation().callActivityOnDestroy(accounts);
+		eMobileBankingApp.getInstance().getMainWindow().setHost(below);
 		ShadowLooper.idleMainLooper();
 		return balances;
 	}

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Screens;
 import testsupport.SignIn;
@@ -56,8 +55,7 @@ public class VelroRenListScreenTest {
 		assertEquals("The payment to ENERGIJA has been made.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.settle();
-		SignIn.load("AA");
-		assertEquals(2405.55, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2405.55", Screens.balances().get("CUR01"));
 		// the delivery has left the list
 		assertEquals(1, open().size());
 	}
@@ -81,8 +79,7 @@ public class VelroRenListScreenTest {
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.settle();
 		assertEquals(1, open().size());
-		SignIn.load("AA");
-		assertEquals(2450.75, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2450.75", Screens.balances().get("CUR01"));
 	}
 
 	/** Taps the row of the list and returns the rows of the details it opens, once it shows as many. */

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Screens;
 import testsupport.SignIn;
@@ -56,8 +55,7 @@ public class CommunicationWindowTest {
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.settle();
 		assertTrue(form.isFinishing());
-		SignIn.load("AA");
-		assertEquals(2400.50, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2400.50", Screens.balances().get("CUR01"));
 	}
 
 	@Test
@@ -74,8 +72,7 @@ public class CommunicationWindowTest {
 		Screens.withText(form, "Send").performClick();
 
 		assertEquals("The transfer to Ruta Kazlauske has been sent.", Screens.message(Screens.dialog()));
-		SignIn.load("AA");
-		assertEquals(2430.75, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2430.75", Screens.balances().get("CUR01"));
 	}
 
 	/**

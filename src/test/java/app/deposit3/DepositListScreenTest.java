@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import accountmodel.Account;
-import accountmodel.AccountsService;
 import app.query.PostQuery;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Screens;
@@ -76,7 +74,7 @@ public class DepositListScreenTest {
 		AlertDialog answer = Screens.dialog();
 		assertEquals("Deposit D7001 closed: 5000.00 EUR paid back to LT117300000000100011.", Screens.message(answer));
 		assertEquals(0, list.getAdapter().getCount());
-		assertEquals(7450.75, everyday().getLedgerBalance(), 0.001);
+		assertEquals("7450.75", Screens.balances().get("CUR01"));
 	}
 
 	@Test
@@ -85,10 +83,6 @@ public class DepositListScreenTest {
 		SignIn.send(new PostQuery("REVOKE_OPERATION", new String[] { "4", "D7001" }));
 		Screens.contextMenu(list, 0, "Revoke deposit");
 		assertEquals("Unknown deposit D7001.", Screens.message(Screens.dialog()));
-		assertEquals(7450.75, everyday().getLedgerBalance(), 0.001);
-	}
-
-	static Account everyday() {
-		return ((AccountsService) SignIn.load("AA").createRequest("AA", null)).getAccountDescriptor().getAccountAt(0);
+		assertEquals("7450.75", Screens.balances().get("CUR01"));
 	}
 }

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import bankserver.Payments;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.ui.transfer.oneofftransfer.eOneOffTransferForm;
@@ -68,8 +67,7 @@ public class AuthorizationTest {
 		Screens.settle();
 		assertTrue(summary.isFinishing());
 
-		SignIn.load("AA");
-		assertEquals(2450.75, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2450.75", Screens.balances().get("CUR01"));
 	}
 
 	private static String wrong(int number) {

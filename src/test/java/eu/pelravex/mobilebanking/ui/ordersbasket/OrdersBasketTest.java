@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Screens;
 import testsupport.SignIn;
@@ -54,7 +53,6 @@ public class OrdersBasketTest {
 		Screens.optionsMenu(basket, "Refresh");
 		Screens.waitFor("the basket refreshed", () -> Screens.list(basket).getAdapter().getCount() == 1);
 		assertTrue(Screens.rows(Screens.list(basket)).get(0).contains("Vandenys"));
-		SignIn.load("AA");
-		assertEquals(2405.55, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2405.55", Screens.balances().get("CUR01"));
 	}
 }

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import accountmodel.AccountsService;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Screens;
 import testsupport.SignIn;
@@ -144,7 +143,7 @@ public class NewDepositTest {
 	}
 
 	private static double everydayBalance() {
-		return ((AccountsService) SignIn.load("AA").createRequest("AA", null)).getAccountDescriptor().getAccountAt(0).getLedgerBalance();
+		return Double.parseDouble(Screens.balances().get("CUR01"));
 	}
 
 	private static String inMonths(int months) {

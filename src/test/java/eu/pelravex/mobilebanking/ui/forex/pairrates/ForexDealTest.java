@@ -3,6 +3,8 @@ package eu.pelravex.mobilebanking.ui.forex.pairrates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Map;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -13,9 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import accountmodel.Account;
-import accountmodel.AccountDescriptor;
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.ui.forex.ForexTransactionForm;
 import eu.pelravex.mobilebanking.ui.forex.ForexTransactionPresenter;
@@ -30,9 +29,6 @@ import testsupport.TestBank;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForexDealTest {
-	private static final String EVERYDAY_EUR = "LT117300000000100011";
-	private static final String USD = "LT857300000000100037";
-
 	@Before
 	public void startBank() {
 		TestBank.start();
@@ -53,9 +49,9 @@ public class ForexDealTest {
 		assertEquals("Deal FX1001 done: bought 100.00 EUR for 110.13 USD at 1.1013.", Screens.message(done));
 		done.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		Screens.waitFor("the deal window to close", deal::isFinishing);
-		SignIn.load("AA");
-		assertEquals(2450.75 + 100.00, balance(EVERYDAY_EUR), 0.001);
-		assertEquals(1200.00 - 110.13, balance(USD), 0.001);
+		Map<String, String> balances = Screens.balances();
+		assertEquals("2550.75", balances.get("CUR01"));
+		assertEquals("1089.87", balances.get("CUR02"));
 	}
 
 	@Test
@@ -78,8 +74,7 @@ public class ForexDealTest {
 		assertEquals("Insufficient funds: 2950.75 EUR available.", Screens.message(refused));
 		refused.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		Screens.waitFor("the deal window to close", deal::isFinishing);
-		SignIn.load("AA");
-		assertEquals(2450.75, balance(EVERYDAY_EUR), 0.001);
+		assertEquals("2450.75", Screens.balances().get("CUR01"));
 	}
 
 	/** Types the amount of euros in the EUR/USD row, taps its sell or buy rate and waits for the bank's quote. */
@@ -98,15 +93,5 @@ public class ForexDealTest {
 
 	private static void send(Activity deal) {
 		Screens.withText(deal, "Send").performClick();
-	}
-
-	private static double balance(String number) {
-		AccountDescriptor accounts = ServiceLocator.getAccountsService();
-		for (int i = 0; i < accounts.size(); i++) {
-			if (((Account) accounts.getRow(i)).getTitle().equals(number)) {
-				return ((Account) accounts.getRow(i)).getLedgerBalance();
-			}
-		}
-		throw new AssertionError("no account " + number);
 	}
 }

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Authorization;
 import testsupport.Screens;
@@ -68,7 +67,6 @@ public class DefinedTransferTest {
 		Screens.settle();
 		assertTrue(summary.isFinishing());
 
-		SignIn.load("AA");
-		assertEquals(2400.75, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2400.75", Screens.balances().get("CUR01"));
 	}
 }

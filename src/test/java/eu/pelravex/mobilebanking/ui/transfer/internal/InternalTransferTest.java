@@ -2,6 +2,8 @@ package eu.pelravex.mobilebanking.ui.transfer.internal;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Map;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 
@@ -11,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Screens;
 import testsupport.SignIn;
@@ -37,16 +38,18 @@ public class InternalTransferTest {
 		TestBank.stop();
 	}
 
+	/** The accounts (window 7), seen before the transfer, show the balances it leaves. */
 	@Test
 	public void transferMovesMoneyBetweenOwnAccounts() {
+		assertEquals("2450.75", Screens.balances().get("CUR01"));
 		eInternalTransferForm form = openForm();
-		fill(form, "Everyday", "Savings", "To savings", "100");
+		fill(form, "Everyday", "Savings", "To savings", "310.40");
 		AlertDialog done = send(form);
 		assertEquals("The transfer has been carried out.", Screens.message(done));
 
-		SignIn.load("AA");
-		assertEquals(2350.75, ServiceLocator.getAccountsService().getAccountByKey(EVERYDAY).getLedgerBalance(), 0.001);
-		assertEquals(10100.00, ServiceLocator.getAccountsService().getAccountByKey(SAVINGS).getLedgerBalance(), 0.001);
+		Map<String, String> balances = Screens.balances();
+		assertEquals("2140.35", balances.get("CUR01"));
+		assertEquals("10310.40", balances.get("SAV01"));
 	}
 
 	@Test

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import app.util.AmountFormatter2;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Authorization;
@@ -61,9 +60,9 @@ public class InternalFxTransferTest {
 		Screens.settle();
 		assertTrue(summary.isFinishing());
 
-		SignIn.load("AA");
-		assertEquals(2350.75, ServiceLocator.getAccountsService().getAccountByKey(EVERYDAY).getLedgerBalance(), 0.001);
-		assertEquals(1200.00 + credited, ServiceLocator.getAccountsService().getAccountByKey(DOLLARS).getLedgerBalance(), 0.001);
+		Map<String, String> balances = Screens.balances();
+		assertEquals("2350.75", balances.get("CUR01"));
+		assertEquals(String.format(java.util.Locale.ROOT, "%.2f", 1200.00 + credited), balances.get("CUR02"));
 	}
 
 	@Test

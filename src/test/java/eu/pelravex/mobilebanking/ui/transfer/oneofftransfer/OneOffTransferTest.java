@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Authorization;
 import testsupport.Screens;
@@ -57,8 +56,7 @@ public class OneOffTransferTest {
 		Screens.settle();
 		assertTrue(summary.isFinishing());
 
-		SignIn.load("AA");
-		assertEquals(2425.25, ServiceLocator.getAccountsService().getAccountByKey(JONAS_EVERYDAY).getLedgerBalance(), 0.001);
+		assertEquals("2425.25", Screens.balances().get("CUR01"));
 	}
 
 	@Test

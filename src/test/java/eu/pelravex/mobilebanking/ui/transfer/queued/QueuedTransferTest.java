@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Authorization;
 import testsupport.Screens;
@@ -50,8 +49,7 @@ public class QueuedTransferTest {
 		Calendar later = Calendar.getInstance();
 		later.add(Calendar.DAY_OF_MONTH, 10);
 		queuePayment(later);
-		SignIn.load("AA");
-		assertEquals(2450.75, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2450.75", Screens.balances().get("CUR01"));
 
 		Activity queue = openFromMenu("Queued transfers");
 		Screens.waitFor("the queued transfer", () -> Screens.list(queue) != null && Screens.list(queue).getAdapter().getCount() == 1);

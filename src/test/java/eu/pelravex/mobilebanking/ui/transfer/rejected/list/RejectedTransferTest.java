@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Authorization;
 import testsupport.Screens;
@@ -54,8 +53,7 @@ public class RejectedTransferTest {
 		assertEquals("The payment has been sent.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.settle();
-		SignIn.load("AA");
-		assertEquals(2450.75, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2450.75", Screens.balances().get("CUR01"));
 
 		Activity rejected = openFromMenu("Rejected transfers");
 		Screens.waitFor("the rejected transfer", () -> Screens.list(rejected) != null && Screens.list(rejected).getAdapter().getCount() == 1);
