@@ -3,7 +3,9 @@ package testsupport;
 import static org.junit.Assert.assertNotNull;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +33,7 @@ import app.util.ViewClickCallback;
 import app.util2.WindowActivityStarter;
 import app.util2.WindowLauncherUtils;
 import eu.pelravex.base.mobilebanking.ui.MobileBankingFragmentActivity;
+import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.mobilebanking.lorbelio.DanskeSplashScreen;
@@ -352,6 +355,30 @@ public final class Screens {
 			titles.add(String.valueOf(menu.getItem(i).getTitle()));
 		}
 		throw new AssertionError("no options menu entry " + title + " in " + titles);
+	}
+
+	/**
+	 * The balances the accounts list (window 7) shows, by the account's code (CUR01 ...): opens the
+	 * list, reads its rows ("EUR | CUR01 | 2450.75") and leaves it as the user does (Back: the
+	 * system destroys the finished window and the window below is the app's host again).
+	 */
+	public static Map<String, String> balances() {
+		ActivityContext below = eMobileBankingApp.getInstance().getMainWindow().getHost();
+		Activity accounts = open(eWindowManager.newBuilder(7));
+		waitFor("the accounts", () -> listOrNull(accounts) != null && listOrNull(accounts).getAdapter() != null
+				&& listOrNull(accounts).getAdapter().getCount() > 0);
+		Map<String, String> balances = new LinkedHashMap<String, String>();
+		for (String row : rows(list(accounts))) {
+			String[] cells = row.split(" \\| ");
+			if (cells.length == 3) {
+				balances.put(cells[1], cells[2]);
+			}
+		}
+		accounts.onBackPressed();
+		new Instrumentation().callActivityOnDestroy(accounts);
+		eMobileBankingApp.getInstance().getMainWindow().setHost(below);
+		ShadowLooper.idleMainLooper();
+		return balances;
 	}
 
 	/** The fragment that shows the activity's window. */
