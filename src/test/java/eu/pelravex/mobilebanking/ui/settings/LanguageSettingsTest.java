@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import java.security.Permission;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,10 +66,13 @@ public class LanguageSettingsTest {
 		AlertDialog changed = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("The language will change when the application starts again.", Shadows.shadowOf(changed).getMessage().toString());
 		assertEquals("en", LanguageSettings.getLanguageCode());
-		// The app ends its process to start again (AppRestarter): here the process stays.
+		// The app ends its process to start again (AppRestarter), after it sets the alarm: here the
+		// exit is refused, and waited for, so that it cannot come once the test has ended.
+		AtomicBoolean exitRefused = new AtomicBoolean();
 		System.setSecurityManager(new SecurityManager() {
 			@Override
 			public void checkExit(int status) {
+				exitRefused.set(true);
 				throw new SecurityException("the app ends its process");
 			}
 
@@ -85,5 +89,6 @@ public class LanguageSettingsTest {
 		Intent start = Shadows.shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
 		assertEquals(Intent.ACTION_MAIN, start.getAction());
 		assertTrue(start.hasCategory(Intent.CATEGORY_LAUNCHER));
+		Screens.waitFor("the app to end its process", exitRefused::get);
 	}
 }
