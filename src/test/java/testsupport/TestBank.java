@@ -1,12 +1,17 @@
 package testsupport;
 
 import java.net.URI;
+import java.util.concurrent.FutureTask;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.query.ExecutorRegistry;
+import app.query.SourceType;
 import app.resources.ServerIds;
 import bankserver.BankServer;
 import client.ClientSession;
+import eu.pelravex.base.mobilebanking.ui.base.ControllerHolder;
+import eu.pelravex.base.mobilebanking.ui.base.WindowController;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
 /**
@@ -46,8 +51,13 @@ public final class TestBank {
 	 * before (with the language it chose ...) is dropped.
 	 */
 	private static void forgetPreferences() {
+		forget(app.preferences.PreferencesStore.class);
+	}
+
+	/** Drops the process-wide instance that the class holds in its static field "instance". */
+	private static void forget(Class<?> holder) {
 		try {
-			java.lang.reflect.Field instance = app.preferences.PreferencesStore.class.getDeclaredField("instance");
+			java.lang.reflect.Field instance = holder.getDeclaredField("instance");
 			instance.setAccessible(true);
 			instance.set(null, null);
 		} catch (ReflectiveOperationException e) {
@@ -61,6 +71,9 @@ public final class TestBank {
 	 */
 	static void forgetFormerTest() {
 		forgetPreferences();
+		// the windows' controllers by id (ControllerHolder), which would show a window of the
+		// test before when one closes
+		forget(ControllerHolder.class);
 		stopFormerSessionTimer();
 	}
 
@@ -80,8 +93,32 @@ public final class TestBank {
 		formerApp = app;
 	}
 
+	/**
+	 * Ends what the test leaves running: the windows still open are detached, as when they close
+	 * (a forex quote's countdown, on a timer thread of its own, would otherwise cancel its deal at
+	 * whatever bank runs 30 s later), the requests under way are waited for, then the session
+	 * timer and the bank are stopped.
+	 */
 	public static void stop() {
+		WindowController[] open = eMobileBankingApp.getInstance().getMainWindow().toArray();
+		for (int i = open.length - 1; i >= 0; i--) {
+			open[i].detach();
+		}
+		awaitRequests();
 		eMobileBankingApp.getInstance().getLifecycle().stop();
 		BankServer.stop();
+	}
+
+	/**
+	 * Waits until the requests under way have ended: each runs, with its listener, on the one
+	 * thread of its source (ExecutorRegistry), so a task queued behind them runs once they have.
+	 */
+	private static void awaitRequests() {
+		for (SourceType source : SourceType.values()) {
+			FutureTask<Void> behind = new FutureTask<Void>(() -> {
+			}, null);
+			ExecutorRegistry.getExecutor(source).execute(behind);
+			Screens.waitFor("the requests under way", behind::isDone);
+		}
 	}
 }
