@@ -40,6 +40,7 @@ public class ForexPairRatesTest {
 	public void showsTheBanksQuotesOfTheWatchedPairs() {
 		SignIn.jonas();
 		eForexPairRatesList_v2 rates = Screens.launch(eWindowManager.newBuilder(-122));
+		Screens.waitFor("the quotes", () -> !pairs(rates).isEmpty());
 		assertEquals("[EUR/USD, EUR/GBP, EUR/CHF, EUR/PLN]", pairs(rates).toString());
 		RateRowView usd = row(rates, "EUR/USD");
 		// The bank's USD mid rate 1.0850, less and plus its spread of 1.5 %.
@@ -72,7 +73,9 @@ public class ForexPairRatesTest {
 		assertEquals(false, choice.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
 	}
 
+	/** The row of the pair, once the window shows the bank's quotes (they come after it opens). */
 	static RateRowView row(eForexPairRatesList_v2 rates, String pair) {
+		Screens.waitFor("the rates of " + pair, () -> pairs(rates).contains(pair));
 		ViewGroup view = (ViewGroup) rates.findViewById(ViewIds.mobilebanking_forex_pairates_view);
 		for (int i = 0; i < view.getChildCount(); i++) {
 			if (((RateRowView) view.getChildAt(i)).getPairName().equals(pair)) {
