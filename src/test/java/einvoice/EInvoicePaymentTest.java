@@ -69,9 +69,8 @@ public class EInvoicePaymentTest {
 		assertEquals("The e-invoice of Namu valdos has been paid.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.settle();
-		SignIn.load("AA");
-		// 750.00 EUR at the bank's buying rate of the dollar, 1.0850 * 1.015
-		assertEquals(1200.00 - 825.96, ServiceLocator.getAccountsService().getAccountByKey("LT857300000000100037").getLedgerBalance(), 0.001);
+		// 750.00 EUR at the bank's buying rate of the dollar, 1.0850 * 1.015: 1200.00 - 825.96
+		assertEquals("374.04", Screens.balances().get("CUR02"));
 
 		Activity invoices = Screens.open(eWindowManager.newBuilder(181));
 		Screens.waitFor("the invoices", () -> Screens.list(invoices) != null && Screens.list(invoices).getAdapter().getCount() == 2);

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Authorization;
 import testsupport.Screens;
@@ -57,8 +56,7 @@ public class DefinedPrepaidTest {
 		assertEquals("The phone +37069876543 has been topped up.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.settle();
-		SignIn.load("AA");
-		assertEquals(2440.75, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		assertEquals("2440.75", Screens.balances().get("CUR01"));
 	}
 
 	@Test

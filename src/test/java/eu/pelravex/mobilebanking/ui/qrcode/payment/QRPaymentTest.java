@@ -20,7 +20,6 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Screens;
 import testsupport.SignIn;
@@ -63,8 +62,9 @@ public class QRPaymentTest {
 		Screens.withText(form, "Pay").performClick();
 		AlertDialog done = Screens.dialog();
 		assertEquals("The payment of 12.50 EUR to Energija has been made.", Screens.message(done));
-		SignIn.load("AA");
-		assertEquals(2438.25, ServiceLocator.getAccountsService().getAccountByKey("LT117300000000100011").getLedgerBalance(), 0.001);
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+		assertEquals("2438.25", Screens.balances().get("CUR01"));
 	}
 
 	/** The code of the text as the camera pictures it. */
