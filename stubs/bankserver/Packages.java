@@ -450,6 +450,8 @@ final class Packages {
 		if (!s.profile.deposits.isEmpty()) {
 			menuItem(a, "DEPOSITS", SHOW_WINDOW, "Deposits", "37", "DEPOSITS", flags);
 		}
+		// the loan application's form (window 244)
+		a.row("LOAN", Integer.toString(SHOW_WINDOW), "Apply for a loan", Services.LOAN_FORM, "244", "LOAN", Services.LOAN_FORM, null, null, "LOAN", flags);
 		menuItem(a, "RATES", SHOW_WINDOW, "Exchange rates", "48", "RATES", flags);
 		menuItem(a, "RATES_HISTORY", SHOW_WINDOW, "Rates history", "-117", "RATES_HISTORY", flags);
 		// the services' submenu (window 149 by the entry's value)

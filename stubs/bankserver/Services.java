@@ -15,10 +15,11 @@ import java.util.Map;
  * EMB_AC, with "CA"), promotions ("NF"), the search form ("DF" EMB_Search) and its results ("SR"),
  * the search of the app's windows ("DF" EMB_App_Search) and its results ("RS"), the forms that
  * send or change a defined transfer and send a saved top-up ("DF" EMB_DefTran_Execute,
- * EMB_DefTran_Edit, EMB_DefPrep_Execute).
+ * EMB_DefTran_Edit, EMB_DefPrep_Execute), a message to the bank ("DF" EMB_Message_New) and a loan
+ * application ("DF" EMB_Loan_Apply).
  * Posts: OBJECTS_EXECUTE_ACTION deletes messages and marks or unmarks a profile for automatic
- * log-in, MESSAGE_REPLY answers a message, SET_INDICATOR sets the balance indicator, SET_CL the
- * shortcuts.
+ * log-in, MESSAGE_REPLY answers a message, MESSAGE_NEW writes one, LOAN_APPLY applies for a loan,
+ * SET_INDICATOR sets the balance indicator, SET_CL the shortcuts.
  */
 final class Services {
 	/** menu.MenuCommand ordinals. */
@@ -91,6 +92,17 @@ final class Services {
 	/** The form of a reply to a message (its id the form's second parameter), and its post. */
 	static final String REPLY_FORM = "EMB_Message_Reply";
 	static final String REPLY_POST = "MESSAGE_REPLY";
+	/** A message to the bank (window -156 from the services menu, beside the mailbox), and its post. */
+	static final String MESSAGE_FORM = "EMB_Message_New";
+	static final String MESSAGE_POST = "MESSAGE_NEW";
+	/** An application for a consumer loan (window 244 from the main menu), and its post. */
+	static final String LOAN_FORM = "EMB_Loan_Apply";
+	static final String LOAN_POST = "LOAN_APPLY";
+	/** The consumer loan the bank lends: its yearly rate, the most it lends, its shortest and longest term in months. */
+	static final double LOAN_RATE = 7.9;
+	static final double LOAN_MAX = 25000;
+	static final int LOAN_MIN_MONTHS = 6;
+	static final int LOAN_MAX_MONTHS = 84;
 	static final int SHORTCUTS_MIN = 1;
 	static final int SHORTCUTS_MAX = 5;
 	/** The shortcuts each customer chose (by login); a customer who never chose has ACCOUNTS and HISTORY. */
@@ -118,7 +130,8 @@ final class Services {
 		if (name.equals("DF")) {
 			return version != null && (version.startsWith(REPLY_FORM) || version.equals(SEARCH_FORM) || version.equals(APP_SEARCH_FORM)
 					|| version.equals(OPERATIONS_FILTER) || version.startsWith(INVOICE_FORM) || version.startsWith(SEPA_FORM) || version.startsWith(RECIPIENT_FORM)
-					|| version.startsWith(DEFINED_FORM) || version.startsWith(DEFINED_EDIT_FORM) || version.startsWith(TOP_UP_FORM));
+					|| version.startsWith(DEFINED_FORM) || version.startsWith(DEFINED_EDIT_FORM) || version.startsWith(TOP_UP_FORM)
+					|| version.equals(MESSAGE_FORM) || version.equals(LOAN_FORM));
 		}
 		if (name.equals("SR")) {
 			return SEARCH_FORM.equals(version);
@@ -140,7 +153,8 @@ final class Services {
 		}
 		// SET_CL of the currency pairs is the markets'.
 		return r.postId.equals("SET_INDICATOR") || r.postId.equals("SET_CL") && !"FX_CURR_PAIRS".equals(r.param(0))
-				|| r.postId.equals(REPLY_POST) || r.postId.equals(INVOICE_POST) || r.postId.equals(SEPA_POST) || r.postId.equals(RECIPIENT_POST);
+				|| r.postId.equals(REPLY_POST) || r.postId.equals(INVOICE_POST) || r.postId.equals(SEPA_POST) || r.postId.equals(RECIPIENT_POST)
+				|| r.postId.equals(MESSAGE_POST) || r.postId.equals(LOAN_POST);
 	}
 
 	String write(Answer a, Session s, String name, String version, List<String> params, String stamp) {
@@ -364,6 +378,46 @@ final class Services {
 			a.row("SEND", "POST_ID", TOP_UP_POST);
 			a.row("SEND", "POST_FIELDS", "1;FROM;AMOUNT");
 			a.row("SEND", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.equals(MESSAGE_FORM)) {
+			// A message to the bank: its subject and text, and Send.
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("SUBJECT", "CONTROL", "TEXTBOX", "1");
+			a.row("TEXT", "CONTROL", "TEXTBOX", "1");
+			a.row("SEND", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Write to the bank");
+			a.row("SUBJECT", "LABEL", "Subject");
+			a.row("SUBJECT", "ALLOW_EMPTY", "0");
+			a.row("SUBJECT", "MAX_LENGTH", "60");
+			a.row("TEXT", "LABEL", "Message");
+			a.row("TEXT", "MULTILINE", "1");
+			a.row("TEXT", "ALLOW_EMPTY", "0");
+			a.row("TEXT", "MAX_LENGTH", "1000");
+			a.row("SEND", "LABEL", "Send");
+			a.row("SEND", "POST_ID", MESSAGE_POST);
+			a.row("SEND", "POST_FIELDS", "1;SUBJECT;TEXT");
+		} else if (name.equals("DF") && version.equals(LOAN_FORM)) {
+			// The account the loan is paid to, the amount, the term in months, and Apply.
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("ACCOUNT", "CONTROL", "SRC_ACCOUNT", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("TERM", "CONTROL", "TEXTBOX", "1");
+			a.row("APPLY", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Consumer loan at " + Bank.amount(LOAN_RATE) + "% a year");
+			a.row("ACCOUNT", "LABEL", "Pay it to account");
+			a.row("ACCOUNT", "ACCOUNTS", Services.accountChoices(s));
+			a.row("AMOUNT", "LABEL", "Amount");
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("TERM", "LABEL", "Term in months");
+			a.row("TERM", "ALLOW_EMPTY", "0");
+			a.row("APPLY", "LABEL", "Apply");
+			a.row("APPLY", "POST_ID", LOAN_POST);
+			a.row("APPLY", "POST_FIELDS", "1;ACCOUNT;AMOUNT;TERM");
 		} else if (name.equals("RS")) {
 			a.beginPage(name, version, stamp);
 			findWindows(a, params.get(1));
@@ -500,8 +554,11 @@ final class Services {
 			}
 			return refused;
 		}
-		if (r.postId.equals(REPLY_POST)) {
+		if (r.postId.equals(REPLY_POST) || r.postId.equals(MESSAGE_POST)) {
 			return reply(r, a, s);
+		}
+		if (r.postId.equals(LOAN_POST)) {
+			return applyForLoan(r.fields(1), a, s);
 		}
 		if (r.postId.equals(INVOICE_POST)) {
 			return payInvoice(r, a, s);
@@ -596,6 +653,7 @@ final class Services {
 	static void servicesMenu(Answer a, String flags) {
 		String window = Integer.toString(Packages.SHOW_WINDOW);
 		a.row("MESSAGES", window, "Messages", null, "242", "MESSAGES", null, null, null, "MESSAGES", flags);
+		a.row("WRITE", window, "Write to the bank", MESSAGE_FORM, "-156", "WRITE", MESSAGE_FORM, null, null, "WRITE", flags);
 		a.row("OPERATIONS", window, "Operation history", null, "201", "OPERATIONS", null, null, null, "OPERATIONS", flags);
 		a.row("E_INVOICES", window, "E-invoices", null, "181", "E_INVOICES", null, null, null, "E_INVOICES", flags);
 		a.row("SHORTCUTS", window, "Shortcuts", null, "-119", "SHORTCUTS", "EMB_SHORTCUTS", null, null, "SHORTCUTS", flags);
@@ -719,8 +777,9 @@ final class Services {
 	 */
 	private String reply(BankRequest r, Answer a, Session s) {
 		synchronized (bank) {
+			// a new message (MESSAGE_NEW) answers none
 			Message answered = message(s, r.param(2));
-			if (answered == null) {
+			if (answered == null && !r.postId.equals(MESSAGE_POST)) {
 				return "The message no longer exists.";
 			}
 			java.util.Map<String, String> fields = r.fields(1);
@@ -728,9 +787,12 @@ final class Services {
 			if (Bank.empty(text)) {
 				return "Enter the text of your message.";
 			}
+			if (answered == null && Bank.empty(fields.get("SUBJECT"))) {
+				return "Enter the subject of your message.";
+			}
 			String subject = Bank.empty(fields.get("SUBJECT")) ? "Re: " + answered.title : fields.get("SUBJECT");
 			replies++;
-			Message reply = new Message("R" + replies, answered.inbox, subject, text.trim(), 1,
+			Message reply = new Message("R" + replies, answered == null ? "INBOX" : answered.inbox, subject, text.trim(), 1,
 					s.customer.login.toUpperCase(), s.customer.name, new java.util.Date());
 			reply.read = true;
 			reply.outgoing = true;
@@ -738,6 +800,37 @@ final class Services {
 			a.setStatus(Answer.OK, "Your message was sent.");
 			return null;
 		}
+	}
+
+	/**
+	 * An application for the consumer loan (the form's fields): the bank takes it for an amount up
+	 * to LOAN_MAX in the currency of one of the customer's accounts, over a term it lends for, and
+	 * answers the annuity it would be repaid in. It sends no "LC": the window that would show the
+	 * loan (245) is not in the app.
+	 */
+	private String applyForLoan(java.util.Map<String, String> fields, Answer a, Session s) {
+		BankAccount account = bank.ownAccount(s, fields.get("ACCOUNT"));
+		if (account == null) {
+			return "Choose one of your accounts for the loan.";
+		}
+		double amount = Bank.parseAmount(fields.get("AMOUNT"));
+		if (Double.isNaN(amount) || amount <= 0 || amount > LOAN_MAX) {
+			return "The bank lends from 0.01 to " + Bank.amount(LOAN_MAX) + " " + account.currency + ".";
+		}
+		int months;
+		try {
+			months = Integer.parseInt(fields.get("TERM").trim());
+		} catch (RuntimeException e) {
+			months = 0;
+		}
+		if (months < LOAN_MIN_MONTHS || months > LOAN_MAX_MONTHS) {
+			return "The term is " + LOAN_MIN_MONTHS + " to " + LOAN_MAX_MONTHS + " months.";
+		}
+		Loan loan = new Loan(null, "Consumer loan", null, amount, account.currency, LOAN_RATE, months, new java.util.Date(), amount);
+		a.setStatus(Answer.OK, "Your application for " + Bank.amount(amount) + " " + account.currency + " over " + months
+				+ " months has been received: " + months + " monthly instalments of " + Bank.amount(loan.monthlyPayment()) + " "
+				+ account.currency + ", " + Bank.amount(loan.totalCost()) + " " + account.currency + " in all.");
+		return null;
 	}
 
 	/**

@@ -238,6 +238,22 @@ public final class Screens {
 		return null;
 	}
 
+	/** The text fields the activity shows, in the order of the form. */
+	public static List<EditText> fields(Activity activity) {
+		List<EditText> fields = new ArrayList<EditText>();
+		fields(activity.getWindow().getDecorView(), fields);
+		return fields;
+	}
+
+	private static void fields(View view, List<EditText> fields) {
+		if (view instanceof EditText && view.isShown()) {
+			fields.add((EditText) view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			fields(((ViewGroup) view).getChildAt(i), fields);
+		}
+	}
+
 	/** The first list the activity shows, once it shows one (a window fills its list when its data comes). */
 	public static ListView list(Activity activity) {
 		waitFor("a list", () -> listOrNull(activity) != null);

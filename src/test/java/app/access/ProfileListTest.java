@@ -63,6 +63,6 @@ public class ProfileListTest {
 		final eCircleView circle = (eCircleView) menu.findViewById(eu.pelravex.mobilebanking.R.id.eMenuView_menuView);
 		Screens.waitFor("the menu", () -> circle.getItems() != null);
 		assertEquals("Switch to Ruta Kazlauske", circle.getItems().getItem(circle.getItems().size() - 1).getLabel());
-		assertEquals(7, circle.getItems().size());
+		assertEquals(8, circle.getItems().size());
 	}
 }

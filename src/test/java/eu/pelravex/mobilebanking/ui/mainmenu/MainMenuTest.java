@@ -60,7 +60,7 @@ public class MainMenuTest {
 			labels.add(circle.getItems().getItem(i).getLabel());
 		}
 		assertEquals(Arrays.asList("Accounts", "History", "Transfers", "Debit cards", "Credit cards", "Deposits",
-				"Exchange rates", "Rates history", "Services", "Switch to Petraitis Consulting"), labels);
+				"Apply for a loan", "Exchange rates", "Rates history", "Services", "Switch to Petraitis Consulting"), labels);
 		assertEquals("LOGOUT", circle.getItems().getSelectedItem().getId());
 		assertEquals("Jonas Petraitis", ((Button) menu.findViewById(eu.pelravex.mobilebanking.R.id.eTitleBar_buttonBack)).getText().toString());
 	}
@@ -83,7 +83,7 @@ public class MainMenuTest {
 	/** "Services" opens the services' submenu (window 149) with the bank's entries. */
 	@Test
 	public void servicesItemOpensTheServicesMenu() {
-		circle.selectItem(8);
+		circle.selectItem(9);
 		Intent services = Screens.nextStarted();
 		assertEquals("149", Screens.window(services).getId());
 		Activity list = Screens.start(services);
