@@ -546,14 +546,15 @@ final class Packages {
 	/**
 	 * "AS" (app.config2.AccountGroup), sent with HELLO: "ASL" the login form's capabilities
 	 * (app.config2.Capabilities, hex bits of app.config2.Feature) for the token, the first login and
-	 * a later login, and the selected screen. Logins and passwords are typed in full and masked (1
-	 * masked, 2 alphanumeric password, 3 login shown, 4 alphanumeric login); the activation window
-	 * (-1, app.activation2.ActivationForm, the token's capabilities) asks for the login and the
-	 * password in plain fields. No "AVI" row: there is no newer version to offer.
+	 * a later login, and the selected screen. Logins and passwords are typed in full (2
+	 * alphanumeric password, 3 login shown, 4 alphanumeric login), in the login windows as in the
+	 * activation window (-1, app.activation2.ActivationForm, the token's capabilities): no masked
+	 * password (1), whose policy ("PM") the bank does not send. No "AVI" row: there is no newer
+	 * version to offer.
 	 */
 	private void accessSettings(Answer a) {
 		a.beginTable("ASL");
-		String login = Bank.bits(1, 2, 3, 4);
+		String login = Bank.bits(2, 3, 4);
 		a.row(Bank.bits(2, 3, 4), login, login, null);
 	}
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import testsupport.LoginWindow;
 import testsupport.Screens;
@@ -52,6 +54,22 @@ public class LoginTest {
 		assertEquals("-6", Screens.window(Screens.nextStarted()).getId());
 		assertTrue(eMobileBankingApp.getInstance().isActive());
 		assertEquals("P1001", eMobileBankingApp.getSettings().getLoginHandler().getKey());
+	}
+
+	/**
+	 * The login a notification opens (7203, LoginScreen in its own host), as the notification's
+	 * intent would, on a first login: the login and the password in one step, then the main menu.
+	 */
+	@Test
+	public void theLoginANotificationOpensSignsIn() {
+		Activity notified = Screens.open(eWindowManager.newBuilder(7203).withBoolean("IS_FISRT_LOGIN", true));
+		((EditText) notified.findViewById(102)).setText("jonas");
+		((EditText) notified.findViewById(103)).setText("Secret-123");
+		Screens.withText(notified, "Log in").performClick();
+
+		Activity menu = Screens.startNext();
+		assertEquals("-6", Screens.window(menu.getIntent()).getId());
+		assertEquals("Jonas Petraitis", ((Button) menu.findViewById(eu.pelravex.mobilebanking.R.id.eTitleBar_buttonBack)).getText().toString());
 	}
 
 	/** Several profiles and none saved as the default: the profile list asks which to use. */
