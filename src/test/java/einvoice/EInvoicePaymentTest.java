@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.products.ServiceLocator;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Screens;
 import testsupport.SignIn;
