@@ -88,6 +88,8 @@ public class AccountsTest {
 
 	@Test
 	public void accountDetails() {
+		// From the accounts list (7), which holds the accounts that the details read.
+		shown(Screens.open(eWindowManager.newBuilder(7)), 6);
 		Activity details = Screens.open(eWindowManager.newBuilder(-167).withString("PARAMETR", EVERYDAY)
 				.withInt("ITEM_TYPE", ProductType.ACCOUNT.ordinal()));
 		List<String> rows = Screens.rows(shown(details, 8));
