@@ -69,7 +69,9 @@ public class LoginTest {
 
 		Activity menu = Screens.startNext();
 		assertEquals("-6", Screens.window(menu.getIntent()).getId());
-		assertEquals("Jonas Petraitis", ((Button) menu.findViewById(eu.pelravex.mobilebanking.R.id.eTitleBar_buttonBack)).getText().toString());
+		Button name = (Button) menu.findViewById(eu.pelravex.mobilebanking.R.id.eTitleBar_buttonBack);
+		Screens.waitFor("the customer's name", () -> name.getText().length() > 0);
+		assertEquals("Jonas Petraitis", name.getText().toString());
 	}
 
 	/** Several profiles and none saved as the default: the profile list asks which to use. */
