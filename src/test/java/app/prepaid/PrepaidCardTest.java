@@ -7,10 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +50,7 @@ public class PrepaidCardTest {
 		Screens.waitFor("the form", () -> Screens.withText(form, "4169 **** **** 9034") != null && Screens.spinner(form) != null
 				&& Screens.spinner(form).getCount() > 0);
 		Screens.choose(Screens.spinner(form), "Everyday");
-		Screens.typeKeys(field(form.getWindow().getDecorView()), "50");
+		Screens.typeKeys(Screens.fields(form).get(0), "50");
 		Screens.withText(form, "Top up").performClick();
 		AlertDialog done = Screens.dialog();
 		assertEquals("The card 4169 **** **** 9034 has been topped up with 50.00 EUR.", Screens.message(done));
@@ -82,20 +79,5 @@ public class PrepaidCardTest {
 		assertEquals("Top up", String.valueOf(item.getTitle()));
 		details.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
 		ShadowLooper.idleMainLooper();
-	}
-
-	private static EditText field(View view) {
-		if (view instanceof EditText && view.isShown()) {
-			return (EditText) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				EditText found = field(((ViewGroup) view).getChildAt(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }
