@@ -39,6 +39,7 @@ import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.mobilebanking.lorbelio.DanskeSplashScreen;
 import eu.pelravex.mobilebanking.system.WindowDefinition;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
+import eu.pelravex.ui.eCircleView;
 
 /**
  * Opens and follows the app's windows under Robolectric. Requests run on the app's own threads and
@@ -236,6 +237,19 @@ public final class Screens {
 			}
 		}
 		return null;
+	}
+
+	/** Taps the entry of the main menu (-6) with the label; returns the intent of the window it opens. */
+	public static Intent mainMenuEntry(String label) {
+		Activity menu = open(eWindowManager.newBuilder(-6));
+		eCircleView circle = (eCircleView) menu.findViewById(eu.pelravex.mobilebanking.R.id.eMenuView_menuView);
+		waitFor("the menu", () -> circle.getItems() != null);
+		int entry = 0;
+		while (!circle.getItems().getItem(entry).getLabel().equals(label)) {
+			entry++;
+		}
+		circle.selectItem(entry);
+		return nextStarted();
 	}
 
 	/** The text fields the activity shows, in the order of the form. */

@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.ui.eCircleView;
 import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
@@ -39,15 +37,7 @@ public class LoanDetailsTest {
 
 	@Test
 	public void applicationAnswersTheInstalments() {
-		Activity menu = Screens.open(eWindowManager.newBuilder(-6));
-		eCircleView circle = (eCircleView) menu.findViewById(eu.pelravex.mobilebanking.R.id.eMenuView_menuView);
-		Screens.waitFor("the menu", () -> circle.getItems() != null);
-		int entry = 0;
-		while (!circle.getItems().getItem(entry).getLabel().equals("Apply for a loan")) {
-			entry++;
-		}
-		circle.selectItem(entry);
-		Intent opened = Screens.nextStarted();
+		Intent opened = Screens.mainMenuEntry("Apply for a loan");
 		assertEquals("244", Screens.window(opened).getId());
 		Activity form = Screens.start(opened);
 		Screens.waitFor("the accounts", () -> Screens.spinner(form) != null && Screens.spinner(form).getCount() > 0);

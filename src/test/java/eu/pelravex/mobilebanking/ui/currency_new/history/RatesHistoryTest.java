@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.util.DateFormatter;
-import eu.pelravex.base.system.eWindowManager;
-import eu.pelravex.ui.eCircleView;
 import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
@@ -41,15 +39,7 @@ public class RatesHistoryTest {
 
 	@Test
 	public void listsTheRatesOfTheChosenDays() {
-		Activity menu = Screens.open(eWindowManager.newBuilder(-6));
-		eCircleView circle = (eCircleView) menu.findViewById(eu.pelravex.mobilebanking.R.id.eMenuView_menuView);
-		Screens.waitFor("the menu", () -> circle.getItems() != null);
-		int entry = 0;
-		while (!circle.getItems().getItem(entry).getLabel().equals("Rates history")) {
-			entry++;
-		}
-		circle.selectItem(entry);
-		Intent opened = Screens.nextStarted();
+		Intent opened = Screens.mainMenuEntry("Rates history");
 		assertEquals("-117", Screens.window(opened).getId());
 		Activity filter = Screens.start(opened);
 		CurrencyExchangeRatesHistoryFilterForm form = Screens.fragment(filter);
