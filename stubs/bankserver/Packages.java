@@ -528,8 +528,9 @@ final class Packages {
 	/**
 	 * "ER" (app.history2.HistoryCatalog): "ERI" the rate table and its date, "EXR" one row per
 	 * currency: code, units, the bank's buying and selling rate and the mid rate (each led by its
-	 * trend against the day before: "+", "-" or "0"), date. The version names the table: "FX" (the
-	 * default) for transfers, "CASH" for cash at the bank's branches, at twice the spread.
+	 * trend against the day before: "+", "-" or "0"), the first day of its archive ("ES", as far back
+	 * as its chart's history "EH"). The version names the table: "FX" (the default) for transfers,
+	 * "CASH" for cash at the bank's branches, at twice the spread.
 	 */
 	private void rates(Answer a, String table) {
 		double spread = table.equals("CASH") ? 2 * Rate.SPREAD : Rate.SPREAD;
@@ -539,7 +540,7 @@ final class Packages {
 		for (Rate r : bank.rates.values()) {
 			String trend = r.mid > r.previous ? "+" : r.mid < r.previous ? "-" : "0";
 			a.row(r.currency, Integer.toString(r.units), trend + Bank.rateText(r.mid * (1 + spread)), trend + Bank.rateText(r.mid * (1 - spread)),
-					trend + Bank.rateText(r.mid), Bank.date(bank.ratesDate));
+					trend + Bank.rateText(r.mid), Bank.date(daysAgo(bank.ratesDate, PERIOD_DAYS[PERIOD_DAYS.length - 1])));
 		}
 	}
 

@@ -1,9 +1,9 @@
 package eu.pelravex.mobilebanking.ui.currency_new.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import android.app.Activity;
@@ -45,16 +45,27 @@ public class RatesHistoryTest {
 		CurrencyExchangeRatesHistoryFilterForm form = Screens.fragment(filter);
 		Screens.waitFor("the currencies", () -> Screens.spinner(filter).getCount() == 5);
 		Screens.choose(Screens.spinner(filter), "USD");
-		// the rates of today: the archive starts at the day of the bank's table
-		Calendar today = Calendar.getInstance();
-		form.dateFromItem.onDateSet(null, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+		// from six days ago to two days ago: the archive reaches back as far as the rate's chart
+		Calendar from = Calendar.getInstance();
+		from.add(Calendar.DAY_OF_MONTH, -6);
+		form.dateFromItem.onDateSet(null, from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
+		Calendar to = Calendar.getInstance();
+		to.add(Calendar.DAY_OF_MONTH, -2);
+		form.dateToItem.onDateSet(null, to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH));
 		Screens.withText(filter, "Apply").performClick();
 		Intent list = Screens.nextStarted();
 		assertEquals("-118", Screens.window(list).getId());
 		Activity history = Screens.start(list);
-		Screens.waitFor("the rates", () -> Screens.listOrNull(history) != null && Screens.list(history).getAdapter().getCount() == 2);
+		Screens.waitFor("the rates", () -> Screens.listOrNull(history) != null && Screens.list(history).getAdapter().getCount() == 6);
 		List<String> rows = Screens.rows(Screens.list(history));
 		assertEquals("Rate date | Buy | Sell | Central bank", rows.get(0));
-		assertEquals(DateFormatter.format(new Date(), app.config4.DateFormatter.getDateFormat()) + " | 1.1013 | 1.0687 | 1.0850", rows.get(1));
+		// a row a day, newest first
+		for (int row = 1; row <= 5; row++) {
+			String day = DateFormatter.format(to.getTime(), app.config4.DateFormatter.getDateFormat());
+			assertTrue(rows.get(row), rows.get(row).startsWith(day + " | "));
+			to.add(Calendar.DAY_OF_MONTH, -1);
+		}
+		// two days ago the mid rate was 1.0850 + (1.0812 - 1.0850) * sqrt(2)
+		assertEquals(" | 1.0958 | 1.0634 | 1.0796", rows.get(1).substring(rows.get(1).indexOf(" | ")));
 	}
 }
