@@ -1,6 +1,7 @@
 package crypto;
 
 import app.config4.ConfigBase;
+import app.crypto3.CmsModule;
 import app.crypto3.KeySource;
 
 import java.security.NoSuchAlgorithmException;
@@ -9,18 +10,16 @@ public final class CryptoQuerySettings extends ConfigBase
 {
 
   /**
-   * Always throws, so any caller reaching this static method fails with
-   * UnsupportedOperationException.
+   * A new key pair of this device and its certificate signing request (app.crypto3.CmsModule).
    */
   public static KeySource createCmsModule() throws NoSuchAlgorithmException
   {
-    throw new UnsupportedOperationException(
-      "You mus implement function createNewCmsModule in subclass of CryptoQuerySetttings");
+    return new CmsModule();
   }
 
 
-  protected CryptoQuerySettings()
+  public CryptoQuerySettings()
   {
-    super(null);
+    super("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
   }
 }

@@ -20,6 +20,7 @@ import app.offline.PageStore;
 import app.registry.ScreenRegistry;
 import app.startup.StartupScreen;
 import commands.CommandSender;
+import crypto.CryptoQuerySettings;
 import ui.listitem.ListItemFactory;
 
 import eu.pelravex.base.system.WindowNavigator;
@@ -66,6 +67,7 @@ public class DanskeApplication extends eMobileBankingApp{
 		registry.register(new ProviderFactory());
 		registry.register(new RestartConfig());
 		registry.register(new AlwaysEnabledConfig());
+		registry.register(new CryptoQuerySettings());
 	}
 
 	@Override
