@@ -20,6 +20,8 @@ import org.w3c.dom.Node;
 public final class BankRequest {
 	/** The session id of "au/t", or null. */
 	public String sessionId;
+	/** The device's id ("pi"/"i"). */
+	public String device;
 	/** The post's id (HELLO, LOGIN_AUTH, INTERNAL ...), or null for a package query. */
 	public String postId;
 	public final List<String> postParams = new ArrayList<String>();
@@ -42,6 +44,7 @@ public final class BankRequest {
 		BankRequest request = new BankRequest();
 		Element au = child(root, "au");
 		request.sessionId = empty(text(child(au, "t")));
+		request.device = text(child(child(root, "pi"), "i"));
 		Element b = child(root, "b");
 		if (b == null) {
 			throw new IllegalArgumentException("request without a body");

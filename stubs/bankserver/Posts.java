@@ -139,7 +139,8 @@ final class Posts {
 			changesMoney = true;
 		} else if (Services.handles(r)) {
 			refused = packages.services.post(r, a, s);
-			changesMoney = id.equals(Services.INVOICE_POST) || id.equals(Services.RECIPIENT_POST) || id.equals(Services.SEPA_POST);
+			changesMoney = id.equals(Services.INVOICE_POST) || id.equals(Services.RECIPIENT_POST) || id.equals(Services.SEPA_POST)
+					|| id.equals(Services.CERTIFICATE_POST);
 		} else if (Bills.posts(r)) {
 			refused = packages.bills.post(r, a, s);
 			changesMoney = true;

@@ -63,6 +63,11 @@ final class Services {
 	/** A SEPA transfer from one account (window 251 from the accounts' menu; the account its second parameter), and its post. */
 	static final String SEPA_FORM = "EMB_AccOneOffTran_Execute";
 	static final String SEPA_POST = "SEPA_TRANSFER";
+	/**
+	 * A SEPA transfer to another bank is signed by the device's certificate: from a device without
+	 * one (Certificates) it waits for the device's certificate signing request, this post.
+	 */
+	static final String CERTIFICATE_POST = "CERTIFICATE";
 	/** A transfer to a defined recipient (window 251 from the recipients' list, 217; the recipient its second parameter), and its post. */
 	static final String RECIPIENT_FORM = "EMB_BenefTran_Execute";
 	static final String RECIPIENT_POST = "BENEF_TRANSFER";
@@ -109,6 +114,9 @@ final class Services {
 	private final Map<String, List<String>> shortcuts = new HashMap<String, List<String>>();
 	/** The balance indicator of each profile that set one: account number and amount. */
 	private final Map<String, String[]> indicators = new HashMap<String, String[]>();
+	private final Certificates certificates = new Certificates();
+	/** The SEPA transfer of each session that waits for its device's certificate. */
+	private final Map<Session, BankRequest> awaitingCertificate = new HashMap<Session, BankRequest>();
 	/** Replies sent so far, for their ids. */
 	private int replies;
 
@@ -154,7 +162,7 @@ final class Services {
 		// SET_CL of the currency pairs is the markets'.
 		return r.postId.equals("SET_INDICATOR") || r.postId.equals("SET_CL") && !"FX_CURR_PAIRS".equals(r.param(0))
 				|| r.postId.equals(REPLY_POST) || r.postId.equals(INVOICE_POST) || r.postId.equals(SEPA_POST) || r.postId.equals(RECIPIENT_POST)
-				|| r.postId.equals(MESSAGE_POST) || r.postId.equals(LOAN_POST);
+				|| r.postId.equals(MESSAGE_POST) || r.postId.equals(LOAN_POST) || r.postId.equals(CERTIFICATE_POST);
 	}
 
 	String write(Answer a, Session s, String name, String version, List<String> params, String stamp) {
@@ -576,9 +584,33 @@ final class Services {
 			}
 			return refused;
 		}
+		if (r.postId.equals(CERTIFICATE_POST)) {
+			// p0 the device's certificate signing request; the transfer that asked for it goes on
+			BankRequest transfer;
+			synchronized (bank) {
+				transfer = awaitingCertificate.remove(s);
+			}
+			String refused = transfer == null ? "There is no transfer awaiting a certificate." : certificates.certify(r.device, r.param(0));
+			return refused != null ? refused : post(transfer, a, s);
+		}
 		if (r.postId.equals(SEPA_POST)) {
 			// p1 the form's fields, p2 the account to pay from
 			java.util.Map<String, String> fields = r.fields(1);
+			String iban = fields.get("IBAN") == null ? "" : fields.get("IBAN").replace(" ", "");
+			if (iban.length() > 9 && !iban.substring(4, 9).equals(Bank.BANK_CODE) && !certificates.has(r.device)) {
+				// checked, then kept until the device's certificate signing request comes (Virtual 13)
+				synchronized (bank) {
+					bank.checkOnly = true;
+					String refused = bank.transferLocal(s, r.param(2), fields.get("IBAN"), fields.get("NAME"), fields.get("AMOUNT"), fields.get("PURPOSE"), null);
+					bank.checkOnly = false;
+					if (refused == null) {
+						awaitingCertificate.put(s, r);
+						a.setStatus(Answer.VIRTUAL, null);
+						a.setSubstatus(13);
+					}
+					return refused;
+				}
+			}
 			String refused = bank.transferLocal(s, r.param(2), fields.get("IBAN"), fields.get("NAME"), fields.get("AMOUNT"), fields.get("PURPOSE"), null);
 			if (refused == null) {
 				a.setStatus(Answer.OK, "The SEPA transfer to " + fields.get("NAME") + " has been sent.");

@@ -58,6 +58,20 @@ public class CommunicationWindowTest {
 		assertEquals("2400.50", Screens.balances().get("CUR01"));
 	}
 
+	/**
+	 * A transfer to another bank is signed by the device's certificate, which the bank does not hold
+	 * yet: it asks for one (virtual status 13), the app posts a certificate signing request of a new
+	 * key pair (CERTIFICATE), the bank reads it and the transfer goes on.
+	 */
+	@Test
+	public void transferToAnotherBankAsksForTheDevicesCertificate() {
+		Activity form = openForm();
+		fill(form, "Ona Jankauskiene", "LT121000011101001000", "30.00", "Books");
+		Screens.withText(form, "Send").performClick();
+
+		assertEquals("The SEPA transfer to Ona Jankauskiene has been sent.", Screens.message(Screens.dialog()));
+	}
+
 	@Test
 	public void recipientIsPaid() {
 		Activity recipients = Screens.open(eWindowManager.newBuilder(217));
