@@ -67,7 +67,8 @@ public final class Payments {
 			return r.param(1).equals(Integer.toString(ORDER_BASKET_ITEM));
 		}
 		return id.equals("AUTH") || id.equals("INIT_AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID") || id.equals("QUEUED")
-				|| id.equals("SET_KH") || id.equals(Services.DEFINED_POST) || id.equals(Services.DEFINED_EDIT_POST) || id.equals(Services.TOP_UP_POST);
+				|| id.equals("SET_KH") || id.equals(Services.DEFINED_POST) || id.equals(Services.DEFINED_EDIT_POST) || id.equals(Services.TOP_UP_POST)
+				|| id.equals(Services.TOP_UP_EDIT_POST) || id.equals(Services.CYCLIC_TOP_UP_POST);
 	}
 
 	/** The packages this class writes: "DT" the customer's defined (saved) transfers. */
@@ -163,6 +164,55 @@ public final class Payments {
 			for (String[] t : savedTopUps(s.profile)) {
 				if (t[0].equals(id)) {
 					return t;
+				}
+			}
+			return null;
+		}
+	}
+
+	/**
+	 * Services.TOP_UP_EDIT_POST (p1 the form's fields NAME, AMOUNT) changes the saved top-up (p2);
+	 * Services.CYCLIC_TOP_UP_POST (p1 AMOUNT, MONTHS) makes it a regular top-up, monthly for the
+	 * months. An offer of the operator must load the amount. The lists the app holds come again.
+	 */
+	private String changeTopUp(BankRequest r, Answer a, Session s) {
+		synchronized (bank) {
+			String[] t = savedTopUp(s, r.param(2));
+			if (t == null) {
+				return "The saved top-up no longer exists.";
+			}
+			Map<String, String> fields = r.fields(1);
+			double value = Bank.parseAmount(fields.get("AMOUNT"));
+			String[] offer = topUp(offerOf(t[2], value));
+			if (!(value >= Bank.parseAmount(offer[5]) && value <= Bank.parseAmount(offer[4]))) {
+				return t[2] + " does not load " + fields.get("AMOUNT") + " EUR.";
+			}
+			if (r.postId.equals(Services.TOP_UP_EDIT_POST)) {
+				if (Bank.empty(fields.get("NAME"))) {
+					return "Enter the name of the saved top-up.";
+				}
+				t[1] = fields.get("NAME").trim();
+				t[3] = Bank.amount(value);
+				a.setStatus(Answer.OK, "The saved top-up " + t[1] + " has been changed.");
+			} else {
+				int months;
+				try {
+					months = Integer.parseInt(fields.get("MONTHS").trim());
+				} catch (RuntimeException e) {
+					months = 0;
+				}
+				if (months < 1) {
+					return "Enter for how many months to top up.";
+				}
+				java.util.Calendar until = java.util.Calendar.getInstance();
+				until.add(java.util.Calendar.MONTH, months);
+				// an id apart from the built-in one's (CP1)
+				topUpOrders(s.profile).add(new TopUpOrder("CPO" + (++operations), t[1], t[2], t[4], value, until.getTime()));
+				a.setStatus(Answer.OK, "The regular top-up " + t[1] + " has been created.");
+			}
+			for (List<String> key : r.held) {
+				if (key.get(0).equals("DQ") || key.get(0).equals("CP")) {
+					write(a, s, key.get(0), key.get(1), new ArrayList<String>(), bank.revision());
 				}
 			}
 			return null;
@@ -270,10 +320,10 @@ public final class Payments {
 			if (name.equals("DQ")) {
 				// "DQ"/"DQI" (app.queue.QueueRecord, shown by DefinePrepaidListItem): id, id, name,
 				// operator, amount, currency, phone number, AuthMode (0 paid without a code), flags
-				// (0 listed, 23 may be deleted)
+				// (0 listed, 21 may be changed, 23 may be deleted, 59 may be made a regular top-up)
 				a.beginTable("DQI");
 				for (String[] t : savedTopUps(s.profile)) {
-					a.row(t[0], t[0], t[1], t[2], t[3], "EUR", t[4], t[5], Bank.bits(0, 23));
+					a.row(t[0], t[0], t[1], t[2], t[3], "EUR", t[4], t[5], Bank.bits(0, 21, 23, 59));
 				}
 				return null;
 			}
@@ -402,6 +452,9 @@ public final class Payments {
 			Map<String, String> fields = r.fields(1);
 			String amount = fields.get("AMOUNT");
 			return prepaid(a, s, offerOf(t[2], Bank.parseAmount(amount)), amount, t[4], fields.get("FROM"), null, false, !"0".equals(t[5]));
+		}
+		if (id.equals(Services.TOP_UP_EDIT_POST) || id.equals(Services.CYCLIC_TOP_UP_POST)) {
+			return changeTopUp(r, a, s);
 		}
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
 			return basketAction(r, a, s);

@@ -14,9 +14,10 @@ import java.util.Map;
  * and "GD" one's details, the services menu ("SM" EMB_Services_Menu), the assistance menu ("SM"
  * EMB_AC, with "CA"), promotions ("NF"), the search form ("DF" EMB_Search) and its results ("SR"),
  * the search of the app's windows ("DF" EMB_App_Search) and its results ("RS"), the forms that
- * send or change a defined transfer and send a saved top-up ("DF" EMB_DefTran_Execute,
- * EMB_DefTran_Edit, EMB_DefPrep_Execute), a message to the bank ("DF" EMB_Message_New) and a loan
- * application ("DF" EMB_Loan_Apply).
+ * send or change a defined transfer and send, change or make regular a saved top-up ("DF"
+ * EMB_DefTran_Execute, EMB_DefTran_Edit, EMB_DefPrep_Execute, EMB_DefPrep_Edit,
+ * EMB_CreateCyclicPrepaid), a message to the bank ("DF" EMB_Message_New) and a loan application
+ * ("DF" EMB_Loan_Apply).
  * Posts: OBJECTS_EXECUTE_ACTION deletes messages and marks or unmarks a profile for automatic
  * log-in, MESSAGE_REPLY answers a message, MESSAGE_NEW writes one, LOAN_APPLY applies for a loan,
  * SET_INDICATOR sets the balance indicator, SET_CL the shortcuts.
@@ -77,6 +78,11 @@ final class Services {
 	/** A saved top-up sent (window -150 from the saved top-ups' list, 184; the top-up its second parameter), and its post. */
 	static final String TOP_UP_FORM = "EMB_DefPrep_Execute";
 	static final String TOP_UP_POST = "DEFPREP_EXECUTE";
+	/** A saved top-up changed, or made a regular top-up (window -150 from its menu in 184), and their posts (Payments carries them out). */
+	static final String TOP_UP_EDIT_FORM = "EMB_DefPrep_Edit";
+	static final String TOP_UP_EDIT_POST = "DEFPREP_EDIT";
+	static final String CYCLIC_TOP_UP_FORM = "EMB_CreateCyclicPrepaid";
+	static final String CYCLIC_TOP_UP_POST = "CYCLIC_PREPAID_CREATE";
 	/** The search of the app's windows (window 264, its results "RS" window 265): id, title, description, window, parameter. */
 	static final String APP_SEARCH_FORM = "EMB_App_Search";
 	static final String[][] WINDOWS = {
@@ -131,6 +137,7 @@ final class Services {
 			return version != null && (version.startsWith(REPLY_FORM) || version.equals(SEARCH_FORM) || version.equals(APP_SEARCH_FORM)
 					|| version.equals(OPERATIONS_FILTER) || version.startsWith(INVOICE_FORM) || version.startsWith(SEPA_FORM) || version.startsWith(RECIPIENT_FORM)
 					|| version.startsWith(DEFINED_FORM) || version.startsWith(DEFINED_EDIT_FORM) || version.startsWith(TOP_UP_FORM)
+					|| version.startsWith(TOP_UP_EDIT_FORM) || version.startsWith(CYCLIC_TOP_UP_FORM)
 					|| version.equals(MESSAGE_FORM) || version.equals(LOAN_FORM));
 		}
 		if (name.equals("SR")) {
@@ -378,6 +385,60 @@ final class Services {
 			a.row("SEND", "POST_ID", TOP_UP_POST);
 			a.row("SEND", "POST_FIELDS", "1;FROM;AMOUNT");
 			a.row("SEND", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.startsWith(TOP_UP_EDIT_FORM)) {
+			// The saved top-up (p0) to change: its name and amount, and Save.
+			String[] t = packages.payments.savedTopUp(s, params.isEmpty() ? "" : params.get(0));
+			if (t == null) {
+				return "The saved top-up no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("NAME", "CONTROL", "TEXTBOX", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("SAVE", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Change the saved top-up");
+			a.row("NAME", "LABEL", "Name");
+			a.row("NAME", "STR_VALUE", t[1]);
+			a.row("NAME", "ALLOW_EMPTY", "0");
+			a.row("AMOUNT", "LABEL", "Amount");
+			a.row("AMOUNT", "STR_VALUE", t[3]);
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("SAVE", "LABEL", "Save");
+			a.row("SAVE", "POST_ID", TOP_UP_EDIT_POST);
+			a.row("SAVE", "POST_FIELDS", "1;NAME;AMOUNT");
+			a.row("SAVE", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.startsWith(CYCLIC_TOP_UP_FORM)) {
+			// The saved top-up (p0) to top up monthly: its operator and phone, the amount, for how
+			// many months, and Create.
+			String[] t = packages.payments.savedTopUp(s, params.isEmpty() ? "" : params.get(0));
+			if (t == null) {
+				return "The saved top-up no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("OPERATOR", "CONTROL", "LABEL", "1");
+			a.row("PHONE", "CONTROL", "LABEL", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("MONTHS", "CONTROL", "TEXTBOX", "1");
+			a.row("CREATE", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Regular top-up of " + t[1]);
+			a.row("OPERATOR", "LABEL", "Operator");
+			a.row("OPERATOR", "STR_VALUE", t[2]);
+			a.row("PHONE", "LABEL", "Phone number");
+			a.row("PHONE", "STR_VALUE", t[4]);
+			a.row("AMOUNT", "LABEL", "Amount each month");
+			a.row("AMOUNT", "STR_VALUE", t[3]);
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("MONTHS", "LABEL", "For how many months");
+			a.row("MONTHS", "ALLOW_EMPTY", "0");
+			a.row("CREATE", "LABEL", "Create");
+			a.row("CREATE", "POST_ID", CYCLIC_TOP_UP_POST);
+			a.row("CREATE", "POST_FIELDS", "1;AMOUNT;MONTHS");
+			a.row("CREATE", "POST_PARAM", params.get(0));
 		} else if (name.equals("DF") && version.equals(MESSAGE_FORM)) {
 			// A message to the bank: its subject and text, and Send.
 			a.beginPage(name, version, stamp);
