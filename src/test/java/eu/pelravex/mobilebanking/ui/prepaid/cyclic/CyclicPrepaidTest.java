@@ -1,6 +1,7 @@
 package eu.pelravex.mobilebanking.ui.prepaid.cyclic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -19,7 +20,10 @@ import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
 
-/** The regular top-ups of phones (window 180): listed, and one is suspended. */
+/**
+ * The regular top-ups of phones (window 180): listed, and one is suspended; a saved top-up (184) is
+ * made a regular one from its menu (EMB_CreateCyclicPrepaid in window -150).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CyclicPrepaidTest {
 	@Before
@@ -50,5 +54,25 @@ public class CyclicPrepaidTest {
 		assertEquals("The regular top-up Son's phone has been suspended.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.waitFor("the top-up suspended", () -> Screens.rows(Screens.list(topUps)).get(0).contains("Status: Suspended"));
+	}
+
+	@Test
+	public void savedTopUpIsMadeRegular() {
+		Activity saved = Screens.open(eWindowManager.newBuilder(184));
+		Screens.waitFor("the saved top-ups", () -> Screens.list(saved) != null && Screens.list(saved).getAdapter().getCount() == 1);
+		Screens.contextMenu(Screens.list(saved), 0, "Make recurring");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the regular top-up's form", () -> Screens.withText(form, "Create") != null);
+		assertNotNull(Screens.withText(form, "+37069876543"));
+		Screens.fields(form).get(1).setText("6");
+		Screens.withText(form, "Create").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("The regular top-up Mum's phone has been created.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+
+		Activity topUps = Screens.launch(eWindowManager.newBuilder(180));
+		Screens.waitFor("the top-ups", () -> Screens.list(topUps) != null && Screens.list(topUps).getAdapter().getCount() == 2);
+		assertTrue(Screens.rows(Screens.list(topUps)).get(1).contains("Mum's phone +37069876543"));
 	}
 }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,8 @@ import testsupport.TestBank;
 
 /**
  * The saved top-ups of phones (window 184): listed, one is sent from the list through the bank's
- * form (EMB_DefPrep_Execute in window -150), and one is deleted.
+ * form (EMB_DefPrep_Execute in window -150), one is changed from its menu (EMB_DefPrep_Edit), and
+ * one is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefinedPrepaidTest {
@@ -57,6 +59,27 @@ public class DefinedPrepaidTest {
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.settle();
 		assertEquals("2440.75", Screens.balances().get("CUR01"));
+	}
+
+	@Test
+	public void savedTopUpIsChangedFromItsMenu() {
+		Activity saved = Screens.open(eWindowManager.newBuilder(184));
+		Screens.waitFor("the saved top-ups", () -> Screens.list(saved) != null && Screens.list(saved).getAdapter().getCount() == 1);
+		Screens.contextMenu(Screens.list(saved), 0, "Edit");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the edit form", () -> Screens.withText(form, "Mum's phone") != null);
+		((EditText) Screens.withText(form, "Mum's phone")).setText("Mother");
+		((EditText) Screens.withText(form, "10.00")).setText("20");
+		Screens.withText(form, "Save").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("The saved top-up Mother has been changed.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+
+		Activity again = Screens.open(eWindowManager.newBuilder(184));
+		Screens.waitFor("the saved top-ups", () -> Screens.list(again) != null && Screens.list(again).getAdapter().getCount() == 1);
+		String row = Screens.rows(Screens.list(again)).get(0);
+		assertTrue(row, row.contains("Mother") && row.contains("20.00") && row.contains("+37069876543"));
 	}
 
 	@Test
