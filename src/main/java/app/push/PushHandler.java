@@ -68,8 +68,11 @@ public final class PushHandler {
 
         RecordEntry profileData = null;
 
+        // The push names the profile by its number, column 1 of "PRF" (the record's secondary key).
         if (profileTable != null)
-            profileData = (RecordEntry) profileTable.findRowByKey((Object) profileId);
+            for (Object row : profileTable.copyItems())
+                if (profileId.equals(((RecordEntry) row).getSecondaryKey()))
+                    profileData = (RecordEntry) row;
 
         return profileData;
     }
@@ -108,12 +111,12 @@ public final class PushHandler {
     }
 
     /**
-     * The query is built but never dispatched, and it is then discarded.
+     * Asks the bank for the push's action ("NA" of the token); its answer comes back to handlePush.
      */
     public final void sendPush(ExtendedResponseListener dispatcher) {
         QueryCollection request = new QueryCollection();
         request.insertItem(pushDataRequest);
-        request.setListenerOnly(dispatcher);
+        request.setListener(dispatcher);
     }
 
     public final boolean handlePush(PackageRegistry registry) {
