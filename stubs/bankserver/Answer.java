@@ -1,6 +1,8 @@
 // Stand-in for the bank's server, for tests on this machine; not served by any registry.
 package bankserver;
 
+import java.util.Map;
+
 /**
  * One answer in the form the app's parser (app.config5.XmlConfigReader) reads:
  * {@code <root><h><s>status</s><m>message</m><t>session</t></h><NAME><id>version</id><u>0</u>
@@ -73,12 +75,22 @@ public final class Answer {
 	}
 
 	/**
-	 * One row; cell i goes to slot i, a null cell is left out.
+	 * One row; cell i goes to slot i, a null cell is left out, a Map is written as a dictionary
+	 * (app.offline.Dictionary: {@code <dic><o><key>..</key><val>..</val></o>..</dic>}).
 	 */
 	public void row(Object... cells) {
 		pages.append("<r>");
 		for (int i = 0; i < cells.length; i++) {
-			if (cells[i] != null) {
+			if (cells[i] instanceof Map) {
+				pages.append("<f").append(i).append("><dic>");
+				for (Map.Entry<?, ?> entry : ((Map<?, ?>) cells[i]).entrySet()) {
+					pages.append("<o>");
+					element("key", entry.getKey().toString());
+					element("val", entry.getValue().toString());
+					pages.append("</o>");
+				}
+				pages.append("</dic></f").append(i).append('>');
+			} else if (cells[i] != null) {
 				element("f" + i, cells[i].toString());
 			}
 		}

@@ -32,6 +32,8 @@ public final class Bank {
 	final Map<String, Rate> rates = new LinkedHashMap<String, Rate>();
 	Date ratesDate = new Date();
 	private final Map<String, Session> sessions = new HashMap<String, Session>();
+	/** The notifications the bank pushed, by their token. */
+	private final Map<String, Push> pushes = new HashMap<String, Push>();
 	private final SecureRandom random = new SecureRandom();
 	private int revision = 1;
 	private int bookingCount = 0;
@@ -190,6 +192,31 @@ public final class Bank {
 	/** A code of the signed-in customer's token (made with its PIN); false without a token. */
 	synchronized boolean checkToken(Session session, String code) {
 		return session.customer.token != null && session.customer.token.check(code);
+	}
+
+	// ---- notifications
+
+	/**
+	 * Pushes a notification of the customer's profile that points at a window of the app, with its
+	 * parameter; answers the push's data that the app's notification carries, "token;mode" (mode 0,
+	 * login.session.LoginMode.LOGIN_AND_QUERY_SERVER: log in, then ask for the token's action), or
+	 * null for an unknown customer or profile.
+	 */
+	synchronized String push(String login, String profileId, int window, String parameter) {
+		Customer customer = customers.get(login);
+		Profile profile = customer == null ? null : customer.profile(profileId);
+		if (profile == null) {
+			return null;
+		}
+		String token = new BigInteger(130, random).toString(32);
+		pushes.put(token, new Push(customer, profile, window, parameter));
+		return token + ";0";
+	}
+
+	/** The notification of the token, if the bank pushed it to the session's customer; else null. */
+	synchronized Push pushed(Session session, String token) {
+		Push push = token == null ? null : pushes.get(token);
+		return push != null && push.customer == session.customer ? push : null;
 	}
 
 	// ---- money

@@ -21,6 +21,7 @@ public final class BankServer {
 
 	private static HttpServer server;
 	private static ExecutorService executor;
+	private static Bank bank;
 
 	private BankServer() {
 	}
@@ -30,7 +31,8 @@ public final class BankServer {
 			stop();
 		}
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-		server.createContext("/", new BankHandler(BankData.create()));
+		bank = BankData.create();
+		server.createContext("/", new BankHandler(bank));
 		server.createContext(Directions.PATH, new Directions());
 		executor = Executors.newFixedThreadPool(4);
 		server.setExecutor(executor);
@@ -40,6 +42,14 @@ public final class BankServer {
 	/** The port the server listens on (start(0) takes a free one). */
 	public static synchronized int getPort() {
 		return server.getAddress().getPort();
+	}
+
+	/**
+	 * The bank pushes a notification of the customer's profile that points at a window of the app
+	 * (Bank.push); answers the push's data that the app's notification carries.
+	 */
+	public static synchronized String push(String login, String profileId, int window, String parameter) {
+		return bank.push(login, profileId, window, parameter);
 	}
 
 	public static synchronized void stop() {

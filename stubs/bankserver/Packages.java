@@ -161,6 +161,16 @@ final class Packages {
 			} else if (name.equals("AS")) {
 				a.beginPage(name, version, stamp);
 				accessSettings(a);
+			} else if (name.equals("NA")) {
+				Push push = bank.pushed(s, version);
+				if (push == null) {
+					return "Unknown notification.";
+				}
+				a.beginPage(name, version, stamp);
+				// "NAA" (app.detail.DetailFields): the profile by its number, the window, its parameter
+				// and the window's further data (a dictionary, none here)
+				a.beginTable("NAA");
+				a.row(push.profile.number, push.window, push.parameter, Collections.emptyMap());
 			} else if (Places.writes(name)) {
 				String refused = Places.write(a, name, version, params, stamp);
 				if (refused != null) {
