@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import bankserver.BankServer;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import testsupport.LoginWindow;
@@ -58,11 +59,16 @@ public class LoginTest {
 
 	/**
 	 * The login a notification opens (7203, LoginScreen in its own host), as the notification's
-	 * intent would, on a first login: the login and the password in one step, then the main menu.
+	 * intent would, with the push's data of the bank's notification (its token) that points jonas'
+	 * business profile at its account's history (11): on a first login the login and the password
+	 * in one step, then the app acts for that profile and the history shows.
 	 */
 	@Test
-	public void theLoginANotificationOpensSignsIn() {
-		Activity notified = Screens.open(eWindowManager.newBuilder(7203).withBoolean("IS_FISRT_LOGIN", true));
+	public void theLoginANotificationOpensActsOnThePush() {
+		String account = "LT657300000000200016";
+		String push = BankServer.push("jonas", "B2001", 11, account);
+		Activity notified = Screens.open(eWindowManager.newBuilder(7203).withBoolean("IS_FISRT_LOGIN", true)
+				.withString("GCM_ACTION", push));
 		((EditText) notified.findViewById(102)).setText("jonas");
 		((EditText) notified.findViewById(103)).setText("Secret-123");
 		Screens.withText(notified, "Log in").performClick();
@@ -70,8 +76,11 @@ public class LoginTest {
 		Activity menu = Screens.startNext();
 		assertEquals("-6", Screens.window(menu.getIntent()).getId());
 		Button name = (Button) menu.findViewById(eu.pelravex.mobilebanking.R.id.eTitleBar_buttonBack);
-		Screens.waitFor("the customer's name", () -> name.getText().length() > 0);
-		assertEquals("Jonas Petraitis", name.getText().toString());
+		Screens.waitFor("the profile's name", () -> name.getText().length() > 0);
+		assertEquals("Petraitis Consulting", name.getText().toString());
+		Activity history = Screens.startNext();
+		Screens.waitFor("the history header", () -> Screens.withText(history, "18300.00 EUR") != null);
+		assertTrue(Screens.withText(history, account) != null);
 	}
 
 	/** Several profiles and none saved as the default: the profile list asks which to use. */
