@@ -26,6 +26,7 @@ final class AccountServices {
 	static final int ACCOUNT = 1;
 	static final int CREDIT_CARD = 2;
 	static final int DEBIT_CARD = 3;
+	static final int BLOCKED_TRANSACTION = 17;
 	static final int CREDIT_CARD_HISTORY = 22;
 	static final int ACCOUNT_HISTORY = 25;
 
@@ -106,7 +107,7 @@ final class AccountServices {
 			String type = params.get(0);
 			return type.equals(Integer.toString(ACCOUNT)) || type.equals(Integer.toString(CREDIT_CARD))
 					|| type.equals(Integer.toString(DEBIT_CARD)) || type.equals(Integer.toString(ACCOUNT_HISTORY))
-					|| type.equals(Integer.toString(CREDIT_CARD_HISTORY));
+					|| type.equals(Integer.toString(CREDIT_CARD_HISTORY)) || type.equals(Integer.toString(BLOCKED_TRANSACTION));
 		}
 		return name.equals("CH") || name.equals("LT") || name.equals("BT") || name.equals("CB") || name.equals("RC");
 	}
@@ -135,6 +136,18 @@ final class AccountServices {
 		} else if (type == CREDIT_CARD_HISTORY) {
 			for (Card c : s.profile.cards) {
 				for (Booking b : cardHistory(c)) {
+					if (b.id.equals(version)) {
+						a.beginPage(name, version, stamp);
+						bookingDetails(a, c.account, b);
+						return null;
+					}
+				}
+			}
+			return "Unknown transaction " + version + ".";
+		} else if (type == BLOCKED_TRANSACTION) {
+			// an amount a card payment holds
+			for (Card c : s.profile.cards) {
+				for (Booking b : holds.get(c.id)) {
 					if (b.id.equals(version)) {
 						a.beginPage(name, version, stamp);
 						bookingDetails(a, c.account, b);
@@ -191,12 +204,12 @@ final class AccountServices {
 
 	/**
 	 * "BT"/"BLT" (app.profile.ProfileFields, read by ProfileData): id, -, what, amount, when, -,
-	 * where, currency, flags (0 listed); a page at a time.
+	 * where, currency, flags (0 listed, 1 details); a page at a time.
 	 */
 	private void accountHolds(Answer a, List<Booking> held, int page) {
 		a.beginTable("BLT");
 		for (Booking b : Packages.slice(held, page)) {
-			a.row(b.id, b.id, b.description, Bank.amount(-b.amount), Bank.date(b.booked), b.currency, b.counterparty, b.currency, Bank.bits(0));
+			a.row(b.id, b.id, b.description, Bank.amount(-b.amount), Bank.date(b.booked), b.currency, b.counterparty, b.currency, Bank.bits(0, 1));
 		}
 		Packages.pages(a, page, held.size());
 	}

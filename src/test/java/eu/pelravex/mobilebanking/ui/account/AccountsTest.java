@@ -99,13 +99,19 @@ public class AccountsTest {
 		assertEquals("Overdraft limit | 500.00 EUR", rows.get(5));
 	}
 
-	/** The amounts a card payment holds on the account (its menu's blocked transactions, window 13). */
+	/**
+	 * The amounts a card payment holds on the account (its menu's blocked transactions, window 13);
+	 * a row opens the held amount's details.
+	 */
 	@Test
 	public void blockedAmounts() {
 		Activity blocked = Screens.launch(eWindowManager.newBuilder(13).withString("PARAMETR", EVERYDAY));
 		String row = Screens.rows(shown(blocked, 1)).get(0);
 		assertTrue(row, row.startsWith("Hotel VILNIUS | "));
 		assertTrue(row, row.endsWith(" | Card payment Hotel VILNIUS | 120.00 | EUR"));
+		Screens.tapItem(Screens.list(blocked), 0);
+		String details = String.join("\n", Screens.rows(shown(Screens.startNext(), 8)));
+		assertTrue(details, details.contains("Amount | -120.00 EUR") && details.contains("Status | HELD"));
 	}
 
 	/** The history of an account of another customer is refused, and the refusal is shown. */
