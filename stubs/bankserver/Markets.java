@@ -27,6 +27,8 @@ final class Markets {
 	/** app.products.ProductType.INVESTMENT_ACCOUNT and menu.MenuCommand.Activate, as OBJECTS_EXECUTE_ACTION sends them. */
 	static final String INVESTMENT_ACCOUNT = "30";
 	static final String ACTIVATE = "1";
+	/** app.products.ProductType.FINANCIAL_INSTRUMNET, the type a held instrument's "GD" carries as p0. */
+	static final String FINANCIAL_INSTRUMENT = "15";
 
 	final Forex forex;
 	final Stocks stocks = new Stocks();
@@ -132,6 +134,19 @@ final class Markets {
 			investmentAccounts(a, s);
 			a.beginPage(name, version, stamp);
 			cashOperations(a, version, page);
+		} else if (name.equals("GD") && !params.isEmpty() && params.get(0).equals(FINANCIAL_INSTRUMENT)) {
+			// an instrument an account holds, by its row's id in "BRI"
+			for (String account : brokerAccounts(s).keySet()) {
+				for (String id : brokerage.get(account).held) {
+					Stocks.Stock st = stocks.stocks.get(id);
+					if ((account + "-" + st.ticker).equals(version)) {
+						a.beginPage(name, version, stamp);
+						instrumentDetails(a, s, account, st);
+						return null;
+					}
+				}
+			}
+			return "Unknown financial instrument " + version + ".";
 		} else if (name.equals("GD")) {
 			if (!brokerAccounts(s).containsKey(version)) {
 				return "Unknown brokerage account " + version + ".";
@@ -256,14 +271,27 @@ final class Markets {
 	/**
 	 * "BR"/"BRI" (app.account2.AccountSchema, read by AccountDetails) of a brokerage account (window
 	 * -161): the financial instruments it holds: id, ticker, ticker, name, today's change in
-	 * percent, group, flags (0 listed).
+	 * percent, group, flags (0 listed, 1 details).
 	 */
 	private void instruments(Answer a, String account, Brokerage b) {
 		a.beginTable("BRI");
 		for (String id : b.held) {
 			Stocks.Stock st = stocks.stocks.get(id);
-			a.row(account + "-" + st.ticker, st.ticker, st.ticker, st.name, Bank.amount(st.changePercent()), "Shares", Bank.bits(0));
+			a.row(account + "-" + st.ticker, st.ticker, st.ticker, st.name, Bank.amount(st.changePercent()), "Shares", Bank.bits(0, 1));
 		}
+	}
+
+	/** "GD" of an instrument an account holds: "GDI" one row a detail and "PDS" the title. */
+	private void instrumentDetails(Answer a, Session s, String account, Stocks.Stock st) {
+		a.beginTable("GDI");
+		a.row("Instrument", st.name, Integer.toString(Products.TEXT));
+		a.row("Ticker", st.ticker, Integer.toString(Products.TEXT));
+		a.row("Kind", "Shares", Integer.toString(Products.TEXT));
+		a.row("Last price", Bank.amount(st.last), Integer.toString(Products.DECIMAL), st.currency, "2");
+		a.row("Change today", Bank.amount(st.changePercent()), Integer.toString(Products.DECIMAL), "%", "2");
+		a.row("Account", brokerAccounts(s).get(account), Integer.toString(Products.TEXT));
+		a.beginTable("PDS");
+		a.row("1", "1", "6", st.name);
 	}
 
 	/**

@@ -67,7 +67,7 @@ public final class Payments {
 			return r.param(1).equals(Integer.toString(ORDER_BASKET_ITEM));
 		}
 		return id.equals("AUTH") || id.equals("INIT_AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID") || id.equals("QUEUED")
-				|| id.equals("SET_KH") || id.equals(Services.DEFINED_POST) || id.equals(Services.DEFINED_EDIT_POST) || id.equals(Services.TOP_UP_POST);
+				|| id.equals("SET_KH") || id.equals(Services.COPY_POST) || id.equals(Services.DEFINED_POST) || id.equals(Services.DEFINED_EDIT_POST) || id.equals(Services.TOP_UP_POST);
 	}
 
 	/** The packages this class writes: "DT" the customer's defined (saved) transfers. */
@@ -166,6 +166,14 @@ public final class Payments {
 				}
 			}
 			return null;
+		}
+	}
+
+	/** The rows of the operation awaiting the customer's authorization (id), as its summary shows them, or null. */
+	List<String[]> pendingRows(Session s, String id) {
+		synchronized (bank) {
+			Pending p = pending.get(s);
+			return p == null || !p.id.equals(id) ? null : p.rows;
 		}
 	}
 
@@ -322,7 +330,8 @@ public final class Payments {
 			if (name.equals("PO")) {
 				// "PO"/"POI" (po.PoRecord): the operation awaiting the customer's authorization: id,
 				// id, currency, product, comment, recipient, what it is, amount, fund type, bank code,
-				// status, start, end, TransferType, flags (0 listed, 23 may be revoked)
+				// status, start, end, TransferType, flags (0 listed, 1 details, 23 may be revoked, 34 a
+				// payment, may be copied)
 				a.beginTable("POI");
 				Pending p = pending.get(s);
 				if (p != null) {
@@ -334,7 +343,8 @@ public final class Payments {
 						}
 					}
 					a.row(p.id, p.id, amount[3], null, null, recipient, p.section, amount[1], null, Bank.BANK_CODE,
-							"Awaiting authorization", null, Bank.date(new java.util.Date()), null, Bank.bits(0, 23));
+							"Awaiting authorization", null, Bank.date(new java.util.Date()), null,
+							p.section.equals("Payment") ? Bank.bits(0, 1, 23, 34) : Bank.bits(0, 1, 23));
 				}
 				a.beginTable("PDS");
 				a.row("1", "1", p == null ? "0" : "1", null, null, null, "0");
@@ -510,12 +520,13 @@ public final class Payments {
 			}
 		}
 		// LOCAL: p0 source, p1 recipient's account, p2 recipient, p3 address, p4 amount, p5 title,
-		// p6 date
-		final String from = r.param(0);
-		final String to = r.param(1);
-		final String owner = r.param(2);
-		final String amount = r.param(4);
-		final String title = r.param(5);
+		// p6 date; Services.COPY_POST: p1 the form's fields
+		Map<String, String> copy = id.equals(Services.COPY_POST) ? r.fields(1) : null;
+		final String from = copy == null ? r.param(0) : copy.get("FROM");
+		final String to = copy == null ? r.param(1) : copy.get("ACCOUNT");
+		final String owner = copy == null ? r.param(2) : copy.get("RECIPIENT");
+		final String amount = copy == null ? r.param(4) : copy.get("AMOUNT");
+		final String title = copy == null ? r.param(5) : copy.get("PURPOSE");
 		final String date = r.param(6);
 		final Session session = s;
 		// p7 the name to save the payment under as a defined transfer, p8 "1" to save it authorized

@@ -98,6 +98,12 @@ final class Services {
 	/** An application for a consumer loan (window 244 from the main menu), and its post. */
 	static final String LOAN_FORM = "EMB_Loan_Apply";
 	static final String LOAN_POST = "LOAN_APPLY";
+	/**
+	 * A new payment copied from the operation awaiting authorization (window -150 from the pending
+	 * operations, 144; the operation its second parameter), and its post (Payments carries it out).
+	 */
+	static final String COPY_FORM = "EMB_Copy_Operation";
+	static final String COPY_POST = "COPY_OPERATION";
 	/** The consumer loan the bank lends: its yearly rate, the most it lends, its shortest and longest term in months. */
 	static final double LOAN_RATE = 7.9;
 	static final double LOAN_MAX = 25000;
@@ -125,13 +131,13 @@ final class Services {
 			return !"FX_CURR_PAIRS".equals(version);
 		}
 		if (name.equals("GD")) {
-			return !params.isEmpty() && params.get(0).equals(Integer.toString(E_INVOICE));
+			return !params.isEmpty() && (params.get(0).equals(Integer.toString(E_INVOICE)) || params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION)));
 		}
 		if (name.equals("DF")) {
 			return version != null && (version.startsWith(REPLY_FORM) || version.equals(SEARCH_FORM) || version.equals(APP_SEARCH_FORM)
 					|| version.equals(OPERATIONS_FILTER) || version.startsWith(INVOICE_FORM) || version.startsWith(SEPA_FORM) || version.startsWith(RECIPIENT_FORM)
 					|| version.startsWith(DEFINED_FORM) || version.startsWith(DEFINED_EDIT_FORM) || version.startsWith(TOP_UP_FORM)
-					|| version.equals(MESSAGE_FORM) || version.equals(LOAN_FORM));
+					|| version.equals(MESSAGE_FORM) || version.equals(LOAN_FORM) || version.startsWith(COPY_FORM));
 		}
 		if (name.equals("SR")) {
 			return SEARCH_FORM.equals(version);
@@ -418,6 +424,39 @@ final class Services {
 			a.row("APPLY", "LABEL", "Apply");
 			a.row("APPLY", "POST_ID", LOAN_POST);
 			a.row("APPLY", "POST_FIELDS", "1;ACCOUNT;AMOUNT;TERM");
+		} else if (name.equals("DF") && version.startsWith(COPY_FORM)) {
+			// The payment awaiting authorization (p0) as a new one: the account to pay from, the
+			// recipient's account, the recipient, the title and the amount as they were, and Send.
+			List<String[]> rows = packages.payments.pendingRows(s, params.isEmpty() ? "" : params.get(0));
+			if (rows == null) {
+				return "There is no operation awaiting your authorization.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("FROM", "CONTROL", "SRC_ACCOUNT", "1");
+			a.row("ACCOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("RECIPIENT", "CONTROL", "TEXTBOX", "1");
+			a.row("PURPOSE", "CONTROL", "TEXTBOX", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("SEND", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Copy of the payment");
+			String[][] fields = { { "FROM", "From account" }, { "ACCOUNT", "To account" }, { "RECIPIENT", "Recipient" }, { "PURPOSE", "Title" },
+					{ "AMOUNT", "Amount" } };
+			for (String[] field : fields) {
+				a.row(field[0], "LABEL", field[1]);
+				for (String[] row : rows) {
+					if (row[0].equals(field[1])) {
+						a.row(field[0], "STR_VALUE", row[1]);
+					}
+				}
+			}
+			a.row("FROM", "ACCOUNTS", Services.accountChoices(s));
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("SEND", "LABEL", "Send");
+			a.row("SEND", "POST_ID", COPY_POST);
+			a.row("SEND", "POST_FIELDS", "1;FROM;ACCOUNT;RECIPIENT;PURPOSE;AMOUNT");
 		} else if (name.equals("RS")) {
 			a.beginPage(name, version, stamp);
 			findWindows(a, params.get(1));
@@ -467,6 +506,19 @@ final class Services {
 			for (String[] invoice : invoices(s)) {
 				a.row(invoice[0], invoice[0], invoice[1], invoice[2], invoice[3], invoice[4], invoice[5], Bank.bits(0, 1));
 			}
+		} else if (name.equals("GD") && params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))) {
+			// "GD" of the operation awaiting authorization: the rows of its summary.
+			List<String[]> rows = packages.payments.pendingRows(s, version);
+			if (rows == null) {
+				return "There is no operation awaiting your authorization.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("GDI");
+			for (String[] row : rows) {
+				a.row(row[0], row[1], row[2], row[3], "2");
+			}
+			a.beginTable("PDS");
+			a.row("1", "1", Integer.toString(rows.size()), "Awaiting authorization");
 		} else if (name.equals("GD")) {
 			// "GD" of an e-invoice (app.fields.FormModule): label, value, kind (0 text, 1 date, 4 amount), unit, decimals.
 			String[] invoice = null;

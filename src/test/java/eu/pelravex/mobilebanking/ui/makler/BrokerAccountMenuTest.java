@@ -23,7 +23,7 @@ import testsupport.TestBank;
 /**
  * A brokerage account's menu (window 209, submenu InvAccountDetails) and the windows it opens:
  * the balance history (230), the cash operations (229) and the details (210) of the account, and the
- * financial instruments (-161) of the active account.
+ * financial instruments (-161) of the active account, whose rows open their details (-167).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerAccountMenuTest {
@@ -59,9 +59,15 @@ public class BrokerAccountMenuTest {
 	}
 
 	@Test
-	public void theInstrumentsOfTheActiveAccount() {
-		List<String> rows = open(openMenu("INV-1001"), 4, 3);
-		assertEquals(Arrays.asList("Shares", "TEL1L | 1.90 | % | Telia Lietuva", "APG1L | -1.63 | % | Apranga"), rows);
+	public void theInstrumentsOfTheActiveAccountOpenTheirDetails() {
+		Activity instruments = window(openMenu("INV-1001"), 4, 3);
+		assertEquals(Arrays.asList("Shares", "TEL1L | 1.90 | % | Telia Lietuva", "APG1L | -1.63 | % | Apranga"),
+				Screens.rows(Screens.list(instruments)));
+		Screens.tapItem(Screens.list(instruments), 1);
+		Activity details = Screens.startNext();
+		Screens.waitFor("the instrument's details", () -> Screens.withText(details, "Last price") != null);
+		String rows = String.join("\n", Screens.rows(Screens.list(details)));
+		assertTrue(rows, rows.contains("Instrument | Telia Lietuva") && rows.contains("Last price | 2.14 EUR"));
 	}
 
 	@Test
@@ -92,10 +98,15 @@ public class BrokerAccountMenuTest {
 
 	/** Taps the menu's entry and returns the rows of the window it opens, once it shows as many. */
 	private static List<String> open(Activity menu, int entry, int rows) {
+		return Screens.rows(Screens.list(window(menu, entry, rows)));
+	}
+
+	/** Taps the menu's entry and returns the window it opens, once it shows as many rows. */
+	private static Activity window(Activity menu, int entry, int rows) {
 		Screens.tapItem(Screens.list(menu), entry);
 		Activity window = Screens.startNext();
 		Screens.waitFor(rows + " rows", () -> Screens.list(window) != null && Screens.list(window).getAdapter() != null
 				&& Screens.list(window).getAdapter().getCount() == rows);
-		return Screens.rows(Screens.list(window));
+		return window;
 	}
 }

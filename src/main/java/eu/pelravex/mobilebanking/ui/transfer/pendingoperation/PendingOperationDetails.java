@@ -97,11 +97,12 @@ public class PendingOperationDetails extends GenericDetailsContext {
             case 2:
                 String operationId = ((PoRecord) getDetails()).getSecondaryKey();
                 try {
-                    // The builder is filled but never started here, so only the close takes
-                    // effect; a failure anywhere in this block is reported with code 5108.
+                    // The copy window opens and the details close; a failure anywhere in this
+                    // block is reported with code 5108.
                     WindowLauncherBuilder builder = eWindowManager.newBuilder(-150);
                     builder.withObject("PARAMETR", (Object) "EMB_Copy_Operation");
                     builder.withObject("PARAMETR_SECOND", (Object) operationId);
+                    builder.start();
                     parentList.closeWithReason(CloseReason.Closed_By_Developer);
                 } catch (Exception e) {
                     ErrorReporter.showError(e, 5108);
