@@ -29,6 +29,10 @@ final class Markets {
 	static final String ACTIVATE = "1";
 	/** app.products.ProductType.FINANCIAL_INSTRUMNET, the type a held instrument's "GD" carries as p0. */
 	static final String FINANCIAL_INSTRUMENT = "15";
+	/** app.products.ProductType BROKER_ORDER_HISTORY, CURRENT_ORDER and CURRENT_EMISSION, as an order's "GD" carries them as p0. */
+	static final String ORDER_DONE = "37";
+	static final String CURRENT_ORDER = "50";
+	static final String CURRENT_EMISSION = "52";
 
 	final Forex forex;
 	final Stocks stocks = new Stocks();
@@ -53,19 +57,19 @@ final class Markets {
 		this.forex = new Forex(bank);
 		Brokerage b = new Brokerage();
 		b.orders.add(new Object[] { "Z-3001", "0", "TEL1L Telia Lietuva", "Active", "0", "40", "100", "2.12", "EUR", null,
-				Bank.date(Forex.valueDate(20)), null, null, null, Bank.bits(0) });
+				Bank.date(Forex.valueDate(20)), null, null, null, Bank.bits(0, 1) });
 		b.orders.add(new Object[] { "Z-3002", "1", "IGN1L Ignitis grupe IPO", "Subscribed", "0", "0", "50", "22.50", "EUR", null,
-				Bank.date(Forex.valueDate(5)), null, "Retail tranche", null, Bank.bits(0) });
+				Bank.date(Forex.valueDate(5)), null, "Retail tranche", null, Bank.bits(0, 1) });
 		b.trades.add(new Object[] { "T-5002", "T-5002", "APG1L Apranga", "2", Bank.date(new Date(System.currentTimeMillis() - 3600 * 1000L)),
-				"T-5002", "150", "150", "2.41", "1", "EUR", "1", Bank.bits(0) });
+				"T-5002", "150", "150", "2.41", "1", "EUR", "1", Bank.bits(0, 1) });
 		b.trades.add(new Object[] { "T-5001", "T-5001", "APG1L Apranga", "1", Bank.date(new Date(System.currentTimeMillis() - 7 * 24 * 3600 * 1000L)),
-				"T-5001", "200", "200", "2.35", "1", "EUR", "1", Bank.bits(0) });
+				"T-5001", "200", "200", "2.35", "1", "EUR", "1", Bank.bits(0, 1) });
 		b.held.add(Stocks.ID_PREFIX + "83");
 		b.held.add(Stocks.ID_PREFIX + "5263");
 		brokerage.put(BROKER_ACCOUNT, b);
 		b = new Brokerage();
 		b.trades.add(new Object[] { "T-5003", "T-5003", "IGN1L Ignitis grupe", "1", Bank.date(new Date(System.currentTimeMillis() - 20 * 24 * 3600 * 1000L)),
-				"T-5003", "20", "20", "21.50", "1", "EUR", "1", Bank.bits(0) });
+				"T-5003", "20", "20", "21.50", "1", "EUR", "1", Bank.bits(0, 1) });
 		b.held.add(Stocks.ID_PREFIX + "894");
 		brokerage.put(PENSION_ACCOUNT, b);
 	}
@@ -74,6 +78,7 @@ final class Markets {
 		return name.equals("RM") || name.equals("TP") || name.equals("TN") || name.equals("TH") || name.equals("TG")
 				|| name.equals("CL") && "FX_CURR_PAIRS".equals(version) || name.equals("IA") || name.equals("ZB") || name.equals("BD")
 				|| name.equals("OH") && isBrokerAccount(version) || name.equals("BR") || name.equals("GD") && isBrokerAccount(version)
+				|| name.equals("GD") && version != null && (version.startsWith("T-") || version.startsWith("Z-"))
 				|| Stocks.writes(name, version);
 	}
 
@@ -147,6 +152,20 @@ final class Markets {
 				}
 			}
 			return "Unknown financial instrument " + version + ".";
+		} else if (name.equals("GD") && !params.isEmpty()
+				&& (params.get(0).equals(ORDER_DONE) || params.get(0).equals(CURRENT_ORDER) || params.get(0).equals(CURRENT_EMISSION))) {
+			// an order of one of the customer's accounts, by its id
+			boolean done = params.get(0).equals(ORDER_DONE);
+			for (String account : brokerAccounts(s).keySet()) {
+				for (Object[] row : done ? brokerage.get(account).trades : brokerage.get(account).orders) {
+					if (row[0].equals(version)) {
+						a.beginPage(name, version, stamp);
+						orderDetails(a, s, account, row, done);
+						return null;
+					}
+				}
+			}
+			return "Unknown order " + version + ".";
 		} else if (name.equals("GD")) {
 			if (!brokerAccounts(s).containsKey(version)) {
 				return "Unknown brokerage account " + version + ".";
@@ -294,10 +313,33 @@ final class Markets {
 		a.row("1", "1", "6", st.name);
 	}
 
+	/** "GD" of an order carried out (a row of "BDT") or waiting (of "ZBD"): "GDI" one row a detail and "PDS" the title. */
+	private void orderDetails(Answer a, Session s, String account, Object[] row, boolean done) {
+		String text = Integer.toString(Products.TEXT);
+		a.beginTable("GDI");
+		a.row("Instrument", row[2], text);
+		if (done) {
+			a.row("Order", "1".equals(row[3]) ? "Purchase" : "Sale", text);
+			a.row("Units", row[6], text);
+			a.row("Price", row[8], Integer.toString(Products.DECIMAL), row[10], "2");
+			a.row("Carried out", row[4], Integer.toString(Products.DATE_ONLY));
+		} else {
+			a.row("Order", "1".equals(row[1]) ? "Emission subscription" : "0".equals(row[4]) ? "Buy" : "Sell", text);
+			a.row("Status", row[3], text);
+			a.row("Units done", row[5] + " of " + row[6], text);
+			a.row("Limit", row[7], Integer.toString(Products.DECIMAL), row[8], "2");
+			a.row("Valid until", row[10], Integer.toString(Products.DATE_ONLY));
+		}
+		a.row("Account", brokerAccounts(s).get(account), text);
+		a.beginTable("PDS");
+		a.row("1", "1", "6", row[2]);
+	}
+
 	/**
 	 * "ZB"/"ZBD" (zerobased.ZeroBasedRecord): the orders waiting on the exchange and the emission
 	 * subscriptions: id, kind (0 order, 1 subscription), instrument, status, side (0 buy, 1 sell),
-	 * units done, units in all, limit, currency, limit text, expiry, expiry text, tranche, icon, flags.
+	 * units done, units in all, limit, currency, limit text, expiry, expiry text, tranche, icon, flags
+	 * (0 listed, 1 details).
 	 */
 	private void currentOrders(Answer a, Brokerage b) {
 		a.beginTable("ZBD");
@@ -310,7 +352,7 @@ final class Markets {
 	 * "BD"/"BDT" (app.trade.TradeRecord, shown by OrderHistoryItem): the orders carried out, newest
 	 * first: reference, id, instrument, app.trade.TradeType (1 purchase, 2 sale), trade time, order
 	 * number, units done, units ordered, price, app.trade.RealizationState (1 completely realized),
-	 * currency, draneNex.ConnectType (1 main market), flags (0 listed).
+	 * currency, draneNex.ConnectType (1 main market), flags (0 listed, 1 details).
 	 */
 	private void ordersDone(Answer a, Brokerage b, int page) {
 		a.beginTable("BDT");

@@ -18,7 +18,7 @@ import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
 
-/** The orders history (window 232) lists the orders carried out on the active account, by trade day. */
+/** The orders history (window 232) lists the orders carried out on the active account, by trade day; each opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersHistoryTest {
 	@Before
@@ -41,6 +41,12 @@ public class OrdersHistoryTest {
 		assertTrue(rows.get(1), rows.get(1).startsWith("APG1L Apranga | SALE"));
 		assertTrue(rows.get(1), rows.get(1).contains("150/150 | Price:  | 2.41 EUR"));
 		assertTrue(rows.get(3), rows.get(3).startsWith("APG1L Apranga | PURCHASE"));
+
+		Screens.tapItem(Screens.list(window), 1);
+		Activity details = Screens.startNext();
+		Screens.waitFor("the order's details", () -> Screens.withText(details, "Sale") != null);
+		String shown = String.join("\n", Screens.rows(Screens.list(details)));
+		assertTrue(shown, shown.contains("Units | 150") && shown.contains("Price | 2.41 EUR"));
 	}
 
 	@Test

@@ -17,7 +17,10 @@ import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
 
-/** The current orders (window 276) list the orders waiting on the exchange and the emission subscriptions. */
+/**
+ * The current orders (window 276) list the orders waiting on the exchange and the emission
+ * subscriptions, which open their details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentOrdersTest {
 	@Before
@@ -31,7 +34,7 @@ public class CurrentOrdersTest {
 	}
 
 	@Test
-	public void listsTheOrdersAndSubscriptions() {
+	public void listsTheOrdersAndSubscriptionsWithTheirDetails() {
 		SignIn.jonas();
 		Activity window = Screens.launch(eWindowManager.newBuilder(276));
 		Screens.waitFor("the orders", () -> Screens.list(window) != null && Screens.list(window).getAdapter() != null
@@ -39,5 +42,17 @@ public class CurrentOrdersTest {
 		List<String> rows = Screens.rows(Screens.list(window));
 		assertTrue(rows.get(0), rows.get(0).startsWith("TEL1L Telia Lietuva | Buy | Completed / total:  | 40/100 | Limit:  | 2.12 EUR"));
 		assertTrue(rows.get(1), rows.get(1).startsWith("IGN1L Ignitis grupe IPO | Quantity: 50 | Tranche: Retail tranche"));
+
+		Screens.contextMenu(Screens.list(window), 0, "Details");
+		assertTrue(details().contains("Units done | 40 of 100"));
+		Screens.tapItem(Screens.list(window), 1);
+		assertTrue(details().contains("Order | Emission subscription"));
+	}
+
+	/** The rows of the details window (-167) just opened. */
+	private static String details() {
+		Activity details = Screens.startNext();
+		Screens.waitFor("the details", () -> Screens.withText(details, "Instrument") != null);
+		return String.join("\n", Screens.rows(Screens.list(details)));
 	}
 }
