@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.List;
 
 import app.form.DynamicElement;
+import app.form.DynamicForm;
 import app.form.ElementCode;
 import app.form.ElementGroup;
 import app.form.dynamic.FormRequestBase;
@@ -16,6 +17,8 @@ import app.offline.PackageRegistry;
 import app.query.QueryCollection;
 import app.query.QueryContext;
 import app.query.ResultCode;
+
+import client.ClientSession;
 
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 
@@ -74,13 +77,15 @@ public class AccountSelectActivity extends FormRequestBase {
 
 	@Override
 	public final void showForm(QueryCollection qc) {
-		super.showForm(qc);
 		// The extra query is only started when "AA" is not already among the packages, preventing
-		// repeated requests.
+		// repeated requests. Until its answer the form holds no groups, so its window builds no
+		// account field before the accounts are there.
 		if (!qc.getItemList().contains(tag)) {
 
 			boolean found = false;
-			List<ElementGroup> items = getElementGroups();
+			DynamicForm form = (DynamicForm) ClientSession.getInstance().fetch(new PackageKey("DF", primaryParam));
+			form.buildElementGroups();
+			List<ElementGroup> items = form.getElementGroups();
 
 			// Only the first element group is searched for an account field.
 			if (items != null && items.size() > 0) {
@@ -110,8 +115,10 @@ public class AccountSelectActivity extends FormRequestBase {
 				collection.setListenerOnly(getController());
 
 				collection.refresh(false);
+				return;
 			}
 		}
+		super.showForm(qc);
 	}
 
 	@Override
