@@ -9,8 +9,10 @@ import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 
 import app.status.CardType;
 import eu.pelravex.base.system.eWindowManager;
@@ -124,6 +127,31 @@ public class CardActionsTest {
 
 		Activity again = Screens.launch(eWindowManager.newBuilder(16).withObject("PARAMETR", CREDIT));
 		Screens.waitFor("the new limit", () -> Screens.withText(again, "1500.00") != null);
+	}
+
+	/** The debit card's details open its limits from their menu (Limits), as the list's row menu does. */
+	@Test
+	public void debitCardLimitsFromItsDetails() {
+		SignIn.jonas();
+		Activity cards = Screens.start(Screens.mainMenuEntry("Debit cards"));
+		rows(cards, "Visa Debit");
+		Screens.tapItem(Screens.list(cards), 0);
+		Activity details = Screens.startNext();
+		rows(details, "Number");
+		// the details' menu as their window builds it: its fragment adds the entries
+		Menu menu = new RoboMenu(details);
+		details.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+		for (int i = 0; i < menu.size(); i++) {
+			if (menu.getItem(i).getTitle().toString().equals("Limits")) {
+				details.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
+			}
+		}
+		Activity limits = Screens.startNext();
+		Screens.waitFor("the limits", () -> Screens.withText(limits, "Cash a day") != null);
+		List<EditText> fields = new ArrayList<EditText>();
+		edits(limits.getWindow().getDecorView(), fields);
+		fields.get(0).setText("1500");
+		assertEquals("The limits of the card 4169 **** **** 2741 are changed.", press(limits, "Change limits"));
 	}
 
 	/** The form refuses a limit above the most the bank allows, and one left as it was. */
