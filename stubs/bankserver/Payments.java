@@ -44,12 +44,14 @@ public final class Payments {
 	static final int QUEUED_TRANSFER = 8;
 	static final int CYCLIC_TRANSFER = 9;
 	static final int CYCLIC_PREPAID = 10;
+	static final int DEFINED_TRANSFER = 11;
 	static final int DEFINED_PREPAID = 12;
 	static final int ORDER_BASKET_ITEM = 20;
 	static final int DIRECT_DEBIT = 53;
 
 	/** menu.MenuCommand ordinals. */
 	static final int DELETE = 0;
+	static final int ACTIVATE = 1;
 	static final int SIGN = 3;
 
 	/** The posts this class carries out; REVOKE_OPERATION and SUSPEND of queued and standing orders. */
@@ -63,10 +65,15 @@ public final class Payments {
 		if (id.equals("SUSPEND")) {
 			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
 		}
+		if (id.equals("ACTIVATE")) {
+			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER));
+		}
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
-			return r.param(1).equals(Integer.toString(ORDER_BASKET_ITEM));
+			return r.param(1).equals(Integer.toString(ORDER_BASKET_ITEM))
+					|| r.param(1).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(1).equals(Integer.toString(DEFINED_TRANSFER));
 		}
 		return id.equals("AUTH") || id.equals("INIT_AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID") || id.equals("QUEUED")
+				|| id.equals(Services.STANDING_EDIT_POST)
 				|| id.equals("SET_KH") || id.equals(Services.COPY_POST) || id.equals(Services.DEFINED_POST) || id.equals(Services.DEFINED_EDIT_POST) || id.equals(Services.TOP_UP_POST)
 				|| id.equals(Services.TOP_UP_EDIT_POST) || id.equals(Services.CYCLIC_TOP_UP_POST);
 	}
@@ -242,8 +249,8 @@ public final class Payments {
 	 * "DT"/"DFT" (app.payments.TransferFormDetails, read by TransferItem.apply): id, id, name,
 	 * account to pay from, recipient's account, recipient, address, title, amount,
 	 * BeneficiaryType (3 authorized when saved: paid without a code), reference, status (0
-	 * active), flags (0 listed, 1 details, 21 may be changed, 23 may be deleted, 36 may be paid);
-	 * and "PDS".
+	 * active, 1 inactive), flags (0 listed, 1 details, 3 may be activated, 21 may be changed, 23
+	 * may be deleted, 36 may be paid, 47 its QR code); and "PDS".
 	 */
 	String write(Answer a, Session s, String name, String version, List<String> params, String stamp) {
 		synchronized (bank) {
@@ -251,14 +258,15 @@ public final class Payments {
 			if (name.equals("CN")) {
 				// "CN"/"CNI" (cn.CniRecord, shown by CyclicTransferListItem): reference, id, name,
 				// title, amount, currency, how often, next payment, FundType (0), state, recipient's
-				// account, AccountStatus (0 active, 1 suspended), end (none), flags (0 listed, 23 may
-				// be cancelled, 35 may be suspended); and "PDS"
+				// account, AccountStatus (0 active, 1 suspended), end (none), flags (0 listed, 1
+				// details, 3 may be activated, 21 may be changed, 23 may be cancelled, 35 may be
+				// suspended, 39 a change to sign); and "PDS"
 				a.beginTable("CNI");
 				List<Standing> list = standing(s.profile);
 				for (Standing o : list) {
 					a.row(o.id, o.id, o.name, o.title, Bank.amount(o.amount), "EUR", o.frequency, Bank.date(o.next), "0",
-							o.suspended ? "Suspended" : "Active", o.to, o.suspended ? "1" : "0", null,
-							o.suspended ? Bank.bits(0, 23) : Bank.bits(0, 23, 35));
+							o.unsigned ? "Awaiting signature" : o.suspended ? "Suspended" : "Active", o.to, o.suspended ? "1" : "0", null,
+							o.unsigned ? Bank.bits(0, 1, 21, 23, 39) : o.suspended ? Bank.bits(0, 1, 3, 21, 23) : Bank.bits(0, 1, 21, 23, 35));
 				}
 				a.beginTable("PDS");
 				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
@@ -411,7 +419,7 @@ public final class Payments {
 			List<Template> list = templates(s.profile);
 			for (Template t : list) {
 				a.row(t.id, t.id, t.name, t.from, t.to, t.owner, null, t.title, Bank.amount(t.amount),
-						t.authorized ? "3" : "1", t.id, "0", Bank.bits(0, 1, 21, 23, 36));
+						t.authorized ? "3" : "1", t.id, t.inactive ? "1" : "0", t.inactive ? Bank.bits(0, 1, 3, 21, 23, 47) : Bank.bits(0, 1, 21, 23, 36, 47));
 			}
 			a.beginTable("PDS");
 			a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
@@ -465,6 +473,15 @@ public final class Payments {
 		}
 		if (id.equals(Services.TOP_UP_EDIT_POST) || id.equals(Services.CYCLIC_TOP_UP_POST)) {
 			return changeTopUp(r, a, s);
+		}
+		if (id.equals(Services.STANDING_EDIT_POST)) {
+			return changeStanding(r, a, s);
+		}
+		if (id.equals("ACTIVATE") || id.startsWith("OBJECTS_EXECUTE_ACTION") && r.param(1).equals(Integer.toString(CYCLIC_TRANSFER))) {
+			return standingAction(r, a, s);
+		}
+		if (id.startsWith("OBJECTS_EXECUTE_ACTION") && r.param(1).equals(Integer.toString(DEFINED_TRANSFER))) {
+			return activateTemplate(r, a, s);
 		}
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
 			return basketAction(r, a, s);
@@ -784,11 +801,44 @@ public final class Payments {
 				return "Enter an amount greater than zero.";
 			}
 			List<Template> list = templates(s.profile);
-			list.set(list.indexOf(t), new Template(t.id, fields.get("NAME").trim(), t.from, t.to, t.owner,
-					Bank.empty(fields.get("PURPOSE")) ? t.title : fields.get("PURPOSE"), Bank.round(amount), t.authorized));
+			Template changed = new Template(t.id, fields.get("NAME").trim(), t.from, t.to, t.owner,
+					Bank.empty(fields.get("PURPOSE")) ? t.title : fields.get("PURPOSE"), Bank.round(amount), t.authorized);
+			// one paid without a code is paid again only once the customer activates the change with a code
+			changed.inactive = t.authorized;
+			list.set(list.indexOf(t), changed);
 			a.setStatus(Answer.OK, "The defined transfer " + fields.get("NAME").trim() + " has been changed.");
 			return null;
 		}
+	}
+
+	/** OBJECTS_EXECUTE_ACTION Activate of a defined transfer (p2): asks for a code, then it may be paid again. */
+	private String activateTemplate(BankRequest r, Answer a, Session s) {
+		final Template t;
+		synchronized (bank) {
+			t = template(s.profile, r.param(2));
+		}
+		if (t == null) {
+			return "The defined transfer no longer exists.";
+		}
+		if (!r.param(0).equals(Integer.toString(ACTIVATE)) || !t.inactive) {
+			return "The defined transfer " + t.name + " is active.";
+		}
+		Callable<String> activation = new Callable<String>() {
+			@Override
+			public String call() {
+				if (!bank.checkOnly) {
+					t.inactive = false;
+				}
+				return null;
+			}
+		};
+		List<String[]> rows = new ArrayList<String[]>();
+		rows.add(row("Defined transfer", t.name));
+		rows.add(row("To account", t.to));
+		rows.add(row("Recipient", t.owner));
+		rows.add(row("Title", t.title));
+		rows.add(amountRow("Amount", Bank.amount(t.amount), currencyOf(s, t.from)));
+		return ask(a, s, "Activation", rows, activation, "The defined transfer " + t.name + " has been activated.", true);
 	}
 
 	private Template template(Profile p, String id) {
@@ -975,6 +1025,7 @@ public final class Payments {
 		final String title;
 		final double amount;
 		final boolean authorized;
+		boolean inactive;
 
 		Template(String id, String name, String from, String to, String owner, String title, double amount, boolean authorized) {
 			this.id = id;
@@ -1007,16 +1058,136 @@ public final class Payments {
 		return list;
 	}
 
+	/**
+	 * The standing order of the profile as its form (Services.STANDING_EDIT_FORM) shows it: name,
+	 * title, amount; or null.
+	 */
+	String[] standingOrder(Session s, String id) {
+		synchronized (bank) {
+			for (Standing o : standing(s.profile)) {
+				if (o.id.equals(id)) {
+					return new String[] { o.name, o.title, Bank.amount(o.amount) };
+				}
+			}
+			return null;
+		}
+	}
+
+	/** Services.STANDING_EDIT_POST: p1 the form's fields (PURPOSE, AMOUNT), p2 the standing order; the change awaits the customer's signature. */
+	private String changeStanding(BankRequest r, Answer a, Session s) {
+		synchronized (bank) {
+			Map<String, String> fields = r.fields(1);
+			double amount = Bank.parseAmount(fields.get("AMOUNT"));
+			if (!(amount > 0)) {
+				return "Enter an amount greater than zero.";
+			}
+			for (Standing o : standing(s.profile)) {
+				if (o.id.equals(r.param(2))) {
+					o.title = Bank.empty(fields.get("PURPOSE")) ? o.title : fields.get("PURPOSE");
+					o.amount = Bank.round(amount);
+					o.unsigned = true;
+					a.setStatus(Answer.OK, "The standing order " + o.name + " has been changed. Sign it to put it into force.");
+					return null;
+				}
+			}
+			return "The standing order no longer exists.";
+		}
+	}
+
+	/**
+	 * ACTIVATE (p0 the id, p1 the ProductType) of a suspended standing order, and
+	 * OBJECTS_EXECUTE_ACTION Sign (p2 the id) of a changed one, which asks for a code.
+	 */
+	private String standingAction(BankRequest r, Answer a, Session s) {
+		boolean activate = r.postId.equals("ACTIVATE");
+		String key = activate ? r.param(0) : r.param(2);
+		Standing found = null;
+		synchronized (bank) {
+			for (Standing o : standing(s.profile)) {
+				if (o.id.equals(key)) {
+					found = o;
+				}
+			}
+			if (found == null) {
+				return "The standing order no longer exists.";
+			}
+			if (activate) {
+				if (!found.suspended) {
+					return "The standing order " + found.name + " is active.";
+				}
+				found.suspended = false;
+				a.setStatus(Answer.OK, "The standing order " + found.name + " has been activated.");
+				return null;
+			}
+		}
+		if (!r.param(0).equals(Integer.toString(SIGN)) || !found.unsigned) {
+			return "The standing order " + found.name + " has no change to sign.";
+		}
+		final Standing o = found;
+		Callable<String> signature = new Callable<String>() {
+			@Override
+			public String call() {
+				if (!bank.checkOnly) {
+					o.unsigned = false;
+				}
+				return null;
+			}
+		};
+		List<String[]> rows = new ArrayList<String[]>();
+		rows.add(row("Standing order", o.name));
+		rows.add(row("To account", o.to));
+		rows.add(row("Title", o.title));
+		rows.add(row("How often", o.frequency));
+		rows.add(amountRow("Amount", Bank.amount(o.amount), "EUR"));
+		return ask(a, s, "Standing order", rows, signature, "The standing order " + o.name + " has been signed.", true);
+	}
+
+	/** "GD" of a standing order (type CYCLIC_TRANSFER) or a defined transfer: its details as rows, or null. */
+	List<String[]> details(Session s, String type, String id) {
+		synchronized (bank) {
+			List<String[]> rows = new ArrayList<String[]>();
+			if (type.equals(Integer.toString(CYCLIC_TRANSFER))) {
+				for (Standing o : standing(s.profile)) {
+					if (o.id.equals(id)) {
+						rows.add(row("Standing order", o.name));
+						rows.add(row("To account", o.to));
+						rows.add(row("Title", o.title));
+						rows.add(row("How often", o.frequency));
+						rows.add(row("Next payment", Bank.day(o.next)));
+						rows.add(row("State", o.unsigned ? "Awaiting signature" : o.suspended ? "Suspended" : "Active"));
+						rows.add(amountRow("Amount", Bank.amount(o.amount), "EUR"));
+						return rows;
+					}
+				}
+				return null;
+			}
+			Template t = template(s.profile, id);
+			if (t == null) {
+				return null;
+			}
+			rows.add(row("Defined transfer", t.name));
+			rows.add(row("From account", t.from));
+			rows.add(row("To account", t.to));
+			rows.add(row("Recipient", t.owner));
+			rows.add(row("Title", t.title));
+			rows.add(row("Paid", t.inactive ? "After activation" : t.authorized ? "Without a code" : "With a code"));
+			rows.add(amountRow("Amount", Bank.amount(t.amount), currencyOf(s, t.from)));
+			return rows;
+		}
+	}
+
 	/** A standing order: a payment the bank makes again and again. */
 	private static final class Standing {
 		final String id;
 		final String name;
-		final String title;
+		String title;
 		final String to;
-		final double amount;
+		double amount;
 		final String frequency;
 		final java.util.Date next;
 		boolean suspended;
+		/** changed, awaiting the customer's signature */
+		boolean unsigned;
 
 		Standing(String id, String name, String title, String to, double amount, String frequency, java.util.Date next) {
 			this.id = id;

@@ -80,6 +80,12 @@ final class Services {
 	static final String DEFINED_POST = "DEFTRAN_EXECUTE";
 	static final String DEFINED_EDIT_FORM = "EMB_DefTran_Edit";
 	static final String DEFINED_EDIT_POST = "DEFTRAN_EDIT";
+	/**
+	 * A standing order changed (window -150 from the standing orders' list, 179; the order its
+	 * second parameter), and its post (Payments keeps the change until the customer signs it).
+	 */
+	static final String STANDING_EDIT_FORM = "EMB_CyclicTran_Edit";
+	static final String STANDING_EDIT_POST = "CYCLICTRAN_EDIT";
 	/** A saved top-up sent (window -150 from the saved top-ups' list, 184; the top-up its second parameter), and its post. */
 	static final String TOP_UP_FORM = "EMB_DefPrep_Execute";
 	static final String TOP_UP_POST = "DEFPREP_EXECUTE";
@@ -145,12 +151,14 @@ final class Services {
 			return !"FX_CURR_PAIRS".equals(version);
 		}
 		if (name.equals("GD")) {
-			return !params.isEmpty() && (params.get(0).equals(Integer.toString(E_INVOICE)) || params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION)));
+			return !params.isEmpty() && (params.get(0).equals(Integer.toString(E_INVOICE)) || params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))
+					|| params.get(0).equals(Integer.toString(Payments.CYCLIC_TRANSFER)) || params.get(0).equals(Integer.toString(Payments.DEFINED_TRANSFER)));
 		}
 		if (name.equals("DF")) {
 			return version != null && (version.startsWith(REPLY_FORM) || version.equals(SEARCH_FORM) || version.equals(APP_SEARCH_FORM)
 					|| version.equals(OPERATIONS_FILTER) || version.startsWith(INVOICE_FORM) || version.startsWith(SEPA_FORM) || version.startsWith(RECIPIENT_FORM)
 					|| version.startsWith(DEFINED_FORM) || version.startsWith(DEFINED_EDIT_FORM) || version.startsWith(TOP_UP_FORM)
+					|| version.startsWith(STANDING_EDIT_FORM)
 					|| version.startsWith(TOP_UP_EDIT_FORM) || version.startsWith(CYCLIC_TOP_UP_FORM)
 					|| version.equals(MESSAGE_FORM) || version.equals(LOAN_FORM) || version.startsWith(COPY_FORM));
 		}
@@ -369,6 +377,29 @@ final class Services {
 			a.row("SAVE", "POST_ID", DEFINED_EDIT_POST);
 			a.row("SAVE", "POST_FIELDS", "1;NAME;PURPOSE;AMOUNT");
 			a.row("SAVE", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.startsWith(STANDING_EDIT_FORM)) {
+			// The standing order (p0) to change: its title and amount, and Save.
+			String[] o = packages.payments.standingOrder(s, params.isEmpty() ? "" : params.get(0));
+			if (o == null) {
+				return "The standing order no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("PURPOSE", "CONTROL", "TEXTBOX", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("SAVE", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", o[0]);
+			a.row("PURPOSE", "LABEL", "Title");
+			a.row("PURPOSE", "STR_VALUE", o[1]);
+			a.row("AMOUNT", "LABEL", "Amount");
+			a.row("AMOUNT", "STR_VALUE", o[2]);
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("SAVE", "LABEL", "Save");
+			a.row("SAVE", "POST_ID", STANDING_EDIT_POST);
+			a.row("SAVE", "POST_FIELDS", "1;PURPOSE;AMOUNT");
+			a.row("SAVE", "POST_PARAM", params.get(0));
 		} else if (name.equals("DF") && version.startsWith(TOP_UP_FORM)) {
 			// The saved top-up (p0) to send: the operator and the phone, the account to pay from,
 			// the amount as saved, and Top up.
@@ -575,6 +606,19 @@ final class Services {
 			for (String[] invoice : invoices(s)) {
 				a.row(invoice[0], invoice[0], invoice[1], invoice[2], invoice[3], invoice[4], invoice[5], Bank.bits(0, 1));
 			}
+		} else if (name.equals("GD") && !params.get(0).equals(Integer.toString(E_INVOICE)) && !params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))) {
+			// "GD" of a standing order or a defined transfer: the rows of its details.
+			List<String[]> rows = packages.payments.details(s, params.get(0), version);
+			if (rows == null) {
+				return "It no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("GDI");
+			for (String[] row : rows) {
+				a.row(row[0], row[1], row[2], row[3], "2");
+			}
+			a.beginTable("PDS");
+			a.row("1", "1", Integer.toString(rows.size()), rows.get(0)[1]);
 		} else if (name.equals("GD") && params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))) {
 			// "GD" of the operation awaiting authorization: the rows of its summary.
 			List<String[]> rows = packages.payments.pendingRows(s, version);

@@ -26,7 +26,9 @@ import testsupport.TestBank;
  * Defined (saved) transfers: the list (window 27 from the transfers menu) shows the customer's
  * saved payments, and a tap on one opens the bank's form for it (EMB_DefTran_Execute in window
  * -150); one saved as authorized is only confirmed in the summary window, without a code. Its
- * menu's Edit opens the bank's form that changes it (EMB_DefTran_Edit).
+ * menu's Edit opens the bank's form that changes it (EMB_DefTran_Edit); one authorized, once
+ * changed, is activated with a code before it is paid again. Its menu shows its details and its QR
+ * code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefinedTransferTest {
@@ -87,6 +89,44 @@ public class DefinedTransferTest {
 		Screens.settle();
 
 		assertEquals("Flat rent | Rent", Screens.rows(Screens.list(openList())).get(0));
+	}
+
+	@Test
+	public void changedAuthorizedTransferIsActivatedWithACode() {
+		Activity list = openList();
+		Screens.contextMenu(Screens.list(list), 1, "Edit");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the edit form", () -> Screens.withText(form, "48.12") != null);
+		((EditText) Screens.withText(form, "48.12")).setText("52.00");
+		Screens.withText(form, "Save").performClick();
+		Screens.dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+
+		Screens.tapItem(Screens.list(openList()), 1);
+		Activity summary = Screens.startNext();
+		assertEquals("52.00 EUR", Authorization.rows(summary).get("Amount"));
+		Authorization.confirm(summary, SignIn.JONAS);
+		assertEquals("The defined transfer Electricity has been activated.", Screens.message(Screens.dialog()));
+		Screens.tapItem(Screens.list(openList()), 1);
+		Activity payment = Screens.startNext();
+		Screens.waitFor("its payment form", () -> Screens.withText(payment, "52.00") != null);
+	}
+
+	@Test
+	public void detailsShowTheTransfer() {
+		Screens.contextMenu(Screens.list(openList()), 0, "Details");
+		Activity details = Screens.startNext();
+		Screens.waitFor("the details", () -> Screens.withText(details, "Namu valdos") != null);
+		String rows = String.join("\n", Screens.rows(Screens.list(details)));
+		assertTrue(rows, rows.contains("Paid | With a code") && rows.contains("Amount | 750.00 EUR"));
+	}
+
+	@Test
+	public void qrCodeOfTheTransferIsShown() {
+		Activity list = openList();
+		Screens.contextMenu(Screens.list(list), 0, "Recipients");
+		AlertDialog qr = Screens.dialog();
+		assertEquals("Rent", Screens.message(qr));
 	}
 
 	static Activity openList() {
