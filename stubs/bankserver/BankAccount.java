@@ -14,7 +14,7 @@ public final class BankAccount {
 	static final int SAVING = 1;
 
 	final String number;
-	final String name;
+	String name;
 	final String currency;
 	final int kind;
 	final String productCode;

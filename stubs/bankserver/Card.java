@@ -9,7 +9,7 @@ import java.util.Date;
  */
 public final class Card {
 	final String id;
-	final String name;
+	String name;
 	final String maskedNumber;
 	final String holder;
 	final boolean credit;

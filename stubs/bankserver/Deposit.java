@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class Deposit {
 	final String id;
-	final String name;
+	String name;
 	final String productCode;
 	final double amount;
 	final String currency;

@@ -9,7 +9,7 @@ import java.util.Date;
  */
 public final class Loan {
 	final String id;
-	final String productName;
+	String productName;
 	final String branch;
 	final double principal;
 	final String currency;

@@ -229,14 +229,15 @@ final class Packages {
 	 * 0 listed, 1 details, 2 history, 5/6 source/destination of own transfers, 7 source of payments, 8
 	 * payments on a later date,
 	 * 9 defined transfers, 10 blocked amounts, 12 debit cards, 13 cheque books, 14 statements, 18
-	 * card repayment, 20 prepaid top-ups, 24 deposits, 27 currency exchange, 54 balance indicator.
+	 * card repayment, 20 prepaid top-ups, 24 deposits, 27 currency exchange, 54 balance indicator, 56
+	 * may be renamed.
 	 */
 	private void accounts(Answer a, Session s) {
 		a.beginTable("ACC");
 		boolean first = true;
 		for (BankAccount acc : s.profile.accounts) {
-			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 1, 2, 5, 6, 14, 27, 54)
-					: Bank.bits(0, 1, 2, 5, 6, 7, 8, 9, 10, 12, 13, 14, 18, 20, 24, 27, 54);
+			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 1, 2, 5, 6, 14, 27, 54, 56)
+					: Bank.bits(0, 1, 2, 5, 6, 7, 8, 9, 10, 12, 13, 14, 18, 20, 24, 27, 54, 56);
 			a.row(acc.number, acc.number, acc.name, acc.name + " " + acc.number.substring(acc.number.length() - 4),
 					acc.currency, acc.blocked ? "1" : "0", Bank.amount(acc.balance), Bank.amount(acc.available()),
 					Bank.amount(acc.limit), acc.name, Integer.toString(acc.kind), Bank.amount(0), "Vilnius Centre",
@@ -304,7 +305,7 @@ final class Packages {
 	 * repaying account, interest, limit, opened, owed, available, minimum payment, kind, last
 	 * statement, due date, holder, expires, number, note (a discount's place, none), flags: 0
 	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 10 blocked amounts, 11 rejected, 15 repayment, 19
-	 * limits, 20 instalments (window 260).
+	 * limits, 20 instalments (window 260), 56 may be renamed.
 	 */
 	private void creditCards(Answer a, Session s, int page) {
 		List<Card> cards = bank.cards(s, true);
@@ -313,7 +314,7 @@ final class Packages {
 			a.row(c.id, c.id, c.holder, c.name + " " + c.maskedNumber, c.currency, c.blocked ? "2" : c.inactive ? "1" : "0", c.account.number,
 					Bank.amount(c.interest), Bank.amount(c.creditLimit), Bank.date(c.opened), Bank.amount(c.owed),
 					Bank.amount(c.available()), Bank.amount(c.minimumPayment), "0", Bank.amount(c.owed),
-					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 10, 11, 15, 19, 20));
+					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 10, 11, 15, 19, 20, 56));
 		}
 		pages(a, page, cards.size());
 	}
@@ -322,21 +323,22 @@ final class Packages {
 	 * "DC"/"DCD" (app.debitcard.DebitCardDetailType, read by DebitCardRecord): id (the key), record
 	 * id, name, the name the list shows, the account (the list's filter), status (0 active, 1 not
 	 * yet activated, 2 blocked), account, holder, type, opened, expires, account name, flags: 0
-	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 10 blocked amounts, 19 limits.
+	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 10 blocked amounts, 19 limits, 56
+	 * may be renamed.
 	 */
 	private void debitCards(Answer a, Session s) {
 		a.beginTable("DCD");
 		for (Card c : bank.cards(s, false)) {
 			a.row(c.id, c.id, c.name, c.name + " " + c.maskedNumber, c.account.number, c.blocked ? "2" : c.inactive ? "1" : "0",
-					c.account.number, c.holder, c.name.startsWith("Visa") ? "VISA" : "MASTERCARD", Bank.date(c.opened),
-					Bank.date(c.expires), c.account.name, Bank.bits(0, 1, 2, 3, 4, 10, 19));
+					c.account.number, c.holder, c.maskedNumber.startsWith("4") ? "VISA" : "MASTERCARD", Bank.date(c.opened),
+					Bank.date(c.expires), c.account.name, Bank.bits(0, 1, 2, 3, 4, 10, 19, 56));
 		}
 	}
 
 	/**
 	 * "DL"/"DPL" (deposit.DepositDescriptor, read by DepositItem.apply): id (the table's key), record
 	 * id, name, amount, currency, rate, maturity, note, state, start, end, flags (0 listed, 1 details,
-	 * 2 history, 23 may be broken).
+	 * 2 history, 21 may be changed, 23 may be broken, 56 may be renamed).
 	 */
 	private void deposits(Answer a, Session s, int page) {
 		a.beginTable("DPL");
@@ -344,7 +346,7 @@ final class Packages {
 		for (Deposit d : slice(deposits, page)) {
 			a.row(d.id, d.id, d.name, Bank.amount(d.amount), d.currency, Bank.amount(d.rate), Bank.date(d.end),
 					"Interest at maturity: " + Bank.amount(d.interestAtEnd()) + " " + d.currency, "Active",
-					Bank.date(d.start), Bank.date(d.end), Bank.bits(0, 1, 2, 23));
+					Bank.date(d.start), Bank.date(d.end), Bank.bits(0, 1, 2, 21, 23, 56));
 		}
 		pages(a, page, deposits.size());
 	}

@@ -15,7 +15,8 @@ import java.util.Map;
  * their history and details, the loans, and the portfolio of all products. Packages: "DO" offers,
  * "DH" a deposit's history, "GD" the details of a deposit or loan, "CR" the loans, "PF" the
  * portfolio, "VA" the windows' extra actions. Posts: NEW_DEP opens a deposit from an offer,
- * REVOKE_OPERATION breaks one before its end.
+ * REVOKE_OPERATION breaks one before its end, DEPOSIT_EDIT changes what a deposit does at maturity,
+ * RENAME_PRODUCT gives an account, card, deposit or loan the name the customer chose.
  */
 final class Products {
 	/** app.products.ProductType ordinals. */
@@ -308,13 +309,13 @@ final class Products {
 	/**
 	 * "CR"/"CRD" (app.credit.CreditFields, read by CreditData.apply): id (the table's key), name,
 	 * currency, next instalment, capital owed, its due date, flags (1 details, 2 history, 32 repayment
-	 * schedule, while something is owed), id.
+	 * schedule, while something is owed, 56 may be renamed), id.
 	 */
 	private void loans(Answer a, Session s) {
 		a.beginTable("CRD");
 		for (Loan l : s.profile.loans) {
 			a.row(l.id, l.productName, l.currency, Bank.amount(l.monthlyPayment()), Bank.amount(l.owed), Bank.date(nextDue(l)),
-					l.owed > 0 ? Bank.bits(1, 2, 32) : Bank.bits(1, 2), l.id);
+					l.owed > 0 ? Bank.bits(1, 2, 32, 56) : Bank.bits(1, 2, 56), l.id);
 		}
 	}
 
@@ -600,7 +601,8 @@ final class Products {
 
 	/** The posts carried out here. */
 	static boolean handles(String postId) {
-		return postId.equals("NEW_DEP") || postId.equals("REVOKE_OPERATION") || postId.equals("SET_CO");
+		return postId.equals("NEW_DEP") || postId.equals("REVOKE_OPERATION") || postId.equals("SET_CO")
+				|| postId.equals(Services.DEPOSIT_EDIT_POST) || postId.equals(Services.RENAME_POST);
 	}
 
 	/** Carries out the post; answers null when done, or the message of a refusal. */
@@ -609,6 +611,14 @@ final class Products {
 			// p0 the offer's amount band, p1 amount, p2 the account it is paid from, p3
 			// RenewalMode (1 renewable), p4 PayoutMode (1 interest added to the deposit)
 			return newDeposit(a, s, r.param(0), r.param(1), r.param(2), "1".equals(r.param(3)), "1".equals(r.param(4)));
+		}
+		if (r.postId.equals(Services.DEPOSIT_EDIT_POST)) {
+			// p1 the form's fields (RENEW: 1 renewed at maturity, 0 paid out), p2 the deposit
+			return editDeposit(a, s, r.param(2), "1".equals(r.fields(1).get("RENEW")));
+		}
+		if (r.postId.equals(Services.RENAME_POST)) {
+			// p1 the form's fields (NAME), p2 the product
+			return rename(a, s, r.param(2), r.fields(1).get("NAME"));
 		}
 		if (r.postId.equals("SET_CO")) {
 			// the choice the break of a renewable deposit asked for: p0 the deposit, p1 the choice
@@ -714,6 +724,56 @@ final class Products {
 				"To " + d.account.number + ", interest forfeited", "BOOKED", 0.0));
 		s.profile.deposits.remove(d);
 		a.setStatus(Answer.OK, "Deposit " + d.id + " closed: " + Bank.amount(d.amount) + " " + d.currency + " paid back to " + d.account.number + ".");
+		return null;
+	}
+
+	/** Renews a deposit at maturity, if its offer may be renewed so, or has it paid out then. */
+	private String editDeposit(Answer a, Session s, String id, boolean renewable) {
+		Deposit d = deposit(s, id);
+		if (d == null) {
+			return "Unknown deposit " + id + ".";
+		}
+		Offer offer = offers.get(d.productCode);
+		if (renewable && (offer == null || !hasFlag(offer, d.capitalised ? 3 : 2))) {
+			return "The " + d.name + " cannot be renewed.";
+		}
+		d.renewable = renewable;
+		a.setStatus(Answer.OK, "Deposit " + d.id + (renewable ? " will be renewed" : " will be paid out") + " at maturity, " + Bank.day(d.end) + ".");
+		return null;
+	}
+
+	/** The name of the customer's account, card, deposit or loan of the id, or null. */
+	String productName(Session s, String id) {
+		BankAccount acc = bank.ownAccount(s, id);
+		Card c = AccountServices.card(s, id);
+		Deposit d = deposit(s, id);
+		Loan l = loan(s, id);
+		return acc != null ? acc.name : c != null ? c.name : d != null ? d.name : l != null ? l.productName : null;
+	}
+
+	/** Gives the customer's product the name they chose. */
+	private String rename(Answer a, Session s, String id, String name) {
+		String old = productName(s, id);
+		if (old == null) {
+			return "Unknown product " + id + ".";
+		}
+		if (Bank.empty(name)) {
+			return "Enter a name.";
+		}
+		name = name.trim();
+		BankAccount acc = bank.ownAccount(s, id);
+		Card c = AccountServices.card(s, id);
+		Deposit d = deposit(s, id);
+		if (acc != null) {
+			acc.name = name;
+		} else if (c != null) {
+			c.name = name;
+		} else if (d != null) {
+			d.name = name;
+		} else {
+			loan(s, id).productName = name;
+		}
+		a.setStatus(Answer.OK, old + " is now named " + name + ".");
 		return null;
 	}
 

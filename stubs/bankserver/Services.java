@@ -115,6 +115,12 @@ final class Services {
 	 */
 	static final String COPY_FORM = "EMB_Copy_Operation";
 	static final String COPY_POST = "COPY_OPERATION";
+	/** What a deposit does at maturity changed (window -150 from the deposits' menu, 37; the deposit its second parameter), and its post (Products carries it out). */
+	static final String DEPOSIT_EDIT_FORM = "EMB_Deposit_Edit";
+	static final String DEPOSIT_EDIT_POST = "DEPOSIT_EDIT";
+	/** An account, card, deposit or loan renamed (window -150 from its list's menu; the product its second parameter), and its post (Products carries it out). */
+	static final String RENAME_FORM = "EMB_RenameProduct";
+	static final String RENAME_POST = "RENAME_PRODUCT";
 	/** The consumer loan the bank lends: its yearly rate, the most it lends, its shortest and longest term in months. */
 	static final double LOAN_RATE = 7.9;
 	static final double LOAN_MAX = 25000;
@@ -152,7 +158,8 @@ final class Services {
 					|| version.equals(OPERATIONS_FILTER) || version.startsWith(INVOICE_FORM) || version.startsWith(SEPA_FORM) || version.startsWith(RECIPIENT_FORM)
 					|| version.startsWith(DEFINED_FORM) || version.startsWith(DEFINED_EDIT_FORM) || version.startsWith(TOP_UP_FORM)
 					|| version.startsWith(TOP_UP_EDIT_FORM) || version.startsWith(CYCLIC_TOP_UP_FORM)
-					|| version.equals(MESSAGE_FORM) || version.equals(LOAN_FORM) || version.startsWith(COPY_FORM));
+					|| version.equals(MESSAGE_FORM) || version.equals(LOAN_FORM) || version.startsWith(COPY_FORM)
+					|| version.startsWith(DEPOSIT_EDIT_FORM) || version.startsWith(RENAME_FORM));
 		}
 		if (name.equals("SR")) {
 			return SEARCH_FORM.equals(version);
@@ -526,6 +533,50 @@ final class Services {
 			a.row("SEND", "LABEL", "Send");
 			a.row("SEND", "POST_ID", COPY_POST);
 			a.row("SEND", "POST_FIELDS", "1;FROM;ACCOUNT;RECIPIENT;PURPOSE;AMOUNT");
+		} else if (name.equals("DF") && version.startsWith(DEPOSIT_EDIT_FORM)) {
+			// The deposit (p0): renewed or paid out at maturity, and Save.
+			Deposit d = Products.deposit(s, params.isEmpty() ? "" : params.get(0));
+			if (d == null) {
+				return "The deposit no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("DEPOSIT", "CONTROL", "LABEL", "1");
+			a.row("RENEW", "CONTROL", "COMBOBOX", "1");
+			a.row("SAVE", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Change the deposit");
+			a.row("DEPOSIT", "LABEL", "Deposit");
+			a.row("DEPOSIT", "STR_VALUE", d.name);
+			a.row("RENEW", "LABEL", "At maturity");
+			a.row("RENEW", "ITEM_NAMES", "1;Renewed for the same term;Paid out to the account");
+			a.row("RENEW", "ITEM_VALUES", "1;1;0");
+			a.row("RENEW", "STR_VALUE", d.renewable ? "1" : "0");
+			a.row("SAVE", "LABEL", "Save");
+			a.row("SAVE", "POST_ID", DEPOSIT_EDIT_POST);
+			a.row("SAVE", "POST_FIELDS", "1;RENEW");
+			a.row("SAVE", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.startsWith(RENAME_FORM)) {
+			// The product (p0) and its name, and Save.
+			String current = packages.products.productName(s, params.isEmpty() ? "" : params.get(0));
+			if (current == null) {
+				return "The product no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("NAME", "CONTROL", "TEXTBOX", "1");
+			a.row("SAVE", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Change the name");
+			a.row("NAME", "LABEL", "Name");
+			a.row("NAME", "STR_VALUE", current);
+			a.row("NAME", "ALLOW_EMPTY", "0");
+			a.row("SAVE", "LABEL", "Save");
+			a.row("SAVE", "POST_ID", RENAME_POST);
+			a.row("SAVE", "POST_FIELDS", "1;NAME");
+			a.row("SAVE", "POST_PARAM", params.get(0));
 		} else if (name.equals("RS")) {
 			a.beginPage(name, version, stamp);
 			findWindows(a, params.get(1));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -21,7 +22,8 @@ import testsupport.TestBank;
 
 /**
  * The deposits window (37): jonas's term deposit is listed; a tap shows its details, its context
- * menu its history, and breaking it pays the money back to its account.
+ * menu its history, and breaking it pays the money back to its account; the bank's forms of its
+ * menu (window -150) change what it does at maturity and its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositListScreenTest {
@@ -75,6 +77,37 @@ public class DepositListScreenTest {
 		assertEquals("Deposit D7001 closed: 5000.00 EUR paid back to LT117300000000100011.", Screens.message(answer));
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals("7450.75", Screens.balances().get("CUR01"));
+	}
+
+	@Test
+	public void renewedAtMaturityFromItsMenu() {
+		Screens.contextMenu(list, 0, "Edit");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the edit form", () -> Screens.spinner(form) != null && Screens.spinner(form).getCount() == 2);
+		Screens.choose(Screens.spinner(form), "Renewed for the same term");
+		Screens.withText(form, "Save").performClick();
+		AlertDialog done = Screens.dialog();
+		assertTrue(Screens.message(done), Screens.message(done).startsWith("Deposit D7001 will be renewed at maturity, "));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.tapItem(Screens.list(Screens.launch(eWindowManager.newBuilder(37))), 0);
+		ListView rows = Screens.list(Screens.startNext());
+		Screens.waitFor("the details", () -> rows.getAdapter().getCount() > 0);
+		assertTrue(Screens.rows(rows).toString(), Screens.rows(rows).contains("At maturity | Renewed for the same term"));
+	}
+
+	@Test
+	public void renamedFromItsMenu() {
+		Screens.contextMenu(list, 0, "Change name");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the name", () -> Screens.withText(form, "12-month term deposit") != null);
+		((EditText) Screens.withText(form, "12-month term deposit")).setText("Holiday savings");
+		Screens.withText(form, "Save").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("12-month term deposit is now named Holiday savings.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		ListView again = Screens.list(Screens.launch(eWindowManager.newBuilder(37)));
+		Screens.waitFor("the deposits", () -> again.getAdapter().getCount() == 1);
+		assertTrue(Screens.rows(again).get(0), Screens.rows(again).get(0).startsWith("Holiday savings (EUR) | "));
 	}
 
 	@Test
