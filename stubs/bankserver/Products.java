@@ -774,6 +774,12 @@ final class Products {
 			loan(s, id).productName = name;
 		}
 		a.setStatus(Answer.OK, old + " is now named " + name + ".");
+		if (acc == null && c == null && d == null) {
+			// the loans as they are now come with the answer
+			a.beginPage("CR", null, bank.revision());
+			loans(a, s);
+			a.endPage();
+		}
 		return null;
 	}
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.List;
@@ -21,7 +23,8 @@ import testsupport.TestBank;
 
 /**
  * A loan in the portfolio: a tap shows its repayments so far (window -145), its context menu its
- * details (window -167 for a loan).
+ * details (window -167 for a loan), its schedule, and renames it through the bank's form (window
+ * -150).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoanListItemTest {
@@ -72,6 +75,21 @@ public class LoanListItemTest {
 		// the next instalment first: a month's interest on 98450.00 at 4.2%, the rest pays it down
 		assertTrue(rows.get(0), rows.get(0).endsWith(" | Owed after it: 98147.85 EUR | 646.73 | EUR"));
 		assertEquals(20, rows.size());
+	}
+
+	@Test
+	public void contextMenuRenames() {
+		Screens.contextMenu(portfolio, LOAN_ROW, "Change name");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the name", () -> Screens.withText(form, "Home loan") != null);
+		((EditText) Screens.withText(form, "Home loan")).setText("Our flat");
+		Screens.withText(form, "Save").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("Home loan is now named Our flat.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		ListView again = Screens.list(Screens.launch(eWindowManager.newBuilder(136).withString("PARAMETR", "P1001")));
+		Screens.waitFor("the products", () -> again.getAdapter().getCount() == 8);
+		assertTrue(Screens.rows(again).get(LOAN_ROW), Screens.rows(again).get(LOAN_ROW).contains("Our flat"));
 	}
 
 	@Test

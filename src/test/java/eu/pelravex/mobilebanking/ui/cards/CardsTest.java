@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -22,7 +24,8 @@ import testsupport.TestBank;
 
 /**
  * The debit cards (window 14) and credit cards (window 28) of jonas, and their details (window
- * -167) opened by a tap on a card; the card types (window 91) lead to them.
+ * -167) opened by a tap on a card; the card types (window 91) lead to them. A card's menu renames
+ * it through the bank's form (window -150).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
@@ -55,6 +58,19 @@ public class CardsTest {
 		List<String> details = Screens.rows(shown(Screens.startNext(), 6));
 		assertEquals("Number | 4169 **** **** 2741", details.get(1));
 		assertEquals("Account | " + EVERYDAY, details.get(3));
+	}
+
+	@Test
+	public void debitCardRenamed() {
+		Screens.contextMenu(shown(Screens.launch(eWindowManager.newBuilder(14)), 1), 0, "Change name");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the name", () -> Screens.withText(form, "Visa Debit") != null);
+		((EditText) Screens.withText(form, "Visa Debit")).setText("Daily card");
+		Screens.withText(form, "Save").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("Visa Debit is now named Daily card.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		assertEquals(Arrays.asList("Daily card 4169 **** **** 2741"), Screens.rows(shown(Screens.launch(eWindowManager.newBuilder(14)), 1)));
 	}
 
 	/** From an account (its menu passes the account), only the cards of that account are listed. */
