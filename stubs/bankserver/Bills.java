@@ -155,11 +155,11 @@ final class Bills {
 
 	/**
 	 * "PKT" (payment.PrepaidCard): id (the key), id, bank code, name and number, name, funds, expiry,
-	 * flags (64 may be topped up).
+	 * flags (4 may be blocked, 64 may be topped up).
 	 */
 	private static void prepaidCards(List<Object[]> rows, Session s) {
 		for (Card c : s.profile.prepaidCards) {
-			rows.add(new Object[] { c.id, c.id, Bank.BANK_CODE, c.name + " " + c.maskedNumber, c.name, Bank.amount(c.funds), Bank.date(c.expires), Bank.bits(64) });
+			rows.add(new Object[] { c.id, c.id, Bank.BANK_CODE, c.name + " " + c.maskedNumber, c.name, Bank.amount(c.funds), Bank.date(c.expires), Bank.bits(4, 64) });
 		}
 	}
 
@@ -326,7 +326,7 @@ final class Bills {
 				return c;
 			}
 		}
-		return null;
+		return prepaidCard(s, id);
 	}
 
 	private static Card prepaidCard(Session s, String id) {

@@ -26,7 +26,7 @@ import testsupport.TestBank;
 /**
  * A prepaid card's details (window -167, package "PK"): its Top up (flag 64 of the card) opens the
  * form EMB_Prepaid_Execute of the card (window 268), which moves the amount from the chosen account
- * onto the card.
+ * onto the card; its Block card (flag 4) the form EMB_CreditCardRestrict_Execute (window 267).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidCardTest {
@@ -45,7 +45,7 @@ public class PrepaidCardTest {
 	public void aTopUpIsBookedOnTheCard() {
 		Activity details = details();
 		assertTrue(Screens.rows(Screens.list(details)).contains("Available funds | 35.00"));
-		topUp(details);
+		pick(details, 202, "Top up");
 		Activity form = Screens.startNext();
 		Screens.waitFor("the form", () -> Screens.withText(form, "4169 **** **** 9034") != null && Screens.spinner(form) != null
 				&& Screens.spinner(form).getCount() > 0);
@@ -55,6 +55,15 @@ public class PrepaidCardTest {
 		AlertDialog done = Screens.dialog();
 		assertEquals("The card 4169 **** **** 9034 has been topped up with 50.00 EUR.", Screens.message(done));
 		assertTrue(Screens.rows(Screens.list(details())).contains("Available funds | 85.00"));
+	}
+
+	@Test
+	public void blockedFromItsDetails() {
+		pick(details(), 203, "Block card");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the form", () -> Screens.withText(form, "Block") != null && Screens.withText(form, "4169 **** **** 9034") != null);
+		Screens.withText(form, "Block").performClick();
+		assertEquals("The card 4169 **** **** 9034 is blocked.", Screens.message(Screens.dialog()));
 	}
 
 	/** Opens the details of jonas' prepaid card and returns them once they show. */
@@ -67,16 +76,16 @@ public class PrepaidCardTest {
 	}
 
 	/**
-	 * Picks Top up in the details' options menu as the menu button does: the window's activity
+	 * Picks an entry of the details' options menu as the menu button does: the window's activity
 	 * (ActionBarSherlock's) builds its options panel, with the fragment's entries, and gets the entry
 	 * selected.
 	 */
-	private static void topUp(Activity details) {
+	private static void pick(Activity details, int id, String title) {
 		Menu menu = new RoboMenu(details);
 		details.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
 		details.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
-		MenuItem item = menu.findItem(202);
-		assertEquals("Top up", String.valueOf(item.getTitle()));
+		MenuItem item = menu.findItem(id);
+		assertEquals(title, String.valueOf(item.getTitle()));
 		details.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
 		ShadowLooper.idleMainLooper();
 	}
