@@ -19,7 +19,8 @@ import java.util.Set;
  * card payments not yet booked, "CB" those of a card, and "RC" the payments a credit card refused.
  * Posts: STATEMENT orders a printed statement of an account, CHECK_BOOK a cheque book, CARD_LIMIT
  * changes a card's limits, RESTRICT_CARD blocks a lost or stolen card, CARD_REP repays a credit
- * card from an account, CARD_ACTV activates a card.
+ * card from an account, CARD_ACTV activates a card, ACC_CURR_TRANSFER moves money to an own
+ * account in another currency.
  */
 final class AccountServices {
 	/** app.products.ProductType ordinals of the details written here. */
@@ -361,7 +362,7 @@ final class AccountServices {
 	/** The posts carried out here. */
 	static boolean handles(String postId) {
 		return postId.equals("STATEMENT") || postId.equals("CHECK_BOOK") || postId.equals("CARD_LIMIT")
-				|| postId.equals("RESTRICT_CARD") || postId.equals("CARD_REP") || postId.equals("CARD_ACTV");
+				|| postId.equals("RESTRICT_CARD") || postId.equals("CARD_REP") || postId.equals("CARD_ACTV") || postId.equals(Services.CURRENCY_POST);
 	}
 
 	/** Carries out the post; answers null when done, or the message of a refusal. */
@@ -369,6 +370,14 @@ final class AccountServices {
 		if (r.postId.equals("STATEMENT")) {
 			// p0 account, p1 from, p2 to
 			return statement(a, s, r.param(0), r.param(1), r.param(2));
+		}
+		if (r.postId.equals(Services.CURRENCY_POST)) {
+			// p1 the form's fields (TO, AMOUNT charged), p2 the account
+			String refused = bank.exchange(s, r.param(2), r.fields(1).get("TO"), true, r.fields(1).get("AMOUNT"));
+			if (refused == null) {
+				a.setStatus(Answer.OK, "The currency transfer has been carried out.");
+			}
+			return refused;
 		}
 		if (r.postId.equals("CHECK_BOOK")) {
 			// p0 account

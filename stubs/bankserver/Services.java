@@ -121,6 +121,9 @@ final class Services {
 	/** An account, card, deposit or loan renamed (window -150 from its list's menu; the product its second parameter), and its post (Products carries it out). */
 	static final String RENAME_FORM = "EMB_RenameProduct";
 	static final String RENAME_POST = "RENAME_PRODUCT";
+	/** A transfer from an account to an own account in another currency (window -150 from the account's menu; the account its second parameter), and its post (AccountServices carries it out). */
+	static final String CURRENCY_FORM = "EMB_AccCurrTran_Execute";
+	static final String CURRENCY_POST = "ACC_CURR_TRANSFER";
 	/** The consumer loan the bank lends: its yearly rate, the most it lends, its shortest and longest term in months. */
 	static final double LOAN_RATE = 7.9;
 	static final double LOAN_MAX = 25000;
@@ -159,7 +162,7 @@ final class Services {
 					|| version.startsWith(DEFINED_FORM) || version.startsWith(DEFINED_EDIT_FORM) || version.startsWith(TOP_UP_FORM)
 					|| version.startsWith(TOP_UP_EDIT_FORM) || version.startsWith(CYCLIC_TOP_UP_FORM)
 					|| version.equals(MESSAGE_FORM) || version.equals(LOAN_FORM) || version.startsWith(COPY_FORM)
-					|| version.startsWith(DEPOSIT_EDIT_FORM) || version.startsWith(RENAME_FORM));
+					|| version.startsWith(DEPOSIT_EDIT_FORM) || version.startsWith(RENAME_FORM) || version.startsWith(CURRENCY_FORM));
 		}
 		if (name.equals("SR")) {
 			return SEARCH_FORM.equals(version);
@@ -557,6 +560,39 @@ final class Services {
 			a.row("SAVE", "POST_ID", DEPOSIT_EDIT_POST);
 			a.row("SAVE", "POST_FIELDS", "1;RENEW");
 			a.row("SAVE", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.startsWith(CURRENCY_FORM)) {
+			// The account (p0), the own accounts in other currencies to transfer to, the amount
+			// charged, and Send.
+			BankAccount from = bank.ownAccount(s, params.isEmpty() ? "" : params.get(0));
+			if (from == null) {
+				return "Choose one of your accounts.";
+			}
+			StringBuilder to = new StringBuilder("1");
+			for (BankAccount account : s.profile.accounts) {
+				if (!account.currency.equals(from.currency)) {
+					to.append(';').append(account.number);
+				}
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("FROM", "CONTROL", "LABEL", "1");
+			a.row("TO", "CONTROL", "COMBOBOX", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("SEND", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Currency transfer");
+			a.row("FROM", "LABEL", "From account");
+			a.row("FROM", "STR_VALUE", from.number);
+			a.row("TO", "LABEL", "To account");
+			a.row("TO", "ITEM_NAMES", to.toString());
+			a.row("TO", "ITEM_VALUES", to.toString());
+			a.row("AMOUNT", "LABEL", "Amount in " + from.currency);
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("SEND", "LABEL", "Send");
+			a.row("SEND", "POST_ID", CURRENCY_POST);
+			a.row("SEND", "POST_FIELDS", "1;TO;AMOUNT");
+			a.row("SEND", "POST_PARAM", params.get(0));
 		} else if (name.equals("DF") && version.startsWith(RENAME_FORM)) {
 			// The product (p0) and its name, and Save.
 			String current = packages.products.productName(s, params.isEmpty() ? "" : params.get(0));

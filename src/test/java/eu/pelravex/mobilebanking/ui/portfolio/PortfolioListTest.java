@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -22,7 +23,8 @@ import testsupport.TestBank;
 
 /**
  * The portfolio (window 136): all products of the profile on one list, under a header for each
- * kind, each opening its own window.
+ * kind, each opening its own window; an account's menu sends a currency transfer through the
+ * bank's form (window -150).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioListTest {
@@ -66,6 +68,21 @@ public class PortfolioListTest {
 		ListView details = Screens.list(Screens.startNext());
 		Screens.waitFor("the details", () -> details.getAdapter().getCount() > 0);
 		assertTrue(Screens.rows(details).toString(), Screens.rows(details).contains("Amount | 5000.00 EUR"));
+	}
+
+	@Test
+	public void anAccountsCurrencyTransfer() {
+		SignIn.jonas();
+		Screens.contextMenu(portfolio("P1001"), 3, "Currency transfer");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the form", () -> Screens.spinner(form) != null && Screens.spinner(form).getCount() == 2);
+		Screens.choose(Screens.spinner(form), "LT117300000000100011");
+		Screens.typeKeys(Screens.fields(form).get(0), "100");
+		Screens.withText(form, "Send").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("The currency transfer has been carried out.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		assertEquals("USD account 0037 (USD) | Balance: 1100.00 USD | Available: 1100.00 USD", Screens.rows(portfolio("P1001")).get(3));
 	}
 
 	private static ListView portfolio(String id) {
