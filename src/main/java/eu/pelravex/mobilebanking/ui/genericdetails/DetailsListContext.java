@@ -74,7 +74,7 @@ public class DetailsListContext extends BaseMobileBankingList {
 
     @Override
     public Intent createIntent(Context ctx) {
-        return null;
+        return new Intent(ctx, eGenericDetailsList.class);
     }
 
     public String getHeaderText() {
