@@ -60,6 +60,9 @@ public final class Payments {
 					|| r.param(0).equals(Integer.toString(PENDING_OPERATION)) || r.param(0).equals(Integer.toString(DIRECT_DEBIT))
 					|| r.param(0).equals(Integer.toString(CYCLIC_PREPAID)) || r.param(0).equals(Integer.toString(DEFINED_PREPAID));
 		}
+		if (id.equals("ACTIVATE")) {
+			return r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
+		}
 		if (id.equals("SUSPEND")) {
 			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
 		}
@@ -68,7 +71,7 @@ public final class Payments {
 		}
 		return id.equals("AUTH") || id.equals("INIT_AUTH") || id.equals("LOCAL") || id.equals("FX_INTERNAL") || id.equals("PREDE") || id.equals("PREPAID") || id.equals("QUEUED")
 				|| id.equals("SET_KH") || id.equals(Services.COPY_POST) || id.equals(Services.DEFINED_POST) || id.equals(Services.DEFINED_EDIT_POST) || id.equals(Services.TOP_UP_POST)
-				|| id.equals(Services.TOP_UP_EDIT_POST) || id.equals(Services.CYCLIC_TOP_UP_POST);
+				|| id.equals(Services.TOP_UP_EDIT_POST) || id.equals(Services.CYCLIC_TOP_UP_POST) || id.equals(Services.CYCLIC_TOP_UP_EDIT_POST);
 	}
 
 	/** The packages this class writes: "DT" the customer's defined (saved) transfers. */
@@ -173,13 +176,15 @@ public final class Payments {
 	/**
 	 * Services.TOP_UP_EDIT_POST (p1 the form's fields NAME, AMOUNT) changes the saved top-up (p2);
 	 * Services.CYCLIC_TOP_UP_POST (p1 AMOUNT, MONTHS) makes it a regular top-up, monthly for the
-	 * months. An offer of the operator must load the amount. The lists the app holds come again.
+	 * months; Services.CYCLIC_TOP_UP_EDIT_POST (the same fields) changes the regular top-up (p2). An
+	 * offer of the operator must load the amount. The lists the app holds come again.
 	 */
 	private String changeTopUp(BankRequest r, Answer a, Session s) {
 		synchronized (bank) {
-			String[] t = savedTopUp(s, r.param(2));
+			TopUpOrder o = r.postId.equals(Services.CYCLIC_TOP_UP_EDIT_POST) ? order(s.profile, r.param(2)) : null;
+			String[] t = o != null ? new String[] { o.id, o.name, o.operator } : savedTopUp(s, r.param(2));
 			if (t == null) {
-				return "The saved top-up no longer exists.";
+				return r.postId.equals(Services.CYCLIC_TOP_UP_EDIT_POST) ? "The regular top-up no longer exists." : "The saved top-up no longer exists.";
 			}
 			Map<String, String> fields = r.fields(1);
 			double value = Bank.parseAmount(fields.get("AMOUNT"));
@@ -206,9 +211,15 @@ public final class Payments {
 				}
 				java.util.Calendar until = java.util.Calendar.getInstance();
 				until.add(java.util.Calendar.MONTH, months);
-				// an id apart from the built-in one's (CP1)
-				topUpOrders(s.profile).add(new TopUpOrder("CPO" + (++operations), t[1], t[2], t[4], value, until.getTime()));
-				a.setStatus(Answer.OK, "The regular top-up " + t[1] + " has been created.");
+				if (o != null) {
+					o.amount = value;
+					o.until = until.getTime();
+					a.setStatus(Answer.OK, "The regular top-up " + t[1] + " has been changed.");
+				} else {
+					// an id apart from the built-in one's (CP1)
+					topUpOrders(s.profile).add(new TopUpOrder("CPO" + (++operations), t[1], t[2], t[4], value, until.getTime()));
+					a.setStatus(Answer.OK, "The regular top-up " + t[1] + " has been created.");
+				}
 			}
 			for (List<String> key : r.held) {
 				if (key.get(0).equals("DQ") || key.get(0).equals("CP")) {
@@ -216,6 +227,26 @@ public final class Payments {
 				}
 			}
 			return null;
+		}
+	}
+
+	/**
+	 * The regular top-up of the profile (id) as its details and its form (Services.CYCLIC_TOP_UP_EDIT_FORM)
+	 * show it: name, operator, phone number, amount, status, until, the months left; or null.
+	 */
+	String[] topUpOrder(Session s, String id) {
+		synchronized (bank) {
+			TopUpOrder o = order(s.profile, id);
+			if (o == null) {
+				return null;
+			}
+			java.util.Calendar now = java.util.Calendar.getInstance();
+			java.util.Calendar until = java.util.Calendar.getInstance();
+			until.setTime(o.until);
+			int months = (until.get(java.util.Calendar.YEAR) - now.get(java.util.Calendar.YEAR)) * 12
+					+ until.get(java.util.Calendar.MONTH) - now.get(java.util.Calendar.MONTH);
+			return new String[] { o.name, o.operator, o.phone, Bank.amount(o.amount), o.suspended ? "Suspended" : "Active",
+					Bank.date(o.until), Integer.toString(months) };
 		}
 	}
 
@@ -338,12 +369,13 @@ public final class Payments {
 			if (name.equals("CP")) {
 				// "CP"/"CPI" (app.card2.CardProfile, shown by CyclicPrepaidListItem): name, id, name,
 				// operator, phone number, amount, currency, status, until, how often, since, note,
-				// flags (0 listed, 23 may be deleted, 35 may be suspended); and "PDS"
+				// flags (0 listed, 1 details, 3 may be activated, 21 may be changed, 23 may be
+				// deleted, 35 may be suspended); and "PDS"
 				a.beginTable("CPI");
 				List<TopUpOrder> list = topUpOrders(s.profile);
 				for (TopUpOrder o : list) {
 					a.row(o.name, o.id, o.name, o.operator, o.phone, Bank.amount(o.amount), "EUR", o.suspended ? "Suspended" : "Active",
-							Bank.date(o.until), "Monthly", null, null, o.suspended ? Bank.bits(0, 23) : Bank.bits(0, 23, 35));
+							Bank.date(o.until), "Monthly", null, null, o.suspended ? Bank.bits(0, 1, 3, 23) : Bank.bits(0, 1, 21, 23, 35));
 				}
 				a.beginTable("PDS");
 				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
@@ -463,7 +495,7 @@ public final class Payments {
 			String amount = fields.get("AMOUNT");
 			return prepaid(a, s, offerOf(t[2], Bank.parseAmount(amount)), amount, t[4], fields.get("FROM"), null, false, !"0".equals(t[5]));
 		}
-		if (id.equals(Services.TOP_UP_EDIT_POST) || id.equals(Services.CYCLIC_TOP_UP_POST)) {
+		if (id.equals(Services.TOP_UP_EDIT_POST) || id.equals(Services.CYCLIC_TOP_UP_POST) || id.equals(Services.CYCLIC_TOP_UP_EDIT_POST)) {
 			return changeTopUp(r, a, s);
 		}
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
@@ -493,8 +525,8 @@ public final class Payments {
 				return null;
 			}
 		}
-		if (id.equals("REVOKE_OPERATION") || id.equals("SUSPEND")) {
-			// REVOKE_OPERATION: p0 the ProductType, p1 the id; SUSPEND: p0 the id, p1 the ProductType
+		if (id.equals("REVOKE_OPERATION") || id.equals("SUSPEND") || id.equals("ACTIVATE")) {
+			// REVOKE_OPERATION: p0 the ProductType, p1 the id; SUSPEND and ACTIVATE: p0 the id, p1 the ProductType
 			boolean revoke = id.equals("REVOKE_OPERATION");
 			String what = revoke ? r.param(0) : r.param(1);
 			String key = revoke ? r.param(1) : r.param(0);
@@ -515,6 +547,9 @@ public final class Payments {
 							if (revoke) {
 								topUpOrders(s.profile).remove(o);
 								a.setStatus(Answer.OK, "The regular top-up " + o.name + " has been deleted.");
+							} else if (id.equals("ACTIVATE")) {
+								o.suspended = false;
+								a.setStatus(Answer.OK, "The regular top-up " + o.name + " has been activated.");
 							} else if (o.suspended) {
 								return "The regular top-up " + o.name + " is already suspended.";
 							} else {
@@ -1227,14 +1262,23 @@ public final class Payments {
 		return list;
 	}
 
+	private TopUpOrder order(Profile p, String id) {
+		for (TopUpOrder o : topUpOrders(p)) {
+			if (o.id.equals(id)) {
+				return o;
+			}
+		}
+		return null;
+	}
+
 	/** A phone the bank tops up again and again. */
 	private static final class TopUpOrder {
 		final String id;
 		final String name;
 		final String operator;
 		final String phone;
-		final double amount;
-		final java.util.Date until;
+		double amount;
+		java.util.Date until;
 		boolean suspended;
 
 		TopUpOrder(String id, String name, String operator, String phone, double amount, java.util.Date until) {

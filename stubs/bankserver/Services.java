@@ -88,6 +88,9 @@ final class Services {
 	static final String TOP_UP_EDIT_POST = "DEFPREP_EDIT";
 	static final String CYCLIC_TOP_UP_FORM = "EMB_CreateCyclicPrepaid";
 	static final String CYCLIC_TOP_UP_POST = "CYCLIC_PREPAID_CREATE";
+	/** A regular top-up changed (window -150 from its menu in the regular top-ups' list, 180), and its post (Payments carries it out). */
+	static final String CYCLIC_TOP_UP_EDIT_FORM = "EMB_CyclicPrep_Edit";
+	static final String CYCLIC_TOP_UP_EDIT_POST = "CYCLIC_PREPAID_EDIT";
 	/** The search of the app's windows (window 264, its results "RS" window 265): id, title, description, window, parameter. */
 	static final String APP_SEARCH_FORM = "EMB_App_Search";
 	static final String[][] WINDOWS = {
@@ -145,13 +148,14 @@ final class Services {
 			return !"FX_CURR_PAIRS".equals(version);
 		}
 		if (name.equals("GD")) {
-			return !params.isEmpty() && (params.get(0).equals(Integer.toString(E_INVOICE)) || params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION)));
+			return !params.isEmpty() && (params.get(0).equals(Integer.toString(E_INVOICE)) || params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))
+					|| params.get(0).equals(Integer.toString(Payments.CYCLIC_PREPAID)));
 		}
 		if (name.equals("DF")) {
 			return version != null && (version.startsWith(REPLY_FORM) || version.equals(SEARCH_FORM) || version.equals(APP_SEARCH_FORM)
 					|| version.equals(OPERATIONS_FILTER) || version.startsWith(INVOICE_FORM) || version.startsWith(SEPA_FORM) || version.startsWith(RECIPIENT_FORM)
 					|| version.startsWith(DEFINED_FORM) || version.startsWith(DEFINED_EDIT_FORM) || version.startsWith(TOP_UP_FORM)
-					|| version.startsWith(TOP_UP_EDIT_FORM) || version.startsWith(CYCLIC_TOP_UP_FORM)
+					|| version.startsWith(TOP_UP_EDIT_FORM) || version.startsWith(CYCLIC_TOP_UP_FORM) || version.startsWith(CYCLIC_TOP_UP_EDIT_FORM)
 					|| version.equals(MESSAGE_FORM) || version.equals(LOAN_FORM) || version.startsWith(COPY_FORM));
 		}
 		if (name.equals("SR")) {
@@ -453,6 +457,37 @@ final class Services {
 			a.row("CREATE", "POST_ID", CYCLIC_TOP_UP_POST);
 			a.row("CREATE", "POST_FIELDS", "1;AMOUNT;MONTHS");
 			a.row("CREATE", "POST_PARAM", params.get(0));
+		} else if (name.equals("DF") && version.startsWith(CYCLIC_TOP_UP_EDIT_FORM)) {
+			// The regular top-up (p0) to change: its operator and phone, the amount, for how many
+			// months from now, and Save.
+			String[] o = packages.payments.topUpOrder(s, params.isEmpty() ? "" : params.get(0));
+			if (o == null) {
+				return "The regular top-up no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("ELM");
+			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
+			a.row("OPERATOR", "CONTROL", "LABEL", "1");
+			a.row("PHONE", "CONTROL", "LABEL", "1");
+			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
+			a.row("MONTHS", "CONTROL", "TEXTBOX", "1");
+			a.row("SAVE", "ACTION", "SUBMIT", "1");
+			a.beginTable("PRM");
+			a.row("TITLE", "LABEL", "Regular top-up of " + o[0]);
+			a.row("OPERATOR", "LABEL", "Operator");
+			a.row("OPERATOR", "STR_VALUE", o[1]);
+			a.row("PHONE", "LABEL", "Phone number");
+			a.row("PHONE", "STR_VALUE", o[2]);
+			a.row("AMOUNT", "LABEL", "Amount each month");
+			a.row("AMOUNT", "STR_VALUE", o[3]);
+			a.row("AMOUNT", "ALLOW_EMPTY", "0");
+			a.row("MONTHS", "LABEL", "For how many months");
+			a.row("MONTHS", "STR_VALUE", o[6]);
+			a.row("MONTHS", "ALLOW_EMPTY", "0");
+			a.row("SAVE", "LABEL", "Save");
+			a.row("SAVE", "POST_ID", CYCLIC_TOP_UP_EDIT_POST);
+			a.row("SAVE", "POST_FIELDS", "1;AMOUNT;MONTHS");
+			a.row("SAVE", "POST_PARAM", params.get(0));
 		} else if (name.equals("DF") && version.equals(MESSAGE_FORM)) {
 			// A message to the bank: its subject and text, and Send.
 			a.beginPage(name, version, stamp);
@@ -575,6 +610,21 @@ final class Services {
 			for (String[] invoice : invoices(s)) {
 				a.row(invoice[0], invoice[0], invoice[1], invoice[2], invoice[3], invoice[4], invoice[5], Bank.bits(0, 1));
 			}
+		} else if (name.equals("GD") && params.get(0).equals(Integer.toString(Payments.CYCLIC_PREPAID))) {
+			// "GD" of a regular top-up: label, value, kind (0 text, 1 date, 4 amount), unit, decimals.
+			String[] o = packages.payments.topUpOrder(s, version);
+			if (o == null) {
+				return "The regular top-up no longer exists.";
+			}
+			a.beginPage(name, version, stamp);
+			a.beginTable("GDI");
+			a.row("Operator", o[1], "0");
+			a.row("Phone number", o[2], "0");
+			a.row("Amount each month", o[3], "4", "EUR", "2");
+			a.row("Status", o[4], "0");
+			a.row("Until", o[5], "1");
+			a.beginTable("PDS");
+			a.row("1", "1", "5", o[0]);
 		} else if (name.equals("GD") && params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))) {
 			// "GD" of the operation awaiting authorization: the rows of its summary.
 			List<String[]> rows = packages.payments.pendingRows(s, version);

@@ -21,8 +21,9 @@ import testsupport.SignIn;
 import testsupport.TestBank;
 
 /**
- * The regular top-ups of phones (window 180): listed, and one is suspended; a saved top-up (184) is
- * made a regular one from its menu (EMB_CreateCyclicPrepaid in window -150).
+ * The regular top-ups of phones (window 180): listed, and one is suspended and activated again, a row
+ * opens its details (-167) and its menu's Modify changes it (EMB_CyclicPrep_Edit in window -150); a
+ * saved top-up (184) is made a regular one from its menu (EMB_CreateCyclicPrepaid in window -150).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CyclicPrepaidTest {
@@ -38,7 +39,7 @@ public class CyclicPrepaidTest {
 	}
 
 	@Test
-	public void listedAndSuspended() {
+	public void listedSuspendedAndActivated() {
 		Activity topUps = Screens.launch(eWindowManager.newBuilder(180));
 		Screens.waitFor("the top-ups", () -> Screens.list(topUps) != null && Screens.list(topUps).getAdapter().getCount() == 1);
 		List<String> rows = Screens.rows(Screens.list(topUps));
@@ -54,6 +55,45 @@ public class CyclicPrepaidTest {
 		assertEquals("The regular top-up Son's phone has been suspended.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.waitFor("the top-up suspended", () -> Screens.rows(Screens.list(topUps)).get(0).contains("Status: Suspended"));
+
+		Screens.contextMenu(Screens.list(topUps), 0, "Activate");
+		AlertDialog again = Screens.dialog();
+		assertEquals("Activate this recurring top-up?", Screens.message(again));
+		again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.waitFor("the answer", () -> Screens.dialog() != again);
+		assertEquals("The regular top-up Son's phone has been activated.", Screens.message(Screens.dialog()));
+		Screens.dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.waitFor("the top-up active", () -> Screens.rows(Screens.list(topUps)).get(0).contains("Status: Active"));
+	}
+
+	@Test
+	public void rowOpensItsDetails() {
+		Activity topUps = Screens.launch(eWindowManager.newBuilder(180));
+		Screens.waitFor("the top-ups", () -> Screens.list(topUps) != null && Screens.list(topUps).getAdapter().getCount() == 1);
+		Screens.tapItem(Screens.list(topUps), 0);
+		Activity details = Screens.startNext();
+		Screens.waitFor("the details", () -> Screens.withText(details, "Phone number") != null);
+		String rows = String.join("\n", Screens.rows(Screens.list(details)));
+		assertTrue(rows, rows.contains("Phone number | +37061234567") && rows.contains("Amount each month | 10.00 EUR"));
+	}
+
+	@Test
+	public void modified() {
+		Activity topUps = Screens.launch(eWindowManager.newBuilder(180));
+		Screens.waitFor("the top-ups", () -> Screens.list(topUps) != null && Screens.list(topUps).getAdapter().getCount() == 1);
+		Screens.contextMenu(Screens.list(topUps), 0, "Modify");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the top-up's form", () -> Screens.withText(form, "Save") != null);
+		Screens.fields(form).get(0).setText("15");
+		Screens.withText(form, "Save").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("The regular top-up Son's phone has been changed.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+
+		Activity again = Screens.launch(eWindowManager.newBuilder(180));
+		Screens.waitFor("the top-ups", () -> Screens.list(again) != null && Screens.list(again).getAdapter().getCount() == 1);
+		assertTrue(Screens.rows(Screens.list(again)).get(0).contains("15.00 EUR"));
 	}
 
 	@Test
