@@ -17,7 +17,8 @@ import java.util.Map;
  * account's cash operations, "BR" the instruments an account holds, "GD" an account's details,
  * "SM" InvAccountDetails an account's menu; post OBJECTS_EXECUTE_ACTION Activate chooses the active
  * account. Orders, trades and holdings are kept per account; "ZB", "BD" and "BR" answer for the
- * account their version names, else for the active one. Stocks: see Stocks.
+ * account their version names, else for the active one; post REVOKE_OPERATION of a current order
+ * cancels it. Stocks: see Stocks.
  */
 final class Markets {
 	/** The brokerage account of jonas' private profile. */
@@ -29,9 +30,10 @@ final class Markets {
 	static final String ACTIVATE = "1";
 	/** app.products.ProductType.FINANCIAL_INSTRUMNET, the type a held instrument's "GD" carries as p0. */
 	static final String FINANCIAL_INSTRUMENT = "15";
-	/** app.products.ProductType BROKER_ORDER_HISTORY, CURRENT_ORDER and CURRENT_EMISSION, as an order's "GD" carries them as p0. */
+	/** app.products.ProductType BROKER_ORDER_HISTORY, CURRENT_ORDER, CURRENT_ORDER_SUMMARY and CURRENT_EMISSION, as an order's "GD" carries them as p0. */
 	static final String ORDER_DONE = "37";
 	static final String CURRENT_ORDER = "50";
+	static final String ORDER_SUMMARY = "51";
 	static final String CURRENT_EMISSION = "52";
 
 	final Forex forex;
@@ -57,7 +59,7 @@ final class Markets {
 		this.forex = new Forex(bank);
 		Brokerage b = new Brokerage();
 		b.orders.add(new Object[] { "Z-3001", "0", "TEL1L Telia Lietuva", "Active", "0", "40", "100", "2.12", "EUR", null,
-				Bank.date(Forex.valueDate(20)), null, null, null, Bank.bits(0, 1) });
+				Bank.date(Forex.valueDate(20)), null, null, null, Bank.bits(0, 1, 57, 23) });
 		b.orders.add(new Object[] { "Z-3002", "1", "IGN1L Ignitis grupe IPO", "Subscribed", "0", "0", "50", "22.50", "EUR", null,
 				Bank.date(Forex.valueDate(5)), null, "Retail tranche", null, Bank.bits(0, 1) });
 		b.trades.add(new Object[] { "T-5002", "T-5002", "APG1L Apranga", "2", Bank.date(new Date(System.currentTimeMillis() - 3600 * 1000L)),
@@ -82,7 +84,11 @@ final class Markets {
 				|| Stocks.writes(name, version);
 	}
 
-	static boolean posts(String id) {
+	static boolean posts(BankRequest r) {
+		String id = r.postId;
+		if (id.equals("REVOKE_OPERATION")) {
+			return r.param(0).equals(CURRENT_ORDER);
+		}
 		return id.equals("FXAUTO_CREATE") || id.equals("FXAUTO_ACK") || id.equals("FXCANCEL") || id.equals("FXSTATUS")
 				|| id.equals("SET_CL") || id.equals("FXSET_SETTINGS") || id.equals("OBJECTS_EXECUTE_ACTION");
 	}
@@ -153,14 +159,19 @@ final class Markets {
 			}
 			return "Unknown financial instrument " + version + ".";
 		} else if (name.equals("GD") && !params.isEmpty()
-				&& (params.get(0).equals(ORDER_DONE) || params.get(0).equals(CURRENT_ORDER) || params.get(0).equals(CURRENT_EMISSION))) {
+				&& (params.get(0).equals(ORDER_DONE) || params.get(0).equals(CURRENT_ORDER) || params.get(0).equals(ORDER_SUMMARY)
+						|| params.get(0).equals(CURRENT_EMISSION))) {
 			// an order of one of the customer's accounts, by its id
 			boolean done = params.get(0).equals(ORDER_DONE);
 			for (String account : brokerAccounts(s).keySet()) {
 				for (Object[] row : done ? brokerage.get(account).trades : brokerage.get(account).orders) {
 					if (row[0].equals(version)) {
 						a.beginPage(name, version, stamp);
-						orderDetails(a, s, account, row, done);
+						if (params.get(0).equals(ORDER_SUMMARY)) {
+							orderSummary(a, row);
+						} else {
+							orderDetails(a, s, account, row, done);
+						}
 						return null;
 					}
 				}
@@ -336,10 +347,32 @@ final class Markets {
 	}
 
 	/**
+	 * "GD" of a waiting order's summary: what it comes to at its limit, the part done and the part
+	 * left; "PDS" the title.
+	 */
+	private void orderSummary(Answer a, Object[] row) {
+		String text = Integer.toString(Products.TEXT);
+		String amount = Integer.toString(Products.DECIMAL);
+		double limit = Bank.parseAmount((String) row[7]);
+		int done = Integer.parseInt((String) row[5]);
+		int all = Integer.parseInt((String) row[6]);
+		a.beginTable("GDI");
+		a.row("Instrument", row[2], text);
+		a.row("Units ordered", row[6], text);
+		a.row("Value at the limit", Bank.amount(all * limit), amount, row[8], "2");
+		a.row("Units done", row[5], text);
+		a.row("Value done", Bank.amount(done * limit), amount, row[8], "2");
+		a.row("Units left", Integer.toString(all - done), text);
+		a.row("Value left", Bank.amount((all - done) * limit), amount, row[8], "2");
+		a.beginTable("PDS");
+		a.row("1", "1", "7", row[2]);
+	}
+
+	/**
 	 * "ZB"/"ZBD" (zerobased.ZeroBasedRecord): the orders waiting on the exchange and the emission
 	 * subscriptions: id, kind (0 order, 1 subscription), instrument, status, side (0 buy, 1 sell),
 	 * units done, units in all, limit, currency, limit text, expiry, expiry text, tranche, icon, flags
-	 * (0 listed, 1 details).
+	 * (0 listed, 1 details, 57 summary, 23 may be cancelled).
 	 */
 	private void currentOrders(Answer a, Brokerage b) {
 		a.beginTable("ZBD");
@@ -540,6 +573,21 @@ final class Markets {
 	 * the customer's choices.
 	 */
 	String post(String id, BankRequest r, Answer a, Session s) {
+		if (id.equals("REVOKE_OPERATION")) {
+			// p1 the order, waiting on one of the customer's accounts
+			for (String account : brokerAccounts(s).keySet()) {
+				synchronized (this) {
+					for (Object[] row : brokerage.get(account).orders) {
+						if (row[0].equals(r.param(1))) {
+							brokerage.get(account).orders.remove(row);
+							a.setStatus(Answer.OK, "The order " + row[2] + " has been cancelled.");
+							return null;
+						}
+					}
+				}
+			}
+			return "The order is no longer waiting.";
+		}
 		if (id.equals("OBJECTS_EXECUTE_ACTION")) {
 			// p0 the command, p1 the kind of object, p2 the brokerage account to work with
 			if (!ACTIVATE.equals(r.param(0)) || !INVESTMENT_ACCOUNT.equals(r.param(1))) {

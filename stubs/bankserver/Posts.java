@@ -144,12 +144,12 @@ final class Posts {
 		} else if (Bills.posts(r)) {
 			refused = packages.bills.post(r, a, s);
 			changesMoney = true;
+		} else if (Markets.posts(r)) {
+			refused = packages.markets.post(id, r, a, s);
+			changesMoney = refused == null && Markets.movesMoney(id);
 		} else if (Products.handles(id)) {
 			refused = packages.products.post(r, a, s);
 			changesMoney = true;
-		} else if (Markets.posts(id)) {
-			refused = packages.markets.post(id, r, a, s);
-			changesMoney = refused == null && Markets.movesMoney(id);
 		} else {
 			refused = "The operation " + id + " is not offered.";
 		}
