@@ -51,6 +51,8 @@ public final class Payments {
 	/** menu.MenuCommand ordinals. */
 	static final int DELETE = 0;
 	static final int SIGN = 3;
+	static final int SEND = 4;
+	static final int SIGN_AND_SEND = 5;
 
 	/** The posts this class carries out; REVOKE_OPERATION and SUSPEND of queued and standing orders. */
 	static boolean handles(BankRequest r) {
@@ -366,12 +368,12 @@ public final class Payments {
 				// "OB"/"OBT" (app.balance.BalanceRecord, shown by OrdersBasketListItem): id, id,
 				// title, recipient's account, account paid from, recipient, kind, amount, currency,
 				// title, status, saved, date, TransferType, flags (0 listed, 1 details, 39 may be
-				// signed, 23 may be deleted); and "PDS"
+				// signed, 41 signed and sent, 40 sent once signed, 23 may be deleted); and "PDS"
 				a.beginTable("OBT");
 				List<Queued> list = basket(s.profile);
 				for (Queued o : list) {
 					a.row(o.id, o.id, o.title, o.to, o.from, o.owner, "Payment", Bank.amount(o.amount), currencyOf(s, o.from), o.title,
-							"To sign", null, Bank.date(o.date), null, Bank.bits(0, 39, 23));
+							o.signed ? "To send" : "To sign", null, Bank.date(o.date), null, o.signed ? Bank.bits(0, 40, 23) : Bank.bits(0, 39, 41, 23));
 				}
 				a.beginTable("PDS");
 				a.row("1", "1", Integer.toString(list.size()), null, null, null, "0");
@@ -1047,13 +1049,15 @@ public final class Payments {
 	}
 
 	/**
-	 * OBJECTS_EXECUTE_ACTION on the orders basket: p0 the command (Sign pays the orders, Delete
-	 * drops them), p1 the kind of object, p2 ... the orders' ids.
+	 * OBJECTS_EXECUTE_ACTION on the orders basket: p0 the command (Sign signs the orders, Send pays
+	 * signed ones, SignAndSend pays them, Delete drops them), p1 the kind of object, p2 ... the
+	 * orders' ids.
 	 */
 	private String basketAction(BankRequest r, Answer a, Session s) {
 		boolean sign = r.param(0).equals(Integer.toString(SIGN));
-		if (!sign && !r.param(0).equals(Integer.toString(DELETE))) {
-			return "The orders basket offers signing and deleting only.";
+		boolean send = r.param(0).equals(Integer.toString(SEND)) || r.param(0).equals(Integer.toString(SIGN_AND_SEND));
+		if (!sign && !send && !r.param(0).equals(Integer.toString(DELETE))) {
+			return "The orders basket offers signing, sending and deleting only.";
 		}
 		synchronized (bank) {
 			for (int i = 2; i < r.postParams.size(); i++) {
@@ -1067,6 +1071,13 @@ public final class Payments {
 					return "The order is no longer in the basket.";
 				}
 				if (sign) {
+					found.signed = true;
+					continue;
+				}
+				if (r.param(0).equals(Integer.toString(SEND)) && !found.signed) {
+					return found.title + ": sign the order before sending it.";
+				}
+				if (send) {
 					String refused = bank.transferLocal(s, found.from, found.to, found.owner, Bank.amount(found.amount), found.title, null);
 					if (refused != null) {
 						return found.title + ": " + refused;
@@ -1074,7 +1085,8 @@ public final class Payments {
 				}
 				basket(s.profile).remove(found);
 			}
-			a.setStatus(Answer.OK, sign ? "The orders have been signed and sent." : "The orders have been deleted.");
+			a.setStatus(Answer.OK, sign ? "The orders have been signed." : r.param(0).equals(Integer.toString(SEND)) ? "The orders have been sent."
+					: send ? "The orders have been signed and sent." : "The orders have been deleted.");
 			return null;
 		}
 	}
@@ -1282,6 +1294,8 @@ public final class Payments {
 		final String title;
 		final double amount;
 		final java.util.Date date;
+		/** Of an order in the basket: signed, waiting to be sent. */
+		boolean signed;
 
 		Queued(String id, String from, String to, String owner, String title, double amount, java.util.Date date) {
 			this.id = id;

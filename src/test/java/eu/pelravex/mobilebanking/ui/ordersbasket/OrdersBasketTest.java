@@ -21,7 +21,8 @@ import testsupport.TestBank;
 
 /**
  * The orders basket (window 198 from the transfers menu): the payments saved to be signed later;
- * signing one there pays it and takes it out of the basket.
+ * signing and sending one there pays it and takes it out of the basket, as sending one signed
+ * before does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersBasketTest {
@@ -37,22 +38,42 @@ public class OrdersBasketTest {
 	}
 
 	@Test
-	public void signedOrderIsPaidAndLeavesTheBasket() {
+	public void signedAndSentOrderIsPaidAndLeavesTheBasket() {
+		Activity basket = openBasket();
+		List<String> rows = Screens.rows(Screens.list(basket));
+		assertTrue(rows.get(0), rows.get(0).contains("45.20") && rows.get(0).contains("Energija") && rows.get(0).contains("Status: To sign"));
+
+		act(basket, "Sign and send", "The orders have been signed and sent.");
+		Screens.waitFor("the basket refreshed", () -> Screens.list(basket).getAdapter().getCount() == 1);
+		assertTrue(Screens.rows(Screens.list(basket)).get(0).contains("Vandenys"));
+		assertEquals("2405.55", Screens.balances().get("CUR01"));
+	}
+
+	@Test
+	public void signedOrderWaitsToBeSent() {
+		Activity basket = openBasket();
+		act(basket, "Sign", "The orders have been signed.");
+		Screens.waitFor("the order signed", () -> Screens.rows(Screens.list(basket)).get(0).contains("Status: To send"));
+		act(basket, "Send", "The orders have been sent.");
+		Screens.waitFor("the basket refreshed", () -> Screens.list(basket).getAdapter().getCount() == 1);
+		assertEquals("2405.55", Screens.balances().get("CUR01"));
+	}
+
+	private static Activity openBasket() {
 		Activity menu = Screens.open(eWindowManager.newBuilder(178));
 		Screens.tapItem(Screens.list(menu), Screens.rows(Screens.list(menu)).indexOf("Orders basket"));
 		Activity basket = Screens.startNext();
 		Screens.waitFor("the orders", () -> Screens.list(basket) != null && Screens.list(basket).getAdapter().getCount() == 2);
-		List<String> rows = Screens.rows(Screens.list(basket));
-		assertTrue(rows.get(0), rows.get(0).contains("45.20") && rows.get(0).contains("Energija") && rows.get(0).contains("Status: To sign"));
+		return basket;
+	}
 
-		Screens.contextMenu(Screens.list(basket), 0, "Sign");
+	/** Chooses the first order's menu entry, closes the bank's answer and refreshes the basket. */
+	private static void act(Activity basket, String entry, String answer) {
+		Screens.contextMenu(Screens.list(basket), 0, entry);
 		AlertDialog done = Screens.dialog();
-		assertEquals("The orders have been signed and sent.", Screens.message(done));
+		assertEquals(answer, Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.settle();
 		Screens.optionsMenu(basket, "Refresh");
-		Screens.waitFor("the basket refreshed", () -> Screens.list(basket).getAdapter().getCount() == 1);
-		assertTrue(Screens.rows(Screens.list(basket)).get(0).contains("Vandenys"));
-		assertEquals("2405.55", Screens.balances().get("CUR01"));
 	}
 }
