@@ -64,14 +64,8 @@ public final class Payments {
 					|| r.param(0).equals(Integer.toString(PENDING_OPERATION)) || r.param(0).equals(Integer.toString(DIRECT_DEBIT))
 					|| r.param(0).equals(Integer.toString(CYCLIC_PREPAID)) || r.param(0).equals(Integer.toString(DEFINED_PREPAID));
 		}
-		if (id.equals("ACTIVATE")) {
-			return r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
-		}
-		if (id.equals("SUSPEND")) {
+		if (id.equals("SUSPEND") || id.equals("ACTIVATE")) {
 			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
-		}
-		if (id.equals("ACTIVATE")) {
-			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER));
 		}
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
 			return r.param(1).equals(Integer.toString(ORDER_BASKET_ITEM))
@@ -511,7 +505,7 @@ public final class Payments {
 		if (id.equals(Services.STANDING_EDIT_POST)) {
 			return changeStanding(r, a, s);
 		}
-		if (id.equals("ACTIVATE") || id.startsWith("OBJECTS_EXECUTE_ACTION") && r.param(1).equals(Integer.toString(CYCLIC_TRANSFER))) {
+		if ((id.equals("ACTIVATE") || id.startsWith("OBJECTS_EXECUTE_ACTION")) && r.param(1).equals(Integer.toString(CYCLIC_TRANSFER))) {
 			return standingAction(r, a, s);
 		}
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION") && r.param(1).equals(Integer.toString(DEFINED_TRANSFER))) {
