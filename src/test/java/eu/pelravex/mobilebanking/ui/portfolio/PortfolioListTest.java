@@ -82,7 +82,10 @@ public class PortfolioListTest {
 		AlertDialog done = Screens.dialog();
 		assertEquals("The currency transfer has been carried out.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-		assertEquals("USD account 0037 (USD) | Balance: 1100.00 USD | Available: 1100.00 USD", Screens.rows(portfolio("P1001")).get(3));
+		ListView list = portfolio("P1001");
+		// the list shows the copy the app holds until the bank's fresh one is there
+		Screens.waitFor("the new balance", () -> Screens.rows(list).get(3).contains("1100.00 USD"));
+		assertEquals("USD account 0037 (USD) | Balance: 1100.00 USD | Available: 1100.00 USD", Screens.rows(list).get(3));
 	}
 
 	private static ListView portfolio(String id) {
