@@ -201,7 +201,7 @@ final class Posts {
 		List<String> doubtful = new java.util.ArrayList<String>(java.util.Arrays.asList("AA", "BS", "KK", "DC", "DL"));
 		for (List<String> key : r.held) {
 			String name = key.get(0);
-			if (name.equals("AA") || name.equals("AH") || name.equals("BS") || name.equals("KK") || name.equals("DC") || name.equals("DL")) {
+			if (name.equals("AA") || name.equals("AH") || name.equals("BS") || name.equals("KK") || name.equals("DC") || name.equals("DL") || name.equals("PF")) {
 				packages.write(a, s, name, key.get(1), java.util.Collections.<String>emptyList());
 				doubtful.remove(name);
 			}
