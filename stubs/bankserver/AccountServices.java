@@ -384,6 +384,10 @@ final class AccountServices {
 			return chequeBook(a, s, r.param(0));
 		}
 		Card c = card(s, r.param(0));
+		if (c == null && r.postId.equals("CARD_REP")) {
+			// repaid for its account (window 31 opened from the account): the card repaid from it
+			c = bank.creditCardOf(s, r.param(0));
+		}
 		if (c == null) {
 			return "Unknown card " + r.param(0) + ".";
 		}
@@ -396,7 +400,7 @@ final class AccountServices {
 			return restrict(a, c, r.param(1));
 		}
 		if (r.postId.equals("CARD_REP")) {
-			// p0 card, p1 account it is repaid from, p2 amount, p3 date, p4 currency
+			// p0 card (or the account it is repaid from), p1 account it is repaid from now, p2 amount, p3 date, p4 currency
 			return repay(a, s, c, r.param(1), r.param(2));
 		}
 		// CARD_ACTV: p0 card

@@ -395,6 +395,16 @@ public final class Bank {
 		return null;
 	}
 
+	/** The profile's credit card repaid from the account, or null. */
+	Card creditCardOf(Session session, String number) {
+		for (Card c : cards(session, true)) {
+			if (c.account.number.equals(number)) {
+				return c;
+			}
+		}
+		return null;
+	}
+
 	List<Card> cards(Session session, boolean credit) {
 		List<Card> result = new ArrayList<Card>();
 		for (Card c : session.profile.cards) {

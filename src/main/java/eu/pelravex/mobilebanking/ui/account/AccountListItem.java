@@ -239,7 +239,7 @@ public class AccountListItem extends BaseListItem {
 				return true;
 
 			case 206:
-				host.launchWindow(eWindowManager.newBuilder(31).withString("PARAMETR", this.account.getTitle()));
+				host.launchWindow(eWindowManager.newBuilder(31).withString("PARAMETR_SECOND", this.account.getTitle()));
 				return true;
 
 			case 310:

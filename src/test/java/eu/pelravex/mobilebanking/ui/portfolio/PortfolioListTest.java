@@ -24,7 +24,7 @@ import testsupport.TestBank;
 /**
  * The portfolio (window 136): all products of the profile on one list, under a header for each
  * kind, each opening its own window; an account's menu sends a currency transfer through the
- * bank's form (window -150).
+ * bank's form (window -150) and repays the credit card repaid from it (31).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioListTest {
@@ -83,6 +83,17 @@ public class PortfolioListTest {
 		assertEquals("The currency transfer has been carried out.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		assertEquals("USD account 0037 (USD) | Balance: 1100.00 USD | Available: 1100.00 USD", Screens.rows(portfolio("P1001")).get(3));
+	}
+
+	/** The account a credit card is repaid from repays the card from its menu (window 31 for the account). */
+	@Test
+	public void anAccountRepaysItsCreditCard() {
+		SignIn.jonas();
+		Screens.contextMenu(portfolio("P1001"), 1, "Repay");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the form", () -> Screens.withText(form, "Minimum repayment (420.50)") != null);
+		Screens.withText(form, "Repay").performClick();
+		assertEquals("The card 5213 **** **** 8830 is repaid 420.50 EUR; it owes 0.00 EUR.", Screens.message(Screens.dialog()));
 	}
 
 	private static ListView portfolio(String id) {

@@ -214,9 +214,9 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 
 				addRepaymentOptions();
 				accountItem.setLabel(accounts.describe());
-				// This branch and CARD_CHARGE use textItem without a null check, unlike
-				// CARD_REPAYMENT.
-				textItem.setText(getString(StringIds.IDS_CARD_REPAYMENT_CARD_REPAY_FORM_TITLE));
+				// CARD_CHARGE uses textItem without a null check, unlike the other two.
+				if (textItem != null)
+					textItem.setText(getString(StringIds.IDS_CARD_REPAYMENT_CARD_REPAY_FORM_TITLE));
 			}
 			else if (repaymentType == RepaymentType.CARD_CHARGE)
 			{
