@@ -488,6 +488,37 @@ final class AccountServices {
 		return null;
 	}
 
+	/** An own transfer from a credit card: its credit line pays into an account of the customer in the card's currency. */
+	String drawOnCard(Session s, Card c, String to, String amountText, String title, String dateText) {
+		if (!c.credit) {
+			return "Only a credit card's credit line is drawn on.";
+		}
+		BankAccount target = bank.ownAccount(s, to);
+		if (target == null) {
+			return "Choose one of your accounts to transfer to.";
+		}
+		if (!target.currency.equals(c.currency)) {
+			return "Transfer from the card to an account in " + c.currency + ".";
+		}
+		double amount = Bank.parseAmount(amountText);
+		if (Double.isNaN(amount) || amount <= 0) {
+			return "Enter an amount greater than zero.";
+		}
+		if (c.blocked) {
+			return "The card " + c.maskedNumber + " is blocked.";
+		}
+		if (amount > c.available()) {
+			return "The card's credit available is " + Bank.amount(c.available()) + " " + c.currency + ".";
+		}
+		Date valueDate = Bank.dateOr(dateText, new Date());
+		String text = Bank.empty(title) ? "Own transfer" : title;
+		bank.book(target, text, amount, c.maskedNumber + " " + c.name, valueDate);
+		c.owed = Bank.round(c.owed + amount);
+		cardHistory.get(c.id).add(new Booking("K" + (++count), text, -Bank.round(amount), c.currency, new Date(), valueDate,
+				target.number + " " + target.name, "BOOKED", 0.0));
+		return null;
+	}
+
 	/** A printed statement of an account for a period that has passed, within STATEMENT_YEARS. */
 	private String statement(Answer a, Session s, String number, String fromText, String toText) {
 		BankAccount acc = bank.ownAccount(s, number);

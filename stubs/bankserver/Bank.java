@@ -475,7 +475,7 @@ public final class Bank {
 		}
 	}
 
-	private static Date dateOr(String text, Date fallback) {
+	static Date dateOr(String text, Date fallback) {
 		Date date = empty(text) ? null : parseDate(text);
 		return date == null ? fallback : date;
 	}

@@ -305,8 +305,9 @@ final class Packages {
 	 * activated, 2 blocked),
 	 * repaying account, interest, limit, opened, owed, available, minimum payment, kind, last
 	 * statement, due date, holder, expires, number, note (a discount's place, none), flags: 0
-	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 10 blocked amounts, 11 rejected, 15 repayment, 19
-	 * limits, 20 instalments (window 260), 56 may be renamed.
+	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 5 own transfers from its credit line
+	 * (window 20), 7 payments from its repaying account (window 19), 10 blocked amounts, 11 rejected, 15
+	 * repayment, 19 limits, 20 instalments (window 260), 56 may be renamed.
 	 */
 	private void creditCards(Answer a, Session s, int page) {
 		List<Card> cards = bank.cards(s, true);
@@ -315,7 +316,7 @@ final class Packages {
 			a.row(c.id, c.id, c.holder, c.name + " " + c.maskedNumber, c.currency, c.blocked ? "2" : c.inactive ? "1" : "0", c.account.number,
 					Bank.amount(c.interest), Bank.amount(c.creditLimit), Bank.date(c.opened), Bank.amount(c.owed),
 					Bank.amount(c.available()), Bank.amount(c.minimumPayment), "0", Bank.amount(c.owed),
-					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 10, 11, 15, 19, 20, 56));
+					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 5, 7, 10, 11, 15, 19, 20, 56));
 		}
 		pages(a, page, cards.size());
 	}

@@ -124,8 +124,10 @@ final class Posts {
 			// p0 the new password, set without the current one (the password window -3 in new-password mode)
 			refused = bank.changePassword(s, s.customer.password, r.param(0));
 		} else if (id.equals("INTERNAL")) {
-			// p0 source, p1 destination, p2 amount, p3 title, p4 date, p5 source kind
-			refused = bank.transferInternal(s, r.param(0), r.param(1), r.param(2), r.param(3), r.param(4));
+			// p0 source (an account, or a credit card drawn on), p1 destination, p2 amount, p3 title, p4 date, p5 source kind
+			Card card = AccountServices.card(s, r.param(0));
+			refused = card != null ? packages.accountServices.drawOnCard(s, card, r.param(1), r.param(2), r.param(3), r.param(4))
+					: bank.transferInternal(s, r.param(0), r.param(1), r.param(2), r.param(3), r.param(4));
 			changesMoney = true;
 			if (refused == null) {
 				a.setStatus(Answer.OK, "The transfer has been carried out.");

@@ -228,11 +228,11 @@ public final class WindowResolver implements WindowNavigator {
 						break;
 
 					case 19:
-						new OneOffTransferController().open();
+						new OneOffTransferController(bundle).open();
 						break;
 
 					case 20:
-						new InternalTransferData().open();
+						new InternalTransferData(bundle).open();
 						break;
 
 					case -6:

@@ -26,6 +26,7 @@ import org.robolectric.fakes.RoboMenu;
 
 import app.status.CardType;
 import eu.pelravex.base.system.eWindowManager;
+import testsupport.Authorization;
 import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
@@ -33,7 +34,8 @@ import testsupport.TestBank;
 /**
  * What a card's menu opens, with the bundle the menu passes: its history (window 30) and a
  * transaction's details, its limits (16), blocking it (-103), repaying a credit card (31), the
- * amounts held (104) and the payments refused (105) with their details (-106, -107); and
+ * transfers from a credit card (20, 19), the amounts held (104) and the payments refused (105) with
+ * their details (-106, -107); and
  * activating a new card from the list (14).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +199,41 @@ public class CardActionsTest {
 		Screens.waitFor("the form", () -> Screens.withText(form, "Minimum repayment (420.50)") != null);
 		assertEquals("The card 5213 **** **** 8830 is repaid 420.50 EUR; it owes 0.00 EUR.", press(form, "Repay"));
 		assertEquals("The card owes 0.00 EUR; repay that much at most.", press(form, "Repay"));
+	}
+
+	/** The credit card's own transfer (window 20 with the card) draws on its credit line into an account. */
+	@Test
+	public void ownTransferFromCreditCard() {
+		SignIn.jonas();
+		Activity cards = Screens.open(eWindowManager.newBuilder(28));
+		rows(cards, "Mastercard Gold");
+		Screens.contextMenu(Screens.list(cards), 0, "Own transfer");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the form", () -> Screens.withText(form, "From card") != null && Screens.spinner(form).getCount() > 0);
+		Screens.choose(Screens.spinner(form), "Savings");
+		Screens.fields(form).get(0).setText("From the card");
+		Screens.fields(form).get(1).setText("100");
+		assertEquals("The transfer has been carried out.", press(form, "Send"));
+		assertEquals("10100.00", Screens.balances().get("SAV01"));
+	}
+
+	/** The credit card's domestic transfer (window 19 with the card) pays from the account the card is repaid from. */
+	@Test
+	public void domesticTransferFromCreditCard() {
+		SignIn.jonas();
+		Activity cards = Screens.open(eWindowManager.newBuilder(28));
+		rows(cards, "Mastercard Gold");
+		Screens.contextMenu(Screens.list(cards), 0, "Domestic transfer");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the form", () -> Screens.withText(form, "Everyday account 0011 (2950.75 EUR)") != null);
+		List<EditText> fields = Screens.fields(form);
+		fields.get(0).setText("LT447300000000300013");
+		fields.get(1).setText("Dinner");
+		fields.get(2).setText("Ruta Kazlauske");
+		fields.get(3).setText("25.50");
+		button(form.getWindow().getDecorView(), "Send").performClick();
+		Authorization.confirm(Screens.startNext(), SignIn.JONAS);
+		assertEquals("The payment has been sent.", Screens.message(Screens.dialog()));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import app.util.StringUtils;
 
 import app.products.ServiceLocator;
 import app.card.CardDetails;
+import app.config4.TransferConfig;
 import app.config4.TransferDirection;
 import app.offline.PackageKey;
 import app.query.QueryCollection;
@@ -16,6 +17,7 @@ import eu.pelravex.mobilebanking.ui.form.BankingFormBase;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import java.util.Date;
 import java.util.List;
@@ -39,8 +41,10 @@ public final class InternalTransferData extends BankingFormBase
 	@BundleField(key = "CARD_ID")
     protected String cardId;
 
-	public InternalTransferData()
+	public InternalTransferData(Bundle bundle)
 	{
+		super(bundle);
+		loadAccount(TransferConfig.transferConfigName);
 		presenter.enqueue(new PackageKey("AA"));
 	}
 

@@ -5,8 +5,11 @@ import accountmodel.AccountDescriptor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import app.card.CardSchema;
+
+import app.config4.TransferConfig;
 
 import app.config4.TransferDirection;
 
@@ -27,6 +30,8 @@ import app.status.CardInfo;
 
 import app.util.StringUtils;
 
+import util.BundleField;
+
 /**
  * Controller behind eOneOffTransferForm. It resolves the source account from an optional account
  * or card key and supplies the allowed source accounts.
@@ -36,10 +41,13 @@ public final class OneOffTransferController extends BankingFormBase {
    CardSchema cardStore;
    private Account selectedAccount;
    private boolean fromCard;
+   @BundleField(key = "PARAMETR")
    private String accountKey;
    private Account[] sourceAccounts;
 
-   public OneOffTransferController() {
+   public OneOffTransferController(Bundle bundle) {
+      super(bundle);
+      loadAccount(TransferConfig.transferConfigName);
       presenter.enqueue(new PackageKey("AA"));
       presenter.enqueue(new PackageKey("KK"));
    }
