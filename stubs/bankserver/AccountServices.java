@@ -384,6 +384,10 @@ final class AccountServices {
 			return chequeBook(a, s, r.param(0));
 		}
 		Card c = card(s, r.param(0));
+		if (c == null && r.postId.equals("CARD_REP")) {
+			// repaid for its account (window 31 opened from the account): the card repaid from it
+			c = bank.creditCardOf(s, r.param(0));
+		}
 		if (c == null) {
 			return "Unknown card " + r.param(0) + ".";
 		}
@@ -396,7 +400,7 @@ final class AccountServices {
 			return restrict(a, c, r.param(1));
 		}
 		if (r.postId.equals("CARD_REP")) {
-			// p0 card, p1 account it is repaid from, p2 amount, p3 date, p4 currency
+			// p0 card (or the account it is repaid from), p1 account it is repaid from now, p2 amount, p3 date, p4 currency
 			return repay(a, s, c, r.param(1), r.param(2));
 		}
 		// CARD_ACTV: p0 card
@@ -481,6 +485,37 @@ final class AccountServices {
 		cardHistory.get(c.id).add(new Booking("K" + (++count), "Repayment", Bank.round(amount), c.currency, now, now, acc.number, "BOOKED", 0.0));
 		a.setStatus(Answer.OK, "The card " + c.maskedNumber + " is repaid " + Bank.amount(amount) + " " + c.currency + "; it owes "
 				+ Bank.amount(c.owed) + " " + c.currency + ".");
+		return null;
+	}
+
+	/** An own transfer from a credit card: its credit line pays into an account of the customer in the card's currency. */
+	String drawOnCard(Session s, Card c, String to, String amountText, String title, String dateText) {
+		if (!c.credit) {
+			return "Only a credit card's credit line is drawn on.";
+		}
+		BankAccount target = bank.ownAccount(s, to);
+		if (target == null) {
+			return "Choose one of your accounts to transfer to.";
+		}
+		if (!target.currency.equals(c.currency)) {
+			return "Transfer from the card to an account in " + c.currency + ".";
+		}
+		double amount = Bank.parseAmount(amountText);
+		if (Double.isNaN(amount) || amount <= 0) {
+			return "Enter an amount greater than zero.";
+		}
+		if (c.blocked) {
+			return "The card " + c.maskedNumber + " is blocked.";
+		}
+		if (amount > c.available()) {
+			return "The card's credit available is " + Bank.amount(c.available()) + " " + c.currency + ".";
+		}
+		Date valueDate = Bank.dateOr(dateText, new Date());
+		String text = Bank.empty(title) ? "Own transfer" : title;
+		bank.book(target, text, amount, c.maskedNumber + " " + c.name, valueDate);
+		c.owed = Bank.round(c.owed + amount);
+		cardHistory.get(c.id).add(new Booking("K" + (++count), text, -Bank.round(amount), c.currency, new Date(), valueDate,
+				target.number + " " + target.name, "BOOKED", 0.0));
 		return null;
 	}
 

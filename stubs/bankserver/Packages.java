@@ -229,15 +229,16 @@ final class Packages {
 	 * 0 listed, 1 details, 2 history, 5/6 source/destination of own transfers, 7 source of payments, 8
 	 * payments on a later date,
 	 * 9 defined transfers, 10 blocked amounts, 12 debit cards, 13 cheque books, 14 statements, 18
-	 * card repayment, 20 prepaid top-ups, 24 deposits, 27 currency exchange, 38 currency transfer, 54
+	 * card repayment, 15 repayment of the credit card repaid from it, 20 prepaid top-ups, 24 deposits, 27 currency exchange, 38 currency transfer, 54
 	 * balance indicator, 56 may be renamed.
 	 */
 	private void accounts(Answer a, Session s) {
 		a.beginTable("ACC");
 		boolean first = true;
 		for (BankAccount acc : s.profile.accounts) {
-			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 1, 2, 5, 6, 14, 27, 38, 54, 56)
-					: Bank.bits(0, 1, 2, 5, 6, 7, 8, 9, 10, 12, 13, 14, 18, 20, 24, 27, 38, 54, 56);
+			int repays = bank.creditCardOf(s, acc.number) != null ? 15 : 0;
+			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 1, 2, 5, 6, 14, 27, 38, 54, 56, repays)
+					: Bank.bits(0, 1, 2, 5, 6, 7, 8, 9, 10, 12, 13, 14, 18, 20, 24, 27, 38, 54, 56, repays);
 			a.row(acc.number, acc.number, acc.name, acc.name + " " + acc.number.substring(acc.number.length() - 4),
 					acc.currency, acc.blocked ? "1" : "0", Bank.amount(acc.balance), Bank.amount(acc.available()),
 					Bank.amount(acc.limit), acc.name, Integer.toString(acc.kind), Bank.amount(0), "Vilnius Centre",
@@ -304,8 +305,9 @@ final class Packages {
 	 * activated, 2 blocked),
 	 * repaying account, interest, limit, opened, owed, available, minimum payment, kind, last
 	 * statement, due date, holder, expires, number, note (a discount's place, none), flags: 0
-	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 10 blocked amounts, 11 rejected, 15 repayment, 19
-	 * limits, 20 instalments (window 260), 56 may be renamed.
+	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 5 own transfers from its credit line
+	 * (window 20), 7 payments from its repaying account (window 19), 10 blocked amounts, 11 rejected, 15
+	 * repayment, 19 limits, 20 instalments (window 260), 56 may be renamed.
 	 */
 	private void creditCards(Answer a, Session s, int page) {
 		List<Card> cards = bank.cards(s, true);
@@ -314,7 +316,7 @@ final class Packages {
 			a.row(c.id, c.id, c.holder, c.name + " " + c.maskedNumber, c.currency, c.blocked ? "2" : c.inactive ? "1" : "0", c.account.number,
 					Bank.amount(c.interest), Bank.amount(c.creditLimit), Bank.date(c.opened), Bank.amount(c.owed),
 					Bank.amount(c.available()), Bank.amount(c.minimumPayment), "0", Bank.amount(c.owed),
-					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 10, 11, 15, 19, 20, 56));
+					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 5, 7, 10, 11, 15, 19, 20, 56));
 		}
 		pages(a, page, cards.size());
 	}
