@@ -62,7 +62,8 @@ public final class Payments {
 		if (id.equals("REVOKE_OPERATION")) {
 			return r.param(0).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(0).equals(Integer.toString(QUEUED_TRANSFER))
 					|| r.param(0).equals(Integer.toString(PENDING_OPERATION)) || r.param(0).equals(Integer.toString(DIRECT_DEBIT))
-					|| r.param(0).equals(Integer.toString(CYCLIC_PREPAID)) || r.param(0).equals(Integer.toString(DEFINED_PREPAID));
+					|| r.param(0).equals(Integer.toString(CYCLIC_PREPAID)) || r.param(0).equals(Integer.toString(DEFINED_PREPAID))
+					|| r.param(0).equals(Integer.toString(DEFINED_TRANSFER));
 		}
 		if (id.equals("ACTIVATE")) {
 			return r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
@@ -559,6 +560,15 @@ public final class Payments {
 						}
 					}
 					return "The saved top-up no longer exists.";
+				}
+				if (what.equals(Integer.toString(DEFINED_TRANSFER))) {
+					Template t = template(s.profile, key);
+					if (t == null) {
+						return "The defined transfer no longer exists.";
+					}
+					templates(s.profile).remove(t);
+					a.setStatus(Answer.OK, "The defined transfer " + t.name + " has been deleted.");
+					return null;
 				}
 				if (what.equals(Integer.toString(CYCLIC_PREPAID))) {
 					for (TopUpOrder o : topUpOrders(s.profile)) {

@@ -28,7 +28,7 @@ import testsupport.TestBank;
  * -150); one saved as authorized is only confirmed in the summary window, without a code. Its
  * menu's Edit opens the bank's form that changes it (EMB_DefTran_Edit); one authorized, once
  * changed, is activated with a code before it is paid again. Its menu shows its details and its QR
- * code.
+ * code, and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefinedTransferTest {
@@ -110,6 +110,21 @@ public class DefinedTransferTest {
 		Screens.tapItem(Screens.list(openList()), 1);
 		Activity payment = Screens.startNext();
 		Screens.waitFor("its payment form", () -> Screens.withText(payment, "52.00") != null);
+	}
+
+	@Test
+	public void transferIsDeletedFromItsMenu() {
+		Activity list = openList();
+		Screens.contextMenu(Screens.list(list), 0, "Delete");
+		AlertDialog question = Screens.dialog();
+		assertEquals("Delete this saved transfer?", Screens.message(question));
+		question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.waitFor("the answer", () -> Screens.dialog() != question);
+		AlertDialog done = Screens.dialog();
+		assertEquals("The defined transfer Rent has been deleted.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.waitFor("the list without it", () -> Screens.list(list).getAdapter().getCount() == 1);
+		assertEquals("Electricity | Electricity", Screens.rows(Screens.list(list)).get(0));
 	}
 
 	@Test
