@@ -65,14 +65,11 @@ public final class Payments {
 					|| r.param(0).equals(Integer.toString(CYCLIC_PREPAID)) || r.param(0).equals(Integer.toString(DEFINED_PREPAID))
 					|| r.param(0).equals(Integer.toString(DEFINED_TRANSFER));
 		}
-		if (id.equals("ACTIVATE")) {
-			return r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
-		}
 		if (id.equals("SUSPEND")) {
 			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
 		}
 		if (id.equals("ACTIVATE")) {
-			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER));
+			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
 		}
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION")) {
 			return r.param(1).equals(Integer.toString(ORDER_BASKET_ITEM))
@@ -512,7 +509,7 @@ public final class Payments {
 		if (id.equals(Services.STANDING_EDIT_POST)) {
 			return changeStanding(r, a, s);
 		}
-		if (id.equals("ACTIVATE") || id.startsWith("OBJECTS_EXECUTE_ACTION") && r.param(1).equals(Integer.toString(CYCLIC_TRANSFER))) {
+		if ((id.equals("ACTIVATE") || id.startsWith("OBJECTS_EXECUTE_ACTION")) && r.param(1).equals(Integer.toString(CYCLIC_TRANSFER))) {
 			return standingAction(r, a, s);
 		}
 		if (id.startsWith("OBJECTS_EXECUTE_ACTION") && r.param(1).equals(Integer.toString(DEFINED_TRANSFER))) {
