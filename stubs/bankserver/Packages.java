@@ -326,14 +326,14 @@ final class Packages {
 	 * id, name, the name the list shows, the account (the list's filter), status (0 active, 1 not
 	 * yet activated, 2 blocked), the card as its details' limits and activation name it (the id),
 	 * holder, type, opened, expires, account name, flags: 0 listed, 1 details, 2 history, 3
-	 * activation, 4 restriction, 10 blocked amounts, 19 limits, 56 may be renamed.
+	 * activation, 4 restriction, 10 blocked amounts, 19 limits, 47 its QR code, 56 may be renamed.
 	 */
 	private void debitCards(Answer a, Session s) {
 		a.beginTable("DCD");
 		for (Card c : bank.cards(s, false)) {
 			a.row(c.id, c.id, c.name, c.name + " " + c.maskedNumber, c.account.number, c.blocked ? "2" : c.inactive ? "1" : "0",
 					c.id, c.holder, c.maskedNumber.startsWith("4") ? "VISA" : "MASTERCARD", Bank.date(c.opened),
-					Bank.date(c.expires), c.account.name, Bank.bits(0, 1, 2, 3, 4, 10, 19, 56));
+					Bank.date(c.expires), c.account.name, Bank.bits(0, 1, 2, 3, 4, 10, 19, 47, 56));
 		}
 	}
 

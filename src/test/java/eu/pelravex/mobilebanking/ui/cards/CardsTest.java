@@ -25,7 +25,7 @@ import testsupport.TestBank;
 /**
  * The debit cards (window 14) and credit cards (window 28) of jonas, and their details (window
  * -167) opened by a tap on a card; the card types (window 91) lead to them. A card's menu renames
- * it through the bank's form (window -150).
+ * it through the bank's form (window -150) and shows its QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
@@ -71,6 +71,12 @@ public class CardsTest {
 		assertEquals("Visa Debit is now named Daily card.", Screens.message(done));
 		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		assertEquals(Arrays.asList("Daily card 4169 **** **** 2741"), Screens.rows(shown(Screens.launch(eWindowManager.newBuilder(14)), 1)));
+	}
+
+	@Test
+	public void debitCardQrCode() {
+		Screens.contextMenu(shown(Screens.launch(eWindowManager.newBuilder(14)), 1), 0, "Cards");
+		assertEquals("Visa Debit 4169 **** **** 2741", Screens.message(Screens.dialog()));
 	}
 
 	/** From an account (its menu passes the account), only the cards of that account are listed. */
