@@ -16,7 +16,7 @@ import java.util.Map;
  * "DH" a deposit's history, "GD" the details of a deposit or loan, "CR" the loans, "PF" the
  * portfolio, "VA" the windows' extra actions. Posts: NEW_DEP opens a deposit from an offer,
  * REVOKE_OPERATION breaks one before its end, DEPOSIT_EDIT changes what a deposit does at maturity,
- * RENAME_PRODUCT gives an account, card, deposit or loan the name the customer chose.
+ * RENAME_PRODUCT gives an account, card, deposit, loan or investment holding the name the customer chose.
  */
 final class Products {
 	/** app.products.ProductType ordinals. */
@@ -80,7 +80,8 @@ final class Products {
 	/** Units of an investment fund the customer holds, and their purchases and sales. */
 	static final class Holding {
 		final String code;
-		final String name;
+		/** The fund's name, or the one the customer gave the holding. */
+		String name;
 		final String group;
 		final String currency;
 		final double price;
@@ -525,13 +526,13 @@ final class Products {
 
 	/**
 	 * "IP"/"IWP" (app.iwp.IwpRegistry) of a group: code (the key), id, name, currency, value, flags
-	 * (0 listed, 1 details, 2 history).
+	 * (0 listed, 1 details, 2 history, 56 may be renamed).
 	 */
 	private void funds(Answer a, Session s, String group) {
 		a.beginTable("IWP");
 		for (Holding h : holdings(s)) {
 			if (Bank.empty(group) || h.group.equals(group)) {
-				a.row(h.code, h.code, h.name, h.currency, Bank.amount(h.value()), Bank.bits(0, 1, 2));
+				a.row(h.code, h.code, h.name, h.currency, Bank.amount(h.value()), Bank.bits(0, 1, 2, 56));
 			}
 		}
 	}
@@ -742,13 +743,14 @@ final class Products {
 		return null;
 	}
 
-	/** The name of the customer's account, card, deposit or loan of the id, or null. */
+	/** The name of the customer's account, card, deposit, loan or investment holding of the id, or null. */
 	String productName(Session s, String id) {
 		BankAccount acc = bank.ownAccount(s, id);
 		Card c = AccountServices.card(s, id);
 		Deposit d = deposit(s, id);
 		Loan l = loan(s, id);
-		return acc != null ? acc.name : c != null ? c.name : d != null ? d.name : l != null ? l.productName : null;
+		Holding h = holding(s, id);
+		return acc != null ? acc.name : c != null ? c.name : d != null ? d.name : l != null ? l.productName : h != null ? h.name : null;
 	}
 
 	/** Gives the customer's product the name they chose. */
@@ -764,17 +766,25 @@ final class Products {
 		BankAccount acc = bank.ownAccount(s, id);
 		Card c = AccountServices.card(s, id);
 		Deposit d = deposit(s, id);
+		Holding h = holding(s, id);
 		if (acc != null) {
 			acc.name = name;
 		} else if (c != null) {
 			c.name = name;
 		} else if (d != null) {
 			d.name = name;
+		} else if (h != null) {
+			h.name = name;
 		} else {
 			loan(s, id).productName = name;
 		}
 		a.setStatus(Answer.OK, old + " is now named " + name + ".");
-		if (acc == null && c == null && d == null) {
+		if (h != null) {
+			// the products of its group as they are now come with the answer
+			a.beginPage("IP", h.group, bank.revision());
+			funds(a, s, h.group);
+			a.endPage();
+		} else if (acc == null && c == null && d == null) {
 			// the loans as they are now come with the answer
 			a.beginPage("CR", null, bank.revision());
 			loans(a, s);

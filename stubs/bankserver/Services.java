@@ -127,7 +127,7 @@ final class Services {
 	/** What a deposit does at maturity changed (window -150 from the deposits' menu, 37; the deposit its second parameter), and its post (Products carries it out). */
 	static final String DEPOSIT_EDIT_FORM = "EMB_Deposit_Edit";
 	static final String DEPOSIT_EDIT_POST = "DEPOSIT_EDIT";
-	/** An account, card, deposit or loan renamed (window -150 from its list's menu; the product its second parameter), and its post (Products carries it out). */
+	/** An account, card, deposit, loan or investment holding renamed (window -150 from its list's menu; the product its second parameter), and its post (Products carries it out). */
 	static final String RENAME_FORM = "EMB_RenameProduct";
 	static final String RENAME_POST = "RENAME_PRODUCT";
 	/** A transfer from an account to an own account in another currency (window -150 from the account's menu; the account its second parameter), and its post (AccountServices carries it out). */

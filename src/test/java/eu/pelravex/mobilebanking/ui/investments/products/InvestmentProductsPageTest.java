@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -22,7 +24,8 @@ import testsupport.TestBank;
 
 /**
  * The investment products of a group (window 43): their values; a tap shows a product's purchases
- * and sales (window -147), its context menu its details.
+ * and sales (window -147), its context menu its details and renames it through the bank's form
+ * (window -150).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentProductsPageTest {
@@ -68,6 +71,21 @@ public class InvestmentProductsPageTest {
 		List<String> rows = Screens.rows(details);
 		assertTrue(rows.toString(), rows.contains("Units | 152.345"));
 		assertTrue(rows.toString(), rows.contains("Value | 2315.64 EUR"));
+	}
+
+	@Test
+	public void contextMenuRenames() {
+		Screens.contextMenu(products, 1, "Change name");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the name", () -> Screens.withText(form, "Global Bond Fund") != null);
+		((EditText) Screens.withText(form, "Global Bond Fund")).setText("Savings for school");
+		Screens.withText(form, "Save").performClick();
+		AlertDialog done = Screens.dialog();
+		assertEquals("Global Bond Fund is now named Savings for school.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		ListView again = Screens.list(Screens.launch(eWindowManager.newBuilder(43).withString("PARAMETR", "FUNDS")));
+		Screens.waitFor("the products", () -> again.getAdapter().getCount() == 2);
+		assertEquals("Savings for school | Balance: 1050.00 EUR", Screens.rows(again).get(1));
 	}
 
 	@Test
