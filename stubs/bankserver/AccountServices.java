@@ -28,6 +28,7 @@ final class AccountServices {
 	static final int CREDIT_CARD = 2;
 	static final int DEBIT_CARD = 3;
 	static final int BLOCKED_TRANSACTION = 17;
+	static final int HISTORY_OPERATION = 19;
 	static final int CREDIT_CARD_HISTORY = 22;
 	static final int ACCOUNT_HISTORY = 25;
 
@@ -108,7 +109,8 @@ final class AccountServices {
 			String type = params.get(0);
 			return type.equals(Integer.toString(ACCOUNT)) || type.equals(Integer.toString(CREDIT_CARD))
 					|| type.equals(Integer.toString(DEBIT_CARD)) || type.equals(Integer.toString(ACCOUNT_HISTORY))
-					|| type.equals(Integer.toString(CREDIT_CARD_HISTORY)) || type.equals(Integer.toString(BLOCKED_TRANSACTION));
+					|| type.equals(Integer.toString(CREDIT_CARD_HISTORY)) || type.equals(Integer.toString(BLOCKED_TRANSACTION))
+					|| type.equals(Integer.toString(HISTORY_OPERATION));
 		}
 		return name.equals("CH") || name.equals("LT") || name.equals("BT") || name.equals("CB") || name.equals("RC");
 	}
@@ -126,7 +128,8 @@ final class AccountServices {
 			}
 			a.beginPage(name, version, stamp);
 			accountDetails(a, acc);
-		} else if (type == ACCOUNT_HISTORY) {
+		} else if (type == ACCOUNT_HISTORY || type == HISTORY_OPERATION) {
+			// a booking of an account's history, or a direct debit's collection (HISTORY_OPERATION)
 			BankAccount[] on = new BankAccount[1];
 			Booking b = booking(s, version, on);
 			if (b == null) {

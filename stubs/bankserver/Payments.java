@@ -46,6 +46,7 @@ public final class Payments {
 	static final int CYCLIC_PREPAID = 10;
 	static final int DEFINED_TRANSFER = 11;
 	static final int DEFINED_PREPAID = 12;
+	static final int HISTORY_OPERATION = 19;
 	static final int ORDER_BASKET_ITEM = 20;
 	static final int DIRECT_DEBIT = 53;
 
@@ -63,7 +64,7 @@ public final class Payments {
 			return r.param(0).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(0).equals(Integer.toString(QUEUED_TRANSFER))
 					|| r.param(0).equals(Integer.toString(PENDING_OPERATION)) || r.param(0).equals(Integer.toString(DIRECT_DEBIT))
 					|| r.param(0).equals(Integer.toString(CYCLIC_PREPAID)) || r.param(0).equals(Integer.toString(DEFINED_PREPAID))
-					|| r.param(0).equals(Integer.toString(DEFINED_TRANSFER));
+					|| r.param(0).equals(Integer.toString(DEFINED_TRANSFER)) || r.param(0).equals(Integer.toString(HISTORY_OPERATION));
 		}
 		if (id.equals("SUSPEND") || id.equals("ACTIVATE")) {
 			return r.param(1).equals(Integer.toString(CYCLIC_TRANSFER)) || r.param(1).equals(Integer.toString(CYCLIC_PREPAID));
@@ -593,6 +594,21 @@ public final class Payments {
 						}
 					}
 					return "The direct debit has already been revoked.";
+				}
+				if (what.equals(Integer.toString(HISTORY_OPERATION))) {
+					// a direct debit's collection: its amount comes back to the account it was collected from
+					for (BankAccount acc : s.profile.accounts) {
+						for (Booking b : acc.bookings) {
+							DirectDebit d = collector(s.profile, acc.number, b);
+							if (b.id.equals(key) && d != null && b.amount < 0 && refunded.add(b.id)) {
+								bank.book(acc, "Refund: " + b.description, -b.amount, b.counterparty, new java.util.Date());
+								a.setStatus(Answer.OK, "The collection of " + d.creditor + " has been revoked: " + Bank.amount(-b.amount) + " " + b.currency
+										+ " is back on the account.");
+								return null;
+							}
+						}
+					}
+					return "The collection can no longer be revoked.";
 				}
 				if (what.equals(Integer.toString(PENDING_OPERATION))) {
 					Pending p = pending.get(s);
@@ -1302,6 +1318,8 @@ public final class Payments {
 	}
 
 	private final Map<Profile, List<DirectDebit>> directDebits = new HashMap<Profile, List<DirectDebit>>();
+	/** The collections revoked, by booking id: their amounts came back. */
+	private final java.util.Set<String> refunded = new java.util.HashSet<String>();
 
 	/** The profile's direct debits; the private one lets the power and the phone company collect. */
 	private List<DirectDebit> directDebits(Profile p) {
@@ -1340,9 +1358,10 @@ public final class Payments {
 
 	/**
 	 * "OH"/"OHT" (app.invoice.InvoiceFields, shown by DirectDebitHistoryItem) of an account: the
-	 * bookings on it that its direct debits' creditors collected, newest first: number, id, -, -, -,
-	 * -, title, amount, currency, creditor, -, booked, date, -, the balance after it, flags (0
-	 * listed); and "PDS" the one page.
+	 * bookings on it that its direct debits' creditors collected, or gave back, newest first: number,
+	 * id, -, -, -, -, title, amount, currency, creditor, -, booked, date, -, the balance after it,
+	 * flags (0 listed, 1 details, 46 may be revoked: a collection not yet given back); and "PDS" the
+	 * one page.
 	 */
 	private void collections(Answer a, Session s, String number) {
 		BankAccount account = s.profile.account(number);
@@ -1351,11 +1370,11 @@ public final class Payments {
 			double balance = account.balance;
 			for (int i = account.bookings.size() - 1; i >= 0; i--) {
 				Booking b = account.bookings.get(i);
-				for (DirectDebit d : directDebits(s.profile)) {
-					if (d.account.equals(number) && b.counterparty.contains(d.creditor)) {
-						rows.add(new Object[] { b.id, b.id, null, null, null, null, b.description, Bank.amount(b.amount), b.currency,
-								d.creditor, null, Bank.date(b.booked), Bank.date(b.booked), null, Bank.amount(balance), Bank.bits(0) });
-					}
+				DirectDebit d = collector(s.profile, number, b);
+				if (d != null) {
+					rows.add(new Object[] { b.id, b.id, null, null, null, null, b.description, Bank.amount(b.amount), b.currency,
+							d.creditor, null, Bank.date(b.booked), Bank.date(b.booked), null, Bank.amount(balance),
+							b.amount < 0 && !refunded.contains(b.id) ? Bank.bits(0, 1, 46) : Bank.bits(0, 1) });
 				}
 				balance = Bank.round(balance - b.amount);
 			}
@@ -1365,6 +1384,16 @@ public final class Payments {
 			a.row(row);
 		}
 		Packages.pages(a, 1, rows.size());
+	}
+
+	/** The direct debit whose creditor the booking on the account is of, or null. */
+	private DirectDebit collector(Profile p, String number, Booking b) {
+		for (DirectDebit d : directDebits(p)) {
+			if (d.account.equals(number) && b.counterparty.contains(d.creditor)) {
+				return d;
+			}
+		}
+		return null;
 	}
 
 	/** A creditor's right to collect from one of the customer's accounts. */

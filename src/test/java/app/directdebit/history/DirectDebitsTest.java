@@ -20,7 +20,10 @@ import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
 
-/** The direct debits (window 277): the creditors that collect from the customer's accounts; one is revoked. */
+/**
+ * The direct debits (window 277): the creditors that collect from the customer's accounts; one is
+ * revoked. What they collected (window 278) opens its details, and a collection is revoked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DirectDebitsTest {
 	@Before
@@ -72,5 +75,29 @@ public class DirectDebitsTest {
 		Screens.waitFor("the collections", () -> Screens.list(history) != null && Screens.list(history).getAdapter().getCount() == 2);
 		// under the day's divider: the creditor, the booking's title, the amount and the balance after it
 		assertEquals("Energija | Electricity | -48.12 EUR | 3197.75 EUR", Screens.rows(Screens.list(history)).get(1));
+		Screens.tapItem(Screens.list(history), 1);
+		Activity details = Screens.startNext();
+		Screens.waitFor("the details", () -> Screens.list(details) != null && Screens.list(details).getAdapter().getCount() == 8);
+		assertTrue(Screens.rows(Screens.list(details)).contains("Amount | -48.12 EUR"));
+	}
+
+	/** A collection revoked from its menu comes back to the account: the history shows the refund. */
+	@Test
+	public void collectionIsRevoked() {
+		Activity history = Screens.open(eWindowManager.newBuilder(278).withString("PARAMETR", "LT117300000000100011"));
+		Screens.waitFor("the collections", () -> Screens.list(history) != null && Screens.list(history).getAdapter().getCount() == 2);
+		Screens.contextMenu(Screens.list(history), 1, "Revoke");
+		AlertDialog confirm = Screens.dialog();
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.waitFor("the answer", () -> Screens.dialog() != confirm);
+		AlertDialog done = Screens.dialog();
+		assertEquals("The collection of Energija has been revoked: 48.12 EUR is back on the account.", Screens.message(done));
+		done.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		Screens.settle();
+
+		// opened again, the history shows the refund
+		Activity again = Screens.open(eWindowManager.newBuilder(278).withString("PARAMETR", "LT117300000000100011"));
+		Screens.waitFor("the refund", () -> Screens.list(again) != null && Screens.list(again).getAdapter().getCount() == 4);
+		assertEquals("Energija | Refund: Electricity | 48.12 EUR | 2498.87 EUR", Screens.rows(Screens.list(again)).get(1));
 	}
 }
