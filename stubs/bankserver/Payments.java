@@ -46,6 +46,7 @@ public final class Payments {
 	static final int CYCLIC_PREPAID = 10;
 	static final int DEFINED_TRANSFER = 11;
 	static final int DEFINED_PREPAID = 12;
+	static final int REJECTED_TRANSACTION = 18;
 	static final int HISTORY_OPERATION = 19;
 	static final int ORDER_BASKET_ITEM = 20;
 	static final int DIRECT_DEBIT = 53;
@@ -1199,7 +1200,7 @@ public final class Payments {
 		return ask(a, s, "Standing order", rows, signature, "The standing order " + o.name + " has been signed.", true);
 	}
 
-	/** "GD" of a standing order (type CYCLIC_TRANSFER) or a defined transfer: its details as rows, or null. */
+	/** "GD" of a standing order (type CYCLIC_TRANSFER), a rejected transfer or a defined transfer: its details as rows, or null. */
 	List<String[]> details(Session s, String type, String id) {
 		synchronized (bank) {
 			List<String[]> rows = new ArrayList<String[]>();
@@ -1213,6 +1214,21 @@ public final class Payments {
 						rows.add(row("Next payment", Bank.day(o.next)));
 						rows.add(row("State", o.unsigned ? "Awaiting signature" : o.suspended ? "Suspended" : "Active"));
 						rows.add(amountRow("Amount", Bank.amount(o.amount), "EUR"));
+						return rows;
+					}
+				}
+				return null;
+			}
+			if (type.equals(Integer.toString(REJECTED_TRANSACTION))) {
+				for (Rejected r : rejected(s.profile)) {
+					if (r.id.equals(id)) {
+						rows.add(row("Rejected transfer", r.title));
+						rows.add(row("From account", r.from));
+						rows.add(row("To account", r.to));
+						rows.add(row("Recipient", r.owner));
+						rows.add(row("Reason", r.reason));
+						rows.add(row("Rejected on", Bank.day(r.date)));
+						rows.add(amountRow("Amount", Bank.amount(r.amount), currencyOf(s, r.from)));
 						return rows;
 					}
 				}

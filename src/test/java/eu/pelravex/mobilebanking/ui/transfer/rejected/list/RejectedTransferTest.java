@@ -23,7 +23,8 @@ import testsupport.TestBank;
 
 /**
  * A payment to an account of the bank that nobody holds is sent, then returned: the money is back
- * and the rejected transfers list (window 22 from the transfers menu) shows it with the reason.
+ * and the rejected transfers list (window 22 from the transfers menu) shows it with the reason; a
+ * row opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RejectedTransferTest {
@@ -60,6 +61,11 @@ public class RejectedTransferTest {
 		List<String> rows = Screens.rows(Screens.list(rejected));
 		assertTrue(rows.get(0), rows.get(0).contains("30.00") && rows.get(0).contains("The recipient's account does not exist")
 				&& rows.get(0).contains("Old debt"));
+		Screens.tapItem(Screens.list(rejected), 0);
+		Activity details = Screens.startNext();
+		Screens.waitFor("the details", () -> Screens.list(details) != null && Screens.list(details).getAdapter().getCount() == 7);
+		assertTrue(Screens.rows(Screens.list(details)).toString(),
+				Screens.rows(Screens.list(details)).contains("Reason | The recipient's account does not exist"));
 	}
 
 	private static Activity openFromMenu(String entry) {
