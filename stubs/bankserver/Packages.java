@@ -229,7 +229,8 @@ final class Packages {
 	 * 0 listed, 1 details, 2 history, 5/6 source/destination of own transfers, 7 source of payments, 8
 	 * payments on a later date,
 	 * 9 defined transfers, 10 blocked amounts, 12 debit cards, 13 cheque books, 14 statements, 18
-	 * card repayment, 15 repayment of the credit card repaid from it, 20 prepaid top-ups, 24 deposits, 27 currency exchange, 38 currency transfer, 54
+	 * card repayment, 15 repayment of the credit card repaid from it, 20 prepaid top-ups, 24 deposits, 27 currency exchange, 38 currency transfer (where
+	 * the profile holds an account in another currency), 54
 	 * balance indicator, 56 may be renamed.
 	 */
 	private void accounts(Answer a, Session s) {
@@ -237,8 +238,13 @@ final class Packages {
 		boolean first = true;
 		for (BankAccount acc : s.profile.accounts) {
 			int repays = bank.creditCardOf(s, acc.number) != null ? 15 : 0;
-			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 1, 2, 5, 6, 14, 27, 38, 54, 56, repays)
-					: Bank.bits(0, 1, 2, 5, 6, 7, 8, 9, 10, 12, 13, 14, 18, 20, 24, 27, 38, 54, 56, repays);
+			// a currency transfer goes to an own account in another currency: offered where there is one
+			int exchanges = 0;
+			for (BankAccount other : s.profile.accounts) {
+				exchanges = other.currency.equals(acc.currency) ? exchanges : 38;
+			}
+			String flags = acc.kind == BankAccount.SAVING ? Bank.bits(0, 1, 2, 5, 6, 14, 27, exchanges, 54, 56, repays)
+					: Bank.bits(0, 1, 2, 5, 6, 7, 8, 9, 10, 12, 13, 14, 18, 20, 24, 27, exchanges, 54, 56, repays);
 			a.row(acc.number, acc.number, acc.name, acc.name + " " + acc.number.substring(acc.number.length() - 4),
 					acc.currency, acc.blocked ? "1" : "0", Bank.amount(acc.balance), Bank.amount(acc.available()),
 					Bank.amount(acc.limit), acc.name, Integer.toString(acc.kind), Bank.amount(0), "Vilnius Centre",
