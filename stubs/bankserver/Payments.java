@@ -1200,7 +1200,7 @@ public final class Payments {
 		return ask(a, s, "Standing order", rows, signature, "The standing order " + o.name + " has been signed.", true);
 	}
 
-	/** "GD" of a standing order (type CYCLIC_TRANSFER), a rejected transfer or a defined transfer: its details as rows, or null. */
+	/** "GD" of a standing order (type CYCLIC_TRANSFER), a rejected transfer, a direct debit or a defined transfer: its details as rows, or null. */
 	List<String[]> details(Session s, String type, String id) {
 		synchronized (bank) {
 			List<String[]> rows = new ArrayList<String[]>();
@@ -1229,6 +1229,18 @@ public final class Payments {
 						rows.add(row("Reason", r.reason));
 						rows.add(row("Rejected on", Bank.day(r.date)));
 						rows.add(amountRow("Amount", Bank.amount(r.amount), currencyOf(s, r.from)));
+						return rows;
+					}
+				}
+				return null;
+			}
+			if (type.equals(Integer.toString(DIRECT_DEBIT))) {
+				for (DirectDebit d : directDebits(s.profile)) {
+					if (d.id.equals(id)) {
+						rows.add(row("Creditor", d.creditor));
+						rows.add(row("Address", d.address));
+						rows.add(row("Account charged", d.account));
+						rows.add(row("Since", Bank.day(d.since)));
 						return rows;
 					}
 				}

@@ -165,7 +165,8 @@ final class Services {
 		if (name.equals("GD")) {
 			return !params.isEmpty() && (params.get(0).equals(Integer.toString(E_INVOICE)) || params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))
 					|| params.get(0).equals(Integer.toString(Payments.CYCLIC_TRANSFER)) || params.get(0).equals(Integer.toString(Payments.DEFINED_TRANSFER))
-					|| params.get(0).equals(Integer.toString(Payments.CYCLIC_PREPAID)) || params.get(0).equals(Integer.toString(Payments.REJECTED_TRANSACTION)));
+					|| params.get(0).equals(Integer.toString(Payments.CYCLIC_PREPAID)) || params.get(0).equals(Integer.toString(Payments.REJECTED_TRANSACTION))
+					|| params.get(0).equals(Integer.toString(Payments.DIRECT_DEBIT)));
 		}
 		if (name.equals("DF")) {
 			return version != null && (version.startsWith(REPLY_FORM) || version.equals(SEARCH_FORM) || version.equals(APP_SEARCH_FORM)
@@ -744,7 +745,7 @@ final class Services {
 			a.beginTable("PDS");
 			a.row("1", "1", "5", o[0]);
 		} else if (name.equals("GD") && !params.get(0).equals(Integer.toString(E_INVOICE)) && !params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))) {
-			// "GD" of a standing order, a defined transfer or a rejected transfer: the rows of its details.
+			// "GD" of a standing order, a defined transfer, a direct debit or a rejected transfer: the rows of its details.
 			List<String[]> rows = packages.payments.details(s, params.get(0), version);
 			if (rows == null) {
 				return "It no longer exists.";

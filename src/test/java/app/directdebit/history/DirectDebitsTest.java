@@ -22,7 +22,7 @@ import testsupport.TestBank;
 
 /**
  * The direct debits (window 277): the creditors that collect from the customer's accounts; one is
- * revoked. What they collected (window 278) opens its details, and a collection is revoked.
+ * revoked, one opens its details. What they collected (window 278) opens its details, and a collection is revoked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectDebitsTest {
@@ -59,6 +59,17 @@ public class DirectDebitsTest {
 		Activity again = Screens.open(eWindowManager.newBuilder(277));
 		Screens.waitFor("the direct debits", () -> Screens.list(again) != null && Screens.list(again).getAdapter().getCount() == 1);
 		assertTrue(Screens.rows(Screens.list(again)).get(0).contains("Telia"));
+	}
+
+	/** A direct debit's row opens its details (window -167). */
+	@Test
+	public void directDebitOpensItsDetails() {
+		Activity debits = Screens.open(eWindowManager.newBuilder(277));
+		Screens.waitFor("the direct debits", () -> Screens.list(debits) != null && Screens.list(debits).getAdapter().getCount() == 2);
+		Screens.tapItem(Screens.list(debits), 1);
+		Activity details = Screens.startNext();
+		Screens.waitFor("the details", () -> Screens.list(details) != null && Screens.list(details).getAdapter().getCount() == 4);
+		assertEquals("Creditor | Telia", Screens.rows(Screens.list(details)).get(0));
 	}
 
 	/** Beside the direct debits, the transfers menu offers what they collected (window 278) from the account they charge. */
