@@ -338,7 +338,7 @@ final class AccountServices {
 			a.row("Interest rate", Bank.amount(c.interest), Integer.toString(DECIMAL), "%", "2");
 		}
 		a.row("Valid until", Bank.date(c.expires), Integer.toString(DATE_ONLY));
-		a.row("Status", c.blocked ? "Blocked" : "Active", Integer.toString(TEXT));
+		a.row("Status", c.blocked ? "Blocked" : c.inactive ? "Not activated" : "Active", Integer.toString(TEXT));
 		a.beginTable("PDS");
 		a.row("1", "1", Integer.toString(8), c.name);
 	}
