@@ -215,8 +215,10 @@ final class Bills {
 		a.row("ACCOUNT", "ACCOUNTS", Services.accountChoices(s));
 		a.row("PROVIDER", "LABEL", "Provider");
 		a.row("PROVIDER", "STR_VALUE", p == null ? "" : p[1]);
+		a.row("PROVIDER", "VISIBLE", "1");
 		a.row("AMOUNT", "LABEL", "Amount");
 		a.row("AMOUNT", "STR_VALUE", p == null ? "" : p[2] + " " + p[3]);
+		a.row("AMOUNT", "VISIBLE", "1");
 		a.row("ACCEPT", "LABEL", action);
 		a.row("ACCEPT", "POST_ID", ACCEPT_POST);
 		a.row("ACCEPT", "POST_FIELDS", "1;ACCOUNT");
@@ -235,8 +237,10 @@ final class Bills {
 		a.row("TITLE", "LABEL", "Reject " + (p == null ? "" : p[1]));
 		a.row("PROVIDER", "LABEL", "Provider");
 		a.row("PROVIDER", "STR_VALUE", p == null ? "" : p[1]);
+		a.row("PROVIDER", "VISIBLE", "1");
 		a.row("AMOUNT", "LABEL", "Amount");
 		a.row("AMOUNT", "STR_VALUE", p == null ? "" : p[2] + " " + p[3]);
+		a.row("AMOUNT", "VISIBLE", "1");
 		a.row("REJECT", "LABEL", "Reject");
 		a.row("REJECT", "POST_ID", REJECT_POST);
 		a.row("REJECT", "POST_FIELDS", "1;PROVIDER");
@@ -297,12 +301,16 @@ final class Bills {
 		a.row("ACCOUNT", "ITEM_VALUES", Services.accountChoices(s));
 		a.row("PAYEE", "LABEL", "Payee");
 		a.row("PAYEE", "STR_VALUE", p[0]);
+		a.row("PAYEE", "VISIBLE", "1");
 		a.row("IBAN", "LABEL", "Account");
 		a.row("IBAN", "STR_VALUE", p[1]);
+		a.row("IBAN", "VISIBLE", "1");
 		a.row("AMOUNT", "LABEL", "Amount");
 		a.row("AMOUNT", "STR_VALUE", p[2] + " " + p[3]);
+		a.row("AMOUNT", "VISIBLE", "1");
 		a.row("TEXT", "LABEL", "Title");
 		a.row("TEXT", "STR_VALUE", p[4]);
+		a.row("TEXT", "VISIBLE", "1");
 		a.row("PAY", "LABEL", "Pay");
 		a.row("PAY", "POST_ID", QR_POST);
 		a.row("PAY", "POST_FIELDS", "1;ACCOUNT");
@@ -353,6 +361,7 @@ final class Bills {
 		a.row("ACCOUNT", "ACCOUNTS", Services.accountChoices(s));
 		a.row("CARD", "LABEL", "Card");
 		a.row("CARD", "STR_VALUE", c == null ? "" : c.maskedNumber);
+		a.row("CARD", "VISIBLE", "1");
 		a.row("AMOUNT", "LABEL", "Amount");
 		a.row("AMOUNT", "ALLOW_EMPTY", "0");
 		a.row("TOP_UP", "LABEL", "Top up");
@@ -372,6 +381,7 @@ final class Bills {
 		a.row("TITLE", "LABEL", "Block the card");
 		a.row("CARD", "LABEL", "Card");
 		a.row("CARD", "STR_VALUE", c == null ? "" : c.maskedNumber);
+		a.row("CARD", "VISIBLE", "1");
 		a.row("BLOCK", "LABEL", "Block");
 		a.row("BLOCK", "POST_ID", RESTRICT_POST);
 		a.row("BLOCK", "POST_FIELDS", "1;CARD");

@@ -266,8 +266,10 @@ final class Services {
 			a.row("ACCOUNT", "ACCOUNTS", Services.accountChoices(s));
 			a.row("CREDITOR", "LABEL", "Creditor");
 			a.row("CREDITOR", "STR_VALUE", invoice[1]);
+			a.row("CREDITOR", "VISIBLE", "1");
 			a.row("AMOUNT", "LABEL", "Amount");
 			a.row("AMOUNT", "STR_VALUE", invoice[3] + " " + invoice[4]);
+			a.row("AMOUNT", "VISIBLE", "1");
 			a.row("PAY", "LABEL", "Pay");
 			a.row("PAY", "POST_ID", INVOICE_POST);
 			a.row("PAY", "POST_FIELDS", "1;ACCOUNT");
@@ -290,6 +292,7 @@ final class Services {
 			a.row("TITLE", "LABEL", "SEPA transfer");
 			a.row("FROM", "LABEL", "From account");
 			a.row("FROM", "STR_VALUE", params.get(0));
+			a.row("FROM", "VISIBLE", "1");
 			a.row("NAME", "LABEL", "Recipient");
 			a.row("NAME", "ALLOW_EMPTY", "0");
 			a.row("IBAN", "LABEL", "Recipient's account");
@@ -322,8 +325,10 @@ final class Services {
 			a.row("FROM", "ACCOUNTS", Services.accountChoices(s));
 			a.row("RECIPIENT", "LABEL", "Recipient");
 			a.row("RECIPIENT", "STR_VALUE", recipient[1]);
+			a.row("RECIPIENT", "VISIBLE", "1");
 			a.row("ACCOUNT", "LABEL", "Recipient's account");
 			a.row("ACCOUNT", "STR_VALUE", recipient[2]);
+			a.row("ACCOUNT", "VISIBLE", "1");
 			a.row("AMOUNT", "LABEL", "Amount");
 			a.row("AMOUNT", "ALLOW_EMPTY", "0");
 			a.row("PURPOSE", "LABEL", "Purpose");
@@ -354,8 +359,10 @@ final class Services {
 			a.row("FROM", "STR_VALUE", t[1]);
 			a.row("RECIPIENT", "LABEL", "Recipient");
 			a.row("RECIPIENT", "STR_VALUE", t[3]);
+			a.row("RECIPIENT", "VISIBLE", "1");
 			a.row("ACCOUNT", "LABEL", "Recipient's account");
 			a.row("ACCOUNT", "STR_VALUE", t[2]);
+			a.row("ACCOUNT", "VISIBLE", "1");
 			a.row("PURPOSE", "LABEL", "Title");
 			a.row("PURPOSE", "STR_VALUE", t[4]);
 			a.row("AMOUNT", "LABEL", "Amount");
@@ -436,8 +443,10 @@ final class Services {
 			a.row("FROM", "ACCOUNTS", Services.accountChoices(s));
 			a.row("OPERATOR", "LABEL", "Operator");
 			a.row("OPERATOR", "STR_VALUE", t[2]);
+			a.row("OPERATOR", "VISIBLE", "1");
 			a.row("PHONE", "LABEL", "Phone number");
 			a.row("PHONE", "STR_VALUE", t[4]);
+			a.row("PHONE", "VISIBLE", "1");
 			a.row("AMOUNT", "LABEL", "Amount");
 			a.row("AMOUNT", "STR_VALUE", t[3]);
 			a.row("AMOUNT", "ALLOW_EMPTY", "0");
@@ -488,8 +497,10 @@ final class Services {
 			a.row("TITLE", "LABEL", "Regular top-up of " + t[1]);
 			a.row("OPERATOR", "LABEL", "Operator");
 			a.row("OPERATOR", "STR_VALUE", t[2]);
+			a.row("OPERATOR", "VISIBLE", "1");
 			a.row("PHONE", "LABEL", "Phone number");
 			a.row("PHONE", "STR_VALUE", t[4]);
+			a.row("PHONE", "VISIBLE", "1");
 			a.row("AMOUNT", "LABEL", "Amount each month");
 			a.row("AMOUNT", "STR_VALUE", t[3]);
 			a.row("AMOUNT", "ALLOW_EMPTY", "0");
@@ -518,8 +529,10 @@ final class Services {
 			a.row("TITLE", "LABEL", "Regular top-up of " + o[0]);
 			a.row("OPERATOR", "LABEL", "Operator");
 			a.row("OPERATOR", "STR_VALUE", o[1]);
+			a.row("OPERATOR", "VISIBLE", "1");
 			a.row("PHONE", "LABEL", "Phone number");
 			a.row("PHONE", "STR_VALUE", o[2]);
+			a.row("PHONE", "VISIBLE", "1");
 			a.row("AMOUNT", "LABEL", "Amount each month");
 			a.row("AMOUNT", "STR_VALUE", o[3]);
 			a.row("AMOUNT", "ALLOW_EMPTY", "0");
@@ -619,6 +632,7 @@ final class Services {
 			a.row("TITLE", "LABEL", "Change the deposit");
 			a.row("DEPOSIT", "LABEL", "Deposit");
 			a.row("DEPOSIT", "STR_VALUE", d.name);
+			a.row("DEPOSIT", "VISIBLE", "1");
 			a.row("RENEW", "LABEL", "At maturity");
 			a.row("RENEW", "ITEM_NAMES", "1;Renewed for the same term;Paid out to the account");
 			a.row("RENEW", "ITEM_VALUES", "1;1;0");
@@ -651,6 +665,7 @@ final class Services {
 			a.row("TITLE", "LABEL", "Currency transfer");
 			a.row("FROM", "LABEL", "From account");
 			a.row("FROM", "STR_VALUE", from.number);
+			a.row("FROM", "VISIBLE", "1");
 			a.row("TO", "LABEL", "To account");
 			a.row("TO", "ITEM_NAMES", to.toString());
 			a.row("TO", "ITEM_VALUES", to.toString());

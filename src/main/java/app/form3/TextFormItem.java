@@ -95,9 +95,9 @@ public final class TextFormItem extends BaseFormItem {
         Expression f = field.getFormula();
         if (f == null) {
             // Without a formula the stored value is shown, otherwise the formula result is shown.
-            lblItem.setLabel(field.getValue().toString());
+            lblItem.setValue(field.getValue().toString());
         } else {
-            lblItem.setLabel(f.result().toString());
+            lblItem.setValue(f.result().toString());
         }
     }
 

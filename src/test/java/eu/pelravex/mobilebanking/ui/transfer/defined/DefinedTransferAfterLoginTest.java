@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +54,7 @@ public class DefinedTransferAfterLoginTest {
 		assertTrue("no error over the form", shown == null || shown instanceof ProgressDialog);
 		String from = Screens.text(Screens.spinner(form).getSelectedView());
 		assertTrue(from, from.startsWith("Everyday account 0011 (EUR)"));
+		assertEquals("Recipient | Namu valdos", Screens.text((View) Screens.withText(form, "Recipient").getParent()));
 		Screens.withText(form, "Send").performClick();
 
 		Activity summary = Screens.startNext();
