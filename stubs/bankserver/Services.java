@@ -478,13 +478,19 @@ final class Services {
 			a.row("SAVE", "POST_ID", TOP_UP_EDIT_POST);
 			a.row("SAVE", "POST_FIELDS", "1;NAME;AMOUNT");
 			a.row("SAVE", "POST_PARAM", params.get(0));
-		} else if (name.equals("DF") && version.startsWith(CYCLIC_TOP_UP_FORM)) {
-			// The saved top-up (p0) to top up monthly: its operator and phone, the amount, for how
-			// many months, and Create.
-			String[] t = packages.payments.savedTopUp(s, params.isEmpty() ? "" : params.get(0));
+		} else if (name.equals("DF") && (version.startsWith(CYCLIC_TOP_UP_FORM) || version.startsWith(CYCLIC_TOP_UP_EDIT_FORM))) {
+			// A regular top-up of the saved top-up (p0) to create, or the regular top-up (p0) to
+			// change: its operator and phone, the amount, for how many months (from now), and the
+			// form's button: Create or Save.
+			boolean create = version.startsWith(CYCLIC_TOP_UP_FORM);
+			String key = params.isEmpty() ? "" : params.get(0);
+			String[] t = create ? packages.payments.savedTopUp(s, key) : packages.payments.topUpOrder(s, key);
 			if (t == null) {
-				return "The saved top-up no longer exists.";
+				return create ? "The saved top-up no longer exists." : "The regular top-up no longer exists.";
 			}
+			// name, operator, phone, amount, months: of the saved top-up, else of the regular one
+			String[] o = create ? new String[] { t[1], t[2], t[4], t[3], null } : new String[] { t[0], t[1], t[2], t[3], t[6] };
+			String button = create ? "CREATE" : "SAVE";
 			a.beginPage(name, version, stamp);
 			a.beginTable("ELM");
 			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
@@ -492,39 +498,7 @@ final class Services {
 			a.row("PHONE", "CONTROL", "LABEL", "1");
 			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
 			a.row("MONTHS", "CONTROL", "TEXTBOX", "1");
-			a.row("CREATE", "ACTION", "SUBMIT", "1");
-			a.beginTable("PRM");
-			a.row("TITLE", "LABEL", "Regular top-up of " + t[1]);
-			a.row("OPERATOR", "LABEL", "Operator");
-			a.row("OPERATOR", "STR_VALUE", t[2]);
-			a.row("OPERATOR", "VISIBLE", "1");
-			a.row("PHONE", "LABEL", "Phone number");
-			a.row("PHONE", "STR_VALUE", t[4]);
-			a.row("PHONE", "VISIBLE", "1");
-			a.row("AMOUNT", "LABEL", "Amount each month");
-			a.row("AMOUNT", "STR_VALUE", t[3]);
-			a.row("AMOUNT", "ALLOW_EMPTY", "0");
-			a.row("MONTHS", "LABEL", "For how many months");
-			a.row("MONTHS", "ALLOW_EMPTY", "0");
-			a.row("CREATE", "LABEL", "Create");
-			a.row("CREATE", "POST_ID", CYCLIC_TOP_UP_POST);
-			a.row("CREATE", "POST_FIELDS", "1;AMOUNT;MONTHS");
-			a.row("CREATE", "POST_PARAM", params.get(0));
-		} else if (name.equals("DF") && version.startsWith(CYCLIC_TOP_UP_EDIT_FORM)) {
-			// The regular top-up (p0) to change: its operator and phone, the amount, for how many
-			// months from now, and Save.
-			String[] o = packages.payments.topUpOrder(s, params.isEmpty() ? "" : params.get(0));
-			if (o == null) {
-				return "The regular top-up no longer exists.";
-			}
-			a.beginPage(name, version, stamp);
-			a.beginTable("ELM");
-			a.row("TITLE", "CONTROL", "SCR_TITLE", "1");
-			a.row("OPERATOR", "CONTROL", "LABEL", "1");
-			a.row("PHONE", "CONTROL", "LABEL", "1");
-			a.row("AMOUNT", "CONTROL", "TEXTBOX", "1");
-			a.row("MONTHS", "CONTROL", "TEXTBOX", "1");
-			a.row("SAVE", "ACTION", "SUBMIT", "1");
+			a.row(button, "ACTION", "SUBMIT", "1");
 			a.beginTable("PRM");
 			a.row("TITLE", "LABEL", "Regular top-up of " + o[0]);
 			a.row("OPERATOR", "LABEL", "Operator");
@@ -537,12 +511,14 @@ final class Services {
 			a.row("AMOUNT", "STR_VALUE", o[3]);
 			a.row("AMOUNT", "ALLOW_EMPTY", "0");
 			a.row("MONTHS", "LABEL", "For how many months");
-			a.row("MONTHS", "STR_VALUE", o[6]);
+			if (o[4] != null) {
+				a.row("MONTHS", "STR_VALUE", o[4]);
+			}
 			a.row("MONTHS", "ALLOW_EMPTY", "0");
-			a.row("SAVE", "LABEL", "Save");
-			a.row("SAVE", "POST_ID", CYCLIC_TOP_UP_EDIT_POST);
-			a.row("SAVE", "POST_FIELDS", "1;AMOUNT;MONTHS");
-			a.row("SAVE", "POST_PARAM", params.get(0));
+			a.row(button, "LABEL", create ? "Create" : "Save");
+			a.row(button, "POST_ID", create ? CYCLIC_TOP_UP_POST : CYCLIC_TOP_UP_EDIT_POST);
+			a.row(button, "POST_FIELDS", "1;AMOUNT;MONTHS");
+			a.row(button, "POST_PARAM", params.get(0));
 		} else if (name.equals("DF") && version.equals(MESSAGE_FORM)) {
 			// A message to the bank: its subject and text, and Send.
 			a.beginPage(name, version, stamp);
