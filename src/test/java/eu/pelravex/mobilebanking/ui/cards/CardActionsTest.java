@@ -53,6 +53,14 @@ public class CardActionsTest {
 		TestBank.stop();
 	}
 
+	/** The form that an entry of the credit card list's row menu opens. */
+	private static Activity fromCreditCardMenu(String entry) {
+		Activity cards = Screens.open(eWindowManager.newBuilder(28));
+		rows(cards, "Mastercard Gold");
+		Screens.contextMenu(Screens.list(cards), 0, entry);
+		return Screens.startNext();
+	}
+
 	private static String rows(Activity activity, String first) {
 		Screens.waitFor(first, () -> Screens.list(activity) != null && Screens.list(activity).getAdapter() != null
 				&& String.join("\n", Screens.rows(Screens.list(activity))).contains(first));
@@ -183,10 +191,7 @@ public class CardActionsTest {
 	@Test
 	public void blockCreditCardFromTheList() {
 		SignIn.jonas();
-		Activity cards = Screens.open(eWindowManager.newBuilder(28));
-		rows(cards, "Mastercard Gold");
-		Screens.contextMenu(Screens.list(cards), 0, "Block card");
-		Activity form = Screens.startNext();
+		Activity form = fromCreditCardMenu("Block card");
 		Screens.waitFor("the form", () -> button(form.getWindow().getDecorView(), "Block card") != null);
 		assertEquals("The card 5213 **** **** 8830 is blocked as lost. Please order a new card at the bank.", press(form, "Block card"));
 	}
@@ -205,10 +210,7 @@ public class CardActionsTest {
 	@Test
 	public void ownTransferFromCreditCard() {
 		SignIn.jonas();
-		Activity cards = Screens.open(eWindowManager.newBuilder(28));
-		rows(cards, "Mastercard Gold");
-		Screens.contextMenu(Screens.list(cards), 0, "Own transfer");
-		Activity form = Screens.startNext();
+		Activity form = fromCreditCardMenu("Own transfer");
 		Screens.waitFor("the form", () -> Screens.withText(form, "From card") != null && Screens.spinner(form).getCount() > 0);
 		Screens.choose(Screens.spinner(form), "Savings");
 		Screens.fields(form).get(0).setText("From the card");
@@ -221,10 +223,7 @@ public class CardActionsTest {
 	@Test
 	public void domesticTransferFromCreditCard() {
 		SignIn.jonas();
-		Activity cards = Screens.open(eWindowManager.newBuilder(28));
-		rows(cards, "Mastercard Gold");
-		Screens.contextMenu(Screens.list(cards), 0, "Domestic transfer");
-		Activity form = Screens.startNext();
+		Activity form = fromCreditCardMenu("Domestic transfer");
 		Screens.waitFor("the form", () -> Screens.withText(form, "Everyday account 0011 (2950.75 EUR)") != null);
 		List<EditText> fields = Screens.fields(form);
 		fields.get(0).setText("LT447300000000300013");
