@@ -735,11 +735,13 @@ final class Services {
 			a.row("Until", o[5], "1");
 			a.beginTable("PDS");
 			a.row("1", "1", "5", o[0]);
-		} else if (name.equals("GD") && !params.get(0).equals(Integer.toString(E_INVOICE)) && !params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))) {
-			// "GD" of a standing order, a defined transfer, a direct debit or a rejected transfer: the rows of its details.
-			List<String[]> rows = packages.payments.details(s, params.get(0), version);
+		} else if (name.equals("GD") && !params.get(0).equals(Integer.toString(E_INVOICE))) {
+			// "GD" of the operation awaiting authorization (the rows of its summary), or of a standing
+			// order, a defined transfer, a direct debit or a rejected transfer (the rows of its details).
+			boolean pendingOperation = params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION));
+			List<String[]> rows = pendingOperation ? packages.payments.pendingRows(s, version) : packages.payments.details(s, params.get(0), version);
 			if (rows == null) {
-				return "It no longer exists.";
+				return pendingOperation ? "There is no operation awaiting your authorization." : "It no longer exists.";
 			}
 			a.beginPage(name, version, stamp);
 			a.beginTable("GDI");
@@ -747,20 +749,7 @@ final class Services {
 				a.row(row[0], row[1], row[2], row[3], "2");
 			}
 			a.beginTable("PDS");
-			a.row("1", "1", Integer.toString(rows.size()), rows.get(0)[1]);
-		} else if (name.equals("GD") && params.get(0).equals(Integer.toString(Payments.PENDING_OPERATION))) {
-			// "GD" of the operation awaiting authorization: the rows of its summary.
-			List<String[]> rows = packages.payments.pendingRows(s, version);
-			if (rows == null) {
-				return "There is no operation awaiting your authorization.";
-			}
-			a.beginPage(name, version, stamp);
-			a.beginTable("GDI");
-			for (String[] row : rows) {
-				a.row(row[0], row[1], row[2], row[3], "2");
-			}
-			a.beginTable("PDS");
-			a.row("1", "1", Integer.toString(rows.size()), "Awaiting authorization");
+			a.row("1", "1", Integer.toString(rows.size()), pendingOperation ? "Awaiting authorization" : rows.get(0)[1]);
 		} else if (name.equals("GD")) {
 			// "GD" of an e-invoice (app.fields.FormModule): label, value, kind (0 text, 1 date, 4 amount), unit, decimals.
 			String[] invoice = null;
