@@ -209,7 +209,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
     private static boolean isPhoneAvailable()
     {
         return (((TelephonyManager)eMobileBankingApp.getInstance().getSystemService(
-                Context.TELEPHONY_SERVICE)).getDeviceId() != null);
+                Context.TELEPHONY_SERVICE)).getPhoneType() != TelephonyManager.PHONE_TYPE_NONE);
     }
 
     /**

@@ -3,7 +3,9 @@ package adviser;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -14,6 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import app.resources.ViewIds;
 import eu.pelravex.base.system.eWindowManager;
@@ -53,7 +57,18 @@ public class AdviserDetailsScreenTest {
 	}
 
 	@Test
+	public void callsTheCallCentre() {
+		ListView contacts = contacts(12);
+		contacts.getAdapter().getView(11, null, contacts).findViewById(ViewIds.adviser_contact_list_item_image_right).performClick();
+		Intent call = Screens.nextStarted();
+		assertEquals(Intent.ACTION_DIAL, call.getAction());
+		assertEquals("tel:%2B37052000000", call.getDataString());
+	}
+
+	@Test
 	public void withoutAPhoneTheNumberIsShown() {
+		Shadows.shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+				.setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
 		ListView contacts = contacts(12);
 		contacts.getAdapter().getView(11, null, contacts).findViewById(ViewIds.adviser_contact_list_item_image_right).performClick();
 		assertEquals("Calls cannot be made from this device. Number: +37052000000", Screens.message(Screens.dialog()));

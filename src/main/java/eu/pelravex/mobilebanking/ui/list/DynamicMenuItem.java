@@ -105,9 +105,9 @@ public final class DynamicMenuItem extends BaseListItem {
                             case ShowPhone:
                                 // check phone
                                 final TelephonyManager tm = (TelephonyManager)eMobileBankingApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-                                // A null device id is taken to mean no phone is available, and the
-                                // number is shown in a message instead of a confirm dialog.
-                                boolean deviceAvailable = (tm.getDeviceId() == null) ? false : true;
+                                // Without telephony the number is shown in a message instead of a
+                                // confirm dialog.
+                                boolean deviceAvailable = tm.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE;
                                 if (deviceAvailable) {
                                     host.getNavigator().showYesNo(
                                             ResourceHelper.getContextString(context, StringIds.IDS_CAUTION),

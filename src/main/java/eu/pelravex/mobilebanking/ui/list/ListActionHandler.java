@@ -115,9 +115,8 @@ public final class ListActionHandler {
             }
 
             case ShowPhone: {
-              // A null device id is treated as no telephony, so the number is shown in a message
-              // instead of the call question.
-              if (((TelephonyManager) eMobileBankingApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId() != null) {
+              // Without telephony the number is shown in a message instead of the call question.
+              if (((TelephonyManager) eMobileBankingApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE)).getPhoneType() != TelephonyManager.PHONE_TYPE_NONE) {
                 this.dialogs.showYesNo(activity.getTitleText(), ResourceHelper.getContextString(this.context, StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION), new CopyTextClickListener(this, rcNew));
               } else {
                 this.dialogs.showMessage(ResourceHelper.getString2(StringIds.IDS_INFORMATION), ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE, new String[]{rcNew.getValue()}));
