@@ -40,9 +40,8 @@ public final class ZenneLioData extends BrokerScreenBase
   @Override
   public final boolean isSearchEmpty()
   {
-    // Assumes receiveMessage has already stored a list; before that historyRecords is null and
-    // this call throws.
-    return historyRecords.size() == 0;
+    // Empty until receiveMessage has stored a list.
+    return historyRecords == null || historyRecords.size() == 0;
   }
   
   @Override

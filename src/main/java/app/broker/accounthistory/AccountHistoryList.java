@@ -120,8 +120,8 @@ public final class AccountHistoryList extends BrokerScreenBase
 	@Override
 	public final boolean isSearchEmpty()
 	{
-		// Throws if called before sendMessage has loaded entries, since entries starts as null.
-		return entries.size() == 0;
+		// Empty until sendMessage has loaded entries.
+		return entries == null || entries.size() == 0;
 	}
 
 }

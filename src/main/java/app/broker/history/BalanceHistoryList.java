@@ -93,8 +93,8 @@ public final class BalanceHistoryList extends BrokerScreenBase
 	@Override
 	public final boolean isSearchEmpty()
 	{
-		// Throws if no page has been loaded yet.
-		return entries.size() == 0;
+		// Empty until a page has been loaded.
+		return entries == null || entries.size() == 0;
 	}
 
 }
