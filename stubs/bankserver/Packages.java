@@ -309,7 +309,7 @@ final class Packages {
 	 * "KK"/"CCD" (app.card.CardSchema, read by CardDetails.apply): id (the key), record id, holder,
 	 * the name the list shows, currency, status (app.status.AccountStatus: 0 active, 1 not yet
 	 * activated, 2 blocked),
-	 * repaying account, interest, limit, opened, owed, available, minimum payment, kind, last
+	 * repaying account, limit, interest, opened, owed, available, minimum payment, kind, last
 	 * statement, due date, holder, expires, number, note (a discount's place, none), flags: 0
 	 * listed, 1 details, 2 history, 3 activation, 4 restriction, 5 own transfers from its credit line
 	 * (window 20), 7 payments from its repaying account (window 19), 10 blocked amounts, 11 rejected, 15
@@ -320,7 +320,7 @@ final class Packages {
 		a.beginTable("CCD");
 		for (Card c : slice(cards, page)) {
 			a.row(c.id, c.id, c.holder, c.name + " " + c.maskedNumber, c.currency, c.blocked ? "2" : c.inactive ? "1" : "0", c.account.number,
-					Bank.amount(c.interest), Bank.amount(c.creditLimit), Bank.date(c.opened), Bank.amount(c.owed),
+					Bank.amount(c.creditLimit), Bank.amount(c.interest), Bank.date(c.opened), Bank.amount(c.owed),
 					Bank.amount(c.available()), Bank.amount(c.minimumPayment), "0", Bank.amount(c.owed),
 					Bank.day(nextMonth()), c.holder, Bank.date(c.expires), c.maskedNumber, null, Bank.bits(0, 1, 2, 3, 4, 5, 7, 10, 11, 15, 19, 20, 56));
 		}

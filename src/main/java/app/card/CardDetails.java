@@ -69,8 +69,8 @@ public final class CardDetails extends DataRecord implements CardInfo, BalanceIt
     // status is parsed into AccountStatus by the statusKey EnumConverter.
     status = readValue(slots, CardSchema.statusKey, status);
     branchCode = readValue(slots, CardSchema.cardTypeKey, branchCode);
-    rate = readValue(slots, CardSchema.creditLimitKey, rate);
-    creditLimit = readValue(slots, CardSchema.interestKey, creditLimit);
+    rate = readValue(slots, CardSchema.interestKey, rate);
+    creditLimit = readValue(slots, CardSchema.creditLimitKey, creditLimit);
     openDate = readValue(slots, CardSchema.openDateKey, openDate);
     balance = readValue(slots, CardSchema.availableKey, balance);
     availableCredit = readValue(slots, CardSchema.lastStatementKey, availableCredit);
