@@ -15,8 +15,8 @@ import java.util.Locale;
  */
 public final class DateFormatter {
 	/**
-	 * Overwritten on every call by the theme's pattern, so the initial value only lasts until the
-	 * first call.
+	 * Overwritten on every call by the theme's pattern when that is not empty, so the initial value
+	 * serves as the default.
 	 */
 	public static String pattern = "dd-MM-yyyy";
 	private static Locale locale;
@@ -41,8 +41,8 @@ public final class DateFormatter {
 		
 		formatType = settings.formatType;
 
-		StringUtils.isNotEmpty(settings.pattern);
-		pattern = settings.pattern;
+		if (StringUtils.isNotEmpty(settings.pattern))
+			pattern = settings.pattern;
 		
 		// A null formatType throws NullPointerException when the switch runs.
 		switch(formatType) {
@@ -58,8 +58,7 @@ public final class DateFormatter {
 			dateFormat = new SimpleDateFormat("dd-MM-yyyy", locale);
 			break;
 		case BANK_FORMAT:
-			// Uses the theme pattern. A null pattern makes the SimpleDateFormat constructor throw
-			// NullPointerException.
+			// Uses the theme pattern, or the default one when the theme has none.
 			dateFormat = new SimpleDateFormat(pattern, locale);
 			break;
 		// Any other case keeps the format built by the previous call, which is null on the first
