@@ -420,8 +420,8 @@ public final class XmlConfigReader
 					if (childName.equalsIgnoreCase("#xA"))
 					{
 						sBuffer.append("\n");
-						// Setting result here means the string is frozen at this point, so text
-						// after the first newline entity is not kept.
+						// Setting result here records the text so far; the full buffer replaces
+						// it after the loop, so text after a newline entity is kept.
 						result = sBuffer.toString();
 					}
 				}
@@ -433,7 +433,7 @@ public final class XmlConfigReader
 					readDictionary(dic, child);
 				}
 			}
-			if (result == null)
+			if (result == null || result instanceof String)
 				result = sBuffer.toString();
 						
 		}
