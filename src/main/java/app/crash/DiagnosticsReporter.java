@@ -136,13 +136,14 @@ public final class DiagnosticsReporter extends Environment2
       resourcePath = buildResourcePath(null, "0", filename, pageSource);
       found = assetExists(resourcePath);
     }
-    // The "common" paths are not checked, so this step returns a path even when no asset exists.
+    // The record-specific "common" path is used only when its asset exists.
     if (!found && rec != null) {
       resourcePath = buildResourcePath("common", rec.getDescription(), filename, pageSource);
+      found = assetExists(resourcePath);
     }
     
-    // Also replaces the previous step's result whenever the first two lookups failed, so the
-    // record-specific "common" path is never returned.
+    // The general "common" path is not checked, so this step returns a path even when no asset
+    // exists.
     if (!found) {
       resourcePath = buildResourcePath("common", "0", filename, pageSource);
     }
