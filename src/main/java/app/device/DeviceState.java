@@ -104,9 +104,9 @@ public final class DeviceState extends DataRecord {
 		// The expiry is stored in seconds relative to the last settings update
 		TimeoutSettings currentSettings   = TimeoutSettings.getInstanceFromCache();
 		Date lastUpdate = currentSettings.getLastUpdated();
-		// The offset is in seconds; int multiplication overflows for offsets beyond about 24.8
-		// days, e.g. 3600 gives one hour after lastUpdate.
-		expiresAt       = new Date(lastUpdate.getTime() + (offset * 1000));
+		// The offset is in seconds and is widened to long before scaling,
+		// e.g. 3600 gives one hour after lastUpdate.
+		expiresAt       = new Date(lastUpdate.getTime() + (offset * 1000L));
         resultCode       = (Integer) super.readValue(slots, DeviceStateSchema.resultCodeKey, resultCode);
         errorCode       = (Integer) super.readValue(slots, DeviceStateSchema.errorCodeKey, errorCode);
 	}
