@@ -152,9 +152,11 @@ public final class MapPresenter
     public final void a(LatLng point) {
         notifyRefreshables();
         selectLocation(point);
-        // selectLocation catches its own failures, but this line throws if showPin has not created
-        // the pin yet.
-        this.pin.hideInfoWindow();
+        // selectLocation catches its own failures, and the pin does not exist until showPin has
+        // created it.
+        if (this.pin != null) {
+            this.pin.hideInfoWindow();
+        }
         if (this.positionListener != null) {
             this.positionListener.onPosition(this.selectedPoint);
         }
@@ -287,8 +289,8 @@ public final class MapPresenter
     @Override
     public final boolean b(Marker clickedMarker) {
         notifyRefreshables();
-        // The pin is read before its null check, so this throws if the pin was never created.
-        if (clickedMarker == this.pin.getMarker()) {
+        // The pin may not have been created yet, so it is checked before it is read.
+        if (this.pin != null && clickedMarker == this.pin.getMarker()) {
             if (this.pin != null) {
                 this.pin.setTitle(this.countryName);
                 this.pin.setSnippet(this.addressLine);
