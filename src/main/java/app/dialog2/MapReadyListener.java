@@ -66,8 +66,8 @@ final class MapReadyListener
 
 		final String snippet = marker.d();
 		final TextView snippetField = (TextView)this.cloudView.findViewById( ViewIds.mobilebanking_maps_cloud_text );
-		// Snippets of 12 characters or fewer are shown blank.
-		if ( snippet == null || snippet.length() <= 12 )
+		// A missing snippet is shown blank.
+		if ( snippet == null )
 		{
 			snippetField.setText( "" );
 		}
