@@ -222,7 +222,7 @@ public final class RouteOverlay
 
     @Override
     public final void onAddressFound(Address address) {
-        if (address != null) {
+        if (address != null && this.routePin != null) {
             this.routePin.setTitle(address.getCountryName());
             this.routePin.setSnippet(MarkerPool.formatAddress(address));
         }
