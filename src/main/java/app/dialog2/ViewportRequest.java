@@ -69,7 +69,7 @@ final class ViewportRequest extends QueryCollection {
 
 		// Metres per pixel times the 48-pixel size gives metres per 48 pixels. For example, 4800 m
 		// over 480 px is 10 m/px, times 48 gives 480, which gives index 3 (800).
-		double skalaWys = (double) (result2[0] / heigth);
+		double skalaWys = (double) (result2[0] / width);
 		int skala = (int) ConnectionState.dpToPx(48);
 		skalaWys *= skala;
 
