@@ -19,35 +19,50 @@ public final class FileDownloader {
 		running = true;
 		HttpURLConnection connection = (HttpURLConnection) uri.openConnection();
 		connection.setRequestMethod("GET");
-		connection.setDoOutput(true);
+		connection.setDoOutput(false);
 		connection.connect();
 
-		File file = new File(fileLocation);
-		FileOutputStream output = new FileOutputStream(file);
+		FileOutputStream output = null;
+		InputStream input = null;
+		try {
+			File file = new File(fileLocation);
+			output = new FileOutputStream(file);
 
-		InputStream input = connection.getInputStream();
-		byte[] buffer = new byte[1024];
-		int c;
+			input = connection.getInputStream();
+			byte[] buffer = new byte[1024];
+			int c;
 
-		long downloaded = 0;
-		long size = connection.getContentLength();
+			long downloaded = 0;
+			long size = connection.getContentLength();
 
-		while ((c = input.read(buffer)) != -1) {
-			if (!running) {
-				throw new ThreadDeath();
+			while ((c = input.read(buffer)) != -1) {
+				if (!running) {
+					throw new ThreadDeath();
+				}
+				downloaded += c;
+
+				float percentComplete = (float) downloaded / size;
+
+				if (listener != null) {
+					listener.onProgress((int) (percentComplete * 100));
+				}
+
+				output.write(buffer, 0, c);
 			}
-			downloaded += c;
-
-			float percentComplete = (float) downloaded / size;
-
-			if (listener != null) {
-				listener.onProgress((int) (percentComplete * 100));
+		} finally {
+			try {
+				if (output != null) {
+					output.close();
+				}
+			} finally {
+				try {
+					if (input != null) {
+						input.close();
+					}
+				} finally {
+					connection.disconnect();
+				}
 			}
-
-			output.write(buffer, 0, c);
 		}
-
-		output.close();
-		input.close();
 	}
 }
