@@ -49,6 +49,7 @@ public final class ServiceFinder {
      */
     public static List listByName(String tag) {
         AccountDescriptor accounts = ServiceLocator.getAccountsService();
+        if (accounts == null) return new ArrayList();
         Account[] checked = (Account[]) accounts.filterToArray((byte) 27);
         List valid = new ArrayList();
         for (int i = 0; i < checked.length; i++) {
