@@ -55,6 +55,7 @@ public class ForexSummaryFragment extends BankingFragment {
 	private boolean autoConfirm;
 	Timer timer;
 	private CountdownTask countdownTask;
+	private boolean timedOut;
 	boolean timerActive;
 	int maxTime;
 	int remainingTime;
@@ -227,7 +228,7 @@ public class ForexSummaryFragment extends BankingFragment {
 		super.onResume();
 		// Restarts only if a task was ever created; the auto-submit tick count restarts from
 		// maxTime.
-		if (countdownTask != null) {
+		if (countdownTask != null && !timedOut) {
 			startCountdown(countdownTask.getMaxTime());
 		}
 		remainingTime = maxTime;
@@ -251,7 +252,9 @@ public class ForexSummaryFragment extends BankingFragment {
 	 * cancelled and a non-empty one is shown in a confirm dialog.
 	 */
 	final void getFragmentOptions() {
-		if (((FormSettings) ((ForexSummaryActivity) ensureSubActionBar()).getSummary().getSettings().firstItem()).isLocked())
+		timedOut = true;
+		FormSettingsSchema settingsDesc = ((ForexSummaryActivity) ensureSubActionBar()).getSummary().getSettings();
+		if (settingsDesc != null && ((FormSettings) settingsDesc.firstItem()).isLocked())
 			((ForexSummaryActivity) ensureSubActionBar()).submitAcceptance();
 		else {
 			String confirmation = ((FormCode) ((ForexSummaryActivity) ensureSubActionBar()).getSummary().getCode().getRow(0)).getLabel();
