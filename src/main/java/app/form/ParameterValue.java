@@ -86,7 +86,7 @@ public final class ParameterValue extends DataRecord {
 
     private String[] unSerialize(final String aStringWithArray) {
         // aStringWithArray = [ delimiterLen+delimiter+val_str1+delimiter+val_str2+...+val_str(n) | delimiter=' ']
-        if ((aStringWithArray.compareTo("0")) == 0) { // All array values are
+        if (aStringWithArray.length() == 0 || (aStringWithArray.compareTo("0")) == 0) { // All array values are
             // not updated yet
             return new String[0]; // length is zero
         }

@@ -44,7 +44,6 @@ public final class StringArrays {
     public static String[] split(final String stringToSplit) {
         // aStringWithArray = [ delimiterLen+delimiter+val_str1+delimiter+val_str2+...+val_str(n) | delimiter=' ']
         if (stringToSplit.length() == 0) { //check for zero length just return empty nothing found
-            // Unlike ParameterValue.unSerialize, an empty string gives an empty array here.
             return new String[0]; // length is zero
         } else if ((stringToSplit.compareTo("0")) == 0) { // All Array values are not updated yet
             return new String[0]; // length is zero
