@@ -19,9 +19,8 @@ public final class StringArrays {
             // All Array values are not updated yet
             return "";
         }
-        // The length prefix is always "1", so join is only consistent with split for one-character
-        // delimiters.
-        final StringBuilder outString = new StringBuilder(Integer.toString(1) + repeat(delimiter));
+        // The length prefix is the delimiter length, which split reads as a single digit.
+        final StringBuilder outString = new StringBuilder(Integer.toString(delimiter.length()) + repeat(delimiter));
         // aStringWithArray = [ delimiterLen + delimiter + val_str1 + delimiter + val_str2+..+val_str(n) | delimiter=' ']
         for (int i = 0; i < values.length - 1; i++) {
             outString.append(values[i]).append(repeat(delimiter));
