@@ -17,6 +17,8 @@ import expression.Expression;
 
 import model.Record;
 
+import value.BoolValue;
+
 /**
  * Switch variant of the toggle; same parameters and validation as the check box.
  */
@@ -55,15 +57,11 @@ public final class SwitchField extends BaseToggleField {
 
 		ComputedField f = expressionContext.getField("VALUE");
 
-		// the value is evaluated but not applied to the switch
+		// the value is evaluated and applied to the switch
 		Expression exp = f.getFormula();
-		// Either branch reads the value or formula result and discards it, so the switch keeps its
-		// current state.
-		if (exp == null) {
-			f.getValue();
-		} else {
-			exp.result();
-		}
+		// A formula takes precedence over the stored value, as in the check box.
+		BoolValue v = exp == null ? (BoolValue) f.getValue() : (BoolValue) exp.result();
+		switchView.showWarning(v.getBoolean() ? "1" : "0");
 	}
 
 	@Override
