@@ -323,9 +323,9 @@ public final class AccountSpinnerField extends BaseFormItem {
                 } else {
                     // odszukaj ten element
                     for (int i = 0; i < visibleAccounts.length; i++) {
-                        // The index is skipped when it equals the old position, since selecting it
-                        // again is not needed.
-                        if (visibleAccounts[i].equals(currentValue) && i != selectedPosition) {
+                        // The matching index is selected even when it equals the old position,
+                        // since the adapter was refilled.
+                        if (visibleAccounts[i].equals(currentValue)) {
                             spinner.selectPosition(i);
                         }
                     }
