@@ -99,7 +99,8 @@ public final class AmountItem extends BaseFormItem
             this.view.allowNaN();
         applyValue();
         // currencyMode is set only by CURRENCY_MODE, so without that parameter it is null and this
-        // switch throws.
+        // switch is skipped.
+        if (currencyMode != null)
         switch (currencyMode)
         {
             case Combo:
