@@ -20,7 +20,7 @@ import model.Record;
 ///</summary>
 public final class DecimalRangeFormItem extends BaseFormItem {
     private String label;
-    private boolean visible;
+    private boolean visible = true;
 
     //<editor-fold defaultstate="collapsed" desc="Constructor">
 
