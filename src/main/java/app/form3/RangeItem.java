@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class RangeItem extends BaseFormItem
 {
-    private boolean visible;
+    private boolean visible = true;
     private AmountItem fromItem = null;
     private AmountItem toItem = null;
     private String rangeLabel;
