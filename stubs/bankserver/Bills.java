@@ -381,7 +381,6 @@ final class Bills {
 		a.row("TITLE", "LABEL", "Block the card");
 		a.row("CARD", "LABEL", "Card");
 		a.row("CARD", "STR_VALUE", c == null ? "" : c.maskedNumber);
-		a.row("CARD", "VISIBLE", "1");
 		a.row("BLOCK", "LABEL", "Block");
 		a.row("BLOCK", "POST_ID", RESTRICT_POST);
 		a.row("BLOCK", "POST_FIELDS", "1;CARD");

@@ -21,7 +21,7 @@ import model.Record;
 public final class TextFormItem extends BaseFormItem {
     private String label;
     private String strValue;
-    private boolean visible;
+    private boolean visible = true;
 
     //<editor-fold defaultstate="collapsed" desc="Constructor">
 
@@ -42,7 +42,7 @@ public final class TextFormItem extends BaseFormItem {
         // other fields
         this.item.setEnabled2(!readonly);
         // The item is hidden only when VISIBLE was given and was zero, since the flag defaults to
-        // false.
+        // true.
         if (!visible)
             this.item.setVisibility(View.GONE);
     }
@@ -107,7 +107,7 @@ public final class TextFormItem extends BaseFormItem {
     @Override
 	public final void setValue(String value) {
         strValue = value;
-        item.setLabel(strValue);
+        item.setValue(strValue);
     }
 
     @Override

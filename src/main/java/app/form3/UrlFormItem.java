@@ -32,7 +32,7 @@ public final class UrlFormItem extends BaseFormItem {
     private String url;
     private String linkLabel;
     private String originalUrl;
-    private boolean visible;
+    private boolean visible = true;
     private LabelFormItem formItem;
 
     public UrlFormItem(DynamicElement element, FormView formView, ActionDescriptor action, int index) throws CodedException {

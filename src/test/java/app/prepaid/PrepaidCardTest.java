@@ -66,6 +66,15 @@ public class PrepaidCardTest {
 		assertEquals("The card 4169 **** **** 9034 is blocked.", Screens.message(Screens.dialog()));
 	}
 
+	/** The form's card is a text element that names no VISIBLE: it shows. */
+	@Test
+	public void theBlockFormShowsTheCard() {
+		pick(details(), 203, "Block card");
+		Activity form = Screens.startNext();
+		Screens.waitFor("the form", () -> Screens.withText(form, "4169 **** **** 9034") != null);
+		assertTrue(Screens.withText(form, "4169 **** **** 9034").isShown());
+	}
+
 	/** Opens the details of jonas' prepaid card and returns them once they show. */
 	private static Activity details() {
 		Activity details = Screens.open(eWindowManager.newBuilder(-167).withString("PARAMETR", "C5004")
