@@ -70,7 +70,7 @@ public final class TextInputField extends BaseFormItem {
                 iconView.setVisibility(View.GONE);
             }
         }
-        input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
@@ -143,16 +143,16 @@ public final class TextInputField extends BaseFormItem {
     public final String validate() {
         String str = input.getValue();
         int len = str.length();
-        // Both length checks run only when empty is not allowed; with allowEmpty true even an
-        // empty string reaches the email check.
+        // Both length checks run only when empty is not allowed; with allowEmpty true an empty
+        // string is accepted without the email check.
         if (!allowEmpty && len == 0) {
             return ResourceHelper.getFormattedString(StringIds.IDS_EMPTY_FIELD, new String[]{input.getLabel()});
         } else if (!allowEmpty && len < minLength) {
             String lengthText = Integer.toString(minLength);
             return ResourceHelper.getFormattedString(StringIds.IDS_PAGE_DYNAMIC_FORM_TEXT_TOO_SHORT, input.getLabel(), lengthText);
         } else {
-            // Email validation runs whenever both length checks pass, however allowEmpty is set.
-            boolean isValidEmail = Patterns.EMAIL_ADDRESS.matcher(str).matches();
+            // Email validation runs on non-empty input whenever both length checks pass.
+            boolean isValidEmail = len == 0 || Patterns.EMAIL_ADDRESS.matcher(str).matches();
             if (!isValidEmail) {
                 return ResourceHelper.getFormattedString(StringIds.IDS_PAGE_DYNAMIC_FORM_INVALID_EMAIL, new String[]{input.getLabel()});
             }
