@@ -52,9 +52,9 @@ public final class UrlFormItem extends BaseFormItem {
         text = new SpannableString(displayText.toString());
         text.setSpan(new UnderlineSpan(), 0, displayText.toString().length(), 0);
         this.formItem = new LabelFormItem(formView, this.label, text, index, LayoutIds.pelravex_item_url_field);
-        // Calling setValue here means that a valid label becomes the stored url, and getValue and
-        // clicks return it.
-        this.setValue(displayText);
+        // Calling setValue here stores the destination url (the label only when no url was given),
+        // and getValue and clicks return it.
+        this.setValue(this.url != null ? this.url : displayText);
         this.formItem.getRootView().setOnClickListener(new UrlClickListener(this, formView));
         this.bindInfo(formView, action);
         if(!this.visible) {
