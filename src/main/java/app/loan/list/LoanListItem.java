@@ -55,8 +55,7 @@ public final class LoanListItem extends BaseListItem
     // 1250.5 at scale 2 in EUR gives "1250.50 EUR" if the formatter pads to the scale.
     amount = AmountFormatter2.format(loan.getFee(), currencyScale) + " " + currency;
 
-    // Without an expiry, lastPaymentDate stays null and the string concatenation below renders it
-    // as "null".
+    // Without an expiry, lastPaymentDate stays null and only the amount is shown below.
     if (loan.getExpiry() != null)
     {
       lastPaymentDate = DateFormatter.format(loan.getExpiry(), app.config4.DateFormatter.getDateFormat());
@@ -67,9 +66,9 @@ public final class LoanListItem extends BaseListItem
         AmountFormatter2.format(loan.getLimit(), currencyScale), currency);
 
     String nextInstalmentHeader = ResourceHelper.getString2(StringIds.IDS_LOAN_LIST_NEXT_INSTALMENT_LABEL);
-    // This concatenation always yields at least " - ", so the check below never takes the empty
+    // This value always contains at least the amount, so the check below never takes the empty
     // branch.
-    String nextInstalmentValue = lastPaymentDate + " - " + amount;
+    String nextInstalmentValue = (lastPaymentDate != null) ? lastPaymentDate + " - " + amount : amount;
 
     if ((nextInstalmentValue != null) && !nextInstalmentValue.equals(""))
     {
