@@ -144,10 +144,9 @@ public final class LocationRepository {
         String line;
         try {
             while ((line = br.readLine()) != null) {
-                // Blank lines pass this check and still go through parsing.
-                if (line.length() > 0) { // skip comment lines
-                    if (line.charAt(0) == '#')
-                        continue;
+                // Blank lines are skipped along with comment lines.
+                if (line.length() == 0 || line.charAt(0) == '#') { // skip blank and comment lines
+                    continue;
                 }
                 String[] tokens = line.split(";");
                 String typeStr = "";
