@@ -204,7 +204,7 @@ public class LoginFormView extends BankingFragmentBase {
 							.getLoginCodeNumber() + "</b></font>";
 			String hintHtml = String.format(getString(R.string.IDS_INIT_PASS_HINT),
 					new Object[] { codeHtml });
-			passwordField.setText(Html.fromHtml(hintHtml));
+			passwordField.getEditText().setHint(Html.fromHtml(hintHtml));
 			if (!eMobileBankingApp.getSettings().isDemoMode()) {
 				passwordField.setText((CharSequence) "");
 			}
