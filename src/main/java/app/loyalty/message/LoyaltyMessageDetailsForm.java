@@ -115,7 +115,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
 
     messages.clear();
 
-    // currentIndex is the position in the full history, not in the filtered messages list, so the
+    // currentIndex is the position in the filtered messages list, not in the full history, so the
     // two can differ when some records lack flag 0.
     for (int i = 0; i < currentList.size(); i++)
     {
@@ -127,7 +127,7 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
 
         if (msgRec.getKey().equals(messageId))
         {
-          currentIndex = i;
+          currentIndex = messages.size() - 1;
           selectedId = messageId;
         }
       }
