@@ -64,15 +64,16 @@ public class LoyaltyMessageDetailsFragment extends BankingFragmentBase
       titleView.setVisibility(View.VISIBLE);
       titleView.setText(title);
 
-      // HTML takes precedence over plain text; the view not chosen is never hidden again, so both
-      // can end up visible after navigating.
+      // HTML takes precedence over plain text; the view not chosen is hidden.
       if (StringUtils.isNullOrEmpty(htmlText))
       {
+        webView.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
         textView.setText(plainText);
       }
       else
       {
+        textView.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
         webView.setBackgroundColor(ResourceHelper.getThemeColor(getActivity(), AttrIds.transparent_color));
         // A null base URL and "About:blank" as history URL load the HTML without a page origin.
