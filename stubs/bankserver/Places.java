@@ -146,8 +146,8 @@ final class Places {
 			for (Place p : PLACES) {
 				if (p.matches(categories(params, 6), services(params, 5)) && p.latitude <= north && p.latitude >= south
 						&& p.longitude >= west && p.longitude <= east) {
-					// id, key, name, address, icon type, latitude, longitude
-					a.row(p.id, p.id, p.name, p.address, p.icon("Map"), p.latitude, p.longitude);
+					// id, name, address, icon type, visible, latitude, longitude
+					a.row(p.id, p.name, p.address, p.icon("Map"), "1", p.latitude, p.longitude);
 				}
 			}
 		} else {

@@ -56,16 +56,16 @@ public final class MapMarker extends DataRecord implements MapObject {
 	}
 
 	/**
-	 * Slot-to-field mapping is shifted: NAME goes to setKey, ADDRESS to name, PHONE to address
-	 * and VISIBLE to phone.
+	 * Slot-to-field mapping: NAME goes to setKey and name, ADDRESS to address and PHONE
+	 * to phone.
 	 */
 	@Override
 	public final void apply( SlotArray slots ) {
 		id = (String) readValue( slots, MapMarkerGenerator.ID, id );
 		setKey( (String) slots.getByKey( MapMarkerGenerator.NAME ) );
-		name = (String) readValue( slots, MapMarkerGenerator.ADDRESS, name );
-		address = (String) readValue( slots, MapMarkerGenerator.PHONE, address );
-		phone = (String) readValue( slots, MapMarkerGenerator.VISIBLE, phone );
+		name = (String) readValue( slots, MapMarkerGenerator.NAME, name );
+		address = (String) readValue( slots, MapMarkerGenerator.ADDRESS, address );
+		phone = (String) readValue( slots, MapMarkerGenerator.PHONE, phone );
 		latitude = ( (Double) readValue( slots, MapMarkerGenerator.LATITUDE, Double.valueOf( latitude ) ) ).doubleValue();
 		longitude = ( (Double) readValue( slots, MapMarkerGenerator.LONGITUDE, Double.valueOf( longitude ) ) ).doubleValue();
 	}
