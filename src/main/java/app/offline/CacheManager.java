@@ -25,7 +25,7 @@ public final class CacheManager {
                             final String groupName, String versionName) {
       Action v = primary.findItem(pkgName, entityName, groupName, versionName);
       if (v == null) {
-         fallback.findItem(pkgName, entityName, groupName, versionName);
+         v = fallback.findItem(pkgName, entityName, groupName, versionName);
       }
       return v;
    }
