@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class Dictionary {
+public final class Dictionary implements Serializable {
 
    private Map entries = new HashMap();
 
