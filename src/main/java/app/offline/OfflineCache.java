@@ -103,7 +103,7 @@ public final class OfflineCache {
    public final Page load(final PackageKey k) {
       final String s = k.toString();
       final CacheEntry index = (CacheEntry) this.index.get(s);
-      if (index.existsOnDisk()) {
+      if (index != null && index.existsOnDisk()) {
          System.currentTimeMillis();
          final File file = index.file;
          final Page pack = (Page) readState(file);
