@@ -46,9 +46,11 @@ public final class PackageRegistry implements Serializable,
             packages = findByName(packageName);
         } else {
             PackageKey key = new PackageKey(packageName, packageVersion);
-            // Adds the result of getPackageByKey as is, even when no package is stored under that
-            // key.
-            packages.add(getPackageByKey(key));
+            // Adds the result of getPackageByKey only when a package is stored under that key.
+            Page found = getPackageByKey(key);
+            if (found != null) {
+                packages.add(found);
+            }
         }
         int sizePack = packages.size();
         for (int z = 0; z < sizePack; z++) {
@@ -172,7 +174,10 @@ public final class PackageRegistry implements Serializable,
             packages = findByName(packageName);
         } else {
             PackageKey key = new PackageKey(packageName, packageVersion);
-            packages.add(getPackageByKey(key));
+            Page found = getPackageByKey(key);
+            if (found != null) {
+                packages.add(found);
+            }
         }
         int sizePack = packages.size();
         for (int z = 0; z < sizePack; z++) {
