@@ -25,8 +25,7 @@ public final class PaymentDetails extends FilterableList {
       this.setRequiredBy(accountKey, false);
       this.setRequiredBy(referenceKey, false);
       this.setRequiredBy(commentKey, false);
-      // commentKey is added twice here and extraKey is never added.
-      this.setRequiredBy(commentKey, false);
+      this.setRequiredBy(extraKey, false);
       this.setRequiredBy(flagsKey, false);
    }
 

@@ -30,7 +30,6 @@ public final class TransferDetails extends DataRecord {
       this.recipient = (String)this.readValue(source, PaymentDetails.accountKey, this.recipient);
       this.account = (String)this.readValue(source, PaymentDetails.referenceKey, this.account);
       this.reference = (String)this.readValue(source, PaymentDetails.commentKey, this.reference);
-      // extraKey, column 5, is never registered as a column in PaymentDetails.
       this.comment = (String)this.readValue(source, PaymentDetails.extraKey, this.comment);
       flags = (LongBitSet) readValue(source, PaymentDetails.flagsKey, flags);
    }
