@@ -197,11 +197,11 @@ public class RequestCallback implements ExtendedResponseListener {
         // Unlike onFailure, a null context here throws after the count has already been
         // decremented.
         --this.pendingCount;
-        if (context.getSource().isAllowCache()) {
+        if (context.getSource().isAllowCache() && this.screen != null) {
             this.screen.sendMessage(new WindowMessage(2));
         }
 
-        if (context.getSource().isNotifyEnabled()) {
+        if (context.getSource().isNotifyEnabled() && this.screen != null) {
             WindowMessage message = new WindowMessage(10);
             // The close message carries the communication-cancel reason as its request code.
             message.requestCode = CloseReason.Communication_Cancel.ordinal();
