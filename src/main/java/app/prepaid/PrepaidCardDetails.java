@@ -39,9 +39,8 @@ public class PrepaidCardDetails extends GenericDetailsContext {
       ServiceLocator.createService(OptionsMenuConfig.class);
       OptionsMenuConfig.isOptionsMenuEnabled();
       if (getDetails() != null) {
-         // History and restriction both check flag 4 here, while showHistory itself checks flag 2,
-         // so a history item can be shown that then only opens the unavailable dialog.
-         if (((PrepaidCard)getDetails()).hasFlag((byte)4))
+         // History checks flag 2 here, the same flag that showHistory itself checks.
+         if (((PrepaidCard)getDetails()).hasFlag((byte)2))
             menu.add(65536, 200, 0, StringIds.IDS_PREPAID_CARD_HISTORY);
          if (((PrepaidCard)getDetails()).hasFlag((byte)64))
             menu.add(65536, 202, 0, StringIds.IDS_PREPAID_CARD_TOP_UP);
