@@ -41,8 +41,10 @@ public final class QrCodeList extends BaseMobileBankingList
   {
     FileOutputStream stream = null;
     BufferedWriter writer = null;
-    // Only visible items are rewritten, so entries hidden by a filter are dropped from the file.
-    Iterator iterator = getVisibleItems().iterator();
+    // All saved entries are read back from the file, so entries hidden by a filter are kept.
+    ArrayList all = new ArrayList();
+    populate(all);
+    Iterator iterator = all.iterator();
     ArrayList remaining = new ArrayList();
     while (iterator.hasNext())
     {
