@@ -87,7 +87,7 @@ public abstract class Request {
                         item.transport.cancel();
                     }
                 }
-                if (i == total - 1) {
+                if (item.retryable) {
                     QueryContext data = new QueryContext(item);
                     data.setStatus(CompletionStatus.CANCEL);
                     if (item.listener != null) {
@@ -140,6 +140,7 @@ public abstract class Request {
                 }
             } catch (Throwable err) {
                 ErrorReporter.reportException(err, 5591);
+                this.onError(this.responseData);
             }
         } catch (Exception ex) {
             try {
