@@ -80,7 +80,7 @@ public final class SampleSeries extends FilterableList implements Series {
             Sample testArray=new Sample();
             testArray.apply(testRow);
             Date testDate=testArray.getDate();
-            if(firstDate.equals(testDate)) {
+            if(firstDate==null ? testDate==null : firstDate.equals(testDate)) {
                 testRow=(SlotArray)rows.get(0);
                 first.apply(testRow);
                 // Starts at 1 because row 0 has already been written into the stored last row.
