@@ -71,7 +71,7 @@ public final class SampleSeries extends FilterableList implements Series {
     @Override
     public final void insertRows(List rows) {
         int size=rows.size();
-        if(super.size()>0) {
+        if(size>0 && super.size()>0) {
             Sample first=(Sample)super.getRow(super.size()-1);
             Date firstDate=first.getDate();
             // The first incoming row is loaded into a throwaway sample first so the stored last

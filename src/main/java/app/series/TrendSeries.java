@@ -32,6 +32,9 @@ public final class TrendSeries extends FilterableList implements Series {
     @Override
     public final void insertRows(List rows) {
         int size = rows.size();
+        if (size == 0) {
+            return;
+        }
         if (super.size() > 0) {
             TrendPoint first = (TrendPoint) super.getRow(super.size() - 1);
             Date firstDate = first.getDate();
@@ -41,7 +44,7 @@ public final class TrendSeries extends FilterableList implements Series {
             TrendPoint testArray = new TrendPoint();
             testArray.apply(testRow);
             Date testDate = testArray.getDate();
-            if (firstDate.equals(testDate)) {
+            if (firstDate == null ? testDate == null : firstDate.equals(testDate)) {
                 testRow = (SlotArray) rows.get(0);
                 first.apply(testRow);
                 // Starts at 1 because row 0 has already been written into the stored last row.
