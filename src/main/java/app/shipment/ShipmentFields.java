@@ -27,9 +27,9 @@ public final class ShipmentFields extends DataTable {
     public final static StringConverter status = new StringConverter(11);
 
     public ShipmentFields() {
-        // Slot count 12 must match status at index 11 plus one; carrier is passed as the list's
+        // Slot count 12 must match status at index 11 plus one; shipmentId is passed as the list's
         // key converter.
-        super("OLI", 12, ShipmentFields.carrier);
+        super("OLI", 12, ShipmentFields.shipmentId);
         setRequiredBy(carrier, true);
         setRequiredBy(shipmentId, true);
         setRequiredBy(tracking, true);

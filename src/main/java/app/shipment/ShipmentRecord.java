@@ -25,7 +25,7 @@ public final class ShipmentRecord extends DataRecord {
 
     @Override
     public final String getKey() {
-        return carrier;
+        return getSecondaryKey();
     }
 
     @Override
