@@ -128,6 +128,8 @@ public final class StockGalleryAdapter extends AbstractStockListAdapter {
         holder.listView.setAdapter(newsAdapter);
         NewsListAdapter adapter = (NewsListAdapter) holder.listView.getAdapter();
         holder.listView.setOnItemClickListener(new StockMessageClickListener(this, adapter));
+        holder.listView.setVisibility(0);
+        holder.emptyView.setVisibility(8);
       } else {
         holder.listView.setVisibility(8);
         holder.emptyView.setVisibility(0);
