@@ -72,7 +72,7 @@ public final class StockTopDetailsAdapter extends AbstractStockListAdapter {
 
   @Override
   protected final void bindHolder(ItemHolder holder, Object item, int position, View convertView) {
-    // An item with no chart binds nothing, so a reused row keeps its old text.
+    // An item with no chart clears the row, so a reused row shows no old text.
     StockRegistry regitryItem = (StockRegistry) item;
     if (regitryItem.getChart() != null) {
       ((StockDetailsHolder) holder).title.setText(regitryItem.getQuote().getName());
@@ -122,6 +122,15 @@ public final class StockTopDetailsAdapter extends AbstractStockListAdapter {
           ((StockDetailsHolder) holder).descriptions[i].setText(((FieldItem) regitryItem.getChart()
               .getRow(i + 5)).toString());
         }
+      }
+    } else {
+      ((StockDetailsHolder) holder).title.setText("");
+      ((StockDetailsHolder) holder).amount.setText("");
+      ((StockDetailsHolder) holder).changePercent.setText("");
+      ((StockDetailsHolder) holder).changeAmount.setText("");
+      ((StockDetailsHolder) holder).date.setText("");
+      for (int i = 0; i < ((StockDetailsHolder) holder).rows.length; ++i) {
+        ((StockDetailsHolder) holder).rows[i].setVisibility(8);
       }
     }
 
