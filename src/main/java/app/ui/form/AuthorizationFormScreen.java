@@ -57,10 +57,10 @@ public class AuthorizationFormScreen extends AuthorizationSummaryForm {
         String label = authInput.getLabel();
         String[] split = StringArrays.split(label);
         String str = "";
-        // A label that splits into at least one part also reads split[1], so a label yielding
-        // exactly one part throws here.
+        // A label that splits into at least one part is formatted; its second part, if any, is
+        // shown in bold.
         if (split.length > 0) {
-            String str2 = str + split[0] + "  <b>" + ("<font color=\"white\">" + split[1]) + "</b></font>";
+            String str2 = str + split[0] + "  <b>" + ("<font color=\"white\">" + (split.length > 1 ? split[1] : "")) + "</b></font>";
             this.codeInput = new TextFormItem(this, "", "", i);
             this.codeInput.getTextView().setTypeface(Typeface.DEFAULT);
             this.codeInput.setValueText(Html.fromHtml(str2));
@@ -180,8 +180,8 @@ public class AuthorizationFormScreen extends AuthorizationSummaryForm {
                 ExpandableSection expandableSection2 = new ExpandableSection(getActivity());
                 CheckRowItem checkRowItem = new CheckRowItem(getActivity(), fieldRecord2);
                 // When an initial value is present but has no matching record, fieldRecord2 is
-                // null here and formatValue throws.
-                checkRowItem.setText5(z ? " " : fieldRecord2.formatValue());
+                // null here and a blank text is shown.
+                checkRowItem.setText5(z || fieldRecord2 == null ? " " : fieldRecord2.formatValue());
 
                 ToggleClickListener toggleClickListener = new ToggleClickListener(this, checkRowItem);
                 if (fieldRecord2 != null) {
