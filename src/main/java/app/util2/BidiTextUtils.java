@@ -74,12 +74,12 @@ public final class BidiTextUtils
 			}
 			else
 			{
-				// Assumes the next slot is non-null; a null after a non-null part throws here.
+				// The next slot may be null; a null slot matches none of these.
 				appendSpace = strings.length - 1 > i
-						&& !strings[i + 1].equals(")")
-						&& !strings[i + 1].equals(":")
-						&& !strings[i + 1].equals(": ")
-						&& !strings[i + 1].equals(", ");
+						&& !")".equals(strings[i + 1])
+						&& !":".equals(strings[i + 1])
+						&& !": ".equals(strings[i + 1])
+						&& !", ".equals(strings[i + 1]);
 			}
 			
 			rogue = applyRtlMark(rogue) + string;
