@@ -33,9 +33,8 @@ public final class SummaryItemsCollector
 
 	public SummaryItemsCollector(WindowController controller, SubmitSection submitSection, AuthSection authSection)
 	{
-		// Checks submitSection but reads authSection, so a null authSection with a non-null
-		// submitSection throws.
-		if (submitSection != null && authSection.getAuthDataSection().size() > 0)
+		// Optional items are read from authSection only when both sections are present.
+		if (submitSection != null && authSection != null && authSection.getAuthDataSection().size() > 0)
 			optionalItems = authSection.getAuthDataSection().copyItems();
 
 		// Submitted items take precedence; only without them are the form's own items collected.
@@ -52,8 +51,8 @@ public final class SummaryItemsCollector
 	
 	private void collectItem(List items, FormItem formItem)
 	{
-		// Editable items are treated as containers and recursed into, not listed themselves.
-		if (formItem.isEditable())
+		// Editable containers are recursed into, not listed themselves.
+		if (formItem.isEditable() && formItem instanceof FormItemContainer)
 		{
 			FormItemContainer container = (FormItemContainer)formItem;
 			ArrayList<FormItem> items2 = container.getItems();
