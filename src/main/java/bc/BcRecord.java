@@ -2,8 +2,6 @@ package bc;
 
 import app.resources.DataRecord;
 
-import cn.CniDefinition;
-
 import java.util.Date;
 
 import app.offline.SlotArray;
@@ -35,9 +33,8 @@ public final class BcRecord extends DataRecord
 	@Override
 	public final void apply(SlotArray slots) 
 	{
-		// Reads the key through CniDefinition.key, which is slot 1, yet BCI slot 1 holds
-		// BcDefinition.amount.
-		setKey((String)readValue(slots, CniDefinition.key, null));
+		// Reads the key through BcDefinition.reference, the field that holds the key.
+		setKey((String)readValue(slots, BcDefinition.reference, null));
 		reference = (String)readValue(slots, BcDefinition.reference, reference);
 		paymentType = (BcPaymentType)readValue(slots, BcDefinition.paymentType, paymentType);
 		accountNumber = (String)readValue(slots, BcDefinition.accountNumber, accountNumber);
