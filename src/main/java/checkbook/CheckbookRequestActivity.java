@@ -52,8 +52,11 @@ public class CheckbookRequestActivity extends BankingFragmentBase
 
 		CheckbookRequestState stateForm = (CheckbookRequestState) getBankingForm();
 		// accountSelector is only created in onVisibilityChanged when nothing is preselected, so
-		// this line needs it to have been built already.
-		accountSelector.getAdapter().clear();
+		// it may not exist yet here.
+		if (accountSelector != null)
+		{
+			accountSelector.getAdapter().clear();
+		}
 		Account[] accounts = stateForm.getAccounts();
 		Account selectedAccount = stateForm.getSelectedAccount();
 
@@ -63,7 +66,10 @@ public class CheckbookRequestActivity extends BankingFragmentBase
 			// list.
 			if (selectedAccount != null)
 			{
-				accountSelector.getAdapter().add(new LabeledValue(selectedAccount.describe(), selectedAccount));
+				if (accountSelector != null)
+				{
+					accountSelector.getAdapter().add(new LabeledValue(selectedAccount.describe(), selectedAccount));
+				}
 			}
 			else if (accounts != null && accounts.length > 0)
 			{
@@ -71,7 +77,10 @@ public class CheckbookRequestActivity extends BankingFragmentBase
 				{
 					String message = da.describe();
 					LabeledValue row = new LabeledValue(message, da);
-					accountSelector.getAdapter().add(row);
+					if (accountSelector != null)
+					{
+						accountSelector.getAdapter().add(row);
+					}
 				}
 			}
 			else
@@ -102,7 +111,9 @@ public class CheckbookRequestActivity extends BankingFragmentBase
 
 		if (preselected)
 		{
-			selectedItem = new LabelFormItem(this, headerText, "", formBuilder.next());
+			Account preselectedAccount = getRequestState().getSelectedAccount();
+			String accountText = preselectedAccount != null ? preselectedAccount.describe() : "";
+			selectedItem = new LabelFormItem(this, headerText, accountText, formBuilder.next());
 			itemContainer.addItem(selectedItem);
 		}
 		else
