@@ -59,9 +59,9 @@ public final class CheckbookRequestState extends BankingFormBase
 		accountRepository = ServiceLocator.getAccountsService();
 		if (accountRepository != null)
 			accounts = (Account[]) accountRepository.filterToArray((byte) 13);
-		// This lookup runs whenever an account id is present, even if accountRepository is null,
-		// so it relies on the service being available.
-		if (hasAccountId())
+		// This lookup runs whenever an account id is present and accountRepository is available;
+		// otherwise the selected account stays null.
+		if (hasAccountId() && accountRepository != null)
 			selectedAccount = accountRepository.getAccountByKey(accountId);
 
 	}
