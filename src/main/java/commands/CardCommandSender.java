@@ -172,8 +172,8 @@ public class CardCommandSender implements CommandSender
     if (smsFeedback) paramList.add(shortenedPhoneNumber);
     else
       paramList.add("");
-    // A null valid throws NullPointerException when it is unboxed for toFlag.
-    paramList.add(toFlag(valid));
+    // A null valid is sent as the false flag.
+    paramList.add(toFlag(valid != null && valid));
 
     String[] params = paramList.toArray(new String[0]);
 
