@@ -52,8 +52,7 @@ public final class EnumConverter extends Converter
   @Override
   public final String format(Object object)
   {
-    // Writes the ordinal, for example "2" for the third constant; a null value throws
-    // NullPointerException.
-    return Integer.toString(((Enum) object).ordinal());
+    // Writes the ordinal, for example "2" for the third constant; a null value gives null.
+    return object == null ? null : Integer.toString(((Enum) object).ordinal());
   }
 }

@@ -36,6 +36,6 @@ public final class HexIntegerConverter extends Converter
   {
     // Writes lowercase hex without a prefix, and negative values keep a leading minus, such as
     // "-1a".
-    return Integer.toString((Integer) object, 16);
+    return object == null ? null : Integer.toString((Integer) object, 16);
   }
 }
