@@ -33,10 +33,10 @@ public final class WindowDialogFragment extends DialogFragment
       return dialog;
     }
 
-    // Without a parent fragment the error is reported and null is returned as the dialog.
+    // Without a parent fragment the error is reported and a plain default dialog is returned.
     ErrorReporter.showError(
       new NullPointerException("Fragment is null propably function getActivitieId() return bad WindowId"), 
       108115);
-    return null;
+    return super.onCreateDialog(savedInstanceState);
   }
 }
