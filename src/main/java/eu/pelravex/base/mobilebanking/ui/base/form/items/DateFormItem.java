@@ -336,9 +336,9 @@ public final class DateFormItem extends FormItem implements DatePickerDialog.OnD
 				int dayFirst = date.get(GregorianCalendar.DATE);
 				GregorianCalendar initDate = new GregorianCalendar();
 				initDate.setTime(initialDate);
-				int yearSecond = date.get(GregorianCalendar.YEAR);
-				int monthSecond = date.get(GregorianCalendar.MONTH) + 1;
-				int daySecond = date.get(GregorianCalendar.DATE);
+				int yearSecond = initDate.get(GregorianCalendar.YEAR);
+				int monthSecond = initDate.get(GregorianCalendar.MONTH) + 1;
+				int daySecond = initDate.get(GregorianCalendar.DATE);
 				if(yearFirst != yearSecond || monthSecond != monthFirst || dayFirst != daySecond)
 				{
 					notify = false;
