@@ -27,8 +27,10 @@ final class ExpandToggleListener implements View.OnClickListener
 		}
 		else
 		{
-			item.hideInstructionMessage();
-			item.hideErrorMessage();
+			if(item.instructionView != null)
+				item.hideInstructionMessage();
+			if(item.errorView != null)
+				item.hideErrorMessage();
 		}
 	}
 	
