@@ -126,7 +126,7 @@ public abstract class FormItem
 			}
 			// The message view is shown at once only if the instruction view is already open;
 			// otherwise it waits for the next expand.
-			if(instructionView.getVisibility() == View.VISIBLE)
+			if(instructionView != null && instructionView.getVisibility() == View.VISIBLE)
 				showErrorMessage();
 		}
 		hasWarning = true;
@@ -383,9 +383,9 @@ public abstract class FormItem
 			errorView.setTextColor(0xFFC40000);
 		}
 		hasError = true;
-		// This uses instructionView without a null check, unlike the indicator and error views
-		// checked above.
-		if(instructionView.getVisibility() == View.VISIBLE)
+		// The instruction view is optional, so without it the message view waits for the next
+		// expand.
+		if(instructionView != null && instructionView.getVisibility() == View.VISIBLE)
 			showErrorMessage();
 	}
 
