@@ -294,7 +294,7 @@ public final class MaskedPasswordView extends EditText implements View.OnFocusCh
             }
         }
 
-        if (this.cellsPerRow < 0 || columns < this.cellsPerRow) {
+        if (this.cellsPerRow <= 0 || columns < this.cellsPerRow) {
             this.cellsPerRow = columns;
         }
 
