@@ -182,5 +182,23 @@ public class TimePicker extends FrameLayout {
 	        dest.writeInt(this.hour);
 	        dest.writeInt(this.minute);
 	    }
+
+	    private SavedState(Parcel in) {
+	        super(in);
+	        this.hour = in.readInt();
+	        this.minute = in.readInt();
+	    }
+
+	    public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+	        @Override
+	        public SavedState createFromParcel(Parcel in) {
+	            return new SavedState(in);
+	        }
+
+	        @Override
+	        public SavedState[] newArray(int size) {
+	            return new SavedState[size];
+	        }
+	    };
 	}
 }
