@@ -114,6 +114,14 @@ public class AccountsTest {
 		assertTrue(details, details.contains("Amount | -120.00 EUR") && details.contains("Status | HELD"));
 	}
 
+	/** An account with no amount held says so in its blocked transactions. */
+	@Test
+	public void noBlockedAmountsAreSaidSo() {
+		Activity blocked = Screens.launch(eWindowManager.newBuilder(13).withString("PARAMETR", "LT107300000000100029"));
+		Screens.waitFor("the empty text", () -> Screens.withText(blocked, "There are no blocked transactions.") != null
+				&& Screens.withText(blocked, "There are no blocked transactions.").isShown());
+	}
+
 	/** The history of an account of another customer is refused, and the refusal is shown. */
 	@Test
 	public void historyOfAnotherCustomersAccountRefused() {

@@ -168,9 +168,9 @@ public abstract class eActivityList extends eActivity implements AdapterView.OnI
 		
 		registerForContextMenu(lv);
 		
-		// Searches the old content view, before setContentView, so the empty view may come from
-		// the previous layout.
-		lv.setEmptyView(findViewById(ViewIds.simple_list_empty_content));
+		// Searches the newly inflated layout, so the empty view belongs to the same layout as
+		// the list.
+		lv.setEmptyView(view.findViewById(ViewIds.simple_list_empty_content));
 		setContentView(view);
 		
 		// Sets the adapter last, after the view is attached.
