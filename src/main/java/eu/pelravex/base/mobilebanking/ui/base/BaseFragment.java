@@ -421,7 +421,6 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
             // The menu is replaced only when there are items, so an empty menu leaves the existing
             // bar content as it is.
             if (this.subActionBarItems != null && this.subActionBarItems.size() > 0) {
-                ensureSubActionBar().clearMenu();
                 ensureSubActionBar().setMenu(this.subActionBarItems, this);
             }
         }

@@ -99,6 +99,12 @@ public class SubActionBar extends FrameLayout {
 	 * @param calback
 	 */
 	public final void setMenu(Menu newMenu, BaseFragment calback) {
+		// the same menu again: drop its views but keep its items
+		if (this.menu == newMenu) {
+			this.menu = null;
+			actionMenuLayout.removeAllViews();
+		}
+
 		// clear only if there is compatible menu.
 		if (this.menu != null && this.menu.size() > 0) {
 			clearMenu();
