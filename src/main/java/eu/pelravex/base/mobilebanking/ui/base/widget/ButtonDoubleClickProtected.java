@@ -17,6 +17,6 @@ public class ButtonDoubleClickProtected extends Button {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        super.setOnClickListener(new DoubleClickGuardListener(this, onClickListener));
+        super.setOnClickListener(onClickListener == null ? null : new DoubleClickGuardListener(this, onClickListener));
     }
 }
