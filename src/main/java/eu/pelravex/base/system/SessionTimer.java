@@ -41,6 +41,8 @@ public class SessionTimer
   public final void start(SessionListener listener)
   {
     startTime = System.currentTimeMillis();
+    warned = false;
+    expired = false;
     // Only the newest listener is kept. The daemon timer is created once and reused across starts.
     listeners.clear();
     listeners.add(listener);
@@ -103,6 +105,7 @@ public class SessionTimer
     if ((!expired) && 
       (paused))
     {
+      paused = false;
       running = wasActive;
       startTime = (System.currentTimeMillis() - elapsed);
     }
