@@ -35,7 +35,7 @@ public class eWindowIntent implements Parcelable
   
   public eWindowIntent(Parcel parcel)
   {
-    bundle = parcel.readBundle();
+    bundle = parcel.readBundle(eMobileBankingApp.getInstance().getClassLoader());
     windowId = parcel.readInt();
     intent = ((Intent)parcel.readParcelable(eMobileBankingApp.getInstance().getClassLoader()));
   }
