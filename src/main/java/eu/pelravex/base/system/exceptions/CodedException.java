@@ -1336,11 +1336,11 @@ public final class CodedException extends Exception {
             code = EmptyStackException;
         } else if (message instanceof IllegalAccessException) {
             code = IllegalAccessException;
-        } else if (message instanceof IllegalArgumentException) {
+        } else if (message.getClass() == IllegalArgumentException.class) {
             code = IllegalArgumentException;
         } else if (message instanceof IllegalMonitorStateException) {
             code = IllegalMonitorStateException;
-        } else if (message instanceof IllegalStateException) {
+        } else if (message.getClass() == IllegalStateException.class) {
             code = IllegalStateException;
         } else if (message instanceof IllegalThreadStateException) {
             code = IllegalThreadStateException;
@@ -1482,7 +1482,7 @@ public final class CodedException extends Exception {
             code = HttpResponseException;
         } else if (message instanceof HttpRetryException) {
             code = HttpRetryException;
-        } else if (message instanceof IllegalArgumentException) {
+        } else if (message.getClass() == IllegalArgumentException.class) {
             code = IllegalArgumentException2;
         } else if (message instanceof IllegalBlockSizeException) {
             code = IllegalBlockSizeException;
@@ -1494,8 +1494,6 @@ public final class CodedException extends Exception {
             code = IllegalFormatCodePointException;
         } else if (message instanceof IllegalFormatConversionException) {
             code = IllegalFormatConversionException;
-        } else if (message instanceof IllegalFormatException) {
-            code = IllegalFormatException;
         } else if (message instanceof IllegalFormatFlagsException) {
             code = IllegalFormatFlagsException;
         } else if (message instanceof IllegalFormatPrecisionException) {
@@ -1506,7 +1504,7 @@ public final class CodedException extends Exception {
             code = IllegalMonitorStateException2;
         } else if (message instanceof IllegalSelectorException) {
             code = IllegalSelectorException;
-        } else if (message instanceof IllegalStateException) {
+        } else if (message.getClass() == IllegalStateException.class) {
             code = IllegalStateException2;
         } else if (message instanceof IllegalThreadStateException) {
             code = IllegalThreadStateException2;
@@ -1646,10 +1644,6 @@ public final class CodedException extends Exception {
             code = SAXNotSupportedException;
         } else if (message instanceof SAXParseException) {
             code = SAXParseException;
-        } else if (message instanceof SQLException) {
-            code = SQLException;
-        } else if (message instanceof SQLWarning) {
-            code = SQLWarning;
         } else if (message instanceof SQLiteAbortException) {
             code = SQLiteAbortException;
         } else if (message instanceof SQLiteConstraintException) {
@@ -1660,14 +1654,16 @@ public final class CodedException extends Exception {
             code = SQLiteDiskIOException;
         } else if (message instanceof SQLiteDoneException) {
             code = SQLiteDoneException;
-        } else if (message instanceof SQLiteException) {
-            code = SQLiteException;
         } else if (message instanceof SQLiteFullException) {
             code = SQLiteFullException;
         } else if (message instanceof SQLiteMisuseException) {
             code = SQLiteMisuseException;
-        } else if (message instanceof SSLException) {
-            code = SSLException;
+        } else if (message instanceof SQLiteException) {
+            code = SQLiteException;
+        } else if (message instanceof SQLException) {
+            code = SQLException;
+        } else if (message instanceof SQLWarning) {
+            code = SQLWarning;
         } else if (message instanceof SSLHandshakeException) {
             code = SSLHandshakeException;
         } else if (message instanceof SSLKeyException) {
@@ -1676,6 +1672,8 @@ public final class CodedException extends Exception {
             code = SSLPeerUnverifiedException;
         } else if (message instanceof SSLProtocolException) {
             code = SSLProtocolException;
+        } else if (message instanceof SSLException) {
+            code = SSLException;
         } else if (message instanceof SecurityException) {
             code = SecurityException2;
         } else if (message instanceof Settings.SettingNotFoundException) {
@@ -1710,6 +1708,8 @@ public final class CodedException extends Exception {
             code = UnknownFormatConversionException;
         } else if (message instanceof UnknownFormatFlagsException) {
             code = UnknownFormatFlagsException;
+        } else if (message instanceof IllegalFormatException) {
+            code = IllegalFormatException;
         } else if (message instanceof UnknownHostException) {
             code = UnknownHostException;
         } else if (message instanceof UnknownServiceException) {
@@ -1818,6 +1818,12 @@ public final class CodedException extends Exception {
         }
         if (code == UNKNOWN && message instanceof IOException) {
             code = IOException;
+        }
+        if (code == UNKNOWN && message instanceof IllegalArgumentException) {
+            code = IllegalArgumentException;
+        }
+        if (code == UNKNOWN && message instanceof IllegalStateException) {
+            code = IllegalStateException;
         }
 
         // Broadest fallback, checked last so every narrower fallback wins first. An unlisted
