@@ -32,8 +32,7 @@ class ErrorDisplayTask implements Runnable {
 	}
 
 	protected String buildMessage() {
-		// Assumes the main controller still has an activity context. If it does not, this call
-		// throws and run() rethrows the failure.
+		// run() calls this only while the main controller has an activity context.
 		ActivityContext mainAC = eMobileBankingApp.getInstance().getMainWindow().peek().getActivityContext();
 		String mainErrMsg = ErrorReporter.getErrorText(error, mainAC.getContext());
 		return mainErrMsg;
@@ -49,6 +48,8 @@ class ErrorDisplayTask implements Runnable {
 			// showing it fails.
 			ErrorReporter.reportedErrors.add(ce);
 			WindowController mainWC = eMobileBankingApp.getInstance().getMainWindow().peek();
+			if (mainWC.getActivityContext() == null)
+				return;
 
 			String errorNumber = String.format("%s (%s) ", ce.getStatusCode(), ErrorReporter.formatCrashCode(ce.getErrorCode(), ce.getDetail(), this.code));
 			String s = buildMessage();
