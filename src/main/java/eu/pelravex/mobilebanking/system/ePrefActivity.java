@@ -122,8 +122,8 @@ public class ePrefActivity extends SherlockPreferenceActivity implements Prefere
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		// Choosing from the list also fills in the edit field, so the two always show the same
-		// address. Only the list path persists the address to AppSettings; the edit path only sets
-		// the ClientSession identity.
+		// address. Both paths persist the address to AppSettings and set the ClientSession
+		// identity.
 		if (preference.getKey().equals("SERVER_ADDRESSS_LIST")) {
 			ClientSession.getInstance().setIdentity((String) newValue);
 			eMobileBankingApp.getSettings().setServerAddress((String) newValue);
@@ -131,6 +131,7 @@ public class ePrefActivity extends SherlockPreferenceActivity implements Prefere
 		}
 		if (preference.getKey().equals("SERVER_ADDRESSS_EDIT_TEXT")) {
 			ClientSession.getInstance().setIdentity((String) newValue);
+			eMobileBankingApp.getSettings().setServerAddress((String) newValue);
 		} else if (preference.getKey().equals(APP_VERSION)) {
 			eMobileBankingApp.getSettings().setAppVersion((String) newValue);
 		}
