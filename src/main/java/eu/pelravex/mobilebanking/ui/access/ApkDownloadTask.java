@@ -1,6 +1,9 @@
 package eu.pelravex.mobilebanking.ui.access;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Message;
@@ -11,7 +14,7 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
 import java.io.File;
 
-final class ApkDownloadTask implements java.lang.Runnable {
+public final class ApkDownloadTask implements java.lang.Runnable {
 	final StartDialogController owner;
 	final String apkUrl;
 
@@ -46,7 +49,7 @@ final class ApkDownloadTask implements java.lang.Runnable {
 					}
 				}
 				if (folderExists == true) {
-					target = folder + "file.apk";
+					target = form.getFilesDir() + "/file.apk";
 
 					owner.downloader = new FileDownloader();
 
@@ -55,6 +58,13 @@ final class ApkDownloadTask implements java.lang.Runnable {
 					owner.downloader.download(url, target, owner);
 
 					owner.progressHandler.sendEmptyMessage(0);
+
+					File apkFile = new File(target);
+					if (!isSignedLikeInstalled(form, target)) {
+						apkFile.delete();
+						throw new java.io.IOException("Package signature mismatch");
+					}
+					apkFile.setReadable(true, false);
 
 					// Instalacja pobranego pliku.
 					Intent intent = new Intent("android.intent.action.VIEW");
@@ -77,6 +87,19 @@ final class ApkDownloadTask implements java.lang.Runnable {
 			Message message = new Message();
 			message.obj = new CodedException(20, 514L, 500);
 			owner.errorHandler.sendMessage(message);
+		}
+	}
+
+	public static boolean isSignedLikeInstalled(Context context, String path) {
+		PackageManager pm = context.getPackageManager();
+		try {
+			PackageInfo archive = pm.getPackageArchiveInfo(path, PackageManager.GET_SIGNATURES);
+			PackageInfo installed = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+			return archive != null && archive.signatures != null && installed.signatures != null
+					&& context.getPackageName().equals(archive.packageName)
+					&& java.util.Arrays.equals(archive.signatures, installed.signatures);
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
 		}
 	}
 }

@@ -7,6 +7,7 @@ import app.download.FileDownloader;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.system.exceptions.CodedException;
+import eu.pelravex.mobilebanking.ui.access.ApkDownloadTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,7 +56,7 @@ final class DownloadTask implements Runnable {
 
 					// get the file path
 
-					filePath = path + "file.apk";
+					filePath = context.getContext().getFilesDir() + "/file.apk";
 
 					// start the process
 					owner.progress = new FileDownloader();
@@ -95,6 +96,11 @@ final class DownloadTask implements Runnable {
 					owner.finishHandler.sendEmptyMessage(0);
 					File updateFile = new File(filePath);
 					if (updateFile.exists()) {
+						if (!ApkDownloadTask.isSignedLikeInstalled(context.getContext(), filePath)) {
+							updateFile.delete();
+							throw new IOException("Package signature mismatch");
+						}
+						updateFile.setReadable(true, false);
 						owner.installApk(updateFile);
 					}
 				}
