@@ -67,7 +67,7 @@ final class DownloadTask implements Runnable {
 					HttpURLConnection connection = (HttpURLConnection) downloadUrl
 							.openConnection();
 					connection.setRequestMethod("GET");
-					connection.setDoOutput(true);
+					connection.setDoOutput(false);
 
 					// connect and open connection
 					connection.connect();
