@@ -223,11 +223,13 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
                     showWhatsNew();
                 }
             } else {
-                // On the first run the TU package is stored and saved. What's New opens only if
-                // the session counter is set.
+                // On the first run the TU package is stored and saved when a settings cache
+                // exists. What's New opens only if the session counter is set.
                 Page readFromPackage = ClientSession.getInstance().fetch(tupkg);
-                settings.store(readFromPackage);
-                settings.save();
+                if (settings != null) {
+                    settings.store(readFromPackage);
+                    settings.save();
+                }
                 if(eMobileBankingApp.getSession().isCounterSet()) {
                     showWhatsNew();
                 }
