@@ -74,9 +74,9 @@ public class eAccountListFragment extends AbstractMenuListFragment
 			ErrorReporter.showError( e1, 8 );
 		}
 
-		// If reading the cached page failed, mmiGroup is still null here and this line throws
-		// after the error has been shown.
-		int howMuch = mmiGroup.size();
+		// If reading the cached page failed, mmiGroup is still null here and no entry is searched,
+		// so the standard string is used.
+		int howMuch = mmiGroup == null ? 0 : mmiGroup.size();
 		int index = 0;
 		boolean found = false;
 		while( index < howMuch && !found )
