@@ -181,17 +181,17 @@ public class AugmentedActivity2 extends BankingFragment implements SensorEventLi
 				float bearingA = currentMobile.getBearing();
 				pass = true;
 				while (pass && listIter1.hasNext()) {
-					// Reads the next element without moving listIter1. The inner loop only ends
-					// when that element is marked or more than 5 degrees away, and since the
-					// candidate just added is marked at once, the loop stops on the following
-					// pass.
-					candidateIntersect = (AugmentedPoint) objects.listIterator(listIter1.nextIndex()).next();
+					// Moves listIter1 to the next element and steps back when it is not grouped,
+					// so the outer loop still visits it. The inner loop only ends when that
+					// element is marked or more than 5 degrees away.
+					candidateIntersect = listIter1.next();
 					if (!candidateIntersect.isMarked()
 							&& Math.abs(candidateIntersect.relativeBearingTo(bearingA)) < 5) {
 						currentMobile.markDone();
 						candidateIntersect.mark();
 						currentMobile.addCoincident(candidateIntersect);
 					} else {
+						listIter1.previous();
 						pass = false;
 					}
 				}
