@@ -14,6 +14,11 @@ final class AugmentedLocationListener implements LocationListener {
 	final AugmentedActivity2 activity;
 
 	/**
+	 * Position last sent to the presenter.
+	 */
+	private Location sentLocation;
+
+	/**
 	 * Konstruktor
 	 * 
 	 * @param activity
@@ -26,14 +31,14 @@ final class AugmentedLocationListener implements LocationListener {
 
 	@Override
 	public final void onLocationChanged(Location location) {
-		// New coordinates are sent to the presenter only after moving more than 50 m since the
-		// previous fix, which limits data requests; the display is still updated on every fix.
-		if (activity.lastLocation != null) {
-			float deltaDistance = activity.lastLocation.distanceTo(location);
-			if (deltaDistance > 50)
-				((AugmentedPresenter) activity.ensureSubActionBar())
-						.saveCoordinates(location.getLongitude(), location
-								.getLatitude());
+		// New coordinates are sent to the presenter on the first fix and then only after moving
+		// more than 50 m since the last position sent, which limits data requests; the display is
+		// still updated on every fix.
+		if (sentLocation == null || sentLocation.distanceTo(location) > 50) {
+			((AugmentedPresenter) activity.ensureSubActionBar())
+					.saveCoordinates(location.getLongitude(), location
+							.getLatitude());
+			sentLocation = location;
 		}
 
 		activity.lastLocation = location;
