@@ -299,11 +299,14 @@ public class AugmentedOverlayView
                             .getDisplayMetrics().densityDpi;
                         itemBitmap = BitmapFactory.decodeResource(getContext()
                             .getResources(), phoneIconId, opts);
-                        // A failed decode is not cached and leaves itemBitmap null, which the size
-                        // lookup below does not handle.
+                        // A failed decode is not cached and falls back to the default icon.
                         if (itemBitmap != null)
                         {
                             iconCache.put(phoneIconId, itemBitmap);
+                        }
+                        else
+                        {
+                            itemBitmap = defaultIcon;
                         }
                     }
                     else
