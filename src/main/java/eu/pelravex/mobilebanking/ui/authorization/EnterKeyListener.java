@@ -35,7 +35,7 @@ final class EnterKeyListener implements View.OnKeyListener
 					{
 						data.put(form.passwordKey, form.passwordField.getValue());
 					}
-					form.host.getAuthorizationController().submitOffline((Dictionary) null);
+					form.host.getAuthorizationController().submitOffline(data);
 				}
 				catch (final Exception e)
 				{
