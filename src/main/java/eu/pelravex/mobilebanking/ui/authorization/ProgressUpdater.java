@@ -2,6 +2,7 @@ package eu.pelravex.mobilebanking.ui.authorization;
 
 import android.graphics.Rect;
 import android.text.format.DateUtils;
+import android.util.TypedValue;
 
 import app.authorization.AuthDataItem;
 import app.resources.AttrIds;
@@ -34,7 +35,9 @@ final class ProgressUpdater implements Runnable
     if (this.elapsed < this.total / 2 && this.form.timerEnabled)
     {
       final Rect bounds = this.form.timerProgressBar.getProgressDrawable().getBounds();
-      this.form.timerProgressBar.setProgressDrawable(this.form.getResources().getDrawable(AttrIds.progress_red));
+      final TypedValue value = new TypedValue();
+      this.form.timerProgressBar.getContext().getTheme().resolveAttribute(AttrIds.progress_red, value, true);
+      this.form.timerProgressBar.setProgressDrawable(this.form.getResources().getDrawable(value.resourceId));
       // The old bounds are reapplied because a newly set drawable may have no bounds.
       this.form.timerProgressBar.getProgressDrawable().setBounds(bounds);
       this.form.timerEnabled = false;
