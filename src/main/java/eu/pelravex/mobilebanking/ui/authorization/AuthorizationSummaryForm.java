@@ -466,6 +466,8 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     getHeaderContainer().removeAllViews();
     getFooterContainer().removeAllViews();
     getBodyContainer().removeAllViews();
+    this.declarationItem = null;
+    this.codeInput = null;
 
     this.authorization = getAuthorizationController().getAuthorizationData();
     InputField localInputField = this.authorization.getAuthInput();

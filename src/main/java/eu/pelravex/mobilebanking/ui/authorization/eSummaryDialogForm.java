@@ -122,8 +122,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 	
 	/**
 	 * With a positive minimum length, OK starts disabled, and the watcher on the code field
-	 * re-evaluates it on each edit. Call this after addCodeInputItem, or codeInput is null or left
-	 * over from an earlier layout.
+	 * re-evaluates it on each edit. Call this after addCodeInputItem, or codeInput is null.
 	 */
 	private void applyLengthRules(InputField input)
 	{
@@ -361,6 +360,8 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 		// Both areas are cleared because each state change builds everything again from scratch.
 		getBottomControlBar().removeAllViews();
 		getFormLayout().removeAllViews();
+		declarationCheckBox = null;
+		codeInput = null;
 		
 		authOperation = getAuthController().getAuthorizationData();
 		InputField input = authOperation.getAuthInput();
