@@ -22,6 +22,7 @@ import eu.pelravex.mobilebanking.ui.form.eMobileBankingForm;
 
 import form.currency.CurrencyItem;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -84,8 +85,11 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         this.calculateButton = addButton(ResourceHelper.getString2(StringIds.IDS_CURRENCY_CALCULATOR_CALCULATE), null);
         applyRateResponse();
         getBankingForm();
-        // loadCurrencies returns null when the cache read fails, and the loop would then throw.
+        // loadCurrencies returns null when the cache read fails, so an empty list is used instead.
         List currencies = CurrencyCalculatorScreen.loadCurrencies();
+        if (currencies == null) {
+            currencies = Collections.emptyList();
+        }
         int count = 0;
         for (CashFlowRecord currency : (List<CashFlowRecord>)currencies) {
             this.amountCurrency.getAdapter().add(new LabeledValue(
