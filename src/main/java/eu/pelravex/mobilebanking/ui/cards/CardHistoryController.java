@@ -93,6 +93,7 @@ public final class CardHistoryController extends PagedListPage
     {
       Context context = getActivityContext ().getContext();
       int size = this.history.size ();
+      ChequeRecord lastShown = null;
       for (int a = 0; a < size; ++a)
       {
         ChequeRecord transaction = (ChequeRecord) this.history.getRow (a);
@@ -100,16 +101,16 @@ public final class CardHistoryController extends PagedListPage
         {
           Date currentDate = getTransactionDate (transaction);
           boolean displayHeader;
-          if (a == 0)
+          if (lastShown == null)
             displayHeader = true;
           else
           {
-            // The previous row is compared even when its flag hides it, so a hidden row of another
-            // day can still add a header.
-            ChequeRecord transaction2 = (ChequeRecord) this.history.getRow (a - 1);
-            Date prevDate = getTransactionDate (transaction2);
+            // Only the previous visible row is compared, so a row hidden by its flag adds no
+            // header.
+            Date prevDate = getTransactionDate (lastShown);
             displayHeader = !DateUtils2.isSameDay (currentDate, prevDate);
           }
+          lastShown = transaction;
           if (displayHeader)
           {
             DividerItem group = new DividerItem (context, null);
