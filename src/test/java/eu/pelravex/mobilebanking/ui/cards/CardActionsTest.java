@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
 import app.status.CardType;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Authorization;
 import testsupport.Screens;
@@ -250,6 +252,25 @@ public class CardActionsTest {
 		Screens.tapItem(Screens.list(refused), 0);
 		details = rows(Screens.startNext(), "Amount");
 		assertTrue(details, details.contains("Recipient | ELECTRO.LT\nDetails | Over the credit limit"));
+	}
+
+	/** The credit card's details open the amounts held on it from their menu (Blocked transactions). */
+	@Test
+	public void heldPaymentsFromCreditCardDetails() {
+		SignIn.jonas();
+		Activity cards = Screens.open(eWindowManager.newBuilder(28));
+		rows(cards, "Mastercard Gold");
+		Screens.tapItem(Screens.list(cards), 0);
+		SherlockFragmentActivity details = Screens.startNext();
+		rows(details, "Owed");
+		MenuBuilder menu = new MenuBuilder(details);
+		details.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+		for (int i = 0; i < menu.size(); i++) {
+			if (menu.getItem(i).getTitle().toString().equals("Blocked transactions")) {
+				details.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
+			}
+		}
+		assertTrue(rows(Screens.startNext(), "Fuel station ORLEN").endsWith("| Card payment Fuel station ORLEN | 45.60 | EUR"));
 	}
 
 	/** ruta's new debit card shows the activation button, which activates it. */

@@ -150,9 +150,8 @@ public class CreditCardDetailsForm extends GenericDetailsContext {
                     break;
                 case 202:
                     builder = eWindowManager.newBuilder(104);
-                    // Unlike the other actions, this one passes the display name rather than the
-                    // title.
-                    builder.withObject("PARAMETR", top.getDisplayName());
+                    // Like the other actions, this one passes the title.
+                    builder.withObject("PARAMETR", top.getTitle());
                     builder.withObject("CARD_TYPE", CardType.CREDIT_CARD);
                     parentList.launchWindow(builder);
                     break;
