@@ -70,7 +70,7 @@ public final class CreditCardRepaymentBase extends BankingFormBase
     if (this.type == RepaymentType.CARD_REPAYMENT)
       eMobileBankingApp.getInstance().getStorage().cardReplacement(getController(), this.card.getTitle(), accountId, amount, when, comment);
     else if ((this.type == RepaymentType.ACCOUNT_REPAYMENT) || (this.type == RepaymentType.CARD_CHARGE))
-      eMobileBankingApp.getInstance().getStorage().cardReplacement(getController(), this.accountId, accountId, amount, when, comment);
+      eMobileBankingApp.getInstance().getStorage().cardReplacement(getController(), (this.type == RepaymentType.CARD_CHARGE) ? this.card.getBranchCode() : this.accountId, accountId, amount, when, comment);
     else
       throw new IllegalArgumentException("Illegal repayment type.");
   }
