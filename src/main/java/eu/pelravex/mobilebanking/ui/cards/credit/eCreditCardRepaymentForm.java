@@ -214,7 +214,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 
 				addRepaymentOptions();
 				accountItem.setLabel(accounts.describe());
-				// CARD_CHARGE uses textItem without a null check, unlike the other two.
+				// All three repayment types check textItem for null before using it.
 				if (textItem != null)
 					textItem.setText(getString(StringIds.IDS_CARD_REPAYMENT_CARD_REPAY_FORM_TITLE));
 			}
@@ -226,7 +226,8 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 				accountItem.setLabel(accounts.describe());
 				cardItem.setLabel(card.getAccountName());
 				repaymentKind.setVisibility(View.GONE);
-				textItem.setText(getString(StringIds.IDS_CARD_REPAYMENT_CHARGE_FORM_TITLE));
+				if (textItem != null)
+					textItem.setText(getString(StringIds.IDS_CARD_REPAYMENT_CHARGE_FORM_TITLE));
 			}
 
 			fromAccount.getAdapter().clear();
