@@ -53,7 +53,7 @@ public final class ChartData {
 
     /**
      * Returns the series holding the smallest value, or null with no series; a series with no
-     * non-null values makes the comparison throw.
+     * non-null values is skipped.
      */
     public final ChartSeries findMinPoint() {
         ChartSeries result = null;
@@ -63,7 +63,7 @@ public final class ChartData {
         for (ChartSeries s : series) {
             ChartPoint point = s.getMinPoint();
 
-            if (min == null || point.getValue().doubleValue() < min.getValue().doubleValue()) {
+            if (point != null && (min == null || point.getValue().doubleValue() < min.getValue().doubleValue())) {
                 min = point;
                 result = s;
             }
@@ -83,7 +83,7 @@ public final class ChartData {
         for (ChartSeries s : series) {
             ChartPoint point = s.getMaxPoint();
 
-            if (max == null || point.getValue().doubleValue() > max.getValue().doubleValue()) {
+            if (point != null && (max == null || point.getValue().doubleValue() > max.getValue().doubleValue())) {
                 max = point;
                 result = s;
             }
