@@ -99,13 +99,20 @@ public class eChartView extends View {
                         fillPath.moveTo(plotArea.left,
                                 (float) (plotArea.bottom - ((d - minValue) * scale)));
 
+                        boolean gap = false;
                         for (int i = 1; i < pointCount; i++) {
                             Number v = series.getPoint(i).getValue();
 
                             if (v != null) {
                                 lastNotNullIndex = i;
-                                path.lineTo((float) (plotArea.left + i * axisStep),
-                                        (float) (plotArea.bottom - ((v.doubleValue() - minValue) * scale)));
+                                if (gap) {
+                                    path.moveTo((float) (plotArea.left + i * axisStep),
+                                            (float) (plotArea.bottom - ((v.doubleValue() - minValue) * scale)));
+                                } else {
+                                    path.lineTo((float) (plotArea.left + i * axisStep),
+                                            (float) (plotArea.bottom - ((v.doubleValue() - minValue) * scale)));
+                                }
+                                gap = false;
                                 fillPath.lineTo((float) (plotArea.left + i * axisStep),
                                         (float) (plotArea.bottom - ((v.doubleValue() - minValue) * scale)));
                             } else {
@@ -113,6 +120,7 @@ public class eChartView extends View {
                                 // leaving a gap in the line.
                                 path.moveTo((float) (plotArea.left + i * axisStep),
                                         0);
+                                gap = true;
                             }
                         }
                     }
