@@ -77,8 +77,9 @@ public final class ChoiceObjectItem extends BaseListItem {
 
 	@Override
 	public boolean newBuilder(String builder) {
-		// Case-insensitive substring match on the description. A null description throws here.
-		return item.getDescription().toLowerCase().contains(builder.toLowerCase());
+		// Case-insensitive substring match on the description. A null description is treated as empty.
+		String description = item.getDescription() == null ? "" : item.getDescription();
+		return description.toLowerCase().contains(builder.toLowerCase());
 	}
 	
 	public void setTextColor2(int color) {
