@@ -123,12 +123,11 @@ public final class CorporateAccountItem extends AccountListItem {
             if (advanced) {
                 transferMenu = menu.addSubMenu(1, -1, 0, app.util2.StringUtils.getMoreText(StringIds.IDS_ACC_LIST_TRANSFER_MENU_LABEL));
             }
-            // Either the account feature or the permission flag is enough to add this item, even
-            // though the block was entered only with a permission set.
-            if (account.hasFlag((byte) 7) || canLocalTransfer) {
+            // Both the account feature and the permission flag are needed to add this item.
+            if (account.hasFlag((byte) 7) && canLocalTransfer) {
                 transferMenu.add(1, 310, 7, ResourceHelper.getString2(StringIds.IDS_ACC_DETAILS_LOCAL_TRANSFER_MENU_LABEL));
             }
-            if (account.hasFlag((byte) 5) || canInternalTransfer) {
+            if (account.hasFlag((byte) 5) && canInternalTransfer) {
                 // This item is in group 100, not group 1 like the others, so group-wide menu calls
                 // treat it on its own.
                 transferMenu.add(100, 311, 8, ResourceHelper.getString2(StringIds.IDS_ACC_LIST_INTERNAL_TRANSFER_MENU_LABEL));
