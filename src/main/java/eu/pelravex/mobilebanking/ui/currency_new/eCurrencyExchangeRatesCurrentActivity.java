@@ -87,7 +87,7 @@ public class eCurrencyExchangeRatesCurrentActivity extends eBankingActivity {
 		RateType data = screen.getExchangeData();
 		HistoryRecord pair = screen.getSelectedCurrency();
 		HistoryEntry source = screen.getSelectedRate();
-		if (data != null && pair != null && source != null) {
+		if (data != null && pair != null && source != null && this.actualList != null && this.changesList != null) {
 			if (screen.getSourceMode() == SourceMode.ClientBank) {
 				this.actualList.setModel(new DetailedTrendGridModel(data, pair, source, false));
 				this.changesList.setModel(new DetailedTrendGridModel(data, pair, source, true));
