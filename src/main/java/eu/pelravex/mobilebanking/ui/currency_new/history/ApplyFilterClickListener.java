@@ -30,6 +30,10 @@ final class ApplyFilterClickListener implements View.OnClickListener
     public final void onClick( View view )
     {
         HistoryRecord selectedCurrency = form.getSelectedCurrency();
+        if( selectedCurrency == null )
+        {
+            return;
+        }
         MessageDialog errorMsgDialog = null;
         // Only the first failing check is reported; the checks run in this order.
         if( form.dateFromItem.getDate().getTime() > form.dateToItem.getDate().getTime() )

@@ -29,6 +29,10 @@ final class FormApplyFilterClickListener implements View.OnClickListener
     public final void onClick( View view )
     {
         HistoryRecord selectedCurrency = form.getSelectedCurrency();
+        if( selectedCurrency == null )
+        {
+            return;
+        }
         MessageDialog errorMsgDialog = null;
         if( form.dateFromItem.getDate().getTime() > form.dateToItem.getDate().getTime() )
         {
