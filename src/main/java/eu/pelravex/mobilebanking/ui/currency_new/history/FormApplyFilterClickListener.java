@@ -59,8 +59,8 @@ final class FormApplyFilterClickListener implements View.OnClickListener
             Bundle bundle = new Bundle();
             bundle.putSerializable( "SELECTED_CURRENCY_INSTANCE_INDEX", form.getFormState()
                     .getSelectedCurrency() );
-            bundle.putSerializable( "DATE_FROM_INDEX", dateFrom );
-            bundle.putSerializable( "DATE_TO_INDEX", dateTo );
+            bundle.putSerializable( "DATE_FROM_INDEX", form.dateFromItem.getDate() );
+            bundle.putSerializable( "DATE_TO_INDEX", form.dateToItem.getDate() );
 
             windowBuilder.withExtras( bundle );
 

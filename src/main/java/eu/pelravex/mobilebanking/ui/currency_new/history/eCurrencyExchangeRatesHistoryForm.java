@@ -117,8 +117,6 @@ public class eCurrencyExchangeRatesHistoryForm extends eMobileBankingForm
         this.itemList.removeItem( this.dateToItem );
 
         this.applyButton = new Button( this );
-        // The listener keeps these initial dates; edits in the date pickers are only validated,
-        // not passed on.
         View.OnClickListener listener = new FormApplyFilterClickListener( this, dateFrom, dateTo );
 
         this.applyButton = this.addButton( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_CURRENCY_APPLY ), listener );
