@@ -229,11 +229,11 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 
 			if (offerItem != null){
 
-				// getAccount may return null when no account matched, and getCurrencyCode would
-				// then throw.
+				// getAccount may return null when no account matched; the offer's currency is
+				// then used.
 				final Account account = getAccount();
 
-				this.offerItem.setRanges(ranges, account.getCurrencyCode());
+				this.offerItem.setRanges(ranges, account != null ? account.getCurrencyCode() : offerItem.getCurrency());
 				
 				if (formState.getRates() != null){
 					// selectedRange is still null before the first updateInterest, so this usually
