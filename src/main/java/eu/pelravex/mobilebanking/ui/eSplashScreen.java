@@ -33,6 +33,12 @@ public class eSplashScreen extends Activity {
 		timer.start();
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * A dynamic menu starts from the dynamic start dialog (window 3333) with offline data, a static
 	 * menu from the login window (window -4).
