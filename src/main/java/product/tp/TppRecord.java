@@ -130,4 +130,8 @@ public final class TppRecord extends DataRecord {
     public final int getDayD() {
         return this.dayD;
     }
+
+    public final Date getDateD() {
+        return this.dateD;
+    }
 }

@@ -163,7 +163,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
                 }
 
                 if (pairD == availableSpot) {
-                    Date d = pair.getDateA();
+                    Date d = pair.getDateD();
                     currencyDateItem.addItem(DateFormatter.format(d), new DaySpot(pairD, d));
                 }
             } else {

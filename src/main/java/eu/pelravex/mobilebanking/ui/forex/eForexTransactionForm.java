@@ -178,7 +178,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 					dateItem.addItem(ds, dd);
 				}
 				if (d == avdate) {
-					Date dt = rec.getDateA();
+					Date dt = rec.getDateD();
 					DaySpot dd = new DaySpot(d, dt);
 					String ds = DateFormatter.format(dt);
 					dateItem.addItem(ds, dd);
