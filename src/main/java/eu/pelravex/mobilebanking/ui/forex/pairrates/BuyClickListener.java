@@ -37,11 +37,11 @@ final class BuyClickListener implements View.OnClickListener {
 		TpRecord dst = (TpRecord) schema.findRowByKey(row.pair.getCode());
 		TpRecord src = (TpRecord) schema.findRowByKey(row.pair.getName());
 		// The typed amount is the source amount and the destination amount is worked out from the
-		// ask, although the quote below is built with the bid.
+		// ask, and the quote below is built with the ask as well.
 		double dstAmount = ForexRateCalculator.calculateExchange(srcAmount,
 			OrderSide.Buy, src, dst, row.rate.getAsk());
 		ForexQuote quote = new ForexQuote(src, dst, row.rate, currencyType,
-			row.rate.getBid(), srcAmount, dstAmount, row.pair, OrderSide.Buy,
+			row.rate.getAsk(), srcAmount, dstAmount, row.pair, OrderSide.Buy,
 			srcAmount);
 		eWindowManager.WindowLauncherBuilder windowBuilder = eWindowManager
 			.newBuilder(-121);

@@ -3,11 +3,13 @@ package eu.pelravex.mobilebanking.ui.forex.pairrates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +77,15 @@ public class ForexDealTest {
 		refused.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		Screens.waitFor("the deal window to close", deal::isFinishing);
 		assertEquals("2450.75", Screens.balances().get("CUR01"));
+	}
+
+	@Test
+	public void anotherAmountOfEurosIsCountedAtTheBuyRate() {
+		SignIn.jonas();
+		List<EditText> amounts = Screens.fields(openDeal(false, "100.00"));
+		amounts.get(0).requestFocus();
+		amounts.get(0).setText("200.00");
+		assertEquals("220.26", amounts.get(1).getText().toString());
 	}
 
 	/** Types the amount of euros in the EUR/USD row, taps its sell or buy rate and waits for the bank's quote. */
