@@ -72,7 +72,7 @@ public final class DetailsItemBuilder {
 
                     // Without a selection map, or when the key is absent, visibility keeps its
                     // previous value; this call needs a non-null handler.
-                    if (selectionMap != null && selectionMap.containsKey(detail.getHandler().getKey())) {
+                    if (selectionMap != null && handler != null && selectionMap.containsKey(handler.getKey())) {
                         visible = (Boolean) selectionMap.get(detail.getHandler().getKey());
                     }
                 }
