@@ -51,7 +51,7 @@ public final class InvestmentProductListItem extends BaseListItem
     */
    private void openHistory(IwpData item)
    {
-      if (product.hasFlag((byte)2))
+      if (item.hasFlag((byte)2))
       {
          final String investmentProductCode = item.getCode();
          // Window -147 is the history list; the product code is passed as "PARAMETR".
@@ -64,13 +64,13 @@ public final class InvestmentProductListItem extends BaseListItem
       }
    }
    
-   private void openDetails()
+   private void openDetails(IwpData item)
    {
       // Flag 1 gates details, matching the context menu entry added for it.
-      if (product.hasFlag((byte)1))
+      if (item.hasFlag((byte)1))
       {
          eWindowManager.WindowLauncherBuilder launcherBuilder = eWindowManager.newBuilder(-167);
-         launcherBuilder.withObject("PARAMETR", product.getCode());
+         launcherBuilder.withObject("PARAMETR", item.getCode());
          launcherBuilder.withObject("ITEM_TYPE", ProductType.INVESTMENT.ordinal());
          page.launchWindow(launcherBuilder);
       }
@@ -125,12 +125,12 @@ public final class InvestmentProductListItem extends BaseListItem
       // History wins over details when both flags are set; with neither flag a click does nothing.
       if (selectedItem.hasFlag((byte)2))
       {
-         // Opens the history of this row's product, not of selectedItem.
-         openHistory(product);
+         // Opens the history of the tapped product.
+         openHistory(selectedItem);
       }
       else if (selectedItem.hasFlag((byte)1))
       {
-         openDetails();
+         openDetails(selectedItem);
       }
    }
    
@@ -145,7 +145,7 @@ public final class InvestmentProductListItem extends BaseListItem
          switch (item.getItemId())
          {
             case 500:
-               openDetails();
+               openDetails(product);
                isHandled = true;
                break;
             
