@@ -72,7 +72,7 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
          MenuRecord menuRecord = content.getPage();
          
          LinearLayout bottomControlBar = (LinearLayout)findView(ViewIds.simple_list_bottom_control_bar);
-         RelativeLayout noTileLayout = (RelativeLayout)findView(LayoutIds.mobilebanking_page_control_bar);
+         View noTileLayout = findView(ViewIds.mobilebanking_page_control_bar_text);
          // The control bar is inflated only once and reused on later builds.
          if (noTileLayout == null)
          {

@@ -85,10 +85,10 @@ public abstract class eMobileBankingExtendList extends eMobileBankingList {
 
       LinearLayout footerTabLayout = (LinearLayout) findViewById(ViewIds.simple_list_bottom_control_bar);
 
-      RelativeLayout btnBar = (RelativeLayout) findViewById(LayoutIds.mobilebanking_page_control_bar);
-      // The control bar is inflated into the footer only when the master layout lacks it.
+      View btnBar = findViewById(ViewIds.mobilebanking_page_control_bar_text);
+      // The control bar is inflated into the footer only when it is not already present.
       if (btnBar != null) {
-        // do nothing, view on master layout exists
+        // do nothing, control bar view already exists
       } else {
         LayoutInflater li = LayoutInflater.from(this);
         RelativeLayout inflate = (RelativeLayout) li.inflate(LayoutIds.mobilebanking_page_control_bar, null);
