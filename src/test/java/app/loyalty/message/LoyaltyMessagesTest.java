@@ -55,4 +55,20 @@ public class LoyaltyMessagesTest {
 		assertEquals("2 / 2", details.counterView.getText().toString());
 		assertTrue(details.titleView.getText().toString().startsWith("Open a 6-month"));
 	}
+
+	/** Back in the inbox after another inbox was opened, a message shows among the inbox's own. */
+	@Test
+	public void theInboxKeepsItsOwnMessagesAfterAnother() {
+		Activity list = Screens.open(eWindowManager.newBuilder(54).withString("PARAMETR", "INBOX"));
+		Screens.waitFor("the messages", () -> Screens.list(list) != null && Screens.list(list).getAdapter().getCount() == 2);
+		Activity other = Screens.open(eWindowManager.newBuilder(54).withString("PARAMETR", "LOYALTY"));
+		Screens.settle();
+		other.finish();
+		Screens.resume(list);
+
+		Screens.tapItem(Screens.list(list), 0);
+		LoyaltyMessageDetailsFragment details = Screens.fragment(Screens.startNext());
+		Screens.waitFor("the message", () -> html(details).contains("the daily card limit is 2000 EUR"));
+		assertEquals("1 / 2", details.counterView.getText().toString());
+	}
 }

@@ -22,23 +22,29 @@ public final class LoyaltyMessageLoader extends PagedListPage {
 	protected MessageHeaderFields cardList = null;
 	private ActivityContext view2 = null;
 	/**
-	 * Static, so the last loader built sets the product id seen by every instance and by
-	 * getProductId.
+	 * Static, so the last loader built sets the product id seen by getProductId.
 	 */
 	private static String productId;
+	private final String ownProductId;
 
 	public static String getProductId() {
 		return productId;
 	}
 
+	public final String getOwnProductId() {
+		return ownProductId;
+	}
+
 	public LoyaltyMessageLoader(Bundle bundle) {
 		super(bundle);
 		productId = bundle.getString("PARAMETR");
+		ownProductId = productId;
 		setRequest(new PackageKey("MH", productId));
 	}
 
 	public LoyaltyMessageLoader(String productIdFrom) {
 		LoyaltyMessageLoader.productId = productIdFrom;
+		ownProductId = productIdFrom;
 		setRequest(new PackageKey("MH", productId));
 	}
 
@@ -70,11 +76,11 @@ public final class LoyaltyMessageLoader extends PagedListPage {
 		// id.
 		this.view2 = this.getActivityContext();
 		cardList = ServiceLocator
-				.getMainHistory(productId);
+				.getMainHistory(ownProductId);
 	}
 
 	@Override
 	public final WindowDescription createDataSource() {
-		return new WindowDescription(54, productId);
+		return new WindowDescription(54, ownProductId);
 	}
 }
