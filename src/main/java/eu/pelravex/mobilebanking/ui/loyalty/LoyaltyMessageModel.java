@@ -26,7 +26,7 @@ public final class LoyaltyMessageModel extends BankingFormBase {
 
 	@BundleField(value = "PARAMETR")
 	protected String currentId;
-	protected ArrayList messages;
+	protected ArrayList messages = new ArrayList();
 	protected String title;
 	protected String subtitle;
 	protected String body;
@@ -85,8 +85,8 @@ public final class LoyaltyMessageModel extends BankingFormBase {
 		loyaltyList = ServiceLocator
 				.getMainHistory(secondaryId);
 		detail = ServiceLocator.getMapContent(currentId);
-		// messages is cleared before it is ever assigned here, so it has to be set before showForm
-		// runs.
+		// messages is created with the model, so it is only cleared here before it is refilled on
+		// each run.
 		messages.clear();
 		for (int i = 0; i < loyaltyList.size(); i++) {
 			MessageRecord messanger = (MessageRecord) loyaltyList.getRow(i);
