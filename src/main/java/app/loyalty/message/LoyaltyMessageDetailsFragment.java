@@ -127,9 +127,12 @@ public class LoyaltyMessageDetailsFragment extends BankingFragmentBase
     webView = (WebView) findView(ViewIds.message_dialog_content_webview);
     // Needs container2 from attachTitleBarListener, which must have run first.
     showMessage();
-    ((LinearLayout) getFooterContainer()).addView((RelativeLayout) LayoutInflater.from(getActivity()).inflate(
-        LayoutIds.mobilebanking_loyalty_message_details_bottom_bar, null), new ViewGroup.LayoutParams(
-        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    if (findView(ViewIds.loyalty_msg_details_left_btn) == null)
+    {
+      ((LinearLayout) getFooterContainer()).addView((RelativeLayout) LayoutInflater.from(getActivity()).inflate(
+          LayoutIds.mobilebanking_loyalty_message_details_bottom_bar, null), new ViewGroup.LayoutParams(
+          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
 
     previousButton = (ImageView) findView(ViewIds.loyalty_msg_details_left_btn);
     previousButton.setOnClickListener(new PreviousMessageClickListener(this));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +55,18 @@ public class LoyaltyMessagesTest {
 		Screens.waitFor("the next message", () -> html(details).contains("6-month term deposit"));
 		assertEquals("2 / 2", details.counterView.getText().toString());
 		assertTrue(details.titleView.getText().toString().startsWith("Open a 6-month"));
+	}
+
+	/** Stepping to the next message keeps one bar of arrows under it. */
+	@Test
+	public void theArrowsStayOneBar() {
+		Activity list = Screens.open(eWindowManager.newBuilder(54).withString("PARAMETR", "INBOX"));
+		Screens.waitFor("the messages", () -> Screens.list(list) != null && Screens.list(list).getAdapter().getCount() == 2);
+		Screens.tapItem(Screens.list(list), 0);
+		LoyaltyMessageDetailsFragment details = Screens.fragment(Screens.startNext());
+		details.nextButton.performClick();
+		Screens.waitFor("the next message", () -> html(details).contains("6-month term deposit"));
+		assertEquals("bars of arrows", 1, ((ViewGroup) details.counterView.getParent().getParent()).getChildCount());
 	}
 
 	/** Back in the inbox after another inbox was opened, a message shows among the inbox's own. */

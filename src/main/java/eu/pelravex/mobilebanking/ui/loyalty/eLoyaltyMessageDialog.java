@@ -66,9 +66,10 @@ public class eLoyaltyMessageDialog extends eMobileBankingForm {
     this.index = ((LoyaltyMessageModel) getBankingForm()).getIndex();
     LinearLayout layout = (LinearLayout) this.findViewById(ViewIds.pelravex_message_dialog_layout);
     // With neither title nor subtitle the content layout keeps its default visibility, and
-    // titleView and subtitleView stay null.
+    // titleView and subtitleView are only looked up so that navigation can refresh them.
     if ((title == null) && (subtitle == null)) {
-
+      this.titleView = (TextView) this.findViewById(ViewIds.message_dialog_content_label);
+      this.subtitleView = (TextView) this.findViewById(ViewIds.message_dialog_content_text);
     } else {
       layout.setVisibility(View.VISIBLE);
       this.titleView = (TextView) this.findViewById(ViewIds.message_dialog_content_label);
@@ -89,10 +90,12 @@ public class eLoyaltyMessageDialog extends eMobileBankingForm {
     }
     LinearLayout buttonBar = (LinearLayout) this.getBottomControlBar();
     LayoutInflater inflater = LayoutInflater.from(this);
-    // The bottom bar is inflated anew on every state change, so repeated calls add further bars.
-    View view = inflater.inflate(LayoutIds.mobilebanking_loyalty_message_details_bottom_bar, null);
-    buttonBar.addView((RelativeLayout) view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
-        ViewGroup.LayoutParams.WRAP_CONTENT));
+    // The bottom bar is inflated on the first state change only; later calls reuse it.
+    if (this.findViewById(ViewIds.loyalty_msg_details_left_btn) == null) {
+      View view = inflater.inflate(LayoutIds.mobilebanking_loyalty_message_details_bottom_bar, null);
+      buttonBar.addView((RelativeLayout) view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+          ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
     this.prevButton = (ImageView) this.findViewById(ViewIds.loyalty_msg_details_left_btn);
     this.prevButton.setBackgroundResource(ResourceHelper.getThemeResourceId(this, AttrIds.ic_balance_summary_left_arrow));
     this.prevButton.setOnClickListener(new LoyaltyPreviousListener(this));
