@@ -175,6 +175,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
             listView.setOnItemClickListener(this);
             this.registerForContextMenu(listView);
             listView.setEmptyView(this.findView(ViewIds.simple_list_empty_content));
+            listView.setAdapter(this.getContentAdapter());
             // Scrolling and animation caches are turned off on whichever view is shown.
             listView.setScrollingCacheEnabled(false);
             listView.setAnimationCacheEnabled(false);
