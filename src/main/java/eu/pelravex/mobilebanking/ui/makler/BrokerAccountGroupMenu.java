@@ -53,8 +53,10 @@ public final class BrokerAccountGroupMenu extends SubMenuData {
          e.printStackTrace();
       }
 
-      // If the lookup threw or found nothing, account is still null here and getName throws a
-      // NullPointerException.
+      // If the lookup threw or found nothing, account is still null here and no request is sent.
+      if (this.account == null) {
+         return;
+      }
       super.sendRequest("InvAccountDetails", this.account.getName(), sourceType);
    }
 
