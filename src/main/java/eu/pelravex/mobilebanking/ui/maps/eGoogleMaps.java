@@ -364,6 +364,11 @@ public class eGoogleMaps extends MapActivity
   protected void onResume()
   {
     super.onResume();
+    // A search around the device location still waiting for its first fix goes on.
+    if (viewMode != 2 && objects == null)
+    {
+      myLocationOverlay.enableMyLocation();
+    }
     // A place chosen with "show on map" in the objects list is centred when the map is back.
     if (objectsOverlay != null && objectsOverlay.getSelectedItem() != null)
     {
