@@ -108,10 +108,10 @@ protected final void onStateChanged(BuildReason reason)
           String sourceLatitude = String.valueOf(currentLocation.getLatitude());
           String sourceLongitude = String.valueOf(currentLocation.getLongitude());
 
-          // The place is given as saddr and the current location as daddr, so the route runs from
-          // the place to the user. Doubles are written with String concatenation, which always
+          // The current location is given as saddr and the place as daddr, so the route runs from
+          // the user to the place. Doubles are written with String concatenation, which always
           // uses a dot as the decimal separator.
-          Uri uri = Uri.parse("http://maps.google.com/maps?" + "f=d&saddr=" + destLatitude + "," + destLongitude + "&daddr=" + sourceLatitude + "," + sourceLongitude
+          Uri uri = Uri.parse("http://maps.google.com/maps?" + "f=d&saddr=" + sourceLatitude + "," + sourceLongitude + "&daddr=" + destLatitude + "," + destLongitude
               + "&dirflg=m");
 
           Intent driveIntent = new Intent(android.content.Intent.ACTION_VIEW, uri);
