@@ -40,23 +40,31 @@ final class GeocodeRunnable implements Runnable {
                 activity.runOnUiThread(new AddressNotFoundToastRunnable(this));
 
             } else {
-                Address address = results.get(0);
+                final Address address = results.get(0);
                 // Degrees are converted to the integer microdegrees used by GeoPoint; for example,
                 // 52.2297 becomes 52229700.
-                GeoPoint point = new GeoPoint((int) (address.getLatitude() * 1e6),
+                final GeoPoint point = new GeoPoint((int) (address.getLatitude() * 1e6),
                         (int) (address.getLongitude() * 1e6));
 
-                // These map and overlay calls run on the thread executing this task, not through
-                // runOnUiThread.
-                activity.getMapView().centerOn(point);
+                // These map and overlay calls are posted to the UI thread through runOnUiThread.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            activity.getMapView().centerOn(point);
 
-                activity.routeOverlay.setAddress(address);
-                // The found address becomes the route start; the route is recalculated only when
-                // one is shown and the overlay now has a point.
-                if (activity.routeLayer.isAvailable() && activity.routeOverlay.hasPoint()) {
-                    activity.routeLayer.setStartPoint(point);
-                    activity.routeLayer.showRoute();
-                }
+                            activity.routeOverlay.setAddress(address);
+                            // The found address becomes the route start; the route is recalculated only when
+                            // one is shown and the overlay now has a point.
+                            if (activity.routeLayer.isAvailable() && activity.routeOverlay.hasPoint()) {
+                                activity.routeLayer.setStartPoint(point);
+                                activity.routeLayer.showRoute();
+                            }
+                        } catch (Exception ex) {
+                            ErrorReporter.showError(ex, 5390);
+                        }
+                    }
+                });
             }
         } catch (Exception ex) {
             ErrorReporter.showError(ex, 5390);
