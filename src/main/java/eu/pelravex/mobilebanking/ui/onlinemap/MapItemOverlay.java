@@ -103,6 +103,7 @@ public final class MapItemOverlay extends ItemizedOverlay implements
 		}
 
 		cloudItem = null;
+		cloudKey = null;
 	}
 
 	public final synchronized void addObject(final MapMarker marker) {
@@ -218,6 +219,7 @@ public final class MapItemOverlay extends ItemizedOverlay implements
 
 			if (!result) {
 				clearSelection();
+				cloudKey = null;
 			}
 
 			return result;
