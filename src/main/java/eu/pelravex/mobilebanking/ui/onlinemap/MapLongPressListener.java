@@ -60,9 +60,9 @@ final class MapLongPressListener extends GestureDetector.SimpleOnGestureListener
 				this.overlay.setPoint(point);
 			}
 		} catch (final IOException ex) {
-			// On an I/O failure the marker is not moved, yet the listener below is still told
-			// about the old point.
+			// On an I/O failure the marker is still moved, just without an address.
 			ex.printStackTrace();
+			this.overlay.setPoint(point);
 		}
 		if (this.overlay.listener != null) {
 			this.overlay.listener.onPointSelected(this.overlay.point);
