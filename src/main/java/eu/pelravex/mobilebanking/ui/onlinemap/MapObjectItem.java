@@ -43,18 +43,15 @@ public final class MapObjectItem extends OverlayItem {
 
 		int id = ResourceHelper.getThemeAttrResourceId(activity, key);
 
-		// An id of 0 leaves markerDrawable null, and the setState below then throws; -1 falls back
-		// to the aggregate-point icon.
-		if (id != 0) {
-			if (id != -1) {
-				markerDrawable = (StateListDrawable) resources.getDrawable(id);
-			} else {
+		// An id of 0 or -1 falls back to the aggregate-point icon.
+		if (id != 0 && id != -1) {
+			markerDrawable = (StateListDrawable) resources.getDrawable(id);
+		} else {
 
-				markerDrawable = (StateListDrawable) ResourceHelper
-						.getThemeDrawable(
-								activity,
-								AttrIds.ic_map_dynamic_mapaggregatepointico);
-			}
+			markerDrawable = (StateListDrawable) ResourceHelper
+					.getThemeDrawable(
+							activity,
+							AttrIds.ic_map_dynamic_mapaggregatepointico);
 		}
 
 		// The empty state picks the unselected image before the bounds are centered.
