@@ -32,7 +32,7 @@ final class MapRegionRequest extends QueryCollection {
 		float[] diagonalDistance = new float[1];
 		float[] verticalDistance = new float[1];
 		float[] horizontalDistance = new float[1];
-		this.region.view.getWidth();
+		int viewWidth = this.region.view.getWidth();
 		int viewHeight = this.region.view.getHeight();
 
 		Location.distanceBetween(this.region.north / 1000000.0D,
@@ -47,8 +47,8 @@ final class MapRegionRequest extends QueryCollection {
 
 		int[] meterPixels = { 100, 200, 400, 800, 1600, 3200, 6400, 18000,
 				36000, 72000, 120000, 240000, 480000, 960000 };
-		// Meters per pixel, using the horizontal distance divided by the view height.
-		float unitSize = horizontalDistance[0] / viewHeight;
+		// Meters per pixel, using the horizontal distance divided by the view width.
+		float unitSize = horizontalDistance[0] / viewWidth;
 		// Meters covered by a 48 dp marker; for example 10 m/px at 96 px gives 960 m, which is
 		// level 3 (1600 m).
 		double modifiedSize = (double) unitSize * (int) ConnectionState.dpToPx(48.0F);
