@@ -72,9 +72,11 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 
 		// The last marker with a matching id wins; the list of points is searched only when no
 		// marker matches.
-		for (MapMarker o : (List<MapMarker>) mapObjects) {
-			if (o.getId().equals(key)) {
-				point = o.toGeoPoint();
+		if (mapObjects != null) {
+			for (MapMarker o : (List<MapMarker>) mapObjects) {
+				if (o.getId().equals(key)) {
+					point = o.toGeoPoint();
+				}
 			}
 		}
 
@@ -327,10 +329,12 @@ public final class OnlineMapPresenter extends OnlineMapPresenter2 {
 
 			// Only ids among the map markers start a route; points known only from the list are
 			// focused and kept pending instead.
-			for (MapMarker o : (List<MapMarker>) mapObjects) {
-				if (o.getId().equals(key)) {
-					found = true;
-					break;
+			if (mapObjects != null) {
+				for (MapMarker o : (List<MapMarker>) mapObjects) {
+					if (o.getId().equals(key)) {
+						found = true;
+						break;
+					}
 				}
 			}
 
