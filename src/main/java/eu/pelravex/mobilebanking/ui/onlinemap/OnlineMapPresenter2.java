@@ -125,7 +125,7 @@ public abstract class OnlineMapPresenter2 implements WindowController, ActionHan
 	}
 
 	@Override
-	public final void sendMessage(final WindowMessage message) {
+	public final synchronized void sendMessage(final WindowMessage message) {
 		// Messages are always queued first, even with an activity attached, so delivery order
 		// matches send order.
 		this.pendingEvents.offer(message);
@@ -174,16 +174,15 @@ public abstract class OnlineMapPresenter2 implements WindowController, ActionHan
 		// detach.
 		this.unregisterDataSource();
 		final Intent usi = this.createIntent(component.getContext());
-		// This passes the shared counter, which is the next id to be handed out rather than this
-		// instance's idValue.
-		usi.putExtra("ID_KEY", String.valueOf(instanceCounter));
+		// This passes this instance's idValue.
+		usi.putExtra("ID_KEY", this.idValue);
 		usi.putExtra("eu.pelravex.mobilebanking.ui.onlinemap:Controller", this.controllerId);
 		component.startActivityForResult(usi, 6667);
 	}
 
 	@Override
 	public final String getTag() {
-		return String.valueOf(instanceCounter);
+		return this.idValue;
 	}
 
 	public final void deactivate() {
