@@ -169,11 +169,14 @@ public final class PortfolioList extends BaseMobileBankingList {
 			this.portfolioSummary = portfolioModule.getRecord();
 		}
 
-		// Same key as portfolioKey, fetched again; unlike the first fetch this result is not
-		// null-checked.
+		// Same key as portfolioKey, fetched again.
 		PackageKey portfolioPackageId = new PackageKey("PF", this.portfolioId);
 		
 		PortfolioModule portfolioItemsModule = (PortfolioModule) ClientSession.getInstance().fetch(portfolioPackageId);
+		if (portfolioItemsModule == null) {
+			allLoaded = false;
+			return;
+		}
 		this.itemList = portfolioItemsModule.getItemDescriptor();
 		this.products = portfolioItemsModule.getPackageDescriptor();
 		boolean loaded = true;		
