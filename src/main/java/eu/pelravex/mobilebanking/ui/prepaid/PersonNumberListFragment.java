@@ -35,6 +35,7 @@ import eu.pelravex.mobilebanking.ui.list.AbstractMenuListFragment;
  */
 public class PersonNumberListFragment extends AbstractMenuListFragment {
     private String selectedNumber;
+    private LinearLayout personHeader;
     private boolean initialized = false;
 
     public PersonNumberListFragment() {
@@ -84,6 +85,10 @@ public class PersonNumberListFragment extends AbstractMenuListFragment {
         	bitmap_view.setImageResource(ResourceHelper.getThemeResourceId(getActivity(), AttrIds.ic_person));
         }
         // -1 and -2 fill the bar's width and wrap the content's height.
+        if (this.personHeader != null) {
+            top_bar.removeView(this.personHeader);
+        }
+        this.personHeader = ll;
         top_bar.addView(ll, new LinearLayout.LayoutParams(-1, -2));
     }
 

@@ -33,6 +33,7 @@ import eu.pelravex.mobilebanking.ui.list.eMobileBankingList;
 public class ePersonNumberList extends eMobileBankingList {
 
     private String selectedNumber;
+    private LinearLayout personHeader;
 	private boolean closedByBack = false;
 
 	public ePersonNumberList() {
@@ -88,6 +89,10 @@ public class ePersonNumberList extends eMobileBankingList {
         	bitmap_view.setImageResource(DrawableIds.ic_person);
         }
         // -1 and -2 fill the width and wrap the height.
+        if (this.personHeader != null) {
+            top_bar.removeView(this.personHeader);
+        }
+        this.personHeader = ll;
         top_bar.addView(ll, new ViewGroup.LayoutParams(-1, -2));
     }
 
