@@ -84,6 +84,11 @@ public class eForexRapidFormActivity extends MobileBankingFragmentActivity
             // Puts the fragment for launcher "226" into rapid_form1; the same id string is the
             // fragment's tag.
             case eFOREX_FORM_LOADED:
+                if (!formVisible)
+                {
+                    setContentView(LayoutIds.forex_rapid_form);
+                    formVisible = true;
+                }
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 WindowLauncher launcher = (WindowLauncher) eMobileBankingApp.getInstance().getWindowManager().getHandler().findWindow(Integer.toString(226));
                 
