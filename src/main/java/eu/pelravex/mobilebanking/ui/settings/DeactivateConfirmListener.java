@@ -31,7 +31,7 @@ final class DeactivateConfirmListener implements DialogInterface.OnClickListener
 					ErrorReporter.showError(x, 511);
 				}
 			}
-		} else {
+		} else if (btn==DialogInterface.BUTTON_POSITIVE) {
 			try {
 				action.provider.form.sendMessage(new WindowMessage(10));
 			} catch (Exception x) {
