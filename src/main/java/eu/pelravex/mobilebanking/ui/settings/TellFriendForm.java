@@ -40,14 +40,14 @@ public final class TellFriendForm extends RequestCallback {
 				.getChild("INF");
 		String message;
 
-		// Without a default profile, the phone of the INF section's contact is always shared.
 		if (eMobileBankingApp.getSettings().isDemoMode()) {
 			if (sect.isEmpty())
 				message = ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND);
 			else
 				message = ((ContactSettings) sect.firstItem()).getPhone();
 		} else {
-			message = ((ContactSettings) sect.firstItem()).getPhone();
+			message = sect.isEmpty() ? ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND)
+					: ((ContactSettings) sect.firstItem()).getPhone();
 		}
 
 		// Hands the message to the platform's share action.
