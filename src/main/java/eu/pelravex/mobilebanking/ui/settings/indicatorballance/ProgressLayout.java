@@ -39,6 +39,6 @@ public class ProgressLayout extends FrameLayout {
         View child = getChildAt(0);
         // shift the first child by the given percentage of the free horizontal space
         int layLeft = (int) ((right - left - child.getWidth()) / 100f * percent);
-        child.layout(layLeft, 0, right, bottom);
+        child.layout(layLeft, 0, right - left, bottom - top);
     }
 }
