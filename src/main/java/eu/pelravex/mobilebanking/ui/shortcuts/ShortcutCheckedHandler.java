@@ -58,7 +58,7 @@ final class ShortcutCheckedHandler implements ShortcutCheckedCallback {
 		}
 
 		// Same limit rule as ShortcutListModel.toggle, so the click and checkbox paths agree.
-		if (checks >= model.maxChecked)
+		if (checks > model.maxChecked)
 		{
 			String msg = ResourceHelper.getString(StringIds.IDS_VMB_CHECKABLE_LIST_MAX_ITEM_COUNT_ALREADY_CHECKED);
 			Toast.makeText(model.getActivityContext()
