@@ -44,7 +44,7 @@ final class Services {
 	private final Bank bank;
 	/**
 	 * The shortcuts the app offers: id, title, group (null at the top), kept on (read only), icon.
-	 * The customer picks at least SHORTCUTS_MIN and fewer than SHORTCUTS_MAX.
+	 * The customer picks at least SHORTCUTS_MIN and at most SHORTCUTS_MAX.
 	 */
 	static final String[][] SHORTCUTS = {
 			{ "ACCOUNTS", "Accounts", null, "1", "accounts" },
@@ -1194,7 +1194,7 @@ final class Services {
 
 	/**
 	 * SET_CL: p0 the list, p1 ... the shortcuts chosen: only those offered (not a group), the ones
-	 * kept on among them, at least SHORTCUTS_MIN and fewer than SHORTCUTS_MAX. The list comes back.
+	 * kept on among them, at least SHORTCUTS_MIN and at most SHORTCUTS_MAX. The list comes back.
 	 */
 	private String setShortcuts(BankRequest r, Answer a, Session s) {
 		synchronized (bank) {
@@ -1220,8 +1220,8 @@ final class Services {
 					return "The shortcut " + shortcut[1] + " cannot be removed.";
 				}
 			}
-			if (chosen.size() < SHORTCUTS_MIN || chosen.size() >= SHORTCUTS_MAX) {
-				return "Choose from " + SHORTCUTS_MIN + " to " + (SHORTCUTS_MAX - 1) + " shortcuts.";
+			if (chosen.size() < SHORTCUTS_MIN || chosen.size() > SHORTCUTS_MAX) {
+				return "Choose from " + SHORTCUTS_MIN + " to " + SHORTCUTS_MAX + " shortcuts.";
 			}
 			shortcuts.put(s.customer.login, chosen);
 			packages.write(a, s, "CL", r.param(0), new ArrayList<String>());

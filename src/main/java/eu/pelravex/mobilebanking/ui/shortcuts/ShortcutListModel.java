@@ -48,8 +48,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
     MenuRecord selectedShortcut;
 
     /**
-     * Limit read from the config; toggle and the check handler refuse a check once the count would
-     * reach it.
+     * Limit read from the config; toggle refuses a check once the count would exceed it.
      */
     int maxChecked;
 
@@ -291,7 +290,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
      * Toggles the item with the provided <code>id</code>.
      * <p>
      * A parent item is expanded or collapsed. A checkable item is checked or
-     * unchecked; if the count of checked items reaches the maximum, a warning
+     * unchecked; if the count of checked items would exceed the maximum, a warning
      * is shown and the item is left unchecked.
      * </p>
      * 
@@ -317,9 +316,9 @@ public final class ShortcutListModel extends BaseMobileBankingList
             if (!checked.booleanValue())
                 checks++;
 
-            // Example: with maxChecked 5 and 4 checked, checking one more makes 5 and is refused,
-            // so at most 4 can be checked.
-            if (checks >= maxChecked)
+            // Example: with maxChecked 5 and 5 checked, checking one more makes 6 and is refused,
+            // so at most 5 can be checked.
+            if (checks > maxChecked)
             {
                 String msg = ResourceHelper.getString(StringIds.IDS_VMB_CHECKABLE_LIST_MAX_ITEM_COUNT_ALREADY_CHECKED);
                 // Duration 0 is Toast.LENGTH_SHORT.

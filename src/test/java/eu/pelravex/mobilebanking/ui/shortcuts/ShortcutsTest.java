@@ -76,8 +76,10 @@ public class ShortcutsTest {
 		assertEquals(Boolean.TRUE, model(activity).checkedState.get("OWN_TRANSFER"));
 
 		tap(activity, "Messages");
-		assertEquals(Boolean.FALSE, model(activity).checkedState.get("MESSAGES"));
-		assertEquals(4, model(activity).countChecked());
+		assertEquals(Boolean.TRUE, model(activity).checkedState.get("MESSAGES"));
+		tap(activity, "Payment");
+		assertEquals(Boolean.FALSE, model(activity).checkedState.get("PAYMENT"));
+		assertEquals(5, model(activity).countChecked());
 		assertEquals(1, ShadowToast.shownToastCount());
 	}
 }
