@@ -73,7 +73,7 @@ public final class LoyaltyMessageItem extends BaseListItem {
         if (!isEmpty) {
             WindowLauncherBuilder builder = eWindowManager.newBuilder(55);
             builder.withObject("PARAMETR", (Object) message.getKey());
-            builder.withObject("PARAMETR_SECOND", (Object) ((LoyaltyMessageLoader) host).getOwnProductId());
+            builder.withObject("PARAMETR_SECOND", (Object) ((LoyaltyMessageLoader) host).getProductId());
 
             // The details window is started for a result with request code 1693, which the host
             // must recognise when the window returns.

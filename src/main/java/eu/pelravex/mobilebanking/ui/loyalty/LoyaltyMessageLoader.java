@@ -22,29 +22,22 @@ public final class LoyaltyMessageLoader extends PagedListPage {
 	protected MessageHeaderFields cardList = null;
 	private ActivityContext view2 = null;
 	/**
-	 * Static, so the last loader built sets the product id seen by getProductId.
+	 * The product whose messages this loader lists.
 	 */
-	private static String productId;
-	private final String ownProductId;
+	private final String productId;
 
-	public static String getProductId() {
+	public final String getProductId() {
 		return productId;
-	}
-
-	public final String getOwnProductId() {
-		return ownProductId;
 	}
 
 	public LoyaltyMessageLoader(Bundle bundle) {
 		super(bundle);
 		productId = bundle.getString("PARAMETR");
-		ownProductId = productId;
 		setRequest(new PackageKey("MH", productId));
 	}
 
 	public LoyaltyMessageLoader(String productIdFrom) {
-		LoyaltyMessageLoader.productId = productIdFrom;
-		ownProductId = productIdFrom;
+		this.productId = productIdFrom;
 		setRequest(new PackageKey("MH", productId));
 	}
 
@@ -76,11 +69,11 @@ public final class LoyaltyMessageLoader extends PagedListPage {
 		// id.
 		this.view2 = this.getActivityContext();
 		cardList = ServiceLocator
-				.getMainHistory(ownProductId);
+				.getMainHistory(productId);
 	}
 
 	@Override
 	public final WindowDescription createDataSource() {
-		return new WindowDescription(54, ownProductId);
+		return new WindowDescription(54, productId);
 	}
 }

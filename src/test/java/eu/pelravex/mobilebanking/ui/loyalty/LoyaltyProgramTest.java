@@ -49,7 +49,7 @@ public class LoyaltyProgramTest {
 		Screens.tapItem(programme(3), 1);
 		Activity news = Screens.startNext();
 		assertEquals(eLoyaltyMessageList.class, news.getClass());
-		assertEquals("LOYALTY", LoyaltyMessageLoader.getProductId());
+		assertEquals("LOYALTY", ((LoyaltyMessageLoader) ((eLoyaltyMessageList) news).getController()).getProductId());
 	}
 
 	private static ListView programme(int rows) {
