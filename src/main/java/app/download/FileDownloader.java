@@ -22,13 +22,8 @@ public final class FileDownloader {
 		connection.setDoOutput(false);
 		connection.connect();
 
-		FileOutputStream output = null;
-		InputStream input = null;
-		try {
-			File file = new File(fileLocation);
-			output = new FileOutputStream(file);
-
-			input = connection.getInputStream();
+		try (FileOutputStream output = new FileOutputStream(new File(fileLocation));
+				InputStream input = connection.getInputStream()) {
 			byte[] buffer = new byte[1024];
 			int c;
 
@@ -50,19 +45,7 @@ public final class FileDownloader {
 				output.write(buffer, 0, c);
 			}
 		} finally {
-			try {
-				if (output != null) {
-					output.close();
-				}
-			} finally {
-				try {
-					if (input != null) {
-						input.close();
-					}
-				} finally {
-					connection.disconnect();
-				}
-			}
+			connection.disconnect();
 		}
 	}
 }
