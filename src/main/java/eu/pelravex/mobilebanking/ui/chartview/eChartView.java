@@ -99,20 +99,19 @@ public class eChartView extends View {
                         fillPath.moveTo(plotArea.left,
                                 (float) (plotArea.bottom - ((d - minValue) * scale)));
 
-                        boolean gap = false;
                         for (int i = 1; i < pointCount; i++) {
                             Number v = series.getPoint(i).getValue();
 
                             if (v != null) {
                                 lastNotNullIndex = i;
-                                if (gap) {
+                                // After a null value the line starts again here.
+                                if (series.getPoint(i - 1).getValue() == null) {
                                     path.moveTo((float) (plotArea.left + i * axisStep),
                                             (float) (plotArea.bottom - ((v.doubleValue() - minValue) * scale)));
                                 } else {
                                     path.lineTo((float) (plotArea.left + i * axisStep),
                                             (float) (plotArea.bottom - ((v.doubleValue() - minValue) * scale)));
                                 }
-                                gap = false;
                                 fillPath.lineTo((float) (plotArea.left + i * axisStep),
                                         (float) (plotArea.bottom - ((v.doubleValue() - minValue) * scale)));
                             } else {
@@ -120,7 +119,6 @@ public class eChartView extends View {
                                 // leaving a gap in the line.
                                 path.moveTo((float) (plotArea.left + i * axisStep),
                                         0);
-                                gap = true;
                             }
                         }
                     }
