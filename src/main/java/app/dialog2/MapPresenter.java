@@ -291,10 +291,8 @@ public final class MapPresenter
         notifyRefreshables();
         // The pin may not have been created yet, so it is checked before it is read.
         if (this.pin != null && clickedMarker == this.pin.getMarker()) {
-            if (this.pin != null) {
-                this.pin.setTitle(this.countryName);
-                this.pin.setSnippet(this.addressLine);
-            }
+            this.pin.setTitle(this.countryName);
+            this.pin.setSnippet(this.addressLine);
         } else {
             this.host.mapObjectLayer.selectMarker(clickedMarker);
         }

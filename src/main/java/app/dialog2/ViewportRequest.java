@@ -53,7 +53,6 @@ final class ViewportRequest extends QueryCollection {
 		float[] result2 = new float[1];
 
 		int width = viewport.owner.getMapView().getWidth();
-		int heigth = viewport.owner.getMapView().getHeight();
 		// Only result2, the north edge distance, is used below.
 		Location.distanceBetween(viewport.north, viewport.west, viewport.south,
 				viewport.east, result);

@@ -33,7 +33,6 @@ final class MapRegionRequest extends QueryCollection {
 		float[] verticalDistance = new float[1];
 		float[] horizontalDistance = new float[1];
 		int viewWidth = this.region.view.getWidth();
-		int viewHeight = this.region.view.getHeight();
 
 		Location.distanceBetween(this.region.north / 1000000.0D,
 				this.region.west / 1000000.0D, this.region.south / 1000000.0D,

@@ -17,13 +17,10 @@ import java.util.Date;
 final class FormApplyFilterClickListener implements View.OnClickListener
 {
     final eCurrencyExchangeRatesHistoryForm form;
-    final Date dateFrom, dateTo;
 
-    FormApplyFilterClickListener( eCurrencyExchangeRatesHistoryForm form, Date dateFrom, Date dateTo )
+    FormApplyFilterClickListener( eCurrencyExchangeRatesHistoryForm form )
     {
         this.form = form;
-        this.dateFrom = dateFrom;
-        this.dateTo = dateTo;
     }
     @Override
     public final void onClick( View view )

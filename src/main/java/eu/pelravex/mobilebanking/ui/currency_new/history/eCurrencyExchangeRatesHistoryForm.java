@@ -117,7 +117,7 @@ public class eCurrencyExchangeRatesHistoryForm extends eMobileBankingForm
         this.itemList.removeItem( this.dateToItem );
 
         this.applyButton = new Button( this );
-        View.OnClickListener listener = new FormApplyFilterClickListener( this, dateFrom, dateTo );
+        View.OnClickListener listener = new FormApplyFilterClickListener( this );
 
         this.applyButton = this.addButton( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_CURRENCY_APPLY ), listener );
     }
