@@ -109,8 +109,8 @@ public final class StocksStatisticsFragment extends BankingController {
   }
 
   /**
-   * Does nothing until the YK data has arrived; if the fetch throws, root stays null and the next
-   * line fails.
+   * Does nothing until the YK data has arrived; if the fetch throws, the error is reported and
+   * nothing else is done.
    */
   public final void loadStatistics() {
     PackageKey key = new PackageKey("YS", this.selectedId);
@@ -120,6 +120,7 @@ public final class StocksStatisticsFragment extends BankingController {
         root = (InstrumentRoot) ClientSession.getInstance().fetch(key);
       } catch (Exception e) {
         ErrorReporter.showError(e, 301);
+        return;
       }
 
       this.statistics = root.getInstrumentSection();
