@@ -30,11 +30,14 @@ public class DragAndDropListView extends ListView {
 	}
 
 	/**
-	 * This constructor leaves the row heights at 0, so drag positions and spacing computed from
-	 * them collapse.
+	 * This constructor sets the row heights the same way as the two-argument constructor.
 	 */
 	public DragAndDropListView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		Resources resources = getResources();
+		itemHeight = resources.getDimensionPixelSize(android.R.dimen.app_icon_size);
+		itemHalfHeight = itemHeight / 2;
+		spacerHeight = resources.getDimensionPixelOffset(android.R.dimen.app_icon_size) + 10;
 	}
 
 	/**
