@@ -274,8 +274,8 @@ public class NEWCandleView extends View {
 				if (rangeSelecting) {
 					// Reads the first two pointers. Negative x is clamped to 0 so the index stays
 					// valid.
-					float firstX = event.getX(event.getPointerId(0));
-					float secondX = event.getX(event.getPointerId(1));
+					float firstX = event.getX(0);
+					float secondX = event.getX(1);
 					if (firstX < 0) {
 						firstX = 0.0f;
 					}
@@ -302,7 +302,7 @@ public class NEWCandleView extends View {
 				invalidate();
 				break;
 			case MotionEvent.ACTION_POINTER_2_DOWN: {
-				touchX2 = event.getX(event.getPointerId(1));
+				touchX2 = event.getX(1);
 				int secondIndex = indexAt(touchX2);
 				if (secondIndex != selectedIndex2) {
 					rangeSelecting = true;
@@ -446,21 +446,21 @@ public class NEWCandleView extends View {
 					}
 					if (!volumeVisible && times.length > 0 && times[0] < firstTime) {
 						int offset = 0;
-						while (times.length < offset && times[offset] < firstTime) {
+						while (offset < times.length && times[offset] < firstTime) {
 							offset++;
 						}
 						long[] newTimes = new long[times.length - offset];
-						System.arraycopy(times, offset, newTimes, 0, times.length);
+						System.arraycopy(times, offset, newTimes, 0, times.length - offset);
 						times = newTimes;
 						if (!candleMode) {
 							float[] newValues = new float[values.length - offset];
-							System.arraycopy(values, offset, newValues, 0, values.length);
+							System.arraycopy(values, offset, newValues, 0, values.length - offset);
 							values = newValues;
 							validCount = values.length;
 							itemCount = values.length;
 						} else {
 							float[][] newCandles = new float[candles.length - offset][];
-							System.arraycopy(candles, offset, newCandles, 0, candles.length);
+							System.arraycopy(candles, offset, newCandles, 0, candles.length - offset);
 							candles = newCandles;
 							itemCount = candles.length;
 						}
