@@ -21,9 +21,10 @@ public class EllipsizingTextView extends TextView {
     private boolean           settingText;
     private String            fullText;
     /**
-     * -1 means no line limit has been set, and onDraw then skips trimming.
+     * Valid only once maxLinesSet is true; until then getMaxLines reports -1, and onDraw then skips trimming.
      */
-    private int               maxLines        = -1;
+    private int               maxLines;
+    private boolean           maxLinesSet;
     private float             spacingMultiplier = 1.0f;
     private float             spacingAdd      = 0.0f;
     
@@ -45,7 +46,7 @@ public class EllipsizingTextView extends TextView {
     
     @Override
     public int getMaxLines() {
-        return maxLines;
+        return maxLinesSet ? maxLines : -1;
     }
     
     // overridden to save the current maxLines
@@ -53,6 +54,7 @@ public class EllipsizingTextView extends TextView {
     public void setMaxLines(final int maxLines) {
         super.setMaxLines(maxLines);
         this.maxLines = maxLines;
+        maxLinesSet = true;
         needsEllipsize = true;
     }
     
