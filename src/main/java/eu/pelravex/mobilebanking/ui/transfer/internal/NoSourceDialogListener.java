@@ -22,7 +22,7 @@ final class NoSourceDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		form.removeDialog(0);
+		form.removeDialog(2002);
     	// Another source is offered only when the spinner holds more than one account. With one
     	// account or a fixed source, the form is closed.
     	if(form.sourceItem != null && form.sourceItem.getAdapter().getCount() > 1)
