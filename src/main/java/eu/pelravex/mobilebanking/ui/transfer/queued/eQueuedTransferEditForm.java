@@ -87,9 +87,9 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
    public boolean onCreateOptionsMenu(Menu menu)
    {
       // The cancel entry needs both the settings flag and capability 23 on the transfer.
-      // getTransfer() is not null-checked here, so a menu built before the transfer loads will
-      // throw.
+      // A menu built before the transfer loads has no cancel entry.
       if (eMobileBankingApp.getConfiguration().getStorageConfig().hasFlag(SettingsKind.KIND_FIRST)
+         && this.findFormService().getTransfer() != null
          && this.findFormService().getTransfer().hasFlag((byte) 23))
       {
          // The icon is set right after adding, because menu.add returns the item to decorate.
@@ -125,9 +125,8 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
             }
          default :
             {
-               // Items that are not handled here are passed to the context-item handler rather
-               // than the options handler.
-               result = super.onContextItemSelected(item);
+               // Items that are not handled here are passed to the inherited options handler.
+               result = super.onOptionsItemSelected(item);
                break;
             }
       }
