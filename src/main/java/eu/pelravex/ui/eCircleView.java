@@ -147,7 +147,7 @@ public final  class eCircleView extends ImageView implements CircleMenu {
         	matrix.setTranslate(bitmapX , -height);
         	centerMatrix.postTranslate(0, -height);
         } else {
-            matrix.setTranslate(getWidth()/2 , config.getPadding());
+            matrix.setTranslate(bitmapX , config.getPadding());
           	touchListener.setAngle(0);
 
         	centerMatrix.postTranslate(0, centerY);
@@ -170,7 +170,7 @@ public final  class eCircleView extends ImageView implements CircleMenu {
         centerButton.setVisibility(save);
 
 		if (circleGroup!=null&&!circleGroup.isFinished()&&config.isStartAnimation()) {
-	        touchListener.setAngle(circleGroup.getAngle(0));
+	        touchListener.setAngle(circleGroup.getAngle(groupIndex));
 	        touchListener.startSpinAnimation(delay ,-height);
 	    }
         
