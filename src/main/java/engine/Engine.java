@@ -158,9 +158,12 @@ public final class Engine {
                         // field.
                         cellField.setComputing(true);
                         Expression formula = cellField.getFormula();
-                        if (formula != null)
-                            formula.evaluate();
-                        cellField.setComputing(false);
+                        try {
+                            if (formula != null)
+                                formula.evaluate();
+                        } finally {
+                            cellField.setComputing(false);
+                        }
                         cellField.markDirty();
                     }
                 }

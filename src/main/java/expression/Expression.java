@@ -130,12 +130,15 @@ public final class Expression {
 								ErrorReporter.throwCodedError(8, 5107L);
 							} else {
 								field.setComputing(true);
-								formula.evaluate();
-								Value result = formula.result();
-								// The result is pushed before flags reset, so an exception leaves
-								// the field marked computing.
-								stack.push(result);
-								field.setComputing(false);
+								try {
+									formula.evaluate();
+									Value result = formula.result();
+									// The result is pushed before flags reset; the computing flag
+									// is reset even when evaluation throws.
+									stack.push(result);
+								} finally {
+									field.setComputing(false);
+								}
 								field.markDirty();
 							}
 						} else
