@@ -30,23 +30,23 @@ public final class ExpressionParser {
         // A token runs from its opening character up to the space after it, so a quoted value with
         // no space after its closing quote is not ended inside the loop.
         int i, startPosition = 0;
+        state = TokenType.Nothing;
         Expression root = new Expression(mContext);
         int max = expressionString.length();
         for (i = 0; i < max; ++i) {
             char ch = expressionString.charAt(i);
             switch (ch) {
                 case ' ':
-                    // At index 0 there is no previous character, so a string that starts with a
-                    // space throws an index exception.
-                    char prevChar = expressionString.charAt(i - 1);
+                    // At index 0 there is no previous character, so a space stands in for it.
+                    char prevChar = i > 0 ? expressionString.charAt(i - 1) : ' ';
                     // A space inside quotes does not end the token, because the character before
                     // it must be the closing quote.
-                    if (state == TokenType.Scalar && prevChar == '\"') {
+                    if (state == TokenType.Scalar && prevChar == '\"' && i - startPosition > 1) {
                         String token = expressionString.substring(startPosition, i);
                         state = TokenType.Nothing;
                         // The surrounding quotes are dropped, so "\"ab\" " appends the value ab.
                         root.appendValue(token.substring(1, token.length() - 1));
-                    } else if (state == TokenType.Identyficator && prevChar == '\'') {
+                    } else if (state == TokenType.Identyficator && prevChar == '\'' && i - startPosition > 1) {
                         String token = expressionString.substring(startPosition, i);
                         state = TokenType.Nothing;
                         root.appendReference(token.substring(1, token.length() - 1));
@@ -93,6 +93,9 @@ public final class ExpressionParser {
                     // Quotes are stripped even if the closing quote is missing, so 'ab yields the
                     // reference a.
                     root.appendReference(token.substring(1, token.length() - 1));
+                    break;
+                case Scalar:
+                    root.appendValue(token.substring(1, token.length() - 1));
                     break;
             }
         }
