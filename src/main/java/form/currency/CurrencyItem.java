@@ -769,9 +769,8 @@ public final class CurrencyItem extends FormItem {
 
 		switch (displayMode) {
 		case Label:
-			// Reads valueView, not labelView, so it returns that view's text rather than the
-			// currency label.
-			key = "" + valueView.getText();
+			// Reads labelView, so it returns the currency label text.
+			key = "" + labelView.getText();
 			break;
 
 		case Spinner:
