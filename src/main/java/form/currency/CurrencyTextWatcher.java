@@ -221,6 +221,7 @@ final class CurrencyTextWatcher implements TextWatcher {
 				}
 
 				if (owner.updating) {
+					acceptValue = true;
 					// A second minus after a lone "-" clears the field and the sign.
 					if (text.equals("-") && editText.getText().toString().equals("--")) {
 						negative = false;
