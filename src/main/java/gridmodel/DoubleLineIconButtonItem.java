@@ -81,11 +81,10 @@ public class DoubleLineIconButtonItem extends BaseListItem {
 
 	@Override
 	public final boolean newBuilder(String query) {
-		// Throws if the title or the description is null, although display allows a null
-		// description.
+		// A null title or description, which display allows, counts as empty.
 		query = query.toLowerCase();
-		String titleLcl = this.title.toLowerCase();
-		String secondLineLcl = this.description.toLowerCase();
+		String titleLcl = this.title != null ? this.title.toLowerCase() : "";
+		String secondLineLcl = this.description != null ? this.description.toLowerCase() : "";
 		return (titleLcl.contains(query) || secondLineLcl.contains(query));
 	}
 
