@@ -67,12 +67,15 @@ public class DoubleLineItem extends BaseListItem {
 
 		final View.OnClickListener clickListenerLcl = this.clickListener;
 		LinearLayout detailsLayout = (LinearLayout) itemView.findViewById(ViewIds.details_linearlayout);
-		// The listener is only attached, never cleared, so a recycled view keeps the last listener
-		// it was given.
+		// The listener is attached when set and cleared otherwise, so a recycled view does not keep
+		// the listener of another row.
 		if (clickListenerLcl != null) {
 			detailsLayout.setOnClickListener(clickListenerLcl);
 			View secretImage = itemView.findViewById(ViewIds.pelravex_secret_imageview);
 			secretImage.setOnClickListener(clickListenerLcl);
+		} else {
+			detailsLayout.setOnClickListener(null);
+			itemView.findViewById(ViewIds.pelravex_secret_imageview).setOnClickListener(null);
 		}
 		int iconResLcl = this.iconRes3;
 		final ImageView icon = (ImageView) itemView.findViewById(ViewIds.pelravex_secret_imageview);
@@ -99,10 +102,10 @@ public class DoubleLineItem extends BaseListItem {
 
 	@Override
 	public boolean newBuilder(String query) {
-		// Throws on a null query or a null line; both lines must be set before filtering.
+		// Throws on a null query; a null line counts as empty.
 		query = query.toLowerCase();
-		String firstLine = this.firstLine.toLowerCase();
-		String secondLine = this.secondLine.toLowerCase();
+		String firstLine = this.firstLine != null ? this.firstLine.toLowerCase() : "";
+		String secondLine = this.secondLine != null ? this.secondLine.toLowerCase() : "";
 		return (firstLine.contains(query) || secondLine.contains(query));
 	}
 
