@@ -62,8 +62,8 @@ public class IconTextItem extends BaseListItem {
 		}
 
 		int iconResLcl = this.iconRes5;
-		// With a listener set, the icon is never hidden, even for -1. Without one, -1 hides it,
-		// but a recycled view hidden earlier is not made visible again.
+		// With a listener set, the icon is never hidden, even for -1. Without one, -1 hides it
+		// and any other value shows it.
 		if (this.clickListener != null) {
 			View.OnClickListener clickListenerLcl = this.clickListener;
 			final ImageView icon = (ImageView) itemView.findViewById(ViewIds.double_line_icon_text_list_item_img);
@@ -74,6 +74,8 @@ public class IconTextItem extends BaseListItem {
 			icon.setImageResource(iconResLcl);
 			if (iconResLcl == -1) {
 				icon.setVisibility(View.GONE);
+			} else {
+				icon.setVisibility(View.VISIBLE);
 			}
 		}
 
@@ -126,8 +128,8 @@ public class IconTextItem extends BaseListItem {
 	@Override
 	public final boolean newBuilder(String query) {
 		query = query.toLowerCase();
-		String titleLcl = this.title.toLowerCase();
-		// A null description counts as empty, but a null title throws.
+		String titleLcl = this.title != null ? title.toLowerCase() : "";
+		// A null title or description counts as empty.
 		String descriptionLcl = this.description != null ? description.toLowerCase() : "";
 		return (titleLcl.contains(query) || descriptionLcl.contains(query));
 	}
