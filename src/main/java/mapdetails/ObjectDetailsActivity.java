@@ -383,10 +383,13 @@ public class ObjectDetailsActivity extends PagedListPage {
 
 			while (iterator.hasNext()) {
 				OperationName categoryLink = (OperationName) iterator.next();
-				// Categories follow the order of the links, and each findTemplate result is added
-				// as returned.
-				this.categories.add(templatesSpec.findRowByKey(categoryLink
-						.getKey()));
+				// Categories follow the order of the links, and a link whose key is not found in
+				// the table is skipped.
+				Object category = templatesSpec.findRowByKey(categoryLink
+						.getKey());
+				if (category != null) {
+					this.categories.add(category);
+				}
 			}
 		}
 
