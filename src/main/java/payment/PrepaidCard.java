@@ -74,8 +74,8 @@ public final class PrepaidCard extends DataRecord implements CardInfo
 	@Override
 	public final String getNickname()
 	{
-		// The nickname getter returns the value read from the PIN slot.
-		return pin;
+		// A constant empty string is returned; no nickname slot is read.
+		return "";
 	}
 
 	@Override
