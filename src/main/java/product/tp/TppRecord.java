@@ -33,8 +33,8 @@ public final class TppRecord extends DataRecord {
     }
 
     /**
-     * Returns DaySpot entries for each requested day that equals one of dayA to dayD, in the order
-     * of the input list.
+     * Returns DaySpot entries for each requested day that equals dayA, or one of dayB to dayD whose
+     * date is set, in the order of the input list.
      */
     public final List filterSpots(List<Integer> dayIds) {
         ArrayList daySpots = new ArrayList();
@@ -44,17 +44,17 @@ public final class TppRecord extends DataRecord {
             // pairs yields several entries. For example, with dayA = dayB = 2, the input [2] gives
             // two DaySpots.
             if (day.equals(dayA)) {
-                // The date can be null for the optional pairs B to D, and DaySpot.toString would
-                // then throw.
+                // The date can be null for the optional pairs B to D, so those pairs match only
+                // when their date is set.
                 daySpots.add(new DaySpot(day, dateA));
             }
-            if (day.equals(dayB)) {
+            if (dateB != null && day.equals(dayB)) {
                 daySpots.add(new DaySpot(day, dateB));
             }
-            if (day.equals(dayC)) {
+            if (dateC != null && day.equals(dayC)) {
                 daySpots.add(new DaySpot(day, dateC));
             }
-            if (day.equals(dayD)) {
+            if (dateD != null && day.equals(dayD)) {
                 daySpots.add(new DaySpot(day, dateD));
             }
         }
@@ -74,7 +74,7 @@ public final class TppRecord extends DataRecord {
         this.dayB = (Integer) readValue(slots, TppSchema.dayBKey, this.dayB);
         this.dateB = (Date) readValue(slots, TppSchema.dateBKey, this.dateB);
         // Pairs B to D are optional, so an empty slot keeps the previous value, or 0 on a new row.
-        // This means a requested day of 0 can match an unset pair.
+        // filterSpots skips such a pair while its date is null.
         this.dayC = (Integer) readValue(slots, TppSchema.dayCKey, this.dayC);
         this.dateC = (Date) readValue(slots, TppSchema.dateCKey, this.dateC);
         this.dayD = (Integer) readValue(slots, TppSchema.dayDKey, this.dayD);

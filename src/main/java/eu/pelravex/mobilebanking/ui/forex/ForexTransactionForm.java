@@ -152,17 +152,17 @@ public class ForexTransactionForm extends BankingFragmentBase {
                     currencyDateItem.addItem(DateFormatter.format(d), new DaySpot(pairA, d));
                 }
 
-                if (pairB == availableSpot) {
+                if (pairB == availableSpot && pair.getDateB() != null) {
                     Date d = pair.getDateB();
                     currencyDateItem.addItem(DateFormatter.format(d), new DaySpot(pairB, d));
                 }
 
-                if (pairC == availableSpot) {
+                if (pairC == availableSpot && pair.getDateC() != null) {
                     Date d = pair.getDateC();
                     currencyDateItem.addItem(DateFormatter.format(d), new DaySpot(pairC, d));
                 }
 
-                if (pairD == availableSpot) {
+                if (pairD == availableSpot && pair.getDateD() != null) {
                     Date d = pair.getDateD();
                     currencyDateItem.addItem(DateFormatter.format(d), new DaySpot(pairD, d));
                 }

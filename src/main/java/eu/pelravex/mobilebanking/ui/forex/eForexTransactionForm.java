@@ -165,19 +165,19 @@ public class eForexTransactionForm extends eMobileBankingForm {
 					String ds = DateFormatter.format(dt);
 					dateItem.addItem(ds, dd);
 				}
-				if (b == avdate) {
+				if (b == avdate && rec.getDateB() != null) {
 					Date dt = rec.getDateB();
 					DaySpot dd = new DaySpot(b, dt);
 					String ds = DateFormatter.format(dt);
 					dateItem.addItem(ds, dd);
 				}
-				if (c == avdate) {
+				if (c == avdate && rec.getDateC() != null) {
 					Date dt = rec.getDateC();
 					DaySpot dd = new DaySpot(c, dt);
 					String ds = DateFormatter.format(dt);
 					dateItem.addItem(ds, dd);
 				}
-				if (d == avdate) {
+				if (d == avdate && rec.getDateD() != null) {
 					Date dt = rec.getDateD();
 					DaySpot dd = new DaySpot(d, dt);
 					String ds = DateFormatter.format(dt);
