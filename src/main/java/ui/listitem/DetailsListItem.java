@@ -79,12 +79,12 @@ public final class DetailsListItem extends DoubleLineItem
 	@Override
 	public final boolean newBuilder(String filter)
 	{
-		// Both lines must be non-null here, or toLowerCase throws; bindViews tolerates nulls but
-		// filtering does not.
+		// Either line may be null here, as in bindViews; a null line is treated as empty for
+		// filtering.
 		filter = filter.toLowerCase();
 
-		String fl = firstLine.toLowerCase();
-		String sl = secondLine.toLowerCase();
+		String fl = firstLine != null ? firstLine.toLowerCase() : "";
+		String sl = secondLine != null ? secondLine.toLowerCase() : "";
 
 		return (fl.contains(filter) || sl.contains(filter));
 	}
