@@ -130,8 +130,4 @@ public final class TppRecord extends DataRecord {
     public final int getDayD() {
         return this.dayD;
     }
-
-    public final Date getDateD() {
-        return this.dateD;
-    }
 }

@@ -32,7 +32,7 @@ import form.currency.CurrencyItem;
 import eu.pelravex.mobilebanking.ui.forex.pairrates.OrderSide;
 import eu.pelravex.mobilebanking.ui.forex.pairrates.RateSource;
 
-import java.util.Date;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -141,30 +141,12 @@ public class ForexTransactionForm extends BankingFragmentBase {
 
             if (availableSpot != Integer.MIN_VALUE) {
                 result = true;
-                int pairA = pair.getDayA();
-                int pairB = pair.getDayB();
-                int pairC = pair.getDayC();
-                int pairD = pair.getDayD();
-                // Each of the four slots is checked on its own, so one, several or none may be
-                // added. With none, the method still returns true and leaves the spinner empty.
-                if (pairA == availableSpot) {
-                    Date d = pair.getDateA();
-                    currencyDateItem.addItem(DateFormatter.format(d), new DaySpot(pairA, d));
-                }
-
-                if (pairB == availableSpot && pair.getDateB() != null) {
-                    Date d = pair.getDateB();
-                    currencyDateItem.addItem(DateFormatter.format(d), new DaySpot(pairB, d));
-                }
-
-                if (pairC == availableSpot && pair.getDateC() != null) {
-                    Date d = pair.getDateC();
-                    currencyDateItem.addItem(DateFormatter.format(d), new DaySpot(pairC, d));
-                }
-
-                if (pairD == availableSpot && pair.getDateD() != null) {
-                    Date d = pair.getDateD();
-                    currencyDateItem.addItem(DateFormatter.format(d), new DaySpot(pairD, d));
+                // Each of the four pairs whose day is the available spot adds one entry
+                // (TppRecord.filterSpots), so one, several or none may be added. With none, the
+                // method still returns true and leaves the spinner empty.
+                for (Object spot : pair.filterSpots(Collections.singletonList(availableSpot))) {
+                    DaySpot daySpot = (DaySpot) spot;
+                    currencyDateItem.addItem(DateFormatter.format(daySpot.dateSpot), daySpot);
                 }
             } else {
                 this.showWrongDataError();

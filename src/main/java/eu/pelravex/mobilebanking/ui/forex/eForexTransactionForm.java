@@ -31,7 +31,7 @@ import product.tp.DaySpot;
 import product.tp.TpRecord;
 import product.tp.TppRecord;
 
-import java.util.Date;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -151,37 +151,12 @@ public class eForexTransactionForm extends eMobileBankingForm {
 
 			if (avdate != Integer.MIN_VALUE) {
 
-				int a = rec.getDayA();
-				int b = rec.getDayB();
-				int c = rec.getDayC();
-				int d = rec.getDayD();
-
 				// Each of the four day slots whose offset equals the available date spot adds one
-				// entry, so the list can get zero to four entries, with duplicates when several
-				// slots match.
-				if (a == avdate) {
-					Date dt = rec.getDateA();
-					DaySpot dd = new DaySpot(a, dt);
-					String ds = DateFormatter.format(dt);
-					dateItem.addItem(ds, dd);
-				}
-				if (b == avdate && rec.getDateB() != null) {
-					Date dt = rec.getDateB();
-					DaySpot dd = new DaySpot(b, dt);
-					String ds = DateFormatter.format(dt);
-					dateItem.addItem(ds, dd);
-				}
-				if (c == avdate && rec.getDateC() != null) {
-					Date dt = rec.getDateC();
-					DaySpot dd = new DaySpot(c, dt);
-					String ds = DateFormatter.format(dt);
-					dateItem.addItem(ds, dd);
-				}
-				if (d == avdate && rec.getDateD() != null) {
-					Date dt = rec.getDateD();
-					DaySpot dd = new DaySpot(d, dt);
-					String ds = DateFormatter.format(dt);
-					dateItem.addItem(ds, dd);
+				// entry (TppRecord.filterSpots), so the list can get zero to four entries, with
+				// duplicates when several slots match.
+				for (Object spot : rec.filterSpots(Collections.singletonList(avdate))) {
+					DaySpot dd = (DaySpot) spot;
+					dateItem.addItem(DateFormatter.format(dd.dateSpot), dd);
 				}
 
 				success = true;
