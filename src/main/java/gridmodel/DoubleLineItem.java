@@ -67,16 +67,11 @@ public class DoubleLineItem extends BaseListItem {
 
 		final View.OnClickListener clickListenerLcl = this.clickListener;
 		LinearLayout detailsLayout = (LinearLayout) itemView.findViewById(ViewIds.details_linearlayout);
-		// The listener is attached when set and cleared otherwise, so a recycled view does not keep
-		// the listener of another row.
-		if (clickListenerLcl != null) {
-			detailsLayout.setOnClickListener(clickListenerLcl);
-			View secretImage = itemView.findViewById(ViewIds.pelravex_secret_imageview);
-			secretImage.setOnClickListener(clickListenerLcl);
-		} else {
-			detailsLayout.setOnClickListener(null);
-			itemView.findViewById(ViewIds.pelravex_secret_imageview).setOnClickListener(null);
-		}
+		// A row without a listener sets null, so a recycled view does not keep the listener of
+		// another row.
+		detailsLayout.setOnClickListener(clickListenerLcl);
+		View secretImage = itemView.findViewById(ViewIds.pelravex_secret_imageview);
+		secretImage.setOnClickListener(clickListenerLcl);
 		int iconResLcl = this.iconRes3;
 		final ImageView icon = (ImageView) itemView.findViewById(ViewIds.pelravex_secret_imageview);
 		// Both -1 and 0 mean no icon. A field that was never set is 0, so the icon stays hidden by

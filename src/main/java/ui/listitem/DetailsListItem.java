@@ -77,19 +77,6 @@ public final class DetailsListItem extends DoubleLineItem
 	}
 
 	@Override
-	public final boolean newBuilder(String filter)
-	{
-		// Either line may be null here, as in bindViews; a null line is treated as empty for
-		// filtering.
-		filter = filter.toLowerCase();
-
-		String fl = firstLine != null ? firstLine.toLowerCase() : "";
-		String sl = secondLine != null ? secondLine.toLowerCase() : "";
-
-		return (fl.contains(filter) || sl.contains(filter));
-	}
-
-	@Override
 	public final void setFirstLine(String firstLine)
 	{
 		this.firstLine = firstLine;
