@@ -295,7 +295,7 @@ public final class XmlConfigReader
 		Node dicNode = node;
 		for (int i = 0; i < length; i++)
 		{
-			Node child = (Node) children.item(i);
+			Node child = children.item(i);
 			String childName = child.getNodeName();
 			if (childName.equalsIgnoreCase("o"))
 			{
@@ -304,7 +304,7 @@ public final class XmlConfigReader
 				int childChildLength = childChildren.getLength();
 				for (int j = 0; j < childChildLength; j++)
 				{
-					Node grandchild = (Node) childChildren.item(j);
+					Node grandchild = childChildren.item(j);
 					String grandchildName = grandchild.getNodeName();
 					if (grandchildName.equalsIgnoreCase("key"))
 						key = (String) readValue(grandchild);
@@ -352,7 +352,7 @@ public final class XmlConfigReader
 
 			for (int i = 0; i < hChildrenLength; i++)
 			{
-				Node n = (Node)hChildren.item(i);
+				Node n = hChildren.item(i);
 				String headerActionName = n.getNodeName();
 				if (n.getNodeType() != Node.ELEMENT_NODE)
 					continue;
@@ -392,7 +392,7 @@ public final class XmlConfigReader
 		if (length == 1)
 		{
 			// czyta tylko pierwszy child.
-			Node child = (Node) children.item(0);
+			Node child = children.item(0);
 			String childName = child.getNodeName();
 			if ("dic".equalsIgnoreCase(childName))
 			{
@@ -408,7 +408,7 @@ public final class XmlConfigReader
 			StringBuffer sBuffer = new StringBuffer();
 			for (int i = 0; i < length; i++)
 			{
-				Node child = (Node) children.item(i);
+				Node child = children.item(i);
 				short childType = child.getNodeType();
 				String childName = child.getNodeName();
 				// jesli node jest tekstem

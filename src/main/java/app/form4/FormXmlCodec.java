@@ -97,11 +97,11 @@ public final class FormXmlCodec {
 			Node itemNode = list.item(i);
 			NodeList childNodes = itemNode.getChildNodes();
 			//key
-			Node keyNode = ((Node)childNodes.item(0));
-			Node keyNodeAndValue = ((Node)keyNode.getChildNodes().item(0));
+			Node keyNode = childNodes.item(0);
+			Node keyNodeAndValue = keyNode.getChildNodes().item(0);
 			//value
-			Node valueNode = ((Node)childNodes.item(1));
-			Node valueNodeAndValue = ((Node)valueNode.getChildNodes().item(0));
+			Node valueNode = childNodes.item(1);
+			Node valueNodeAndValue = valueNode.getChildNodes().item(0);
 			// A value with no children is skipped and leaves the item unchanged.
 			if (valueNodeAndValue == null) {
 				continue;
