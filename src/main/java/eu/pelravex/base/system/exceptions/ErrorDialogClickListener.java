@@ -35,7 +35,7 @@ final class ErrorDialogClickListener implements DialogInterface.OnClickListener 
 			}
 			break;
 		case 2: // restart the application
-			((eMobileBankingApp) eMobileBankingApp.getInstance()).restart();
+			eMobileBankingApp.getInstance().restart();
 			break;
 		case 3: // run the callback
 			if(callback != null)

@@ -295,7 +295,7 @@ public class AugmentedOverlayView
                         opts.inScaled = true;
                         // The density is set to the display's own, so the decoded icon keeps its
                         // pixel size instead of being rescaled.
-                        opts.inDensity = (int) getContext().getResources()
+                        opts.inDensity = getContext().getResources()
                             .getDisplayMetrics().densityDpi;
                         itemBitmap = BitmapFactory.decodeResource(getContext()
                             .getResources(), phoneIconId, opts);

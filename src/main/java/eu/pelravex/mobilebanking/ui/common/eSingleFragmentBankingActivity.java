@@ -34,7 +34,7 @@ public class eSingleFragmentBankingActivity extends MobileBankingFragmentActivit
 				SearchView searchView = new SearchView(getSupportActionBar().getThemedContext());
 				// The fragment receives the query text events, but the search view is not added to
 				// the menu.
-				searchView.setOnQueryTextListener((BaseFragment) baseFragment);
+				searchView.setOnQueryTextListener(baseFragment);
 			}
 		}
 		return superResult;

@@ -75,7 +75,7 @@ public final class DynamicMenuItem extends BaseListItem {
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
         if(menuItem instanceof ItemData) {
-            ItemData item = (ItemData) menuItem;
+            ItemData item = menuItem;
 
             if (item != null) {
                 // Without permission 26 the row shows a caution message instead of running its

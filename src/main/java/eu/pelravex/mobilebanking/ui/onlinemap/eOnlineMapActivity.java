@@ -81,7 +81,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
 
    public eOnlineMapActivity()
    {
-      this.settings = (MapActivityConfig) ServiceLocator.createService(MapActivityConfig.class);
+      this.settings = ServiceLocator.createService(MapActivityConfig.class);
    }
 
    private void setListProgressVisible(boolean visible)

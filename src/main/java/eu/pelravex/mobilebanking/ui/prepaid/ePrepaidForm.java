@@ -321,7 +321,7 @@ public class ePrepaidForm extends eMobileBankingForm {
             if (offers != null && offers.length > 0) {
                 int len = offers.length;
                 for (int i = 0; i < len; i++) {
-                    Account account = (Account) offers[i];
+                    Account account = offers[i];
                     LabeledValue item = new LabeledValue(account.describe(), account);
                     this.srcAccountField.getAdapter().add(item);
                 }

@@ -108,16 +108,16 @@ public final class ShortcutListModel extends BaseMobileBankingList
             // No rows are built before showForm has loaded the data.
             return;
         }
-        List items = (List) dataSource.findCards(parent);
+        List items = dataSource.findCards(parent);
         int len = items.size();
         for (int j = 0; j < len; j++)
         {
             LoyaltyCard item = (LoyaltyCard) items.get(j);
             String id = item.getKey();
             // A card with children becomes an expandable row with no checkbox.
-            int subLen = ((List) dataSource.findCards(id)).size();
+            int subLen = dataSource.findCards(id).size();
 
-            LongBitSet type = (LongBitSet) item.getType();
+            LongBitSet type = item.getType();
             String addOns = item.getKey();
 
             // Bit 0 of the card type marks a read-only card, whose checkbox is disabled.
@@ -131,7 +131,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
             {
                 // Show the number of checked children
                 int c = 0;
-                for (Iterator iterator3 = ((List) dataSource.findCards(addOns)).iterator(); iterator3
+                for (Iterator iterator3 = dataSource.findCards(addOns).iterator(); iterator3
                         .hasNext();)
                 {
                     LoyaltyCard partial = (LoyaltyCard) iterator3.next();
@@ -269,7 +269,7 @@ public final class ShortcutListModel extends BaseMobileBankingList
             String id = item.getKey();
             // The card's enabled flag gives its initial checked state.
             checkedState.put(id, item.isEnabled());
-            if (((List) dataSource.findCards(id)).size() != 0)
+            if (dataSource.findCards(id).size() != 0)
                 expanded.put(id, Boolean.FALSE);
         }
 

@@ -352,7 +352,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
             if (activityController != null) {
                 controllerId = ControllerHolder.getInstance().register(activityController);
                 activityController.setDialogId(controllerId);
-                boolean handled = activityController.handleNewBundle(((BaseController) activityController).getArguments());
+                boolean handled = activityController.handleNewBundle(activityController.getArguments());
                 // If the controller does not handle its arguments, it starts inactive, so
                 // handleBack does not ask for confirmation.
                 if (!handled) {

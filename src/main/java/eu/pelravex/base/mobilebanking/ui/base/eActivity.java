@@ -408,7 +408,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 		if (actionBar != null)
 			result = actionBar.getTitle();
 		else if (tvTitle != null)
-			result = ((TextView) tvTitle).getText().toString();
+			result = tvTitle.getText().toString();
 		else
 			result = super.getTitle().toString();
 		

@@ -53,7 +53,7 @@ public final class LoginResultHandler {
 				if (active != null && (active.size() == 1 || active.findActiveRecord() != null)) {
 					robj = active.findActiveRecord();
 					if (robj == null) {
-						robj = (RecordEntry) active.getRecord(0);
+						robj = active.getRecord(0);
 					}
 				}
 

@@ -60,8 +60,8 @@ public class CardRepaymentForm extends BankingFragmentBase {
         super.buildContent(buildReason);
         // createHiddenButton returns the controller cast to CreditCardRepaymentBase, so every
         // lookup here reads controller state, not a button.
-        CardDetails card = (CardDetails) createHiddenButton().getCard();
-        Account account = (Account) (createHiddenButton().getAccount2());
+        CardDetails card = createHiddenButton().getCard();
+        Account account = createHiddenButton().getAccount2();
         List accounts = createHiddenButton().getAccounts();
         // A null list and an empty list are handled differently: empty shows the no-accounts
         // dialog, null builds nothing at all.

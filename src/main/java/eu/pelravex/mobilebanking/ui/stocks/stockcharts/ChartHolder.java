@@ -111,9 +111,9 @@ public final class ChartHolder implements ItemHolder {
 			}
 
 			if (markerSeries != null && markerSeries.getMarker() != null &&
-					((RangeMarker) markerSeries.getMarker()).getLabel() != null) {
+					markerSeries.getMarker().getLabel() != null) {
 
-				tickValue = CandleInterval.toDisplayLabel(((RangeMarker) markerSeries.getMarker()).getLabel());
+				tickValue = CandleInterval.toDisplayLabel(markerSeries.getMarker().getLabel());
 			}
 
 			if (nameLabel != null) {

@@ -39,7 +39,7 @@ final class ContactLoadTask extends AsyncTask {
       if (valuesSize > 0) {
          if (valuesSize == 1) {
             this.form.updateReceiverName();
-            String personNumber = (String)values.get(0);
+            String personNumber = values.get(0);
             this.form.receiverAccountItem.setText(personNumber);
          } else {
             // The contact's photo, when there is one, goes to the number picker window. Failures

@@ -212,7 +212,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
          this.sourceAccountItem.getAdapter().clear();
          OneOffTransferController store = (OneOffTransferController)this.getBankingForm();
          Account[] allAccounts = store.getSourceAccounts();
-         Account preQAccount = (Account)((OneOffTransferController)this.getBankingForm()).getAccount4();
+         Account preQAccount = ((OneOffTransferController)this.getBankingForm()).getAccount4();
          if (store.getAccountStore() != null) {
             if (preQAccount != null) {
                this.selectedAccountItem.setLabel(preQAccount.describe());
@@ -287,7 +287,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
             }
 
             List<String> pathSegments = contactUri.getPathSegments();
-            String personId = (String)pathSegments.get(pathSegments.size() - 1);
+            String personId = pathSegments.get(pathSegments.size() - 1);
             String[] projection = null;
             // Kind 2 selects the contact's postal methods. Their columns are also scanned for
             // account numbers, and the data column is kept as the contact's address.

@@ -173,7 +173,7 @@ public final class ColumnarListAdapter extends ItemListAdapter {
 	
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		BaseListItem baseItem  = (BaseListItem) items.get(position);
+		BaseListItem baseItem  = items.get(position);
 		View retval;
 		// Placeholders always get a new view and never reuse a recycled one.
 		if (baseItem instanceof PlaceholderItem) {

@@ -58,7 +58,7 @@ public class eVoiceSearchView extends RelativeLayout {
      */
     public final void handleResult(Intent intent) {
         resultIntent = intent;
-        String result = (String) intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0);
+        String result = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0);
         // The result is dropped while the field is not on screen.
         if (outputField.isShown()) {
             VoiceSearchEvent event = new VoiceSearchEvent(this, result);
