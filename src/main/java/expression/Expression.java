@@ -86,7 +86,7 @@ public final class Expression {
 
         int tokenCount = tokens.size();
         for (int i = 0; i < tokenCount; i++) {
-            Token token = (Token)tokens.get(i);
+            Token token = tokens.get(i);
             TokenType type = token.getType();
 
             switch (type) {
@@ -184,7 +184,7 @@ public final class Expression {
 	    // Folding needs a preceding literal; otherwise the function token is appended.
 	    if (tokens.size() > 0) {
 		    int lastTokenIdx = tokens.size() - 1;
-		    Token t = (Token)tokens.get(lastTokenIdx);
+		    Token t = tokens.get(lastTokenIdx);
 	        if (t.getType() == TokenType.Value) {
 	            String oldValue = t.getText();
 	            Value newValue;

@@ -108,7 +108,7 @@ public class IconTextItem extends BaseListItem {
 		}
 
 		int checkVisibilityLcl = this.checkVisibility;
-		final View check = (View) itemView.findViewById(ViewIds.checkBox1);
+		final View check = itemView.findViewById(ViewIds.checkBox1);
 		check.setVisibility(checkVisibilityLcl);
 		boolean checkedLcl = this.checked;
 		final CheckBox checkBox = (CheckBox) itemView.findViewById(ViewIds.checkBox1);

@@ -6,7 +6,7 @@ public final class OtpGenerator {
         byte[] hashResult = CryptoUtils.hmacSha1(key, message);
         int offset = ByteUtils.toUnsignedInt((byte) (hashResult[19] & 15));
 
-        long ts = (long) (((hashResult[offset] & 127) << 24 | (hashResult[offset + 1] & 255) << 16 | (hashResult[offset + 2] & 255) << 8 | hashResult[offset + 3] & 255) & 4294967295L);
+        long ts = ((hashResult[offset] & 127) << 24 | (hashResult[offset + 1] & 255) << 16 | (hashResult[offset + 2] & 255) << 8 | hashResult[offset + 3] & 255) & 4294967295L;
         String type = String.valueOf(ts);
         int len = type.length();
         if(len > 8) {

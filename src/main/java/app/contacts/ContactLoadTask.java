@@ -80,7 +80,7 @@ final class ContactLoadTask extends AsyncTask {
     }
 
     // just for phone
-    owner.contact = (Contact) result;
+    owner.contact = result;
     // This phone branch is independent of the account branch. A contact with several of both can
     // open two windows.
     if (owner.contact.getPhones().size() > 1

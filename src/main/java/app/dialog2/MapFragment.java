@@ -460,7 +460,7 @@ public class MapFragment extends BankingFragment {
 
 	public MapView mapView;
 
-	protected MapActivityConfig config = (MapActivityConfig) ServiceLocator.createService(MapActivityConfig.class);
+	protected MapActivityConfig config = ServiceLocator.createService(MapActivityConfig.class);
 
 	protected SearchState pendingAction;
 	private MarkerPool markerFactory;

@@ -89,7 +89,7 @@ public final class TextFormItem extends BaseFormItem {
     public final void applyRestrictions(Record values, boolean clearMode) throws CodedException {
         super.applyRestrictions(values, clearMode);
 
-        LabelFormItem lblItem = (LabelFormItem) item;
+        LabelFormItem lblItem = item;
         // Expects the record to hold a VALUE field, otherwise this call fails.
         ComputedField field = values.getField("VALUE");
         Expression f = field.getFormula();

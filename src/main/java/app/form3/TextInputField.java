@@ -112,7 +112,7 @@ public final class TextInputField extends BaseFormItem {
     @Override
     public final void applyRestrictions(Record masterRecord, boolean silent) throws CodedException {
         super.applyRestrictions(masterRecord, silent);
-        TextWithIconItem textField = (TextWithIconItem) input;
+        TextWithIconItem textField = input;
         ComputedField field = masterRecord.getField("VALUE");
         Expression expression = field.getFormula();
         // A computed value overwrites the text on a non-silent pass, or on a silent one only while

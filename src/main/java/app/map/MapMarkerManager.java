@@ -47,7 +47,7 @@ public final class MapMarkerManager implements Refreshable {
         if (!isValid) {
             return;
         }
-        MapActivityConfig mapService = (MapActivityConfig) ServiceLocator.createService(MapActivityConfig.class);
+        MapActivityConfig mapService = ServiceLocator.createService(MapActivityConfig.class);
         if (mapService.isZoomEnabled()) {
             String title = resources.getString(StringIds.IDS_MAPS_FOUND_OBJECT_TITLE);
             // This reads the marker's current title, already set from the object's name, so the

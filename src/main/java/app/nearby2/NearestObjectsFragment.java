@@ -64,7 +64,7 @@ public class NearestObjectsFragment extends AbstractMenuListFragment
 	{
 		// The config must be obtained before super.onCreate, because the creation that follows may
 		// call onCreateOptionsMenu, which reads mapService.
-		mapService = (MapActivityConfig) ServiceLocator.createService(MapActivityConfig.class);
+		mapService = ServiceLocator.createService(MapActivityConfig.class);
 		
 		super.onCreate(savedInstanceState);
 	}

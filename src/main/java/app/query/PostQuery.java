@@ -35,7 +35,7 @@ public class PostQuery extends Request {
 	@Deprecated
 	public PostQuery(String id, String[] params) {
 		this(id);
-		this.params = (String[]) params.clone();
+		this.params = params.clone();
 		int i = 0;
 		while (i < this.params.length) {
 			if (this.params[i] == null) {

@@ -40,7 +40,7 @@ public final class RateSeriesPoint extends DataRecord implements ChartPoint {
 		if (args.hasValue(3)) {
 			Object s = args.getSlot(3);
 			// A non-numeric string here throws NumberFormatException.
-			period = SeriesPeriod.fromCode((Integer) (((String) s).length() > 0 ? Integer.valueOf((String) s) : null));
+			period = SeriesPeriod.fromCode(((String) s).length() > 0 ? Integer.valueOf((String) s) : null);
 		}
 	}
 

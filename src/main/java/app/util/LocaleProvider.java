@@ -53,7 +53,7 @@ public final class LocaleProvider {
 	 * True when the device's language is one that the app's language configuration supports.
 	 */
 	public static boolean isLocaleSupported() {
-		List languages = ((LanguageSettingConfig) ServiceLocator.createService(LanguageSettingConfig.class)).getSupportedLanguages();
+		List languages = ServiceLocator.createService(LanguageSettingConfig.class).getSupportedLanguages();
 		return languages.contains(Locale.getDefault().getLanguage());
 	}
 }

@@ -191,7 +191,7 @@ final class CurrencyTextWatcher implements TextWatcher {
 			}
 
 			int decimalDivider = (int) Math.pow(10D, owner.decimals);
-			digits = (long) Math.round(owner.value * decimalDivider);
+			digits = Math.round(owner.value * decimalDivider);
 		} else {
 			digits = 0;
 			negative = false;

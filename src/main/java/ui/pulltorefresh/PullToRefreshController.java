@@ -30,7 +30,7 @@ public final class PullToRefreshController implements ListHost
 		if (list instanceof PullToRefreshListView) {
 			PullToRefreshListView views = (PullToRefreshListView) list;
 
-			return (ListView) views.getRefreshableView();
+			return views.getRefreshableView();
 		}
 
 		return (ListView) list;

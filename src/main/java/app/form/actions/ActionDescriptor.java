@@ -47,13 +47,13 @@ public final class ActionDescriptor {
             // KIND and ACTION_TYPE hold enum ordinals as decimal text; non-numeric text throws
             // NumberFormatException and an ordinal outside the enum throws
             // ArrayIndexOutOfBoundsException.
-            int ordinal = (int) Integer.parseInt(param.getValue());
+            int ordinal = Integer.parseInt(param.getValue());
             kind = ActionKind.class.getEnumConstants()[ordinal];
         }
 
         param = d.getParameter(ParameterName.ACTION_TYPE);
         if (param != null) {
-            int ordinal = (int) Integer.parseInt(param.getValue());
+            int ordinal = Integer.parseInt(param.getValue());
             actionType = MenuAction.class.getEnumConstants()[ordinal];
         }
     }

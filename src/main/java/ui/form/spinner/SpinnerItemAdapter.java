@@ -46,7 +46,7 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
   @Override
   public final View getDropDownView(int position, View convertView, ViewGroup parent) {
     TextView textView = null;
-    SpinnerConfig serviceItem = (SpinnerConfig) ServiceLocator.createService(SpinnerConfig.class);
+    SpinnerConfig serviceItem = ServiceLocator.createService(SpinnerConfig.class);
     if (serviceItem.isEditable()) {
       textView =
           (TextView)
