@@ -118,8 +118,7 @@ public final class ServiceLocator {
 		PackageKey pk = new PackageKey("NF", context);
 		ContactSettingsGroup group = (ContactSettingsGroup) clientSession
 				.fetch(pk);
-		ContactSettingsSection section = group.getInfo();
-		return section;
+		return group.getInfo();
 	}
 
 	/**
@@ -147,8 +146,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("QT");
 		TransferLookupRoot root = (TransferLookupRoot) clientSession.fetch(pk);
-		TransferLookupSection section = root.getLookupSection();
-		return section;
+		return root.getLookupSection();
 	}
 
 	/**
@@ -162,8 +160,7 @@ public final class ServiceLocator {
 		// Both this method and getClientDetails read the same CL package; this one returns its
 		// cards part.
 		LoyaltyCardSet group = (LoyaltyCardSet) clientSession.fetch(pk);
-		LoyaltyCardItems items = group.getCards();
-		return items;
+		return group.getCards();
 	}
 
 	/**
@@ -174,8 +171,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("AA");
 		AccountsService service = (AccountsService) clientSession.fetch(pk);
-		AccountDescriptor descriptor = service.getAccountDescriptor();
-		return descriptor;
+		return service.getAccountDescriptor();
 	}
 
 	/**
@@ -188,8 +184,7 @@ public final class ServiceLocator {
 		PackageKey pk = new PackageKey("CL", program);
 		// Same CL package as getClientInfo, but this one returns the points part.
 		LoyaltyCardSet group = (LoyaltyCardSet) clientSession.fetch(pk);
-		LoyaltyCardTypes types = group.getPoints();
-		return types;
+		return group.getPoints();
 	}
 
 	/**
@@ -202,8 +197,7 @@ public final class ServiceLocator {
 		// Unlike the other getters, the fetched package itself is cast to the section type, and
 		// the group is read from it.
 		BalanceSection section = (BalanceSection) clientSession.fetch(pk);
-		BalanceGroup group = section.getBalanceGroup();
-		return group;
+		return section.getBalanceGroup();
 	}
 
 	/**
@@ -238,8 +232,7 @@ public final class ServiceLocator {
 			pk = new PackageKey("KK", null);
 		}
 		CardSummary summary = (CardSummary) clientSession.fetch(pk);
-		CardSchema details = summary.getSchema();
-		return details;
+		return summary.getSchema();
 	}
 
 	/**
@@ -251,8 +244,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("MH", inbox);
 		MessageSection section = (MessageSection) clientSession.fetch(pk);
-		MessageHeaderFields details = section.getMessageHeaderFields();
-		return details;
+		return section.getMessageHeaderFields();
 	}
 
 	/**
@@ -263,8 +255,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("DC");
 		DebitCardContainer container = (DebitCardContainer) clientSession.fetch(pk);
-		DebitCardDetailType type = container.getDetailType();
-		return type;
+		return container.getDetailType();
 	}
 
 	/**
@@ -276,8 +267,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("MC", context);
 		MessageCategorySection section = (MessageCategorySection) clientSession.fetch(pk);
-		MessageSummaryFields details = section.getMessageSummaryFields();
-		return details;
+		return section.getMessageSummaryFields();
 	}
 
 	/**
@@ -290,8 +280,7 @@ public final class ServiceLocator {
 		// Both getExchangeRates and getExchangeRateInfo read the ER package; this one returns its
 		// record type part.
 		HistoryCatalog catalog = (HistoryCatalog) clientSession.fetch(pk);
-		HistoryRecordType type = catalog.getRecordType();
-		return type;
+		return catalog.getRecordType();
 	}
 
 	/**
@@ -303,8 +292,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("DT", transactionID);
 		TransferRoot root = (TransferRoot) clientSession.fetch(pk);
-		TransferFormDetails details = root.getFormTransferSection();
-		return details;
+		return root.getFormTransferSection();
 	}
 
 	/**
@@ -316,8 +304,7 @@ public final class ServiceLocator {
 		PackageKey pk = new PackageKey("ER");
 		// Same ER package as getExchangeRates, but this one returns its entry type part.
 		HistoryCatalog catalog = (HistoryCatalog) clientSession.fetch(pk);
-		HistoryEntryType type = catalog.getEntryType();
-		return type;
+		return catalog.getEntryType();
 	}
 
 	/**
@@ -331,8 +318,7 @@ public final class ServiceLocator {
 		// returning a different part.
 		PackageKey pk = new PackageKey("DO", num);
 		OfferGroup group = (OfferGroup) clientSession.fetch(pk);
-		OfferGeneralDescriptor descriptor = group.getGeneral();
-		return descriptor;
+		return group.getGeneral();
 	}
 
 	/**
@@ -343,8 +329,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("WC");
 		FenraLorTable table = (FenraLorTable) clientSession.fetch(pk);
-		FenraLorSchema record = table.getRecord();
-		return record;
+		return table.getRecord();
 	}
 
 	/**
@@ -356,8 +341,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("DO", num);
 		OfferGroup group = (OfferGroup) clientSession.fetch(pk);
-		OfferRateDescriptor info = group.getRates();
-		return info;
+		return group.getRates();
 	}
 
 	/**
@@ -370,8 +354,7 @@ public final class ServiceLocator {
 		// getTopUpInfo, getTopUpHistory and getTopUp share the TP package; this one returns its
 		// records part.
 		TpGroup group = (TpGroup) clientSession.fetch(pk);
-		TpcSchema commission = group.getRecords();
-		return commission;
+		return group.getRecords();
 	}
 
 	/**
@@ -383,8 +366,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("IP", context);
 		IwpGroup group = (IwpGroup) clientSession.fetch(pk);
-		IwpRegistry invoice = group.getIwp();
-		return invoice;
+		return group.getIwp();
 	}
 
 	/**
@@ -396,8 +378,7 @@ public final class ServiceLocator {
 		PackageKey pk = new PackageKey("TP");
 		// Same TP package as getTopUpInfo, but this one returns its spots part.
 		TpGroup group = (TpGroup) clientSession.fetch(pk);
-		TppSchema commission = group.getSpots();
-		return commission;
+		return group.getSpots();
 	}
 
 	/**
@@ -409,8 +390,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("SM", messageID);
 		StatementRoot root = (StatementRoot) clientSession.fetch(pk);
-		StatementSection message = root.getSection();
-		return message;
+		return root.getSection();
 	}
 
 	/**
@@ -421,8 +401,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("TN");
 		PortfolioFeature feature = (PortfolioFeature) clientSession.fetch(pk);
-		PortfolioDescriptor notes = feature.getPortfolioDescriptor();
-		return notes;
+		return feature.getPortfolioDescriptor();
 	}
 
 	/**
@@ -474,8 +453,7 @@ public final class ServiceLocator {
 		PackageKey pk = new PackageKey("GC", context);
 		// Each context value gives a separate GC key and a separate fetch.
 		SampleGroup group = (SampleGroup) clientSession.fetch(pk);
-		SampleSeries productTypeInfo = group.getSampleSeries();
-		return productTypeInfo;
+		return group.getSampleSeries();
 	}
 
 	/**
@@ -487,8 +465,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("GR", productTypeID);
 		TrendGroup group = (TrendGroup) clientSession.fetch(pk);
-		TrendSeries products = group.getTrendSeries();
-		return products;
+		return group.getTrendSeries();
 	}
 
 	/**
@@ -499,8 +476,7 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("YL");
 		LegendRoot root = (LegendRoot) clientSession.fetch(pk);
-		LegendItemSchema items = root.getItems();
-		return items;
+		return root.getItems();
 	}
 
 	/**
@@ -511,7 +487,6 @@ public final class ServiceLocator {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("YC");
 		PageRoot root = (PageRoot) clientSession.fetch(pk);
-		PageSchema calendar = root.getPageSchema();
-		return calendar;
+		return root.getPageSchema();
 	}
 }
