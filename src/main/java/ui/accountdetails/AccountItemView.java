@@ -2,6 +2,8 @@ package ui.accountdetails;
 
 import app.history.HistoryData;
 import app.messages2.ViewVisibility;
+import app.resources.AttrIds;
+import app.resources.ViewIds;
 
 import android.widget.TextView;
 
@@ -28,15 +30,15 @@ public final class AccountItemView extends AccountHistoryItem {
 
 	@Override
 	protected final void getHandler() {
-		TextView textView = (TextView) itemView.findViewById(2131296344);
-		helper.setAmountText(itemView, 2131296344, transaction.getAmount(), amount, 2130772549,
-				2130772550);
-		helper.setTextById(itemView, 2131296345, currency);
+		TextView textView = (TextView) itemView.findViewById(ViewIds.account_history_amount);
+		helper.setAmountText(itemView, ViewIds.account_history_amount, transaction.getAmount(), amount, AttrIds.detail_list_item_green,
+				AttrIds.detail_list_item_red);
+		helper.setTextById(itemView, ViewIds.account_history_currency, currency);
 		// Copies the amount's colour, which was set in the line above, to the currency so both
 		// match; this order matters.
-		helper.setTextColor(itemView, 2131296345, textView.getCurrentTextColor());
-		helper.setTextById(itemView, 2131296347, description);
-		textView = (TextView) itemView.findViewById(2131296347);
+		helper.setTextColor(itemView, ViewIds.account_history_currency, textView.getCurrentTextColor());
+		helper.setTextById(itemView, ViewIds.account_history_description, description);
+		textView = (TextView) itemView.findViewById(ViewIds.account_history_description);
 		if (expanded) {
 			textView.setMaxLines(5);
 		} else {

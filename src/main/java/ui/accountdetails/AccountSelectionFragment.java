@@ -2,6 +2,7 @@ package ui.accountdetails;
 
 import app.config4.DateFormatter;
 import app.messages2.ViewHelper;
+import app.resources.StringIds;
 import app.util.AmountFormatter2;
 
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public class AccountSelectionFragment extends TransactionsHistoryFragment {
 
 	@Override
 	protected final void refreshTitle() {
-		setTitleText((CharSequence) getString(2131165376));
+		setTitleText((CharSequence) getString(StringIds.IDS_TRANSACTIONS_HISTORY_FORM_TITLE));
 	}
 
 	/**

@@ -6,6 +6,7 @@ import app.history.HistoryData;
 import app.history.HistoryGroup;
 import app.offline.PackageKey;
 import app.query.QueryCollection;
+import app.resources.AttrIds;
 import app.util.DateUtils2;
 
 import android.os.Bundle;
@@ -82,9 +83,9 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
 		}
 		// Stripes alternate by transaction index, so headers do not shift the pattern.
 		if (i % 2 == 0) {
-		    historyItem.setBackgroundAttr(2130772505);
+		    historyItem.setBackgroundAttr(AttrIds.s_list_item_background_even);
 		} else {
-		    historyItem.setBackgroundAttr(2130772506);
+		    historyItem.setBackgroundAttr(AttrIds.s_list_item_background_odd);
 		}
 		list.add(historyItem);
 	    }

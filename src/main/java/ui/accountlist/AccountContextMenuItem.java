@@ -3,6 +3,8 @@ package ui.accountlist;
 import app.config4.PermissionFlags;
 import app.messages2.ViewHelper;
 import app.messages2.ViewVisibility;
+import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.util.AmountFormatter2;
 import app.util.ResourceHelper;
 
@@ -37,7 +39,7 @@ public final class AccountContextMenuItem extends AccountListItem {
 	this.amount = AmountFormatter2.format(account.getAmount(), fractionDigits);
 	this.availableFundsText = ViewHelper.joinWithSpace(amount, currency);
 	this.amountLabel = AmountFormatter2.format(account.getMoney().getAmount(), fractionDigits);
-	this.labelRes = 2131166812;
+	this.labelRes = StringIds.IDS_ACCOUNT_LISTITEM_CURRENT_BALANCE;
 	this.detailText = amountLabel;
 	this.accountNumber = account.getProductCode();
 	this.styleHelper = new ViewVisibility();
@@ -45,9 +47,9 @@ public final class AccountContextMenuItem extends AccountListItem {
 
     @Override
     protected final void getHandler() {
-	ViewHelper.setTextById(itemView, 2131296570, currency);
-	ViewHelper.setTextById(itemView, 2131296571, accountNumber);
-	ViewHelper.setTextById(itemView, 2131296572, detailText);
+	ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_text, currency);
+	ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_desc1, accountNumber);
+	ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_desc2, detailText);
 	styleHelper.applySecondary(itemView);
     }
 
@@ -58,7 +60,7 @@ public final class AccountContextMenuItem extends AccountListItem {
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 	PermissionFlags permissionFlags = eMobileBankingApp.getConfiguration().getSyncConfig();
-	menu.setHeaderTitle(ResourceHelper.getString(2131167463));
+	menu.setHeaderTitle(ResourceHelper.getString(StringIds.IDS_ACC_MENU_TITLE_LABEL));
 	boolean transactionHistoryAllowed = permissionFlags.hasFlag(1);
 	boolean operationHistoryAllowed = permissionFlags.hasFlag(16);
 	boolean payOneOffAllowed = permissionFlags.hasFlag(8);
@@ -73,19 +75,19 @@ public final class AccountContextMenuItem extends AccountListItem {
 	// flag, while each history entry also needs the matching account command.
 	if (hasHistory && (hasAccessToTransactions || hasAccessToOperations || payOneOffAllowed)) {
 	    if (hasAccessToTransactions && transactionHistoryAllowed) {
-		menu.add(1, 300, 0, ResourceHelper.getString(2131165343));
+		menu.add(1, 300, 0, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_HISTORY_MENU_LABEL));
 	    }
 	    if (hasAccessToOperations && operationHistoryAllowed) {
-		menu.add(1, 304, 2, ResourceHelper.getString(2131165339));
+		menu.add(1, 304, 2, ResourceHelper.getString(StringIds.IDS_ACC_LIST_DETAILS_MENU_LABEL));
 	    }
 	    // This entry depends only on the account command, not on a permission flag, and uses its
 	    // own group so it is handled here rather than by the parent.
 	    if (account.hasFlag((byte) 7)) {
 		menu.add(100, 317, 3,
-			ResourceHelper.getString(2131167462));
+			ResourceHelper.getString(StringIds.IDS_ACC_LIST_SEPA_TRANSFER_MENU_LABEL));
 	    }
 	    if (payOneOffAllowed) {
-		menu.add(1, 303, 4, ResourceHelper.getString(2131165367));
+		menu.add(1, 303, 4, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_SEND_ACC_NO_MENU_LABEL));
 	    }
 	}
 

@@ -2,6 +2,7 @@ package ui.accountlist;
 
 import app.config4.CurrencyRegistry;
 import app.messages2.ViewHelper;
+import app.resources.AttrIds;
 import app.util.AmountFormatter2;
 
 import accountmodel.Account;
@@ -61,9 +62,9 @@ public final class AccountListPresenter extends AccountSummaryList {
 		// Row shading alternates by account index, not by list position, so inserted title rows do
 		// not shift the stripe pattern.
 		if (i % 2 == 0) {
-		    item.setBackgroundAttr(2130772505);
+		    item.setBackgroundAttr(AttrIds.s_list_item_background_even);
 		} else {
-		    item.setBackgroundAttr(2130772506);
+		    item.setBackgroundAttr(AttrIds.s_list_item_background_odd);
 		}
 		list.add(item);
 	    }

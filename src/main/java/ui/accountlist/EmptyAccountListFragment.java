@@ -1,6 +1,7 @@
 package ui.accountlist;
 
 import app.resources.StringIds;
+import app.resources.ViewIds;
 import app.util.ResourceHelper;
 
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class EmptyAccountListFragment extends eAccountListFragment {
     @Override
     protected final void attachTitleBarListener(boolean c) throws CodedException {
 	super.attachTitleBarListener(c);
-	LinearLayout layout = (LinearLayout) findView(2131296676);
+	LinearLayout layout = (LinearLayout) findView(ViewIds.simple_list_bottom_control_bar);
 	layout.removeAllViews();
 	// Inflated with a null parent, so the layout params are supplied here when adding.
 	layout.addView((RelativeLayout) LayoutInflater.from(getActivity()).inflate(2130903118, null), new ViewGroup.LayoutParams(
@@ -55,6 +56,6 @@ public class EmptyAccountListFragment extends eAccountListFragment {
     @Override
     protected final void buildContent(BuildReason buildReason) throws CodedException {
 	super.buildContent(buildReason);
-	setTitleRes(2131165344);
+	setTitleRes(StringIds.IDS_ACC_LIST_FORM_TITLE);
     }
 }
