@@ -38,11 +38,11 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
         // The old password may be empty only in new-password mode, where the form holds none.
         if (((ChangePasswordActivity) getController()).isNewPassword() || !StringUtils.isNullOrEmpty(this.oldPassword.getValue())) {
             if (StringUtils.isNullOrEmpty(this.newPassword.getValue())) {
-                dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.newPassword);
+                dialog = new MessageDialog(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_FILL_FIELD_INFO), this.newPassword);
             } else if (StringUtils.isNullOrEmpty(this.repeatPassword.getValue())) {
-                dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.repeatPassword);
+                dialog = new MessageDialog(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_FILL_FIELD_INFO), this.repeatPassword);
             } else if (!this.repeatPassword.getValue().equals(this.newPassword.getValue())) {
-                dialog = new MessageDialog(ResourceHelper.getString(2131165327), this.newPassword);
+                dialog = new MessageDialog(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_PASS_NOT_THE_SAME_INFO), this.newPassword);
             } else {
                 // Old password length must be 3 to 15, and new password length 5 to 15. For
                 // example, an old password of 2 characters fails before the new one is checked.
@@ -50,17 +50,17 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
                 boolean hasOld = !((ChangePasswordActivity) getController()).isNewPassword();
                 eMobileBankingApp.getConfiguration();
                 if (hasOld && this.oldPassword.getValue().length() < 3) {
-                    dialog = new MessageDialog(ResourceHelper.getString(2131165280), this.oldPassword);
+                    dialog = new MessageDialog(ResourceHelper.getString(StringIds.IDS_LOGIN_PASSWORD_TOO_SHORT), this.oldPassword);
                 } else if (hasOld && this.oldPassword.getValue().length() > 15) {
-                    dialog = new MessageDialog(ResourceHelper.getString(2131167167), this.oldPassword);
+                    dialog = new MessageDialog(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_TOO_LONG), this.oldPassword);
                 } else if (this.newPassword.getValue().length() < 5) {
-                    dialog = new MessageDialog(ResourceHelper.getString(2131166767), this.newPassword);
+                    dialog = new MessageDialog(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_TOO_SHORT), this.newPassword);
                 } else if (this.newPassword.getValue().length() > 15) {
-                    dialog = new MessageDialog(ResourceHelper.getString(2131167167), this.newPassword);
+                    dialog = new MessageDialog(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_TOO_LONG), this.newPassword);
                 }
             }
         } else {
-            dialog = new MessageDialog(ResourceHelper.getString(2131165323), this.oldPassword);
+            dialog = new MessageDialog(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_FILL_FIELD_INFO), this.oldPassword);
         }
         return dialog;
     }
@@ -69,7 +69,7 @@ public class ChangePasswordFragment extends BasePasswordChangeFragment {
     public final boolean handleBack() {
         if (((PasswordChangeModel) getController()).isActivationPending()) {
             // With unsaved input, back is consumed and a confirm dialog is shown instead.
-            getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new ClearFieldsConfirmListener(this));
+            getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_LOGOUT_QUESTION), new ClearFieldsConfirmListener(this));
             return true;
         }
         return super.handleBack();

@@ -24,7 +24,7 @@ public class MenuScreen extends ProfileListActivity {
         // With unsaved changes, back is consumed and a confirm dialog is shown. Without them, the
         // controller state is reset and back goes on.
         if (((AbstractMenuScreen) getModel()).hasUnsavedChanges()) {
-            getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(2131165331), new MenuConfirmListener(this));
+            getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_LOGOUT_QUESTION), new MenuConfirmListener(this));
             ret = true;
         } else {
             ((AbstractMenuScreen) getModel()).resetState();
