@@ -8,6 +8,7 @@ import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.mobilebanking.ui.list.ListFeature;
 
 import app.recipients.defined.DefinedRecipientListWindow;
+import app.resources.StringIds;
 import app.util.ResourceHelper;
 
 /**
@@ -18,7 +19,7 @@ public class BeneficiaryActivity extends DefinedRecipientListWindow
 	@Override
 	protected final String getEmptyText()
 	{
-		return ResourceHelper.getString(2131167472);
+		return ResourceHelper.getString(StringIds.IDS_DEFINED_ACCOUNT_LIST_EMPTY_LIST);
 	}
 
 	@Override

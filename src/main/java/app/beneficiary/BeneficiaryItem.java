@@ -15,6 +15,8 @@ import app.messages2.ViewHelper;
 import app.messages2.ViewVisibility;
 import app.payments.TransferDetails;
 import app.products.ProductType;
+import app.resources.LayoutIds;
+import app.resources.StringIds;
 import app.util.ResourceHelper;
 import eu.pelravex.mobilebanking.R;
 
@@ -71,7 +73,7 @@ public final class BeneficiaryItem extends BaseListItem
 	@Override
 	protected final int getLayoutRes()
 	{
-		return 2130903124;
+		return LayoutIds.defined_recipient_list_item;
 	}
 
 	@Override
@@ -82,14 +84,14 @@ public final class BeneficiaryItem extends BaseListItem
 		menu.setHeaderTitle(item.getRecipient());
 
 		if (item.hasFlag((byte) 23))
-			menu.add(1, 1002, 0, context.getString(2131166622));
+			menu.add(1, 1002, 0, context.getString(StringIds.IDS_DEF_TRANSFERS_LIST_MENU_DELETE));
 
 		if (item.hasFlag((byte) 1))
-			menu.add(1, 1003, 0, context.getString(2131166879));
+			menu.add(1, 1003, 0, context.getString(StringIds.IDS_DEF_TRANSFERS_LIST_MENU_DETAILS));
 
 		if (item.hasFlag((byte) 36))
 		{
-			menu.add(1, 1001, 0, ResourceHelper.getString(2131165431));
+			menu.add(1, 1001, 0, ResourceHelper.getString(StringIds.IDS_DEF_TRANSFER_EDIT_EXECUTE_MENU_LABEL));
 		}
 	}
 
@@ -115,9 +117,9 @@ public final class BeneficiaryItem extends BaseListItem
 			case 1002:
 		    // Item 1002 asks for confirmation first. The action itself runs in
 		    // DeleteConfirmListener.
-		    String title = context.getString(2131165882);
+		    String title = context.getString(StringIds.IDS_INFORMATION);
 
-		    String message = context.getString(2131166625);
+		    String message = context.getString(StringIds.IDS_DEF_TRANSFERS_LIST_DELETE_QUESTION);
 		    DialogInterface.OnClickListener onClickListener = new DeleteConfirmListener(this);
 		    list.getNavigator().showYesNo(title, message, onClickListener);
         break;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.payments.TransferDetails;
 import app.recipients.defined.DefinedRecipientList;
+import app.resources.AttrIds;
 
 /**
  * Defined-recipient list that shows only recipients having flag 0, below the headers.
@@ -31,9 +32,9 @@ public final class BeneficiaryListScreen extends DefinedRecipientList
 						// Parity comes from the source index, not the shown position, so
 						// filtered-out rows can leave two neighbours with the same background.
 						if (i % 2 == 0)
-							beneficiary.setBackgroundAttr(2130772505);
+							beneficiary.setBackgroundAttr(AttrIds.s_list_item_background_even);
 						else
-							beneficiary.setBackgroundAttr(2130772506);
+							beneficiary.setBackgroundAttr(AttrIds.s_list_item_background_odd);
 						
 						entries.add(beneficiary);
 					}
