@@ -3,6 +3,7 @@ package app.languagesettings;
 import app.util.ResourceHelper;
 import app.language.LanguageSettingConfig;
 import app.preferences.LanguageSettings;
+import app.resources.StringIds;
 
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 import eu.pelravex.base.system.exceptions.CodedException;
@@ -77,19 +78,19 @@ public class LanguageSettingsScreen extends LanguageSettingsForm
 		languageItems.clearItems();
 		if (estonian)
 		{
-			String value = ResourceHelper.getString(2131167449);
+			String value = ResourceHelper.getString(StringIds.IDS_SETTINGS_ESTONIAN_LANG);
 			languageItems.addRadioButton(value, 21040, null);
 		}
 
 		if (english)
 		{
-			String value = ResourceHelper.getString(2131165930);
+			String value = ResourceHelper.getString(StringIds.IDS_SETTINGS_ENGLISH_LANG);
 			languageItems.addRadioButton(value, 2100, null);
 		}
 
 		if (russian)
 		{
-			String value = ResourceHelper.getString(2131165926);
+			String value = ResourceHelper.getString(StringIds.IDS_SETTINGS_RUSSIAN_LANG);
 			languageItems.addRadioButton(value, 21050, null);
 		}
 

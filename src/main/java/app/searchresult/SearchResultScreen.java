@@ -8,6 +8,8 @@ import gridmodel.BaseListItem;
 
 import searchdata.ResultItem;
 
+import app.resources.AttrIds;
+
 import eu.pelravex.mobilebanking.ui.dynamicform.templates.searchengine.resultlist.SearchResultListModel;
 
 /**
@@ -40,9 +42,9 @@ public final class SearchResultScreen extends SearchResultListModel
         // Even and odd rows get different background attributes, so neighbouring rows alternate.
         // Row 0 takes the first attribute.
         if (i % 2 == 0)
-          item.setBackgroundAttr(2130772505);
+          item.setBackgroundAttr(AttrIds.s_list_item_background_even);
         else
-          item.setBackgroundAttr(2130772506);
+          item.setBackgroundAttr(AttrIds.s_list_item_background_odd);
 
         entries.add(item);
       }

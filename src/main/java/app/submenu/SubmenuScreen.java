@@ -5,6 +5,7 @@ import android.os.Bundle;
 import gridmodel.BaseListItem;
 
 import app.items.ItemData;
+import app.resources.AttrIds;
 
 import eu.pelravex.mobilebanking.ui.submenu.SubMenuData;
 
@@ -32,9 +33,9 @@ public final class SubmenuScreen extends SubMenuData
 		// Alternates background by position. Even positions, starting at 0, get the first
 		// attribute.
 		if (position % 2 == 0)
-			item.setBackgroundAttr(2130772505);
+			item.setBackgroundAttr(AttrIds.s_list_item_background_even);
 		else
-			item.setBackgroundAttr(2130772506);
+			item.setBackgroundAttr(AttrIds.s_list_item_background_odd);
 
 		return item;
 	}
