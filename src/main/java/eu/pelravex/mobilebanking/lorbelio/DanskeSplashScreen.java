@@ -1,6 +1,7 @@
 package eu.pelravex.mobilebanking.lorbelio;
 
 import app.preferences.LanguageSettings;
+import app.resources.StringIds;
 import app.util.LocaleProvider;
 import app.util.ResourceHelper;
 
@@ -15,7 +16,7 @@ public class DanskeSplashScreen extends eSplashScreen {
 
         if (fistLanguageCode == null) {
             if (LocaleProvider.isLocaleSupported()) {
-                fistLanguageCode = ResourceHelper.getString(2131165879);
+                fistLanguageCode = ResourceHelper.getString(StringIds.IDS_LANG_CODE);
                 LanguageSettings.setLanguageCode(fistLanguageCode);
             }
             else {

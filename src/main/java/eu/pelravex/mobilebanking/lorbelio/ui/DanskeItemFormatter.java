@@ -4,6 +4,7 @@ import android.text.Html;
 
 import accountmodel.Account;
 import app.products.ProductType;
+import app.resources.StringIds;
 import app.util.AmountFormatter2;
 import app.util.ResourceHelper;
 import balance.view.BalanceItem;
@@ -23,20 +24,20 @@ public final class DanskeItemFormatter extends ItemFormatter {
 		StringBuilder strBuild=new StringBuilder(code);
 		strBuild.append("<br/>");
 		strBuild.append("<small>");
-		strBuild.append(ResourceHelper.getString(2131165346));
+		strBuild.append(ResourceHelper.getString(StringIds.IDS_AVAILABLE_FUNDS));
 		strBuild.append(": ");
 		strBuild.append(total);
 		strBuild.append(" ");
 		strBuild.append(currencyName);
 		strBuild.append("<br/>");
 		if (item.getDetails() == ProductType.ACCOUNT) {
-			strBuild.append(ResourceHelper.getString(2131165353));
+			strBuild.append(ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_BALANCE_ITEM_LABEL));
 			strBuild.append(": ");
 			strBuild.append(balance);
 			strBuild.append(" ");
 			strBuild.append(currencyName);
 		} else {
-			strBuild.append(ResourceHelper.getString(2131165355));
+			strBuild.append(ResourceHelper.getString(StringIds.IDS_PORTFOLIO_CCD_ACC_BALANCE));
 			strBuild.append(": ");
 			strBuild.append(balance);
 			strBuild.append(" ");
@@ -51,12 +52,12 @@ public final class DanskeItemFormatter extends ItemFormatter {
     public final String getItemText(Account account) {
             String code = account.getCode() + " (" + account.getCurrencyCode()
                             + ")";
-            String ledgerBal = ResourceHelper.getString(2131165354)
+            String ledgerBal = ResourceHelper.getString(StringIds.IDS_ACC_LIST_BALANCE)
                             + ": "
                             + AmountFormatter2.format(account
                                             .getLedgerBalance()) + " "
                             + account.getCurrencyCode();
-            String avalBal = ResourceHelper.getString(2131165351)
+            String avalBal = ResourceHelper.getString(StringIds.IDS_ACC_LIST_AVAILABLE)
                             + ": "
                             + AmountFormatter2.format(account.getAmount()) + " "
                             + account.getCurrencyCode();

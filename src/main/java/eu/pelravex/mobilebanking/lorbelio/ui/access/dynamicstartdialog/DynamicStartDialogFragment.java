@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import app.menu.CircleMenuModel;
 import app.menu.DynamicListItem;
 import android.os.Handler;
+import app.resources.StringIds;
 import app.util.AppRestarter;
 import app.util.ResourceHelper;
 import app.items.ItemData;
@@ -69,9 +70,9 @@ public class DynamicStartDialogFragment extends
             }
             else {
                 final String option = ResourceHelper.getContextString(
-                        getActivity(), 2131165888);
+                        getActivity(), StringIds.IDS_CAUTION);
                 final String text = ResourceHelper.getContextString(
-                        getActivity(), 2131165989);
+                        getActivity(), StringIds.IDS_MAIN_VIEW_MSG_MENU_NO_CLICK);
                 getNavigator().showMessage(option, text);
             }
         }
