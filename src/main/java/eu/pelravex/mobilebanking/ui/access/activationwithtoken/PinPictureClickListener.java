@@ -26,7 +26,7 @@ final class PinPictureClickListener implements View.OnClickListener {
 			try {
 				// The ActivityCountGate is passed along with the finish message, and the close
 				// reason stays undefined.
-				activity.getController3()
+				activity.getActivationScreen()
 						.sendMessage(
 								new FinishWindowMessage(CloseReason.Not_Defined, new ActivityCountGate()));
 			} catch (Exception e) {
@@ -35,7 +35,7 @@ final class PinPictureClickListener implements View.OnClickListener {
 
 		} else {
 			try {
-				activity.getController3().startAuth();
+				activity.getActivationScreen().startAuth();
 			} catch (Exception e) {
 				eu.pelravex.base.system.exceptions.ErrorReporter.showError(e, 5495);
 			}

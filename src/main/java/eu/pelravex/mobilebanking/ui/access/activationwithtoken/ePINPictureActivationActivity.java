@@ -88,7 +88,7 @@ public class ePINPictureActivationActivity extends eBankingActivity {
 		return -155;
 	}
 
-	public final PinPictureActivationScreen getController3() {
+	public final PinPictureActivationScreen getActivationScreen() {
 		return (PinPictureActivationScreen) getBankingController();
 	}
 
