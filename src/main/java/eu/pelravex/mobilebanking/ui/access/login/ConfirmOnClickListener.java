@@ -19,7 +19,7 @@ final class ConfirmOnClickListener implements DialogInterface.OnClickListener {
 		// -1 is the positive button
 		if(which == -1) {
 			// The controller is fetched but its result is discarded.
-			form.getController4();
+			form.getLoginController();
 			LogoutHandler.logout();
 		}
 	}

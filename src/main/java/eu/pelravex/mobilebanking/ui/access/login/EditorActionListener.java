@@ -28,10 +28,10 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
 			// The remember logic mirrors RememberLoginClickListener2 but runs only when
 			// rememberEnabled is set.
 			if(this.rememberEnabled) {
-				if(form.getController4().getActiveFlags().hasCapability(Feature.RememberLoginEnteredByUser)) {
+				if(form.getLoginController().getActiveFlags().hasCapability(Feature.RememberLoginEnteredByUser)) {
 					try {
 						String e = "";
-						if(form.getController4().getActiveFlags().hasCapability(Feature.LoginVisible)) {
+						if(form.getLoginController().getActiveFlags().hasCapability(Feature.LoginVisible)) {
 							e = form.loginItem.getValue();
 						}
 

@@ -20,10 +20,10 @@ final class RememberLoginClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // The login is stored only when remembering is enabled and the login field is visible;
         // otherwise the empty string is skipped.
-        if(this.form.getController4().getActiveFlags().hasCapability(Feature.RememberLoginEnteredByUser)) {
+        if(this.form.getLoginController().getActiveFlags().hasCapability(Feature.RememberLoginEnteredByUser)) {
             try {
                 String e = "";
-                if(this.form.getController4().getActiveFlags().hasCapability(Feature.LoginVisible)) {
+                if(this.form.getLoginController().getActiveFlags().hasCapability(Feature.LoginVisible)) {
                     e = this.form.loginItem.getValue();
                 }
 

@@ -76,11 +76,11 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
 
         this.setTitle(ResourceHelper.getString2(StringIds.IDS_APP_NAME));
 
-        Capabilities capabilities = getController4().getActiveFlags();
+        Capabilities capabilities = getLoginController().getActiveFlags();
 
         // The imageAuthentication flag is only read here. Entering this block assumes loginItem,
         // passwordItem and both buttons already exist, because onViewRefresh creates them.
-        if (getController4().getImageAuthentication()) {
+        if (getLoginController().getImageAuthentication()) {
             Registry registry = Registry.getInstance();
             PaymentGroup pinElement = (PaymentGroup) registry.find("PM");
             MenuSection code = (MenuSection) registry.find("SI");
@@ -145,7 +145,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
     protected final void onViewRefresh(boolean refreshFailed) {
         super.onViewRefresh(refreshFailed);
 
-        Capabilities capabilities = getController4().getActiveFlags();
+        Capabilities capabilities = getLoginController().getActiveFlags();
 
         // The trailing numbers passed to item constructors (100–108, 0x65) are item ids.
         itemList = new PanelFormItem(this, null, 100);
@@ -270,13 +270,13 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
         itemList.removeItem(passwordItem);
         itemList.removeItem(new DividerItem(this));
 
-        if (getController4().getReactivationAvailable()) {
+        if (getLoginController().getReactivationAvailable()) {
             reactivateItem = new LinkFormItem(this, "", 0x65);
             SpannableString type = new SpannableString(this.getString(StringIds.IDS_LOGON_REACTIVATE_ITEM_LABEL));
             type.setSpan(new UnderlineSpan(), 0, type.length(), 0);
             reactivateItem.setText(type);
             reactivateItem.setIconResource(ResourceHelper.getThemeResourceId(this, AttrIds.ic_login_padlock));
-            reactivateItem.setOnClickListener3(getController4().getReactivateClickListener());
+            reactivateItem.setOnClickListener3(getLoginController().getReactivateClickListener());
             itemList.removeItem(reactivateItem);
             itemList.removeItem(new DividerItem(this));
         }
@@ -350,8 +350,8 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
     // Validates the entered credentials and sends the login request
     static void performLoginAction(eLoginFirstStageForm form) {
         try {
-            Capabilities capabilities = form.getController4().getActiveFlags();
-            form.getController4().getLoginProfiles();
+            Capabilities capabilities = form.getLoginController().getActiveFlags();
+            form.getLoginController().getLoginProfiles();
             MessageDialog message = null;
 
             if (StringUtils.isNullOrEmpty(form.passwordItem.getValue())) {
@@ -371,11 +371,11 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             }
 
             if (message == null) {
-                if (form.getController4().getActiveFlags().hasCapability(Feature.LoginVisible)) {
-                    form.getController4().performLogin(form.loginItem.getValue(), form.passwordItem.getValue(), "", "", DeviceType.STANDARD);
+                if (form.getLoginController().getActiveFlags().hasCapability(Feature.LoginVisible)) {
+                    form.getLoginController().performLogin(form.loginItem.getValue(), form.passwordItem.getValue(), "", "", DeviceType.STANDARD);
                 } else {
                     AppPreferences session = eMobileBankingApp.getSession();
-                    form.getController4().performLogin(session.getSecondaryCredential(), form.passwordItem.getValue(), "", "", DeviceType.STANDARD);
+                    form.getLoginController().performLogin(session.getSecondaryCredential(), form.passwordItem.getValue(), "", "", DeviceType.STANDARD);
                 }
             } else {
                 message.show(form);
@@ -390,7 +390,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
         return -4;
     }
 
-    public final LoginController getController4() {
+    public final LoginController getLoginController() {
         return ((LoginController) this.getBankingForm());
 
     }
@@ -417,7 +417,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             }
 
             if (message == null) {
-                getController4().requestLogin(loginItem.getValue());
+                getLoginController().requestLogin(loginItem.getValue());
             } else {
                 message.show(this);
             }
@@ -512,8 +512,8 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK. Outside the first login, back asks for confirmation and
         // consumes the event. Demo mode is switched off only on the inactivity-monitor path.
-        if ((keyCode == 4) && !getController4().getFirstLogin()) {
-            if (!getController4().getRunFromInactivityMonitor()) {
+        if ((keyCode == 4) && !getLoginController().getFirstLogin()) {
+            if (!getLoginController().getRunFromInactivityMonitor()) {
                 eMobileBankingApp.getConfiguration();
                 String message = ResourceHelper.getContextString(this, StringIds.IDS_GOTO_START_MENU_QUESTION);
                 getNavigator().showYesNo(ResourceHelper.getContextString(this, StringIds.IDS_CAUTION),
