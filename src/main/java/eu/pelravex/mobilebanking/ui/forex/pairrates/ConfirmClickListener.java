@@ -14,7 +14,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 	// The selection is saved before the refresh, so the refresh sees the new pairs.
-	ForexPairRatesController localController = list.getController6();
+	ForexPairRatesController localController = list.getPairRatesController();
 	localController.getPairSelection();
 	localController.savePairSelection();
 	try {

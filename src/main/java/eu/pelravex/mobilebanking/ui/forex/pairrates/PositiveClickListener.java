@@ -19,7 +19,7 @@ final class PositiveClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int selectedWhich) {
 	try {
-	    ForexPairRatesController _controller = list.getController6();
+	    ForexPairRatesController _controller = list.getPairRatesController();
 	    _controller.sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));
 	} catch (Exception e) {
 	    ErrorReporter.showError(e, 5693);

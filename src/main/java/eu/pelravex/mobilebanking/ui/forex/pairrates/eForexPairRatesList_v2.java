@@ -52,7 +52,7 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 	 */
 	protected final void updateOkButtonState() {
 		int min_select, max_select;
-		final ForexPairRatesController controller = this.getController6();
+		final ForexPairRatesController controller = this.getPairRatesController();
 		final LoyaltyCardTypes pairs = controller.getPairList();
 		min_select = ((LoyaltyPoints) pairs.getRow(0)).getBalance();
 		max_select = ((LoyaltyPoints) pairs.getRow(0)).getPending();
@@ -78,7 +78,7 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 	@Override
 	protected final void onStateChanged(BuildReason targetState) {
 		this.setTitle(StringIds.FX_CURRENCY_PAIR_RATES_Title);
-		PortfolioDescriptor rates = this.getController6().getRates();
+		PortfolioDescriptor rates = this.getPairRatesController().getRates();
 		final DeviceState devState = DeviceState.getInstance();
 		// Rates are drawn only when present and the device is connected.
 		if (rates != null && devState.getStatus() == ConnectionStatus.WORKING) {
@@ -136,24 +136,24 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 		boolean processed = true;
 		switch (item.getItemId()) {
 			case 1001: {
-				this.getController6().requestPairList();
+				this.getPairRatesController().requestPairList();
 				break;
 			}
 			case 1004: {
-				this.getController6().scheduleRefresh();
+				this.getPairRatesController().scheduleRefresh();
 				break;
 			}
 			case 1002: {
-				this.getController6().setRefreshMode(DeviceMode.Manual);
+				this.getPairRatesController().setRefreshMode(DeviceMode.Manual);
 				DeviceState.getInstance().setMode(DeviceMode.Manual);
 				break;
 			}
 			// Switching to automatic clears previous rates and starts a refresh at once.
 			case 1003: {
-				this.getController6().setRefreshMode(DeviceMode.Automatic);
+				this.getPairRatesController().setRefreshMode(DeviceMode.Automatic);
 				DeviceState.getInstance().setMode(DeviceMode.Automatic);
 				this.rateView.refreshAll();
-				this.getController6().scheduleRefresh();
+				this.getPairRatesController().scheduleRefresh();
 				break;
 			}
 			default: {
@@ -169,7 +169,7 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 	protected void onPause() {
 		super.onPause();
 		// Refresh stops while the screen is hidden and starts again in onResume.
-		this.getController6().getRateRefresher().cancelRefresh();
+		this.getPairRatesController().getRateRefresher().cancelRefresh();
 	}
 	
 	
@@ -194,7 +194,7 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 	@Override
 	protected void onResume() {
 		super.onResume();
-		this.getController6().getRateRefresher().scheduleRefresh();
+		this.getPairRatesController().getRateRefresher().scheduleRefresh();
 	}
 	
 	
@@ -235,7 +235,7 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 	
 	@Override
 	public final void showPairSelectionDialog() {
-		final ForexPairRatesController controller = this.getController6();
+		final ForexPairRatesController controller = this.getPairRatesController();
 		final LoyaltyCardItems items = controller.getPairSelection();
 		final int size = items.size();
 		String[] linkItems = new String[size];
@@ -258,11 +258,11 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 	 * Marks the pair at the given position of the selection dialog as chosen or not.
 	 */
 	final void onPairChecked(int which, boolean isChecked) {
-		((LoyaltyCard) this.getController6().getPairSelection().getRow(which)).setEnabled(isChecked);
+		((LoyaltyCard) this.getPairRatesController().getPairSelection().getRow(which)).setEnabled(isChecked);
 	}
 	
 	
-	public final ForexPairRatesController getController6() {
+	public final ForexPairRatesController getPairRatesController() {
 		return (ForexPairRatesController) this.getBankingController();
 	}
 }
