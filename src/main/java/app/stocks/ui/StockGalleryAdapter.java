@@ -88,7 +88,7 @@ public final class StockGalleryAdapter extends AbstractStockListAdapter {
 
       if (stock != null) {
         NEWeStocksListActivity activity = (NEWeStocksListActivity) context;
-        StocksListScreen controller = activity.getController9();
+        StocksListScreen controller = activity.getStocksListScreen();
         controller.setGridVisible(false);
         // On screens narrower than 479 px the label is hidden; it is never shown again here.
         if (screenWidth < 479) {

@@ -20,11 +20,11 @@ final class ChartToggleClickListener implements View.OnClickListener {
         View chart = activity.findViewById(ViewIds.stocks_details_landscape_chart);
 
         if (listLayout.getVisibility() == View.GONE) {
-            activity.getController9().setChanged(true);
+            activity.getStocksListScreen().setChanged(true);
             listLayout.setVisibility(View.VISIBLE);
             chart.setVisibility(View.GONE);
         } else {
-            activity.getController9().setChanged(false);
+            activity.getStocksListScreen().setChanged(false);
             // Going back to the chart also resets the bottom gallery to its chart page so both
             // views agree.
             activity.bottomGallery.setSelection(0);

@@ -19,7 +19,7 @@ final class EditButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            activity.getController9().closeWithReason(CloseReason.Closed_By_Developer);
+            activity.getStocksListScreen().closeWithReason(CloseReason.Closed_By_Developer);
             new StocksEditRequest().open();
         } catch (Exception e) {
             ErrorReporter.showError(e, 278);

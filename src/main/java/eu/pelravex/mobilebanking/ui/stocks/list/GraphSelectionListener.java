@@ -18,9 +18,9 @@ final class GraphSelectionListener implements OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         if (position == 0) {
-            activity.getController9().setChanged(false);
+            activity.getStocksListScreen().setChanged(false);
         } else {
-            activity.getController9().setChanged(true);
+            activity.getStocksListScreen().setChanged(true);
         }
     }
 

@@ -24,7 +24,7 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
         try {
             MessageRecord msg = (MessageRecord) l.getAdapter().getItem(position);
             StocksMessageController m = new StocksMessageController(msg.getSecondaryKey(), activity
-                    .getController9().getStockHistory(), false);
+                    .getStocksListScreen().getStockHistory(), false);
             m.open();
         } catch (Exception ex) {
             ErrorReporter.showError(ex, 279);

@@ -94,7 +94,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         super.onViewRefresh(rebuild);
         setContentView(LayoutIds.stocks_list);
         bindViews();
-        if (this.getController9().isSingleStock()) {
+        if (this.getStocksListScreen().isSingleStock()) {
             setTitle(StringIds.IDS_INVESTMENT_PRODUCTS_DETAILS_MENU_LABEL);
         } else {
             setTitle(StringIds.IDS_STOCK_OBSERVED_INSTRUMENTS_WINDOWS_TITLE);
@@ -123,16 +123,16 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         // A single-stock screen skips the list and opens straight on the details page, with
         // gallery scrolling and the bottom action bar turned off.
         if (listFlipper.getCurrentView().getId() != ViewIds.stocks_list_details
-                && this.getController9().isSingleStock()) {
+                && this.getStocksListScreen().isSingleStock()) {
             topGallery.disableFling();
             listFlipper.showNext();
             actionBarBottom.setVisibility(View.GONE);
-            if (!getController9().isStockInList()) {
+            if (!getStocksListScreen().isStockInList()) {
                 addToFavoritesLayout.setVisibility(View.VISIBLE);
             }
             // Within the limit the add button takes the reset-list path; past it the button only
             // shows a warning dialog.
-            if (this.getController9().isUnderLimit()) {
+            if (this.getStocksListScreen().isUnderLimit()) {
                 addButton.setOnClickListener(new ResetListClickListener(this));
             } else {
                 addButton.setOnClickListener(new MoreThan50ClickListener(this));
@@ -157,7 +157,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
 
         actionBar.setLeftImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_filter));
         actionBar.setMiddleImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_refresh));
-        if (this.getController9().isSingleStock()) {
+        if (this.getStocksListScreen().isSingleStock()) {
             actionBar.setLeftVisibility(View.GONE);
         } else {
             actionBar.setLeftVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
     /**
      * Same screen object as getController and getWindowController, cast to the stocks controller.
      */
-    public final StocksListScreen getController9() {
+    public final StocksListScreen getStocksListScreen() {
         return (StocksListScreen) super.getController();
     }
 
@@ -179,31 +179,31 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         // A non-default filter reloads stocks for that filter and switches the filter icon to its
         // "on" state; otherwise the saved list is loaded.
         if (!StockFilter.defaultId.equals(eStocksEditListActivity.defaultFilter)
-                && !this.getController9().isSingleStock()) {
-            getController9().loadStocks(); // load stocks for new filter
+                && !this.getStocksListScreen().isSingleStock()) {
+            getStocksListScreen().loadStocks(); // load stocks for new filter
             actionBar.setLeftImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_filter_on));
         } else {
-            getController9().loadStockList();
+            getStocksListScreen().loadStockList();
             actionBar.setLeftImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_menu_option_filter));
         }
-        List stocks = getController9().getStocks();
+        List stocks = getStocksListScreen().getStocks();
         // Selection is reset before the adapters are rebuilt, so the offset read below comes from
         // the controller after this reset; a group with no instruments has none to reset.
         if (stocks != null && !stocks.isEmpty())
-            getController9().resetSelection();
-        actionBar.setTitle(getController9().getStatusText());
+            getStocksListScreen().resetSelection();
+        actionBar.setTitle(getStocksListScreen().getStatusText());
         actionBarBottom.selectTab((keyPressCount));
         actionBar.setMiddleClickListener(new RefreshClickListener(this));
         actionBar.setLeftClickListener(new AddStockClickListener(this));
         // An empty saved instrument id string means nothing is watched, so the empty-list screen
         // is shown instead of adapters.
-        if (prefs.getStockInstrIds().equals("") && !this.getController9().isSingleStock()) {
+        if (prefs.getStockInstrIds().equals("") && !this.getStocksListScreen().isSingleStock()) {
             if (!((StocksListScreen) getController()).isSingleStock()) {
                 showEmptyList();
             }
         } else {
             if (stocks != null) {
-                List liststocks = getController9().getStocks();
+                List liststocks = getStocksListScreen().getStocks();
                 instrumentsAdapter = new StockListAdapter(this, LayoutIds.stock_list_base_item,
                         liststocks, this);
                 instrumentsList.setAdapter(instrumentsAdapter);
@@ -216,19 +216,19 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                         for (int i = 0; i < stocks.size(); i++) {
                             StockRegistry stock = (StockRegistry) stocks.get(i);
                             if (stock.getSymbol().equals(eStocksEditListActivity.selectedId)) {
-                                getController9().selectIndex(i);
+                                getStocksListScreen().selectIndex(i);
                             }
                         }
                         eStocksEditListActivity.selectedId = eStocksEditListActivity.initialSelectedId;
                     }
 
-                    ((StockListAdapter) instrumentsAdapter).setSelectedPosition(getController9()
+                    ((StockListAdapter) instrumentsAdapter).setSelectedPosition(getStocksListScreen()
                             .getOffset());
                     // Each programmatic setSelection below runs with the listener detached, so
                     // rebuilding does not fire selection callbacks and reload the stock.
                     OnItemSelectedListener tmp = instrumentsList.getOnItemSelectedListener();
                     instrumentsList.setOnItemSelectedListener(null);
-                    instrumentsList.setSelection(getController9().getOffset());
+                    instrumentsList.setSelection(getStocksListScreen().getOffset());
                     instrumentsList.setOnItemSelectedListener(tmp);
                     instrumentsAdapter.notifyDataSetChanged();
                     instrumentsList.postInvalidate();
@@ -238,15 +238,15 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                     tmp = topGallery.getOnItemSelectedListener();
                     topGallery.setOnItemSelectedListener(null);
                     topGallery.setAdapter(topGalleryAdapter);
-                    topGallery.setSelection(getController9().getOffset());
+                    topGallery.setSelection(getStocksListScreen().getOffset());
                     topGallery.setOnItemSelectedListener(tmp);
 
-                    if (!getController9().isStockSelected()) {
-                        setBottomGalleryVisible(getController9().isInitialLoad());
+                    if (!getStocksListScreen().isStockSelected()) {
+                        setBottomGalleryVisible(getStocksListScreen().isInitialLoad());
                     }
                     topGallery.setSpacing(1);
-                    if (getController9().isStockSelected()) {
-                        getController9().getOffset();
+                    if (getStocksListScreen().isStockSelected()) {
+                        getStocksListScreen().getOffset();
                         showDetailsView();
                     }
                     landscapeChartAdapter = new StockChartAdapter(this, stocks);
@@ -254,30 +254,30 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                     landscapeChartGallery.setAdapter(landscapeChartAdapter);
                     tmp = landscapeChartGallery.getOnItemSelectedListener();
                     landscapeChartGallery.setOnItemSelectedListener(null);
-                    landscapeChartGallery.setSelection((getController9().getOffset()));
+                    landscapeChartGallery.setSelection((getStocksListScreen().getOffset()));
                     landscapeChartGallery.setOnItemSelectedListener(tmp);
                     // An offset outside the list, for example 5 with 3 items or -1, falls back to
                     // index 0 before the item is read.
-                    if (instrumentsList.getCount() <= getController9().getOffset()
-                            || getController9().getOffset() < 0) {
-                        getController9().selectIndex(0);
+                    if (instrumentsList.getCount() <= getStocksListScreen().getOffset()
+                            || getStocksListScreen().getOffset() < 0) {
+                        getStocksListScreen().selectIndex(0);
                     }
-                    StockRegistry instrument = (StockRegistry) instrumentsList.getItemAtPosition((getController9()
+                    StockRegistry instrument = (StockRegistry) instrumentsList.getItemAtPosition((getStocksListScreen()
                             .getOffset()));
                     bottomGalleryAdapter.setStock(instrument);
                     bottomGalleryAdapter.notifyDataSetChanged();
-                    if (getController9().getStockHistory() != null) {
-                        bottomGalleryAdapter.setMessageHeader(getController9().getStockHistory());
+                    if (getStocksListScreen().getStockHistory() != null) {
+                        bottomGalleryAdapter.setMessageHeader(getStocksListScreen().getStockHistory());
 
                         bottomGalleryAdapter.notifyDataSetChanged();
                         // With only one bottom gallery page there is no messages page, so the
                         // changed flag is cleared.
                         if (bottomGalleryAdapter.getCount() == 1) {
-                            getController9().setChanged(false);
+                            getStocksListScreen().setChanged(false);
                         }
                         // The changed flag means the messages page was showing; it is restored on
                         // the bottom gallery and, in landscape, on the message list.
-                        if (getController9().isChanged()) {
+                        if (getStocksListScreen().isChanged()) {
                             if (bottomGallery.getCount() > 1) {
                                 bottomGallery.setSelection(1);
                             }
@@ -289,14 +289,14 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                                         .findViewById(ViewIds.stocks_details_landscape_chart);
                                 layout.setVisibility(View.VISIBLE);
                                 chart.setVisibility(View.GONE);
-                                getController9().setChanged(true);
+                                getStocksListScreen().setChanged(true);
                             }
                         }
-                        messagesAdapter.setItems(getController9().getStockHistory().copyItems());
+                        messagesAdapter.setItems(getStocksListScreen().getStockHistory().copyItems());
                         landscapeMessagesList
                                 .setOnItemClickListener(new MessageItemClickListener(this));
                     } else {
-                        getController9().setChanged(false);
+                        getStocksListScreen().setChanged(false);
                     }
                     bottomGallery.setOnItemSelectedListener(new GraphSelectionListener(this));
 
@@ -305,7 +305,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                     // the first state change of this activity.
                     if (!StockFilter.defaultId.equals(eStocksEditListActivity.defaultFilter)
                             && !initialSelectionDone) {
-                        landscapeChartGallery.setSelection(getController9().getOffset());
+                        landscapeChartGallery.setSelection(getStocksListScreen().getOffset());
                         initialSelectionDone = true;
                     }
 
@@ -332,10 +332,10 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
 
     @Override
     public final void onStockSelected(String stockId) {
-        getController9().selectStockId(stockId);
-        getController9().getOffset();
+        getStocksListScreen().selectStockId(stockId);
+        getStocksListScreen().getOffset();
         showDetailsView();
-        getController9().setStockSelected(true);
+        getStocksListScreen().setStockSelected(true);
         setBottomGalleryVisible(true);
     }
 
@@ -354,7 +354,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         }
         OnItemSelectedListener tmp = topGallery.getOnItemSelectedListener();
         topGallery.setOnItemSelectedListener(null);
-        topGallery.setSelection(getController9().getOffset());
+        topGallery.setSelection(getStocksListScreen().getOffset());
         topGallery.setOnItemSelectedListener(tmp);
     }
 
@@ -434,9 +434,9 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
      * Updates list highlight and scroll only; it does not load stock data.
      */
     protected final void selectInstrumentAt(int position) {
-        getController9().selectIndex(position);
-        ((StockListAdapter) instrumentsAdapter).setSelectedPosition(getController9().getOffset());
-        instrumentsList.setSelection(getController9().getOffset());
+        getStocksListScreen().selectIndex(position);
+        ((StockListAdapter) instrumentsAdapter).setSelectedPosition(getStocksListScreen().getOffset());
+        instrumentsList.setSelection(getStocksListScreen().getOffset());
         instrumentsAdapter.notifyDataSetChanged();
         instrumentsList.postInvalidate();
     }
@@ -447,13 +447,13 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
      */
     public final void updateSelectedInstrument(int position) {
         try {
-            getController9().selectIndex(position);
-            getController9().openStock(position);
-            if (instrumentsList.getCount() <= getController9().getOffset()
-                    || getController9().getOffset() < 0) {
-                getController9().selectIndex(0);
+            getStocksListScreen().selectIndex(position);
+            getStocksListScreen().openStock(position);
+            if (instrumentsList.getCount() <= getStocksListScreen().getOffset()
+                    || getStocksListScreen().getOffset() < 0) {
+                getStocksListScreen().selectIndex(0);
             }
-            StockRegistry instrument = (StockRegistry) instrumentsList.getItemAtPosition(getController9().getOffset());
+            StockRegistry instrument = (StockRegistry) instrumentsList.getItemAtPosition(getStocksListScreen().getOffset());
             bottomGalleryAdapter.setStock(instrument);
             bottomGalleryAdapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -494,8 +494,8 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
     @Override
     protected final void showLeaveDialog() {
         // A single-stock screen closes without the leave dialog.
-        if (this.getController9().isSingleStock()) {
-            getController9().closeWithReason(CloseReason.Closed_By_Developer);
+        if (this.getStocksListScreen().isSingleStock()) {
+            getStocksListScreen().closeWithReason(CloseReason.Closed_By_Developer);
         } else {
             super.showLeaveDialog();
         }
@@ -507,14 +507,14 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         // key up resets keyPressCount.
         if (keyCode == KeyEvent.KEYCODE_BACK && isKeyTracked(event)
                 && listFlipper.getCurrentView().getId() == ViewIds.stocks_list_details
-                && !this.getController9().isSingleStock()) {
+                && !this.getStocksListScreen().isSingleStock()) {
             listFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
                     AnimationIds.push_right_out));
             listFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
                     AnimationIds.push_right_in));
             listFlipper.showPrevious();
-            getController9().setStockSelected(false);
-            setBottomGalleryVisible(getController9().isInitialLoad());
+            getStocksListScreen().setStockSelected(false);
+            setBottomGalleryVisible(getStocksListScreen().isInitialLoad());
             return true;
         } else {
             keyPressCount = 0;
@@ -539,12 +539,12 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
                 }
                 return true;
             case 1:
-                getController9().setInitialLoad(false);
-                setBottomGalleryVisible(getController9().isInitialLoad());
+                getStocksListScreen().setInitialLoad(false);
+                setBottomGalleryVisible(getStocksListScreen().isInitialLoad());
                 return true;
             case 2:
-                getController9().setInitialLoad(true);
-                setBottomGalleryVisible(getController9().isInitialLoad());
+                getStocksListScreen().setInitialLoad(true);
+                setBottomGalleryVisible(getStocksListScreen().isInitialLoad());
                 return true;
             default:
                 boolean option = super.onOptionsItemSelected(item);
@@ -563,7 +563,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (!((StocksListScreen) getController()).isStockSelected()) {
                 if (instrumentsAdapter != null && !instrumentsAdapter.isEmpty()) {
-                    if (getController9().isInitialLoad()) {
+                    if (getStocksListScreen().isInitialLoad()) {
                         menu.add(menuId, 1, 0, StringIds.IDS_CURRENCY_LIST_GRAPH_INVISABLE_MENU_LABEL)
                                 .setIcon(
                                         ResourceHelper.getThemeResourceId(this,

@@ -20,6 +20,6 @@ final class RefreshClickListener implements
 		if ((!ConnectionState.isConnected()) && (!ConnectionState.isConnecting()))
 			activity.showNoConnectionDialog();
 		else
-			activity.getController9().refresh();
+			activity.getStocksListScreen().refresh();
 	}
 }

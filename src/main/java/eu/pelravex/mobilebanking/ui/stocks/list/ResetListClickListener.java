@@ -16,8 +16,8 @@ final class ResetListClickListener implements android.view.View.OnClickListener 
 	public final void onClick(View v) {
 		// The current stock id is stored as the edit list's selection before saving, so the list
 		// reopens on this stock.
-		eStocksEditListActivity.selectedId = activity.getController9().postPendingMessages();
-		activity.getController9().saveStockList();
+		eStocksEditListActivity.selectedId = activity.getStocksListScreen().postPendingMessages();
+		activity.getStocksListScreen().saveStockList();
 		// Visibility 8 is View.GONE, which hides the add-to-favourites bar once the stock has been
 		// saved.
 		activity.addToFavoritesLayout.setVisibility(8);

@@ -184,7 +184,7 @@ public final class ChartHolder implements ItemHolder {
 	 */
 	public final void setCurrentInstrument(Context context, final StockRegistry data) {
 		this.context = context;
-		this.listController = ((NEWeStocksListActivity) context).getController9();
+		this.listController = ((NEWeStocksListActivity) context).getStocksListScreen();
 		this.chartData = data;
 
 		if (chartData != null) {
