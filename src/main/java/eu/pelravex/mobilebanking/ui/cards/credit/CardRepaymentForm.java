@@ -61,7 +61,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
         // createHiddenButton returns the controller cast to CreditCardRepaymentBase, so every
         // lookup here reads controller state, not a button.
         CardDetails card = createHiddenButton().getCard();
-        Account account = createHiddenButton().getAccount2();
+        Account account = createHiddenButton().getCardAccount();
         List accounts = createHiddenButton().getAccounts();
         // A null list and an empty list are handled differently: empty shows the no-accounts
         // dialog, null builds nothing at all.

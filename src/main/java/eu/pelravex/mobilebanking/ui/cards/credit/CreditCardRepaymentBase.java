@@ -133,7 +133,7 @@ public final class CreditCardRepaymentBase extends BankingFormBase
     return this.type;
   }
 
-  public final Account getAccount2() {
+  public final Account getCardAccount() {
     return this.account2;
   }
 

@@ -161,7 +161,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 		super.onStateChanged(buildReason);
 
 		CardDetails card = ((CreditCardRepaymentBase) this.getBankingForm()).getCard();
-		Account accounts = ((CreditCardRepaymentBase) getBankingForm()).getAccount2();
+		Account accounts = ((CreditCardRepaymentBase) getBankingForm()).getCardAccount();
 		List<Account> account2 = ((CreditCardRepaymentBase) getBankingForm()).getAccounts();
 
 		// An empty account list shows a message and builds nothing; a null list also skips the
