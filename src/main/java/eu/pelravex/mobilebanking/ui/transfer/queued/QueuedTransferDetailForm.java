@@ -68,7 +68,7 @@ public final class QueuedTransferDetailForm extends BankingFormBase
       // This assumes the quote service holds the id. A missing entry makes transfer null, and
       // getCode() below would then throw.
       this.transfer = (TransferSummary) ServiceLocator.getQuotes().findRowByKey(transferId);
-      Account accountSummary = this.getAccount2();
+      Account accountSummary = this.getSourceAccount();
       if (accountSummary == null)
       {
          // When the account is not available, an "AA" request grouped by the transfer code is
@@ -97,7 +97,7 @@ public final class QueuedTransferDetailForm extends BankingFormBase
       eMobileBankingApp.getInstance().getStorage().revokeOperation(getController(), ProductType.QUEUED_TRANSFER, transfer.getKey());
    }
 
-   public final Account getAccount2()
+   public final Account getSourceAccount()
    {
       // Returns null until the transfer has been loaded.
       return transfer != null ? (Account) ServiceCalls.invokeDirect("AA", "ACC", transfer.getCode()) : null;

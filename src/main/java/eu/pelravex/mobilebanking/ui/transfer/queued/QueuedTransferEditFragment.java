@@ -80,7 +80,7 @@ public class QueuedTransferEditFragment extends BankingFragmentBase
       final TransferSummary transferSummary = form.getTransfer();
       if (transferSummary != null)
       {
-         final Account accountSummary = form.getAccount2();
+         final Account accountSummary = form.getSourceAccount();
          if (accountSummary != null)
          {
             fromAccountItem.setLabel(accountSummary.getCode());

@@ -66,7 +66,7 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
       // in onViewRefresh.
       if (transferSummary != null)
       {
-         final Account accountSummary = form.getAccount2();
+         final Account accountSummary = form.getSourceAccount();
          if (accountSummary != null)
          {
             fromAccountItem.setLabel(accountSummary.getCode());
