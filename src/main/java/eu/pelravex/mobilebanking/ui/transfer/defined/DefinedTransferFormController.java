@@ -83,7 +83,7 @@ public final class DefinedTransferFormController extends BankingFormBase {
 		return accounts;
 	}
 
-	public final Account getAccount3() {
+	public final Account getSourceAccount() {
 		return account3;
 	}
 }

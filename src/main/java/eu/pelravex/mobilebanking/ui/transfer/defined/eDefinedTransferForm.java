@@ -56,7 +56,7 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 		TransferItem transfer = ((DefinedTransferFormController) getBankingForm())
 				.getTransfer();
 		Account from = ((DefinedTransferFormController) getBankingForm())
-				.getAccount3();
+				.getSourceAccount();
 
 		if (transfer != null) {
 			nameField.setLabel(transfer.getSender());
@@ -76,7 +76,7 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 				// zapamatovany ucet z nacitaneho dokladu
 				if (buildReason == BuildReason.FirstBuild && from != null) {
 					String lastAccountTitle = ((DefinedTransferFormController) getBankingForm())
-							.getAccount3().getTitle();
+							.getSourceAccount().getTitle();
 					for (int i = 0; i < accounts.length; i++) {
 						if (accounts[i].getTitle().equals(lastAccountTitle)) {
 							fromAccountField.setSelectedIndex(i);
@@ -195,7 +195,7 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 		dateField = new DateFormItem(this,label, defDate, nextItemId++, app.config4.DateFormatter.getDateFormat());
 		accountForm.removeItem(dateField);
 
-		Account a = ((DefinedTransferFormController) this.getBankingForm()).getAccount3();
+		Account a = ((DefinedTransferFormController) this.getBankingForm()).getSourceAccount();
 		if (a != null){
 			String currencyCode = a.getCurrencyCode();
 		    amountField.showWarning(currencyCode);
