@@ -100,7 +100,7 @@ public final class OneOffTransferController extends BankingFormBase {
       return new WindowDescription(19, this.accountKey);
    }
 
-   public final Account getAccount4() {
+   public final Account getSelectedAccount() {
       return this.selectedAccount;
    }
 
@@ -109,7 +109,7 @@ public final class OneOffTransferController extends BankingFormBase {
    }
 
    /**
-    * True for any non-empty key, even when no account was resolved, so getAccount4 may still
+    * True for any non-empty key, even when no account was resolved, so getSelectedAccount may still
     * return null.
     */
    public final boolean hasAccountKey() {

@@ -134,7 +134,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
    public final Account findFormService() {
       Account selectedAccount;
       if (((OneOffTransferController)this.getBankingForm()).hasAccountKey()) {
-         selectedAccount = ((OneOffTransferController)this.getBankingForm()).getAccount4();
+         selectedAccount = ((OneOffTransferController)this.getBankingForm()).getSelectedAccount();
       } else {
          selectedAccount = (Account)this.sourceAccountItem.getSelectedItemValue();
       }
@@ -212,7 +212,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
          this.sourceAccountItem.getAdapter().clear();
          OneOffTransferController store = (OneOffTransferController)this.getBankingForm();
          Account[] allAccounts = store.getSourceAccounts();
-         Account preQAccount = ((OneOffTransferController)this.getBankingForm()).getAccount4();
+         Account preQAccount = ((OneOffTransferController)this.getBankingForm()).getSelectedAccount();
          if (store.getAccountStore() != null) {
             if (preQAccount != null) {
                this.selectedAccountItem.setLabel(preQAccount.describe());
