@@ -56,7 +56,7 @@ public class AccountDetailsForm extends GenericDetailsContext
 	@Override
 	public final String getMenuLabel()
 	{
-		return ResourceHelper.getString2(StringIds.IDS_ACC_DETAILS_FORM_TITLE);
+		return ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_FORM_TITLE);
 	}
 
 	/**

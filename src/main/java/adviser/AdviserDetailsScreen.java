@@ -74,14 +74,14 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                     StringUtils.isNotEmpty(adviser.getHomePhone()))
             {
                 DividerItem navi = new DividerItem(getActivityContext().getContext(), null);
-	            navi.setText5(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_ADVISER_NAVI_TITLE));
+	            navi.setText5(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_ADVISER_NAVI_TITLE));
                 items.add(navi);
 
                 // imie i nazwisko
                 if (StringUtils.isNotEmpty(adviser.getFullName()))
                 {
                     ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
-	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_FULL_NAME_ITEM_LABEL));
+	                item.setFirstLine(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_FULL_NAME_ITEM_LABEL));
                     item.setSecondLine(adviser.getFullName());
                     items.add(item);
                 }
@@ -90,7 +90,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 if (StringUtils.isNotEmpty(adviser.getAddress()))
                 {
                     ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
-	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_ADDRESS_ITEM_LABEL));
+	                item.setFirstLine(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_ADDRESS_ITEM_LABEL));
                     item.setSecondLine(adviser.getAddress());
                     items.add(item);
                 }
@@ -99,7 +99,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 if (StringUtils.isNotEmpty(adviser.getHomePhone()))
                 {
                     ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
-	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_HOME_PHONE_ITEM_LABEL));
+	                item.setFirstLine(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_HOME_PHONE_ITEM_LABEL));
                     item.setSecondLine(adviser.getHomePhone());
                     item.setRightIcon(AttrIds.adviser_phone_background);
                     item.setRightClickListener(new HomePhoneCallListener(this));
@@ -113,7 +113,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 if (StringUtils.isNotEmpty(adviser.getPhone()))
                 {
                     ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
-	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_PHONE_ITEM_LABEL));
+	                item.setFirstLine(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_PHONE_ITEM_LABEL));
                     item.setSecondLine(adviser.getPhone());
                     item.setLeftIcon(AttrIds.adviser_sms_background);
                     item.setLeftClickListener(new AdviserSmsListener(this));
@@ -129,7 +129,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                     // Kept in a field rather than a local, so the adviser e-mail row stays
                     // reachable after the list is filled.
                     emailItem = new ContactItem(getActivityContext().getContext(), adviser);
-	                emailItem.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_EMAIL_ITEM_LABEL));
+	                emailItem.setFirstLine(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_EMAIL_ITEM_LABEL));
                     emailItem.setSecondLine(adviser.getEmail());
                     emailItem.setRightIcon(AttrIds.adviser_email_background);
                     emailItem.setRightClickListener(new AdviserEmailListener(this));
@@ -146,7 +146,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
             {
                 DividerItem navi = new DividerItem(
                         getActivityContext().getContext(), null);
-	            navi.setText5(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_ASSISTANT_NAVI_TITLE));
+	            navi.setText5(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_ASSISTANT_NAVI_TITLE));
                 items.add(navi);
 
                 // imie i nazwisko osoby zastepujacej
@@ -155,7 +155,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                     // The replacement's name row is a plain DoubleLineItem, with no icons or click
                     // actions.
                     DoubleLineItem item = new DoubleLineItem(getActivityContext().getContext(), adviser);
-	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_REPLACEMENT_FULL_NAME_ITEM_LABEL));
+	                item.setFirstLine(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_REPLACEMENT_FULL_NAME_ITEM_LABEL));
                     item.setSecondLine(adviser.getReplacementFullName());
                     items.add(item);
                 }
@@ -164,7 +164,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 if (StringUtils.isNotEmpty(adviser.getReplacementPhone()))
                 {
                     ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
-	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_REPLACEMENT_PHONE_ITEM_LABEL));
+	                item.setFirstLine(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_REPLACEMENT_PHONE_ITEM_LABEL));
                     item.setSecondLine(adviser.getReplacementPhone());
                     item.setLeftIcon(AttrIds.adviser_sms_background);
                     item.setLeftClickListener(new ReplacementSmsListener(this));
@@ -178,7 +178,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                 if (StringUtils.isNotEmpty(adviser.getReplacementEmail()))
                 {
                     ContactItem item = new ContactItem(getActivityContext().getContext(), adviser);
-	                item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_REPLACEMENT_EMAIL_ITEM_LABEL));
+	                item.setFirstLine(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_REPLACEMENT_EMAIL_ITEM_LABEL));
                     item.setSecondLine(adviser.getReplacementEmail());
                     item.setRightIcon(AttrIds.adviser_email_background);
                     item.setRightClickListener(new ReplacementEmailListener(this));
@@ -189,11 +189,11 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
 
             // dane call center
             DividerItem navi = new DividerItem(getActivityContext().getContext(), null);
-	        navi.setText5(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_CALL_CENTER_NAVI_TITLE));
+	        navi.setText5(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_CALL_CENTER_NAVI_TITLE));
             items.add(navi);
 
 	        callCenterItem = new ContactItem(getActivityContext().getContext(), adviser);
-	        callCenterItem.setFirstLine(ResourceHelper.getString2(StringIds.IDS_ADVISER_DETAILS_CALL_CENTER_PHONE_ITEM_LABEL));
+	        callCenterItem.setFirstLine(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_CALL_CENTER_PHONE_ITEM_LABEL));
 	        callCenterItem.setSecondLine(adviser.getCallCenterPhone());
             callCenterItem.setRightIcon(AttrIds.adviser_phone_background);
             callCenterItem.setRightClickListener(new CallCenterCallListener(this));
@@ -226,7 +226,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
         else
         {
             getNavigator().showMessage(
-                    ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+                    ResourceHelper.getString(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getReplacementPhone()}));
         }
@@ -254,7 +254,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
         else
         {
             getNavigator().showMessage(
-                    ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+                    ResourceHelper.getString(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getPhone()}));
         }
@@ -272,7 +272,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
         else
         {
             getNavigator().showMessage(
-                    ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+                    ResourceHelper.getString(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getReplacementPhone()}));
         }
@@ -290,7 +290,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
         else
         {
             getNavigator().showMessage(
-                    ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+                    ResourceHelper.getString(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getPhone()}));
         }
@@ -308,7 +308,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
         else
         {
             getNavigator().showMessage(
-                    ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+                    ResourceHelper.getString(StringIds.IDS_INFORMATION),
                     ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE,
                             new String[] {adviser.getCallCenterPhone()}));
         }

@@ -37,7 +37,7 @@ public final class DialogManager
     } else {
       dmess.setListener(listener);
     }
-    dmess.setNeutralText(ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK));
+    dmess.setNeutralText(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK));
     registerDialog(dmess, dialogId);
   }
 
@@ -49,24 +49,24 @@ public final class DialogManager
 
   public final void showMessage(int title, int message)
   {
-    showMessage(ResourceHelper.getString2(title), ResourceHelper.getString2(message));
+    showMessage(ResourceHelper.getString(title), ResourceHelper.getString(message));
   }
 
   public final void showMessageWithListener(int title, int message, DialogInterface.OnClickListener listener)
   {
-    showDialogWithListener(ResourceHelper.getString2(title), ResourceHelper.getString2(message), listener);
+    showDialogWithListener(ResourceHelper.getString(title), ResourceHelper.getString(message), listener);
   }
 
   public final void showDialogWithId(int title, int message, DialogInterface.OnClickListener listener, Integer dialogId)
   {
-    showDialog(new DialogMessage(ResourceHelper.getString2(title), ResourceHelper.getString2(message)), listener, dialogId);
+    showDialog(new DialogMessage(ResourceHelper.getString(title), ResourceHelper.getString(message)), listener, dialogId);
   }
 
   public final void showMessage(String title, String msg)
   {
     DialogMessage dm = new DialogMessage(title, msg);
     dm.setListener(new ManagerDismissListener(this));
-    dm.setNeutralText(ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK));
+    dm.setNeutralText(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK));
     // Null makes registerDialog assign the next free id.
     registerDialog(dm, null);
   }
@@ -150,8 +150,8 @@ public final class DialogManager
   {
     DialogMessage dm = new DialogMessage(title, message);
     dm.setListener(listener);
-    dm.setPositiveText(ResourceHelper.getString2(StringIds.IDS_YES));
-    dm.setNegativeText(ResourceHelper.getString2(StringIds.IDS_NO));
+    dm.setPositiveText(ResourceHelper.getString(StringIds.IDS_YES));
+    dm.setNegativeText(ResourceHelper.getString(StringIds.IDS_NO));
     registerDialog(dm, null);
   }
 }

@@ -16,10 +16,10 @@ public final class ExitDialogFragment extends DialogFragment
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState)
   {
-    String msg = ResourceHelper.getString2(StringIds.IDS_EXIT_QUESTION);
-    String ok = ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK);
-    String no = ResourceHelper.getString2(StringIds.IDS_NO);
-    String title = ResourceHelper.getString2(StringIds.IDS_INFORMATION);
+    String msg = ResourceHelper.getString(StringIds.IDS_EXIT_QUESTION);
+    String ok = ResourceHelper.getString(StringIds.IDS_MESSAGE_OK);
+    String no = ResourceHelper.getString(StringIds.IDS_NO);
+    String title = ResourceHelper.getString(StringIds.IDS_INFORMATION);
 
     AlertDialog.Builder dlgAlert = new AlertDialog.Builder(getActivity());
     dlgAlert.setTitle(title);

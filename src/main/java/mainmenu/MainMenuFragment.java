@@ -234,7 +234,7 @@ extends AbstractSelectableListFragment {
 
     @Override
 	protected final String getCancelQuestion() {
-        return ResourceHelper.getString2( StringIds.IDS_EXIT_QUESTION );
+        return ResourceHelper.getString( StringIds.IDS_EXIT_QUESTION );
     }
     
 }

@@ -89,11 +89,11 @@ public class ObjectDetailsActivity extends PagedListPage {
 			this.getNavigator().showYesNo(
 					"",
 					ResourceHelper
-							.getString2(StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION),
+							.getString(StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION),
 					new CallConfirmListener(this, phone));
 		} else {
 			this.getNavigator().showMessage(
-					ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+					ResourceHelper.getString(StringIds.IDS_INFORMATION),
 					ResourceHelper.getFormattedString(
 							StringIds.IDS_GSM_NOT_AVAILABLE,
 							new String[] { phone }));
@@ -109,12 +109,12 @@ public class ObjectDetailsActivity extends PagedListPage {
 		if (this.mapObject != null) {
 			DividerItem divider = new DividerItem(context, null);
 			divider.setText5(ResourceHelper
-					.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_BASE_INFO_LABEL));
+					.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_BASE_INFO_LABEL));
 			items.add(divider);
 			if (!StringUtils.isNullOrEmpty(this.mapObject.getTitle())) {
 				row = this.detailsBuilder.createRowItem(context, null);
 				row.setFirstLine(ResourceHelper
-						.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_NAME_LABEL));
+						.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_NAME_LABEL));
 				row.setSecondLine(this.mapObject.getTitle());
 				items.add(row);
 			}
@@ -122,7 +122,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 			if (!StringUtils.isNullOrEmpty(this.mapObject.getSubtitle())) {
 				row = this.detailsBuilder.createRowItem(context, null);
 				row.setFirstLine(ResourceHelper
-						.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_ADDRESS));
+						.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_ADDRESS));
 				row.setSecondLine(this.mapObject.getSubtitle());
 				items.add(row);
 			}
@@ -133,7 +133,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 				row = this.detailsBuilder.createRowItem(context, null);
 				row
 						.setFirstLine(ResourceHelper
-								.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_OPENING_HOURS));
+								.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_OPENING_HOURS));
 				row.setSecondLine(this.mapObject.getAmount());
 				items.add(row);
 			}
@@ -144,7 +144,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 						this.getContext(), "ic_dynamic_list_formicolineico"));
 				row
 						.setFirstLine(ResourceHelper
-								.getString2(StringIds.IDS_STR_LocalizationDetailsPhoneNumber));
+								.getString(StringIds.IDS_STR_LocalizationDetailsPhoneNumber));
 				row.setSecondLine(this.mapObject.getCurrency());
 				row.setClickListener(new PhoneClickListener(this));
 				items.add(row);
@@ -154,7 +154,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 				row = this.detailsBuilder.createRowItem(context, null);
 				row
 						.setFirstLine(ResourceHelper
-								.getString2(StringIds.IDS_ADVISER_DETAILS_EMAIL_ITEM_LABEL));
+								.getString(StringIds.IDS_ADVISER_DETAILS_EMAIL_ITEM_LABEL));
 				row.setSecondLine(this.mapObject.getAccount());
 				items.add(row);
 			}
@@ -162,7 +162,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 			if (!StringUtils.isNullOrEmpty(this.mapObject.getNote())) {
 				row = this.detailsBuilder.createRowItem(context, null);
 				row.setFirstLine(ResourceHelper
-						.getString2(StringIds.IDS_MAP_EXTRA_INFO));
+						.getString(StringIds.IDS_MAP_EXTRA_INFO));
 				row.setSecondLine(this.mapObject.getNote());
 				items.add(row);
 			}
@@ -175,7 +175,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 			hideLastDivider(items);
 			DividerItem categoriesDivider = new DividerItem(categoriesContext, null);
 			categoriesDivider.setText5(ResourceHelper
-					.getString2(StringIds.IDS_MAPS_FILTER_CATEGORIES));
+					.getString(StringIds.IDS_MAPS_FILTER_CATEGORIES));
 			items.add(categoriesDivider);
 
 			for (int i = 0; i < this.categories.size(); ++i) {
@@ -191,7 +191,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 			hideLastDivider(items);
 			DividerItem servicesDivider = new DividerItem(servicesContext, null);
 			servicesDivider.setText5(ResourceHelper
-					.getString2(StringIds.IDS_MAPS_FILTER_SERVICES));
+					.getString(StringIds.IDS_MAPS_FILTER_SERVICES));
 			items.add(servicesDivider);
 
 			for (int i = 0; i < this.services.size(); ++i) {
@@ -234,7 +234,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 				.getSecurityConfig();
 
 		String summaryStr = ResourceHelper
-				.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_TWENTY_FOUR_HOURS);
+				.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_TWENTY_FOUR_HOURS);
 
 		for (int i = 1; i < 8; ++i) {
 			int index = i;
@@ -317,7 +317,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 	private static void addOpeningHoursHeader(List items, Context context) {
 		DividerItem divider = new DividerItem(context, null);
 		divider.setText5(ResourceHelper
-				.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_OPENING_HOURS));
+				.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_OPENING_HOURS));
 		items.add(divider);
 	}
 
@@ -412,7 +412,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 	}
 
 	protected String getWeekdayName(int day) {
-		String currentLanguageCode = ResourceHelper.getString2(
+		String currentLanguageCode = ResourceHelper.getString(
 				StringIds.IDS_LANG_CODE).toLowerCase();
 		DateFormatSymbols symbols = new DateFormatSymbols(new Locale(
 				currentLanguageCode));

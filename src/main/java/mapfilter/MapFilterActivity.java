@@ -258,7 +258,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 		// The confirm button is added only once across rebuilds.
 		if (this.confirmButton == null) {
 			this.confirmButton = this.addButton(ResourceHelper
-					.getString2(StringIds.IDS_MAPS_FILTER_CONFIRM), this);
+					.getString(StringIds.IDS_MAPS_FILTER_CONFIRM), this);
 		}
 
 		LoginParams specialItem = form.getSpecialItem();
@@ -309,9 +309,9 @@ public class MapFilterActivity extends BankingFragmentBase implements
 					this.getNavigator()
 							.showMessageWithListener(
 									ResourceHelper
-											.getString2(StringIds.IDS_CAUTION),
+											.getString(StringIds.IDS_CAUTION),
 									ResourceHelper
-											.getString2(StringIds.IDS_MAPS_FILTER_SELECTED_EMPTY_LIST_CATEGORIES),
+											.getString(StringIds.IDS_MAPS_FILTER_SELECTED_EMPTY_LIST_CATEGORIES),
 									new EmptyDialogListener(this));
 				}
 			}

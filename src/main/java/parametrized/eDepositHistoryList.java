@@ -17,7 +17,7 @@ public class eDepositHistoryList extends eMobileBankingExtendList {
 
 	@Override
 	protected final String getEmptyText() {
-		return ResourceHelper.getString2(StringIds.IDS_DEPOSIT_HISTORY_EMPTY_LIST);
+		return ResourceHelper.getString(StringIds.IDS_DEPOSIT_HISTORY_EMPTY_LIST);
 	}
 
 	@Override

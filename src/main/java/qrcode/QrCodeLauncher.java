@@ -60,8 +60,8 @@ public final class QrCodeLauncher
 			}
 			ImageView image = new ImageView(context);
 			image.setImageBitmap(bitmap);
-			new AlertDialog.Builder(context).setTitle(ResourceHelper.getString2(getTitle(type))).setMessage(code).setView(image)
-					.setNeutralButton(ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK), null).show();
+			new AlertDialog.Builder(context).setTitle(ResourceHelper.getString(getTitle(type))).setMessage(code).setView(image)
+					.setNeutralButton(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), null).show();
 		}
 		catch (Exception e)
 		{

@@ -32,7 +32,7 @@ public class SearchResultsFragment extends PagedListActivity {
 
 	@Override
 	protected final String getEmptyText() {
-		return ResourceHelper.getString2( StringIds.IDS_STANDALONE_SEARCH_RESULT_EMPTY_LIST_TEXT );
+		return ResourceHelper.getString( StringIds.IDS_STANDALONE_SEARCH_RESULT_EMPTY_LIST_TEXT );
 	}
 
 	@Override

@@ -204,7 +204,7 @@ transient TokenListener listener;
         indexes.add(indexE);
         indexes.add(indexF);
         if(indexes.size() != 6) {
-            return new MessageDialog(ResourceHelper.getString2(StringIds.IDS_ACTIVATIONWS_INVINITSTR));
+            return new MessageDialog(ResourceHelper.getString(StringIds.IDS_ACTIVATIONWS_INVINITSTR));
         } else {
             this.offset = Integer.valueOf(this.activationString.substring(12, 16));
             this.iterations = (this.salt[indexA] & 255) << 8 | this.salt[indexB] & 255;
@@ -218,7 +218,7 @@ transient TokenListener listener;
                 this.activationString = null;
                 return null;
             } else {
-                return new MessageDialog(ResourceHelper.getString2(StringIds.IDS_ACTIVATIONWS_INVINITSTR));
+                return new MessageDialog(ResourceHelper.getString(StringIds.IDS_ACTIVATIONWS_INVINITSTR));
             }
         }
     }

@@ -127,8 +127,8 @@ public final class CurrencyRegistry {
 	 * Keyed by symbol. Adding the same symbol twice keeps only the later entry.
 	 */
 	private void addCurrency(String symbol, int currencyNameId, int digits, boolean sign, boolean code, int countryId) {
-		String currencyName = ResourceHelper.getString2(currencyNameId);
-		String countryName = ResourceHelper.getString2(countryId);
+		String currencyName = ResourceHelper.getString(currencyNameId);
+		String countryName = ResourceHelper.getString(countryId);
 		
 		CurrencyInfo info = new CurrencyInfo(symbol, currencyName, digits, sign, code, countryName);
 		this.currencies.put(symbol, info);

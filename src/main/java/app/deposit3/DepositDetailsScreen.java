@@ -41,7 +41,7 @@ public class DepositDetailsScreen extends GenericDetailsContext{
 
     @Override
     protected String getEmptyText() {
-        return ResourceHelper.getString2(StringIds.IDS_DEPOSIT_DETAILS_EMPTY_FORM);
+        return ResourceHelper.getString(StringIds.IDS_DEPOSIT_DETAILS_EMPTY_FORM);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DepositDetailsScreen extends GenericDetailsContext{
 
     @Override
     public String getMenuLabel() {
-        return ResourceHelper.getString2(StringIds.IDS_DEPOSIT_DETAILS_FORM_TITLE);
+        return ResourceHelper.getString(StringIds.IDS_DEPOSIT_DETAILS_FORM_TITLE);
     }
 
     @Override

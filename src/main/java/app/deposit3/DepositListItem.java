@@ -63,11 +63,11 @@ public final class DepositListItem extends BaseListItem {
     dateText = d==null?"":DateFormatter.format(d, app.config4.DateFormatter.getDateFormat());
     balanceText = AmountFormatter2.format(this.deposit.getAmount().doubleValue(), digits);
 
-    summary=ResourceHelper.getString2(StringIds.IDS_DEPOSIT_LIST_BALANCE);
+    summary=ResourceHelper.getString(StringIds.IDS_DEPOSIT_LIST_BALANCE);
     summary+=": "+balanceText;
     // The summary reads as "<balance label>: <balance> <interest label>: <interest>", for example
     // "Balance: 1000.00 Interest: 2.5" with the labels resolved from resources.
-    summary+=" "+ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_INTEREST_ITEM_LABEL)+": "+interestText;
+    summary+=" "+ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_INTEREST_ITEM_LABEL)+": "+interestText;
   }
 
   @Override

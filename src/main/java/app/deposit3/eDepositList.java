@@ -19,7 +19,7 @@ public class eDepositList extends eMobileBankingExtendList {
 
 	@Override
 	protected final String getEmptyText() {
-		return ResourceHelper.getString2(StringIds.IDS_DEPOSIT_LIST_EMPTY_LIST);
+		return ResourceHelper.getString(StringIds.IDS_DEPOSIT_LIST_EMPTY_LIST);
 	}
 
 	@Override

@@ -107,7 +107,7 @@ public class MapActivity extends BankingController
 			{
 				// Dodanie opisu aplikacji do pytania o zgode na lokalizacjê
 				String appName = ResourceHelper
-						.getString2(StringIds.IDS_APP_NAME);
+						.getString(StringIds.IDS_APP_NAME);
 				String question = ResourceHelper.getFormattedString(
 						StringIds.IDS_QUESTION_ABOUT_PERMISSION,
 						new String[] { appName });
@@ -118,12 +118,12 @@ public class MapActivity extends BankingController
 				this.getNavigator()
 						.showDialogWithTexts(
 								ResourceHelper
-										.getString2(StringIds.IDS_MSG_Question),
+										.getString(StringIds.IDS_MSG_Question),
 								question,
 								listener,
 								"OK",
 								ResourceHelper
-										.getString2(StringIds.IDS_ANSWER_DONT_ALLOW));
+										.getString(StringIds.IDS_ANSWER_DONT_ALLOW));
 			}
 		}
 		catch (Exception ee)
@@ -509,20 +509,20 @@ public class MapActivity extends BankingController
 		}
 
 		String msg = ResourceHelper
-				.getString2(StringIds.IDS_MAPS_LOCALISATION_DISABLED);
+				.getString(StringIds.IDS_MAPS_LOCALISATION_DISABLED);
 
 		// The warning is shown at most once until setLocalisationWarningShown resets the flag.
 		if (!localisationWarningShown)
 		{
 			localisationWarningShown = true;
 			DialogMessage dm = new DialogMessage(ResourceHelper
-					.getString2(StringIds.IDS_INFORMATION), msg);
+					.getString(StringIds.IDS_INFORMATION), msg);
 			dm.setListener(new LocationSettingsListener(this));
 
 			dm.setPositiveText(ResourceHelper
-					.getString2(StringIds.IDS_SETTING_FORM_TITLE));
+					.getString(StringIds.IDS_SETTING_FORM_TITLE));
 			dm.setNegativeText(ResourceHelper
-					.getString2(StringIds.IDS_ACTIVATION_NEXT_BUTTON_LABEL));
+					.getString(StringIds.IDS_ACTIVATION_NEXT_BUTTON_LABEL));
 
 			this.getNavigator().registerDialog(dm, 1234);
 

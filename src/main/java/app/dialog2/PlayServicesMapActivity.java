@@ -65,7 +65,7 @@ public final class PlayServicesMapActivity extends MapActivity
 		// A cancelable call only records the pending state and shows nothing.
 		playServicesPending = cancelable;
 		String button = ResourceHelper
-				.getString2(StringIds.IDC_MAPS_DOWNLOAD_GOOGLE_PLAY_SERVICES);
+				.getString(StringIds.IDC_MAPS_DOWNLOAD_GOOGLE_PLAY_SERVICES);
 
 		if (!playServicesPending)
 		{
@@ -74,30 +74,30 @@ public final class PlayServicesMapActivity extends MapActivity
 				case ConnectionResult.SERVICE_MISSING:
 				{
 					String message = ResourceHelper
-							.getString2(StringIds.IDS_MAPS_NEED_TO_INSTALL_PLAY_SERVICES);
+							.getString(StringIds.IDS_MAPS_NEED_TO_INSTALL_PLAY_SERVICES);
 					playServicesPending = true;
 					getNavigator().showDialogWithTexts(
 							ResourceHelper
-									.getString2(StringIds.IDS_MSG_Question),
+									.getString(StringIds.IDS_MSG_Question),
 							message, new InstallPlayServicesListener(this),
 							button,
 							ResourceHelper
-									.getString2(StringIds.IDS_ANSWER_DONT_ALLOW));
+									.getString(StringIds.IDS_ANSWER_DONT_ALLOW));
 
 					break;
 				}
 				case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
 				{
 					String message = ResourceHelper
-							.getString2(StringIds.IDS_MAPS_NEED_TO_UPDATE_PLAY_SERVICES);
+							.getString(StringIds.IDS_MAPS_NEED_TO_UPDATE_PLAY_SERVICES);
 					playServicesPending = true;
 					getNavigator().showDialogWithTexts(
 							ResourceHelper
-									.getString2(StringIds.IDS_MSG_Question),
+									.getString(StringIds.IDS_MSG_Question),
 							message, new UpdatePlayServicesListener(this),
 							button,
 							ResourceHelper
-									.getString2(StringIds.IDS_ANSWER_DONT_ALLOW));
+									.getString(StringIds.IDS_ANSWER_DONT_ALLOW));
 					break;
 				}
 				// Error codes other than missing or outdated services close the window at once.

@@ -297,7 +297,7 @@ public final class AmountItem extends BaseFormItem
             if (positiveOnly && amount == 0.0D)
             {
                 msg = ResourceHelper
-                        .getString2(StringIds.IDS_PAGE_DYNAMIC_FORM_AMOUNT_MUST_BE_POSITIVE);
+                        .getString(StringIds.IDS_PAGE_DYNAMIC_FORM_AMOUNT_MUST_BE_POSITIVE);
             }
             else
             {

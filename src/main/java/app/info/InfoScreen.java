@@ -57,7 +57,7 @@ public class InfoScreen extends MessageDialogForm {
             String title = this.message.getName();
             // A null, empty or whitespace-only name falls back to the default information title.
             if (StringUtils.isNullOrEmpty(title) || title.trim().length() == 0) {
-                setTitle(ResourceHelper.getString2(StringIds.IDS_INFORMATION_DEFAULT_TITLE));
+                setTitle(ResourceHelper.getString(StringIds.IDS_INFORMATION_DEFAULT_TITLE));
             } else {
                 setTitle(this.message.getName());
             }
@@ -68,7 +68,7 @@ public class InfoScreen extends MessageDialogForm {
             } else if (this.message.hasPhone()) {
                 setText(this.message.getPhone());
             } else {
-                setText(ResourceHelper.getString2(StringIds.IDS_INFORMATION_NO_MESSAGE));
+                setText(ResourceHelper.getString(StringIds.IDS_INFORMATION_NO_MESSAGE));
             }
         }
     }

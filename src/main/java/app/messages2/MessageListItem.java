@@ -106,7 +106,7 @@ public class MessageListItem extends BaseListItem {
         String sender = this.sender;
         TextView senderLabel = (TextView) this.itemView.findViewById(ViewIds.message_sender_label);
         // The sender label is always shown, even when the sender text is empty and hidden.
-        setTextOrHide(ResourceHelper.getString2(StringIds.IDS_MESSAGE_VIEW_FROM) + ":", senderLabel);
+        setTextOrHide(ResourceHelper.getString(StringIds.IDS_MESSAGE_VIEW_FROM) + ":", senderLabel);
         setTextOrHide(sender, (TextView) this.itemView.findViewById(ViewIds.message_sender));
         boolean isUnread = this.isUnread;
         ImageView img = (ImageView) this.itemView.findViewById(ViewIds.message_read_icon);
@@ -123,13 +123,13 @@ public class MessageListItem extends BaseListItem {
         // when its action is present.
         if (this.record.hasFlag((byte) 1)) {
             menu.add(100, 500, 0,
-                    ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_MENU_DETAILS));
+                    ResourceHelper.getString(StringIds.IDS_MESSAGE_LIST_MENU_DETAILS));
         }
         if (this.record.hasFlag((byte) 52)) {
-            menu.add(100, 501, 0, ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_MENU_REPLY));
+            menu.add(100, 501, 0, ResourceHelper.getString(StringIds.IDS_MESSAGE_LIST_MENU_REPLY));
         }
         if (this.record.hasFlag((byte) 23)) {
-            menu.add(100, 502, 0, ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_MENUT_DELETE));
+            menu.add(100, 502, 0, ResourceHelper.getString(StringIds.IDS_MESSAGE_LIST_MENUT_DELETE));
         }
     }
 
@@ -165,8 +165,8 @@ public class MessageListItem extends BaseListItem {
                         break;
                     }
                 case 502:
-                    this.messageList.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION),
-                            ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_DELETE_QUESTION),
+                    this.messageList.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION),
+                            ResourceHelper.getString(StringIds.IDS_MESSAGE_LIST_DELETE_QUESTION),
                             new MessageDeleteListener(this));
                     break;
                 default:

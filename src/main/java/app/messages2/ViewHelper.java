@@ -27,7 +27,7 @@ public final class ViewHelper {
         if (value == null || value.equals("")) {
             return "";
         }
-        return ResourceHelper.getString2(labelId) + ": " + value;
+        return ResourceHelper.getString(labelId) + ": " + value;
     }
 
     public static String formatLabel(String label, String value) {

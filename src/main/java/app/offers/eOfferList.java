@@ -17,7 +17,7 @@ public class eOfferList extends eMobileBankingExtendList {
 
 	@Override
 	protected final String getEmptyText() {
-		return ResourceHelper.getString2(StringIds.IDS_OFFER_LIST_EMPTY);
+		return ResourceHelper.getString(StringIds.IDS_OFFER_LIST_EMPTY);
 	}
 
 	@Override

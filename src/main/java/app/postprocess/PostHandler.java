@@ -67,7 +67,7 @@ public abstract class PostHandler {
                 // With a message, dispatch waits until the dialog button is pressed; if the dialog
                 // is dismissed another way, the status is never handled.
                 DialogManager navigator = this.screen.getNavigator();
-                navigator.showDialogWithListener(ResourceHelper.getString2(StringIds.IDS_INFORMATION), message, new RetryClickListener(this, context));
+                navigator.showDialogWithListener(ResourceHelper.getString(StringIds.IDS_INFORMATION), message, new RetryClickListener(this, context));
             } else {
                 this.dispatchStatus(context);
             }

@@ -29,8 +29,8 @@ public final class PrepaidCardActions {
          screen.launchWindowForResult(builder, 258);
       } else
          screen.getActivityContext().getNavigator()
-            .showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION),
-               ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
+            .showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION),
+               ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
    }
 
    protected final void topUp() {

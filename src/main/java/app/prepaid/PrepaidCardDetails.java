@@ -30,7 +30,7 @@ public class PrepaidCardDetails extends GenericDetailsContext {
 
    @Override
    public final String getMenuLabel() {
-      return ResourceHelper.getString2(StringIds.IDS_ACC_LIST_DETAILS_MENU_LABEL);
+      return ResourceHelper.getString(StringIds.IDS_ACC_LIST_DETAILS_MENU_LABEL);
    }
 
    @Override

@@ -77,7 +77,7 @@ public class FirstLoginFlow extends AuthorizationStep
 	private void showConfirmDialog(QueryContext queryContext, ConfigData configData)
 	{
         authorization.getNavigator().showYesNo(
-                ResourceHelper.getString2(StringIds.IDS_MSG_Question),
+                ResourceHelper.getString(StringIds.IDS_MSG_Question),
                 configData.getVersion(),
                 new ConfirmDialogListener(this, configData, queryContext));
 	}

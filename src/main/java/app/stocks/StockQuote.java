@@ -86,17 +86,17 @@ public final class StockQuote extends DataRecord {
       } else if(this.volume >= 1000.0D && this.volume <= 100000.0D) {
          // The 1000 to 100000 band keeps one decimal: 45300 shows as 45.3 with the thousand
          // suffix.
-         text = AmountFormatter2.format(this.volume / 1000.0D, 1) + ResourceHelper.getString2(StringIds.IDS_STOCKS_VOLUME_THOUSAND_ABBREVIATION);
+         text = AmountFormatter2.format(this.volume / 1000.0D, 1) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_THOUSAND_ABBREVIATION);
       } else if(this.volume > 100000.0D && this.volume <= 1000000.0D) {
          // Above 100000 the int cast truncates: 456789 becomes 456 with the thousand suffix.
-         text = Integer.toString((int)(this.volume / 1000.0D)) + ResourceHelper.getString2(StringIds.IDS_STOCKS_VOLUME_THOUSAND_ABBREVIATION);
+         text = Integer.toString((int)(this.volume / 1000.0D)) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_THOUSAND_ABBREVIATION);
       } else if(this.volume > 1000000.0D && this.volume <= 1.0E8D) {
-         text = AmountFormatter2.format(this.volume / 1000000.0D, 1) + ResourceHelper.getString2(StringIds.IDS_STOCKS_VOLUME_MILLION_ABBREVIATION);
+         text = AmountFormatter2.format(this.volume / 1000000.0D, 1) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_MILLION_ABBREVIATION);
       } else if(this.volume > 1.0E8D && this.volume <= 1.0E9D) {
          // Above 1e8 the int cast truncates: 250000000 becomes 250 with the million suffix.
-         text = Integer.toString((int)(this.volume / 1000000.0D)) + ResourceHelper.getString2(StringIds.IDS_STOCKS_VOLUME_MILLION_ABBREVIATION);
+         text = Integer.toString((int)(this.volume / 1000000.0D)) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_MILLION_ABBREVIATION);
       } else if(this.volume > 1.0E9D) {
-         text = AmountFormatter2.format(this.volume / 1.0E9D, 1) + ResourceHelper.getString2(StringIds.IDS_STOCKS_VOLUME_BILLION_ABBREVIATION);
+         text = AmountFormatter2.format(this.volume / 1.0E9D, 1) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_BILLION_ABBREVIATION);
       }
 
       return text;

@@ -34,12 +34,8 @@ public final class ResourceHelper {
 		return id;
 	}
 
-	public static final String getString2(int id) {
-		return eMobileBankingApp.getInstance().getResources().getString(id);
-	}
-
 	public static final String getString(int id) {
-		return getString2(id);
+		return eMobileBankingApp.getInstance().getResources().getString(id);
 	}
 
 	public static final String getString(Context context, int id) {

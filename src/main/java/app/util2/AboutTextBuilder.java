@@ -40,11 +40,11 @@ public final class AboutTextBuilder
 	
 	public void buildInto(DialogManager manager)
 	{
-		String name = ResourceHelper.getString2(StringIds.IDS_APP_NAME) + "\n";
+		String name = ResourceHelper.getString(StringIds.IDS_APP_NAME) + "\n";
 		
 		String version =
 				String.format(
-						ResourceHelper.getString2(StringIds.IDS_APP_VERSION),
+						ResourceHelper.getString(StringIds.IDS_APP_VERSION),
 						eMobileBankingApp.getSettings().getAppVersion());
 		
 		AppIdCache.resetAppId();
@@ -53,14 +53,14 @@ public final class AboutTextBuilder
 		// appendNonEmpty as equal to the following "\n".
 		appId = (appId != null ? "APP ID: " + appId : "") + "\n";
 		
-		String appInfo = ResourceHelper.getString2(StringIds.IDS_MAIN_VIEW_APP_INFO);
+		String appInfo = ResourceHelper.getString(StringIds.IDS_MAIN_VIEW_APP_INFO);
 		
-		String bankInfo = ResourceHelper.getString2(StringIds.IDS_STR_BankInfo);
+		String bankInfo = ResourceHelper.getString(StringIds.IDS_STR_BankInfo);
 		
 		// Order matters: a separator is kept or dropped by looking only at the part right after
 		// it.
 		appendNonEmpty(name, version, "\n", appId, "\n", appInfo, "\n", "\n", bankInfo);
 		
-		manager.showMessage(ResourceHelper.getString2(StringIds.IDS_MAIN_VIEW_ABOUT_MENU_LABEL), text.toString());
+		manager.showMessage(ResourceHelper.getString(StringIds.IDS_MAIN_VIEW_ABOUT_MENU_LABEL), text.toString());
 	}
 }

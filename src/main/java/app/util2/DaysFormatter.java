@@ -48,27 +48,27 @@ public final class DaysFormatter
 			case YEAR:
 				if(first == 1)
 				{
-					result += ResourceHelper.getString2(StringIds.IDS_YEAR);
+					result += ResourceHelper.getString(StringIds.IDS_YEAR);
 				}
 				else if (first <5)
-					result += ResourceHelper.getString2(StringIds.IDS_YEARS_LESS_THAN_FIVE);
-				else result += ResourceHelper.getString2(StringIds.IDS_YEARS);
+					result += ResourceHelper.getString(StringIds.IDS_YEARS_LESS_THAN_FIVE);
+				else result += ResourceHelper.getString(StringIds.IDS_YEARS);
 			break;
 			case MONTH:
 				if(first == 1)
 				{
-					result +=ResourceHelper.getString2(StringIds.IDS_MONTH);
+					result +=ResourceHelper.getString(StringIds.IDS_MONTH);
 				}
 				else if (first <5 )
-					result +=ResourceHelper.getString2(StringIds.IDS_MONTHS_LESS_THAN_FIVE);
-				else result += ResourceHelper.getString2(StringIds.IDS_MONTHS);
+					result +=ResourceHelper.getString(StringIds.IDS_MONTHS_LESS_THAN_FIVE);
+				else result += ResourceHelper.getString(StringIds.IDS_MONTHS);
 			break;
 			case DAY:
 				if(first == 1)
 				{
-					result +=ResourceHelper.getString2(StringIds.IDS_DAY);
+					result +=ResourceHelper.getString(StringIds.IDS_DAY);
 				}else
-					result += ResourceHelper.getString2(StringIds.IDS_DAYS);
+					result += ResourceHelper.getString(StringIds.IDS_DAYS);
 		}
 			
 			return result;

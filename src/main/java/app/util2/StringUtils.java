@@ -10,7 +10,7 @@ public final class StringUtils
 	{
 		int moreId = id;
 
-		String moreText = ResourceHelper.getString2(moreId);
+		String moreText = ResourceHelper.getString(moreId);
 
 		return moreText + " ...";
 	}

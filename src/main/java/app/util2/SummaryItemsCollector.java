@@ -76,7 +76,7 @@ public final class SummaryItemsCollector
 			else if (formItem.getType() == FormItemType.FormItem_Checkbox)
 			{
 				CheckBoxFormItem checkBoxFormItem = (CheckBoxFormItem)formItem;
-				value = checkBoxFormItem.isChecked() ? ResourceHelper.getString2(StringIds.IDS_YES) : ResourceHelper.getString2(StringIds.IDS_NO);
+				value = checkBoxFormItem.isChecked() ? ResourceHelper.getString(StringIds.IDS_YES) : ResourceHelper.getString(StringIds.IDS_NO);
 			}
 			
 			FieldItem item = new FieldItem(label, value);

@@ -46,8 +46,8 @@ public class MenuActionHandler {
 	 */
 	public void onMenuClick(ItemData item) {
 		if (!item.hasFlag(26)) {
-			window.getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION),
-					ResourceHelper.getString2(StringIds.IDS_MAIN_VIEW_MSG_MENU_NO_CLICK));
+			window.getNavigator().showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION),
+					ResourceHelper.getString(StringIds.IDS_MAIN_VIEW_MSG_MENU_NO_CLICK));
 			return;
 		}
 		try {

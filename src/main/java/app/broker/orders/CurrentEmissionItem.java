@@ -72,7 +72,7 @@ public final class CurrentEmissionItem extends BaseListItem {
         // Tranche and count lines are blank rather than labelled with an empty value when the
         // record has no data for them.
         if (StringUtils.isNotEmpty(tranche)) {
-            trancheText = ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_TRANCHE) + ": " + tranche;
+            trancheText = ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_TRANCHE) + ": " + tranche;
         } else {
             trancheText = "";
         }
@@ -80,14 +80,14 @@ public final class CurrentEmissionItem extends BaseListItem {
         // order item shows as its total.
         int count = this.order.getSecondValue();
         if (!IntUtils.isUnset(count)) {
-            countText = ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_COUNT) + ": " + count;
+            countText = ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_COUNT) + ": " + count;
         } else {
             countText = "";
         }
         // The limit line is always built, even when the ratio has no value; the record title is
         // passed to the formatter together with the ratio.
         limitText =
-                ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_LIMIT)
+                ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_LIMIT)
                         + ": "
                         + AmountFormatter2.formatWithCurrency(this.order.getRatio(), this.order.getTitle());
     }
@@ -109,7 +109,7 @@ public final class CurrentEmissionItem extends BaseListItem {
         // uzupełnienie pozycji danymi
         new ViewHelper(context).setIcon(AttrIds.ic_dynamic_list_gpwindexico, itemView, ViewIds.broker_current_emission_image);
         ViewHelper.setTextById(itemView, ViewIds.broker_current_emission_name, order.getCode());
-        ViewHelper.setTextById(itemView, ViewIds.broker_current_emission_status_label, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_STATUS) + ": ");
+        ViewHelper.setTextById(itemView, ViewIds.broker_current_emission_status_label, ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_STATUS) + ": ");
         ViewHelper.setTextById(itemView, ViewIds.broker_current_emission_status_value, order.getLabel());
         ViewHelper.setTextById(itemView, ViewIds.broker_current_emission_tranche, trancheText);
         ViewHelper.setTextById(itemView, ViewIds.broker_current_emission_number, countText);
@@ -122,7 +122,7 @@ public final class CurrentEmissionItem extends BaseListItem {
         // The details entry is added only when the record allows operation 1, matching the guard
         // on a plain click.
         if (order.hasFlag((byte) 1)) {
-            menu.add(1, 100, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_DETAILS));
+            menu.add(1, 100, 0, ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_DETAILS));
         }
     }
 

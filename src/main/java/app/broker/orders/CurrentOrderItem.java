@@ -101,9 +101,9 @@ public final class CurrentOrderItem extends BaseListItem {
 
         // tekst etykiety strony zlecenia
         if (this.order.getIndex() == ZeroBasedRecord.BUY) {
-            sideText = ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_BUY);
+            sideText = ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_BUY);
         } else if (this.order.getIndex() == ZeroBasedRecord.SELL) {
-            sideText = ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_SELL);
+            sideText = ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_SELL);
         } else {
             sideText = "-";
         }
@@ -111,7 +111,7 @@ public final class CurrentOrderItem extends BaseListItem {
         // teksty
         int completedValue = this.order.getFirstValue();
         int totalValue = this.order.getSecondValue();
-        unitsLabel = ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_COMPLETED_BY_TOTAL) + ": ";
+        unitsLabel = ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_COMPLETED_BY_TOTAL) + ": ";
         StringBuilder builder = new StringBuilder();
         if (!IntUtils.isUnset(completedValue)) {
             builder.append(completedValue);
@@ -125,7 +125,7 @@ public final class CurrentOrderItem extends BaseListItem {
             builder.append("-");
         }
         unitsValue = builder.toString();
-        limitLabel = ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_LIMIT) + ": ";
+        limitLabel = ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_LIMIT) + ": ";
 
         // A numeric limit is formatted with the record title; a NaN ratio falls back to the region
         // text, and an empty region falls back to "-".
@@ -140,7 +140,7 @@ public final class CurrentOrderItem extends BaseListItem {
         }
 
         limitValue = ratio;
-        expiryLabel = ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_EXP_DATE) + ": ";
+        expiryLabel = ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_EXP_DATE) + ": ";
 
         // A parsed expiry date is formatted with the app date format; otherwise the country text
         // is used, and "-" when that is empty too.
@@ -163,7 +163,7 @@ public final class CurrentOrderItem extends BaseListItem {
         helper.setIconByKey(imageUrl, AttrIds.ic_dynamic_list_gpwindexico, itemView, ViewIds.broker_current_order_image);
         ViewHelper.setTextById(itemView, ViewIds.broker_current_order_name, order.getCode());
         ViewHelper.setTextById(itemView, ViewIds.broker_current_order_buy_sell, sideText);
-        ViewHelper.setTextById(itemView, ViewIds.broker_current_order_status_label, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_STATUS) + ": ");
+        ViewHelper.setTextById(itemView, ViewIds.broker_current_order_status_label, ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_STATUS) + ": ");
         ViewHelper.setTextById(itemView, ViewIds.broker_current_order_status_value, order.getLabel());
         ViewHelper.setTextById(itemView, ViewIds.broker_current_order_units_label, unitsLabel);
         ViewHelper.setTextById(itemView, ViewIds.broker_current_order_units_value, unitsValue);
@@ -177,17 +177,17 @@ public final class CurrentOrderItem extends BaseListItem {
     public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         menu.setHeaderTitle(order.getCode());
         if (order.hasFlag((byte) 1)) {
-            menu.add(1, 100, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_DETAILS));
+            menu.add(1, 100, 0, ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_DETAILS));
         }
         // Each menu entry has its own permission byte: 1 details, 57 summary, 23 cancel, 21 edit.
         if (order.hasFlag((byte) 57)) {
-            menu.add(1, 101, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_SUMMARY));
+            menu.add(1, 101, 0, ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_SUMMARY));
         }
         if (order.hasFlag((byte) 23)) {
-            menu.add(1, 102, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_CANCEL));
+            menu.add(1, 102, 0, ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_CANCEL));
         }
         if (order.hasFlag((byte) 21)) {
-            menu.add(1, 103, 0, ResourceHelper.getString2(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_EDIT));
+            menu.add(1, 103, 0, ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_MENU_EDIT));
         }
     }
 

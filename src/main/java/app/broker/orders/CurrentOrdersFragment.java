@@ -23,7 +23,7 @@ public class CurrentOrdersFragment extends PagedListActivity {
 
     @Override
     protected final String getEmptyText() {
-        return ResourceHelper.getString2(StringIds.IDS_CURRENT_ORDERS_EMPTY_LIST_TEXT);
+        return ResourceHelper.getString(StringIds.IDS_CURRENT_ORDERS_EMPTY_LIST_TEXT);
     }
 
     @Override

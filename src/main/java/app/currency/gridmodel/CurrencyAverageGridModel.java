@@ -69,7 +69,7 @@ public final class CurrencyAverageGridModel implements ExchangeRateModel {
 
   @Override
   public final ExchangeRateHeader getHeader() {
-    String rateCHeader = ResourceHelper.getString2(StringIds.IDS_CURRENCY_LIST_AVARAGE_GRID_LABEL);
+    String rateCHeader = ResourceHelper.getString(StringIds.IDS_CURRENCY_LIST_AVARAGE_GRID_LABEL);
     // The header date always comes from the source table's date, in the configured date format.
     String date = DateFormatter.format(source.getDate(), app.config4.DateFormatter.getDateFormat());
     return new ExchangeRateHeader(date, "", rateCHeader);

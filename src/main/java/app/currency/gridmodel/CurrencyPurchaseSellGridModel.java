@@ -75,14 +75,14 @@ public final class CurrencyPurchaseSellGridModel implements ExchangeRateModel {
 
   @Override
   public final ExchangeRateHeader getHeader() {
-    String rateAHeader = ResourceHelper.getString2(StringIds.IDS_CURRENCY_LIST_PURCHASE_GRID_LABEL);
-    String rateBHeader = ResourceHelper.getString2(StringIds.IDS_CURRENCY_LIST_SELL_GRID_LABEL);
+    String rateAHeader = ResourceHelper.getString(StringIds.IDS_CURRENCY_LIST_PURCHASE_GRID_LABEL);
+    String rateBHeader = ResourceHelper.getString(StringIds.IDS_CURRENCY_LIST_SELL_GRID_LABEL);
 
     // When the module's format type is CURRENCY_STRING, the date slot shows a fixed resource label
     // instead of the table date. Only in the other case is source read.
     String date = 
     		eMobileBankingApp.getConfiguration().getFormatConfig().getFormatType()==FormatType.CURRENCY_STRING
-    		?ResourceHelper.getString2(StringIds.IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL):
+    		?ResourceHelper.getString(StringIds.IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL):
     DateFormatter.format(source.getDate(),app.config4.DateFormatter.getDateFormat());
 
     // The argument order is date, purchase header, sell header. This must match the order of the

@@ -69,7 +69,7 @@ public final class DetailedTrendGridModel implements ExchangeRateModel {
 
       int code= value.getCount();     
       // The period code in count picks the row label, the same way as in TrendGridModel.
-      suffix=ResourceHelper.getString2(PeriodButton.getGridLabelRes(SeriesPeriod.fromCode(code)));
+      suffix=ResourceHelper.getString(PeriodButton.getGridLabelRes(SeriesPeriod.fromCode(code)));
 
       // Purchase goes in the first value column and sell in the second, which matches the header
       // order below.
@@ -89,8 +89,8 @@ public final class DetailedTrendGridModel implements ExchangeRateModel {
 
   @Override
   public final ExchangeRateHeader getHeader() {
-    String rateDHeader = ResourceHelper.getString2(StringIds.IDS_CURRENCY_LIST_PURCHASE_GRID_LABEL);
-    String rateBHeader = ResourceHelper.getString2(StringIds.IDS_CURRENCY_LIST_SELL_GRID_LABEL);
+    String rateDHeader = ResourceHelper.getString(StringIds.IDS_CURRENCY_LIST_PURCHASE_GRID_LABEL);
+    String rateBHeader = ResourceHelper.getString(StringIds.IDS_CURRENCY_LIST_SELL_GRID_LABEL);
     // The header shows the table date, the purchase and sell labels, "index code" as the subtitle,
     // and the pair's rates A and B, each to 4 decimals.
     return new ExchangeRateHeader(DateFormatter.format(source.getDate(), app.config4.DateFormatter.getDateFormat()), rateDHeader, rateBHeader,

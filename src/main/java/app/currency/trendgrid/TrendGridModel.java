@@ -62,7 +62,7 @@ public final class TrendGridModel implements ExchangeRateModel {
       int code= iterValue.getCount();      
       // The count field is a period code. It is mapped to a SeriesPeriod and then to that period's
       // grid label.
-      suffix=ResourceHelper.getString2(PeriodButton.getGridLabelRes(SeriesPeriod.fromCode(code)));
+      suffix=ResourceHelper.getString(PeriodButton.getGridLabelRes(SeriesPeriod.fromCode(code)));
       items.add(new ExchangeRateRow(suffix, null, null, buffer.toString(), trend));
     }
   }
@@ -79,7 +79,7 @@ public final class TrendGridModel implements ExchangeRateModel {
 
   @Override
   public final ExchangeRateHeader getHeader() {
-    String rateCHeader = ResourceHelper.getString2(StringIds.IDS_CURRENCY_LIST_AVARAGE_GRID_LABEL);
+    String rateCHeader = ResourceHelper.getString(StringIds.IDS_CURRENCY_LIST_AVARAGE_GRID_LABEL);
     String date = DateFormatter.format(source.getDate(), app.config4.DateFormatter.getDateFormat());
     String subTitle=pair.getIndex()+" "+pair.getCodeValue();
     String investValue=AmountFormatter2.format(pair.getRateC().value, 4);

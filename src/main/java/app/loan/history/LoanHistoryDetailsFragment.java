@@ -29,7 +29,7 @@ public class LoanHistoryDetailsFragment extends GenericDetailsContext
   @Override
   public final String getMenuLabel()
   {
-    return ResourceHelper.getString2(StringIds.IDS_LOAN_LIST_DETAILS_MENU_LABEL);
+    return ResourceHelper.getString(StringIds.IDS_LOAN_LIST_DETAILS_MENU_LABEL);
   }
 
   @Override

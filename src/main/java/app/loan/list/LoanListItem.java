@@ -62,10 +62,10 @@ public final class LoanListItem extends BaseListItem
     }
 
     new BidiTextUtils();
-    currentDebt = BidiTextUtils.joinLabel(ResourceHelper.getString2(StringIds.IDS_LOAN_DETAILS_CAPITAL_ITEM_LABEL),
+    currentDebt = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_LOAN_DETAILS_CAPITAL_ITEM_LABEL),
         AmountFormatter2.format(loan.getLimit(), currencyScale), currency);
 
-    String nextInstalmentHeader = ResourceHelper.getString2(StringIds.IDS_LOAN_LIST_NEXT_INSTALMENT_LABEL);
+    String nextInstalmentHeader = ResourceHelper.getString(StringIds.IDS_LOAN_LIST_NEXT_INSTALMENT_LABEL);
     // This value always contains at least the amount, so the check below never takes the empty
     // branch.
     String nextInstalmentValue = (lastPaymentDate != null) ? lastPaymentDate + " - " + amount : amount;
@@ -165,7 +165,7 @@ public final class LoanListItem extends BaseListItem
     if (loan.hasFlag((byte) 47))
     {
       menu.add(100, 503,
-          0, ResourceHelper.getString2(StringIds.IDS_QR_CODE_TITLE_LOANS));
+          0, ResourceHelper.getString(StringIds.IDS_QR_CODE_TITLE_LOANS));
 
     }
 
@@ -178,7 +178,7 @@ public final class LoanListItem extends BaseListItem
     if (loan.hasFlag((byte) 56))
     {
       menu.add(100, 504, 0,
-          ResourceHelper.getString2(StringIds.IDS_LOAN_LIST_CHANGE_NAME_MENU_LABEL));
+          ResourceHelper.getString(StringIds.IDS_LOAN_LIST_CHANGE_NAME_MENU_LABEL));
     }
   }
 

@@ -120,7 +120,7 @@ public class LoyaltyMessageDetailsFragment extends BankingFragmentBase
   @Override
   protected final void buildContent(BuildReason reason)
   {
-    setTitleText(ResourceHelper.getString2(StringIds.IDS_MESSAGE_VIEW_TITLE));
+    setTitleText(ResourceHelper.getString(StringIds.IDS_MESSAGE_VIEW_TITLE));
 
     titleView = (TextView) findView(ViewIds.message_dialog_content_label);
     textView = (TextView) findView(ViewIds.message_dialog_content_text);

@@ -22,7 +22,7 @@ public class LoyaltyMessageListFragment extends PagedListActivity
   @Override
   protected final String getEmptyText()
   {
-    return ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_MSG_EMPTY_LIST);
+    return ResourceHelper.getString(StringIds.IDS_MESSAGE_LIST_MSG_EMPTY_LIST);
   }
 
   @Override
@@ -57,7 +57,7 @@ public class LoyaltyMessageListFragment extends PagedListActivity
     // The base content must be built before the title and the list view are touched.
     super.buildContent(reason);
 
-    setTitleText((CharSequence) ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_FORM_TITLE));
+    setTitleText((CharSequence) ResourceHelper.getString(StringIds.IDS_MESSAGE_LIST_FORM_TITLE));
     updateTitle();
 
     LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), AnimationIds.layout_fade_in);

@@ -82,8 +82,8 @@ public final class MenuListAdapter extends AbstractStockListAdapter
                     CommunicationActions.sendSms(context, item.getValue(), item.getParameter());
                     break;
                 case ShowPhone:
-                    ((ActivityContext) context).getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION),
-                            ResourceHelper.getString2(StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION), new MenuPhoneDialogListener(this, item));
+                    ((ActivityContext) context).getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION),
+                            ResourceHelper.getString(StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION), new MenuPhoneDialogListener(this, item));
                     break;
                 case ShowWebpage:
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + item.getValue()));

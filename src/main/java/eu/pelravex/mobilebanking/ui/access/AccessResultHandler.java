@@ -64,7 +64,7 @@ final public class AccessResultHandler extends AuthPostHandler {
       // The confirm text is the entry's version string; the entry travels with the listener so the
       // choice can act on it.
       String message = entry.getVersion();
-      String title = ResourceHelper.getString2(StringIds.IDS_MSG_Question);
+      String title = ResourceHelper.getString(StringIds.IDS_MSG_Question);
       owner.getNavigator().showYesNo(title, message, new ConfirmDialogListener(this, entry));
     }
   }

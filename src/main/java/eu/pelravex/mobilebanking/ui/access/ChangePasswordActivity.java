@@ -55,7 +55,7 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
     // The old password field exists only when changing an existing password; validatePasswords
     // relies on the same check, so oldPassword is null otherwise.
     if (!getModel().isNewPassword()) {
-      oldPassword = new TextFormItem(this, ResourceHelper.getString2(IDS_CHANGE_PASSWORD_OLD_PASS_LABEL), "", 1);
+      oldPassword = new TextFormItem(this, ResourceHelper.getString(IDS_CHANGE_PASSWORD_OLD_PASS_LABEL), "", 1);
       oldPassword.setTransformation(PasswordTransformationMethod.getInstance());
       oldPassword.getEditText().setRawInputType(passwdInputType1);
       oldPassword.setInputType(passwdInputType1);
@@ -64,14 +64,14 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
       form.removeItem(new DividerItem(this));
     }
 
-    newPassword = new TextFormItem(this, ResourceHelper.getString2(IDS_CHANGE_PASSWORD_NEW_PASS_LABEL), "", 2);
+    newPassword = new TextFormItem(this, ResourceHelper.getString(IDS_CHANGE_PASSWORD_NEW_PASS_LABEL), "", 2);
     newPassword.getEditText().setRawInputType(passwdInputType1);
     newPassword.setInputType(passwdInputType1);
     newPassword.setTransformation(PasswordTransformationMethod.getInstance());
     form.removeItem(newPassword);
     form.removeItem(new DividerItem(this));
 
-    repeatPassword = new TextFormItem(this, ResourceHelper.getString2(IDS_CHANGE_PASSWORD_NEW_REP_PASS_LABEL), "", 3);
+    repeatPassword = new TextFormItem(this, ResourceHelper.getString(IDS_CHANGE_PASSWORD_NEW_REP_PASS_LABEL), "", 3);
     repeatPassword.getEditText().setRawInputType(passwdInputType1);
     repeatPassword.setInputType(passwdInputType1);
     repeatPassword.setTransformation(PasswordTransformationMethod.getInstance());
@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
     // This button is immediately replaced by the one addButton returns; onClick compares against
     // that returned instance.
     acceptButton = new Button(getActivity());
-    acceptButton = addButton(ResourceHelper.getString2(IDS_CHANGE_PASSWORD_ACCEPT), this);
+    acceptButton = addButton(ResourceHelper.getString(IDS_CHANGE_PASSWORD_ACCEPT), this);
   }
 
   @Override
@@ -95,9 +95,9 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
   protected final void buildContent(BuildReason reason) throws CodedException {
     super.buildContent(reason);
     if (!getModel().isNewPassword()) {
-      setTitleText(ResourceHelper.getString2(IDS_CHANGE_PASSWORD_TITLE));
+      setTitleText(ResourceHelper.getString(IDS_CHANGE_PASSWORD_TITLE));
     } else {
-      setTitleText(ResourceHelper.getString2(IDS_NEW_PASSWORD_TITLE));
+      setTitleText(ResourceHelper.getString(IDS_NEW_PASSWORD_TITLE));
     }
   }
 
@@ -109,9 +109,9 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
       showResultMessage = false;
       if (!StringUtils.isNullOrEmpty(getModel().getMessage())) {
         getNavigator().showMessageWithNeutral(
-            ResourceHelper.getString2(IDS_INFORMATION),
+            ResourceHelper.getString(IDS_INFORMATION),
             getModel().getMessage(),
-            ResourceHelper.getString2(IDS_MESSAGE_OK),
+            ResourceHelper.getString(IDS_MESSAGE_OK),
             new DismissDialogListener(this));
       }
     }
@@ -131,19 +131,19 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
   // pass; checks run in field order.
   protected MessageDialog validatePasswords() {
     if (!getModel().isNewPassword() && StringUtils.isNullOrEmpty(oldPassword.getValue())) {
-      return new MessageDialog(ResourceHelper.getString2(IDS_CHANGE_PASSWORD_FILL_FIELD_INFO), oldPassword);
+      return new MessageDialog(ResourceHelper.getString(IDS_CHANGE_PASSWORD_FILL_FIELD_INFO), oldPassword);
     } else if (StringUtils.isNullOrEmpty(newPassword.getValue())) {
-      return new MessageDialog(ResourceHelper.getString2(IDS_CHANGE_PASSWORD_FILL_FIELD_INFO), newPassword);
+      return new MessageDialog(ResourceHelper.getString(IDS_CHANGE_PASSWORD_FILL_FIELD_INFO), newPassword);
     } else if (StringUtils.isNullOrEmpty(repeatPassword.getValue())) {
-      return new MessageDialog(ResourceHelper.getString2(IDS_CHANGE_PASSWORD_FILL_FIELD_INFO), repeatPassword);
+      return new MessageDialog(ResourceHelper.getString(IDS_CHANGE_PASSWORD_FILL_FIELD_INFO), repeatPassword);
     } else if (!repeatPassword.getValue().equals(newPassword.getValue())) {
-      return new MessageDialog(ResourceHelper.getString2(IDS_CHANGE_PASSWORD_PASS_NOT_THE_SAME_INFO), newPassword);
+      return new MessageDialog(ResourceHelper.getString(IDS_CHANGE_PASSWORD_PASS_NOT_THE_SAME_INFO), newPassword);
     } else {
       int length = newPassword.getValue().length();
       eMobileBankingApp.getConfiguration();
       // minimum password length is 3
       if (length < 3) {
-        return new MessageDialog(ResourceHelper.getString2(IDS_LOGIN_PASSWORD_TOO_SHORT), newPassword);
+        return new MessageDialog(ResourceHelper.getString(IDS_LOGIN_PASSWORD_TOO_SHORT), newPassword);
       }
     }
     return null;
@@ -157,9 +157,9 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
     boolean isAbortRequested = getModel().isAbortRequested();
 
     if (isActivationPending) {
-      String text = ResourceHelper.getString2(IDS_ACTIVATION_CANCEL);
+      String text = ResourceHelper.getString(IDS_ACTIVATION_CANCEL);
       getNavigator().showYesNo(
-          ResourceHelper.getString2(IDS_CAUTION),
+          ResourceHelper.getString(IDS_CAUTION),
           text,
           new LogoutDialogListener(this));
       return true;

@@ -42,7 +42,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 	}
 
 	private void askForUpdate(QueryContext request, ConfigData activeAccount) {
-		screen.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_MSG_Question),
+		screen.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_MSG_Question),
 				activeAccount.getVersion(), new AuthorizationDialogListener(this, activeAccount, request));
 	}
 

@@ -19,7 +19,7 @@ public final class PinValidator {
 	public static MessageDialog check(String pin) {
 		for (int i = 0; i < pin.length(); i++) {
 			if (!Character.isDigit(pin.charAt(i))) {
-				return new MessageDialog(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_VALIDMESB));
+				return new MessageDialog(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_VALIDMESB));
 			}
 		}
 		return null;

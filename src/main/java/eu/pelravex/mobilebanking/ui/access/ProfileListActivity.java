@@ -89,8 +89,8 @@ public class ProfileListActivity extends AbstractMenuListFragment {
     // default back handling runs.
     if(((AbstractMenuScreen)getModel()).hasUnsavedChanges()){
       getNavigator().showYesNo(
-          ResourceHelper.getString2(StringIds.IDS_CAUTION),
-          ResourceHelper.getString2(StringIds.IDS_EXIT_QUESTION), 
+          ResourceHelper.getString(StringIds.IDS_CAUTION),
+          ResourceHelper.getString(StringIds.IDS_EXIT_QUESTION), 
           new ProfileListDialogListener(this));
       return true;
     } else {

@@ -15,7 +15,7 @@ final class StartDialogCancelListener implements DialogInterface.OnCancelListene
 
 	@Override
 	public final void onCancel(DialogInterface arg0) {
-		String t = ResourceHelper.getString2(StringIds.IDS_COMMUNICATION_CANCEL);
+		String t = ResourceHelper.getString(StringIds.IDS_COMMUNICATION_CANCEL);
 		Toast.makeText(form, t, Toast.LENGTH_SHORT).show();
 		form.getFormController().cancelDownload();
 	}

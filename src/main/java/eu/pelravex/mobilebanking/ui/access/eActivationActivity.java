@@ -87,7 +87,7 @@ public class eActivationActivity extends eActivityForm implements ActivityCallba
 
     idField = new TextFormItem(
         this,
-        ResourceHelper.getString2(IDS_ACTIVATION_ID_ITEM_LABEL),
+        ResourceHelper.getString(IDS_ACTIVATION_ID_ITEM_LABEL),
         null, 1);
     // Numeric keyboard only, so the id field accepts digits.
     idField.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -95,14 +95,14 @@ public class eActivationActivity extends eActivityForm implements ActivityCallba
 
     passwordField = new TextFormItem(
         this,
-        ResourceHelper.getString2(IDS_ACTIVATION_PASSWORD_ITEM_LABEL),
+        ResourceHelper.getString(IDS_ACTIVATION_PASSWORD_ITEM_LABEL),
         null, 2);
     passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     form.removeItem(passwordField);
 
     phoneField = new TextFormItem(
         this,
-        ResourceHelper.getString2(IDS_ACTIVATION_PHONE_NO_ITEM_LABEL),
+        ResourceHelper.getString(IDS_ACTIVATION_PHONE_NO_ITEM_LABEL),
         "+48", 3);
     phoneField.setInputType(InputType.TYPE_CLASS_PHONE);
     form.removeItem(phoneField);
@@ -110,7 +110,7 @@ public class eActivationActivity extends eActivityForm implements ActivityCallba
     // Replaced at once by the button addButton returns.
     activateButton = new Button(this);
     activateButton = addButton(
-        ResourceHelper.getString2(IDS_ACTIVATION_ACTIVATE_BUTTON_LABEL),
+        ResourceHelper.getString(IDS_ACTIVATION_ACTIVATE_BUTTON_LABEL),
         new ActivateClickListener(this));
   }
 

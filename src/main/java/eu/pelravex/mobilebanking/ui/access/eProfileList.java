@@ -19,7 +19,7 @@ public class eProfileList extends eMobileBankingList {
 	@Override
 	protected final void onStateChanged(BuildReason reason) {
 		super.onStateChanged(reason);
-		setTitle(ResourceHelper.getString2(StringIds.IDS_PROFILE_LIST_FORM_TITLE));
+		setTitle(ResourceHelper.getString(StringIds.IDS_PROFILE_LIST_FORM_TITLE));
 	}
 
 	@Override

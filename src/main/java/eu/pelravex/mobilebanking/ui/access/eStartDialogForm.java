@@ -28,7 +28,7 @@ public class eStartDialogForm extends eMobileBankingForm {
 		downloadProgress = new ProgressDialog(this);
 		downloadProgress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		downloadProgress.setMax(100);
-		downloadProgress.setMessage(ResourceHelper.getString2(StringIds.IDS_DOWNLOAD_APPLICATION));
+		downloadProgress.setMessage(ResourceHelper.getString(StringIds.IDS_DOWNLOAD_APPLICATION));
 		downloadProgress.setOnCancelListener(new StartDialogCancelListener(this));
 		downloadProgress.show();
 	}

@@ -16,7 +16,7 @@ public class AccountHistoryDetails extends GenericDetailsContext
 	@Override
 	public final String getMenuLabel( )
 	{
-		return ResourceHelper.getString2( StringIds.IDS_TRANSACTION_DETAILS_FORM_TITLE );
+		return ResourceHelper.getString( StringIds.IDS_TRANSACTION_DETAILS_FORM_TITLE );
 	}
 
 	@Override
@@ -53,6 +53,6 @@ public class AccountHistoryDetails extends GenericDetailsContext
 	@Override
 	protected final String getEmptyText( )
 	{
-		return ResourceHelper.getString2( StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM );
+		return ResourceHelper.getString( StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM );
 	}
 }

@@ -31,7 +31,7 @@ public class TransactionsHistoryFragment extends PagedListActivity
 	@Override
 	protected final String getEmptyText( )
 	{
-		return ResourceHelper.getString2( StringIds.IDS_TRANSACTIONS_HISTORY_EMPTY_LIST );
+		return ResourceHelper.getString( StringIds.IDS_TRANSACTIONS_HISTORY_EMPTY_LIST );
 	}
 
 	protected void refreshTitle()

@@ -95,7 +95,7 @@ public class eAccountListFragment extends AbstractMenuListFragment
 			if( title.length() > 0 )
 				return title;
 		}
-		return ResourceHelper.getString2( StringIds.IDS_ACC_LIST_EMPTY_LIST );
+		return ResourceHelper.getString( StringIds.IDS_ACC_LIST_EMPTY_LIST );
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class eAccountListFragment extends AbstractMenuListFragment
 		if( cnt > 0 )
 		{
 			((LinearLayout) findView( ViewIds.simple_list_bottom_control_bar )).setVisibility( View.VISIBLE );
-			String prefix = ResourceHelper.getString2( StringIds.IDS_BALANCE_SUMMARY_LIST_FORM_TITLE ) + ": ";
+			String prefix = ResourceHelper.getString( StringIds.IDS_BALANCE_SUMMARY_LIST_FORM_TITLE ) + ": ";
 			for( int i = 0; i < cnt; i++ )
 			{
 				String summaryText = model.getSummaryText( i );

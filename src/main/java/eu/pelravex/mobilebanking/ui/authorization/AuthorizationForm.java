@@ -154,7 +154,7 @@ public final class AuthorizationForm
     }
     if (capabilities.hasCapability(Feature.LoginVisible)) // login
     {
-      String loginCaption = ResourceHelper.getString2(StringIds.IDS_LOGIN_label);
+      String loginCaption = ResourceHelper.getString(StringIds.IDS_LOGIN_label);
       this.loginField = new LoginTextItem(this.host, loginCaption, 102);
 
       loginField.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -241,12 +241,12 @@ public final class AuthorizationForm
           final boolean toggleHidden = customerConfig.isToggleHidden();
           final int visibleChars = customerConfig.getVisibleChars();
           background = customerConfig.isKeepBackground();
-          this.passwordField = new MaskedLoginFormItem(this.host, ResourceHelper.getString2(StringIds.IDS_LOGIN_PASSWORD), maskLength,
+          this.passwordField = new MaskedLoginFormItem(this.host, ResourceHelper.getString(StringIds.IDS_LOGIN_PASSWORD), maskLength,
               fade, toggleHidden, visibleChars);
         }
         else
         {
-          this.passwordField = new MaskedLoginFormItem(this.host, ResourceHelper.getString2(StringIds.IDS_LOGIN_PASSWORD));
+          this.passwordField = new MaskedLoginFormItem(this.host, ResourceHelper.getString(StringIds.IDS_LOGIN_PASSWORD));
           background = true;
         }
 

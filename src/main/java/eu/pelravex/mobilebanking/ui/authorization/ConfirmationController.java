@@ -41,7 +41,7 @@ public final class ConfirmationController implements OnCountdownFinishedListener
     private void showUnconfirmedWarning(View.OnClickListener listener)
     {
         String title = "";
-        String message = ResourceHelper.getString2(StringIds.QTN_COMM_WARN_OPERATION_NOT_CONFIRMED);
+        String message = ResourceHelper.getString(StringIds.QTN_COMM_WARN_OPERATION_NOT_CONFIRMED);
         dialogs.showDialogWithListener(title, message, new DismissAndRunClickListener(this, listener));
     }
 
@@ -109,7 +109,7 @@ public final class ConfirmationController implements OnCountdownFinishedListener
     {
         if (!StringUtils.isNullOrEmpty(authDataItem.getMessage()))
         {
-            dialogs.showDialogWithListener(ResourceHelper.getString2(StringIds.IDS_INFORMATION_DEFAULT_TITLE), authDataItem.getMessage(),
+            dialogs.showDialogWithListener(ResourceHelper.getString(StringIds.IDS_INFORMATION_DEFAULT_TITLE), authDataItem.getMessage(),
                     new ClosedByDeveloperClickListener(this));
         }
         else

@@ -315,7 +315,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 		int length = form.codeInput.getValue().length();
 		InputField input = form.authOperation.getAuthInput();
 		return length >= input.getMinLength() && length <= input.getMaxLength() ? null
-				: new ValidationError(ResourceHelper.getString2(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), form.codeInput);
+				: new ValidationError(ResourceHelper.getString(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), form.codeInput);
 	}
 	
 	/**

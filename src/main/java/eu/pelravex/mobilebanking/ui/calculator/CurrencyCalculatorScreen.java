@@ -91,7 +91,7 @@ public final class CurrencyCalculatorScreen extends BankingFormBase {
             }
 
             // Uses the language code of the current resources.
-            currencies = filterByLanguage(valids, ResourceHelper.getString2(StringIds.IDS_LANG_CODE));
+            currencies = filterByLanguage(valids, ResourceHelper.getString(StringIds.IDS_LANG_CODE));
             new HashMap();
         } catch (Exception e) {
             e.printStackTrace();

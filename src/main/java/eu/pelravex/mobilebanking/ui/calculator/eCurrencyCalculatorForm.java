@@ -54,21 +54,21 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
     protected final void onViewRefresh(boolean forceRefresh) {
         super.onViewRefresh(forceRefresh);
         container = new PanelFormItem(this, null, 0);
-        String stringizer = ResourceHelper.getString2(StringIds.IDS_CURRENCY_CALCULATOR_AMOUNT);
+        String stringizer = ResourceHelper.getString(StringIds.IDS_CURRENCY_CALCULATOR_AMOUNT);
         amount = new CurrencyItem(this, stringizer, 0.0d, 1, 2);
         amount.addTextWatcher(new CalculatorAmountWatcher(this));
         amount.getEditText().setOnEditorActionListener(new CalculatorEditorActionListener(this));
-        stringizer = ResourceHelper.getString2(StringIds.IDS_CURRENCY_CALCULATOR_AMOUNT_CURRENCY);
+        stringizer = ResourceHelper.getString(StringIds.IDS_CURRENCY_CALCULATOR_AMOUNT_CURRENCY);
         amountCurrency = new SpinnerFormItem(this, stringizer, 3);
-        stringizer = ResourceHelper.getString2(StringIds.IDS_CURRENCY_CALCULATOR_RESULT_CURRENCY);
+        stringizer = ResourceHelper.getString(StringIds.IDS_CURRENCY_CALCULATOR_RESULT_CURRENCY);
         resultCurrency = new SpinnerFormItem(this, stringizer, 4);
 
-        stringizer = ResourceHelper.getString2(StringIds.IDS_VMB_CURRENCY_CALC_RATE_PROVIDER);
+        stringizer = ResourceHelper.getString(StringIds.IDS_VMB_CURRENCY_CALC_RATE_PROVIDER);
         rateProvider = new SpinnerFormItem(this, stringizer, 5);
 
-        stringizer = ResourceHelper.getString2(StringIds.IDS_CURRENCY_CALCULATOR_DATE);
+        stringizer = ResourceHelper.getString(StringIds.IDS_CURRENCY_CALCULATOR_DATE);
         date = new LabelFormItem(this, stringizer, "", 6);
-        stringizer = ResourceHelper.getString2(StringIds.IDS_CURRENCY_CALCULATOR_RESULT_AMOUNT);
+        stringizer = ResourceHelper.getString(StringIds.IDS_CURRENCY_CALCULATOR_RESULT_AMOUNT);
         // Result field is output only: disabled and without focus.
         resultAmount = new CurrencyItem(this, stringizer, 0.0d, 7, 8);
         resultAmount.setEnabled2(false);
@@ -82,7 +82,7 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         this.container.removeItem(amount);
         this.container.removeItem(resultAmount);
         this.container.removeItem(date);
-        this.calculateButton = addButton(ResourceHelper.getString2(StringIds.IDS_CURRENCY_CALCULATOR_CALCULATE), null);
+        this.calculateButton = addButton(ResourceHelper.getString(StringIds.IDS_CURRENCY_CALCULATOR_CALCULATE), null);
         applyRateResponse();
         getBankingForm();
         // loadCurrencies returns null when the cache read fails, so an empty list is used instead.
@@ -105,15 +105,15 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
             }
             ++count;
         }
-        stringizer = ResourceHelper.getString2(StringIds.IDS_VMB_CURRENCY_CALC_CENTRAL_BANK);
+        stringizer = ResourceHelper.getString(StringIds.IDS_VMB_CURRENCY_CALC_CENTRAL_BANK);
         // Provider entries are added in enum order CentralBank, LocalBankBuy, LocalBankSell;
         // Transactional values are never offered here.
         LabeledValue rateSource = new LabeledValue(stringizer, RateSource.CentralBank);
         rateProvider.getAdapter().add(rateSource);
-        stringizer = ResourceHelper.getString2(StringIds.IDS_VMB_CURRENCY_CALC_LOCAL_BANK_BUY);
+        stringizer = ResourceHelper.getString(StringIds.IDS_VMB_CURRENCY_CALC_LOCAL_BANK_BUY);
         rateSource = new LabeledValue(stringizer, RateSource.LocalBankBuy);
         rateProvider.getAdapter().add(rateSource);
-        stringizer = ResourceHelper.getString2(StringIds.IDS_VMB_CURRENCY_CALC_LOCAL_BANK_SELL);
+        stringizer = ResourceHelper.getString(StringIds.IDS_VMB_CURRENCY_CALC_LOCAL_BANK_SELL);
         rateSource = new LabeledValue(stringizer, RateSource.LocalBankSell);
         rateProvider.getAdapter().add(rateSource);
         this.calculateButton.setOnClickListener(new CalculatorClickListener(this));
@@ -222,18 +222,18 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         this.resultAmount.setValue(0.0d);
         this.date.setValue("");
         RateSource rateSource = getRateSource();
-        StringBuilder str = new StringBuilder(ResourceHelper.getString2(StringIds.IDS_CURRENCY_CALCULATOR_RESULT_AMOUNT));
+        StringBuilder str = new StringBuilder(ResourceHelper.getString(StringIds.IDS_CURRENCY_CALCULATOR_RESULT_AMOUNT));
         String prefix = "";
         // Transactional sources have no case here, so the label ends in " ()".
         switch (rateSource) {
             case LocalBankBuy:
-                prefix = ResourceHelper.getString2(StringIds.IDS_VMB_CURRENCY_CALC_LOCAL_BANK_BUY);
+                prefix = ResourceHelper.getString(StringIds.IDS_VMB_CURRENCY_CALC_LOCAL_BANK_BUY);
                 break;
             case LocalBankSell:
-                prefix = ResourceHelper.getString2(StringIds.IDS_VMB_CURRENCY_CALC_LOCAL_BANK_SELL);
+                prefix = ResourceHelper.getString(StringIds.IDS_VMB_CURRENCY_CALC_LOCAL_BANK_SELL);
                 break;
             case CentralBank:
-                prefix = ResourceHelper.getString2(StringIds.IDS_VMB_CURRENCY_CALC_CENTRAL_BANK);
+                prefix = ResourceHelper.getString(StringIds.IDS_VMB_CURRENCY_CALC_CENTRAL_BANK);
                 break;
         }
         str.append((" (" + prefix + ")"));

@@ -72,13 +72,13 @@ public class ContactFormView extends BankingFragmentBase implements View.OnClick
 	public void onClick(View v) {
 		// Views with any other id are ignored.
 		if (v.getId() == phoneButtonId) {
-			getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getContextString(getActivity(), StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION),
+			getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getContextString(getActivity(), StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION),
 					new ContactPhoneDialogListener(this));
 		} else if (v.getId() == smsButtonId) {
-			getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getContextString(getActivity(), StringIds.IDS_CONTACT_LIST_RUN_SMS_QUESTION),
+			getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getContextString(getActivity(), StringIds.IDS_CONTACT_LIST_RUN_SMS_QUESTION),
 					new ContactSmsDialogListener(this));
 		} else if (v.getId() == facebookButtonId) {
-			getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getContextString(getActivity(), StringIds.IDS_CONTACT_LIST_RUN_FACEBOOK_QUESTION),
+			getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getContextString(getActivity(), StringIds.IDS_CONTACT_LIST_RUN_FACEBOOK_QUESTION),
 					new ContactFacebookDialogListener(this));
 		}
 	}

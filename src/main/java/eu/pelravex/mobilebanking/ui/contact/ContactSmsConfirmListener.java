@@ -20,8 +20,8 @@ final class ContactSmsConfirmListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			// The number is resolved with the form as context, while the body is resolved through
-			// getString2.
-			CommunicationActions.sendSms(form, ResourceHelper.getContextString(form, StringIds.IDS_CONTACT_LIST_SMS_NUMBER), ResourceHelper.getString2(StringIds.IDS_CONTACT_LIST_SMS_VALUE));
+			// getString.
+			CommunicationActions.sendSms(form, ResourceHelper.getContextString(form, StringIds.IDS_CONTACT_LIST_SMS_NUMBER), ResourceHelper.getString(StringIds.IDS_CONTACT_LIST_SMS_VALUE));
 		}
 	}
 }

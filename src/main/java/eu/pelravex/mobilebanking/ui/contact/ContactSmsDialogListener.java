@@ -20,7 +20,7 @@ final class ContactSmsDialogListener implements DialogInterface.OnClickListener 
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			// Both the number and the message body come from string resources.
-			CommunicationActions.sendSms(form.getContext(), ResourceHelper.getContextString(form.getContext(), StringIds.IDS_CONTACT_LIST_SMS_NUMBER), ResourceHelper.getString2(StringIds.IDS_CONTACT_LIST_SMS_VALUE));
+			CommunicationActions.sendSms(form.getContext(), ResourceHelper.getContextString(form.getContext(), StringIds.IDS_CONTACT_LIST_SMS_NUMBER), ResourceHelper.getString(StringIds.IDS_CONTACT_LIST_SMS_VALUE));
 		}
 	}
 }

@@ -124,7 +124,7 @@ public class eExchangeRateList extends eMobileBankingList
 
         tableSpinner = (Spinner) this
                 .findViewById(ViewIds.simple_list_exchange_spinner_choose_table);
-        tableSpinner.setPrompt(ResourceHelper.getString2(StringIds.IDS_CURRENCY_EXCHANGE_LIST_CHOOSETBL));
+        tableSpinner.setPrompt(ResourceHelper.getString(StringIds.IDS_CURRENCY_EXCHANGE_LIST_CHOOSETBL));
 
         // The listener calls getRateController, so the list controller must be an
         // ExchangeRateForm.

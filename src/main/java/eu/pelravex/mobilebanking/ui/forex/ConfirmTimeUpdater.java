@@ -33,7 +33,7 @@ final class ConfirmTimeUpdater implements Runnable {
             form.initialized = false;
         }
 
-        form.timerText.setText(String.format(ResourceHelper.getString2(StringIds.FX_TRANS_TIME_TO_CONFIRM), secondsLeft));
+        form.timerText.setText(String.format(ResourceHelper.getString(StringIds.FX_TRANS_TIME_TO_CONFIRM), secondsLeft));
         // The max is set before the progress so the value is never clamped against a stale max.
         form.progressBar.setMax(maxSeconds);
         form.progressBar.setProgress(secondsLeft);

@@ -274,7 +274,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
         this.saleAmountItem.setChangeListener(new SellAmountChangeListener(this, presenter));
 
 
-        String rateLabel = ResourceHelper.getString2(IDS_FOREX_TRANSACTIONS_EXCHANGE_RATE_ITEM_LABEL) + " " + presenter.getParamCode();
+        String rateLabel = ResourceHelper.getString(IDS_FOREX_TRANSACTIONS_EXCHANGE_RATE_ITEM_LABEL) + " " + presenter.getParamCode();
         this.exchangeRateItem = new LabelFormItem(this, rateLabel, presenter.getParameters().getPairName(), 10, LayoutIds.pelravex_horizontal_item_label);
         this.currencyDateItem = new SpinnerFormItem(this, IDS_FOREX_TRANSACTIONS_CURRENCY_DATE_ITEM_LABEL, 11);
 
@@ -319,7 +319,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
         // Requires attachTitleBarListener to have created the spinners, because they are cleared
         // and refilled here.
         super.buildContent(reason);
-        setTitleText(ResourceHelper.getString2(IDS_FOREX_TRANSACTIONS_AUTO_FORM_TITLE));
+        setTitleText(ResourceHelper.getString(IDS_FOREX_TRANSACTIONS_AUTO_FORM_TITLE));
         ForexTransactionPresenter presenter = (ForexTransactionPresenter) this.getBankingForm();
         purchaseAccounts = presenter.getPairNames();
         saleAccounts = presenter.getPairCodes();

@@ -27,7 +27,7 @@ final class TimerUpdateRunnable implements Runnable {
 			f.timerProgressBar.getProgressDrawable().setBounds(l);
 			f.initialized = false;
 		}
-		String s = String.format(ResourceHelper.getString2(StringIds.FX_TRANS_TIME_TO_CONFIRM), countdown);
+		String s = String.format(ResourceHelper.getString(StringIds.FX_TRANS_TIME_TO_CONFIRM), countdown);
 		f.timerTextView.setText(s);
 		f.timerProgressBar.setMax(max);
 		f.timerProgressBar.setProgress(countdown);

@@ -254,7 +254,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 		super.onStateChanged(reason);
 
 		setTitle(ResourceHelper
-				.getString2(StringIds.IDS_FOREX_TRANSACTIONS_AUTO_FORM_TITLE));
+				.getString(StringIds.IDS_FOREX_TRANSACTIONS_AUTO_FORM_TITLE));
 
 		purchaseAccounts = ((ForexTransactionPresenter) getBankingForm()).getPairNames();
 		saleAccounts = ((ForexTransactionPresenter) getBankingForm()).getPairCodes();
@@ -423,7 +423,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 		saleAmountItem.setChangeListener(new SaleAmountChangeListener(this,tvm));
 
 		rateItem = new LabelFormItem(this, ResourceHelper
-				.getString2(StringIds.IDS_FOREX_TRANSACTIONS_EXCHANGE_RATE_ITEM_LABEL)
+				.getString(StringIds.IDS_FOREX_TRANSACTIONS_EXCHANGE_RATE_ITEM_LABEL)
 				+ " "
 				+ tvm.getParamCode(),
 				tvm.getParameters().getPairName(),

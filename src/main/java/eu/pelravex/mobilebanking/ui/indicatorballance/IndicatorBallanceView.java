@@ -88,7 +88,7 @@ public class IndicatorBallanceView extends LinearLayout {
         }
         // Uses the "not set" text unless a balance exists, in which case the balance message
         // replaces it.
-        String message = ResourceHelper.getString2(StringIds.IDS_INDICATOR_BALLNCE_NOT_SET);
+        String message = ResourceHelper.getString(StringIds.IDS_INDICATOR_BALLNCE_NOT_SET);
 
         if (balance != null) {
             message = balance.getMessage();
@@ -141,7 +141,7 @@ public class IndicatorBallanceView extends LinearLayout {
                     percent = info.getPercent() * PERCENT_FACTOR;
                     if (percent > MAX_PERCENT) {
                         percent = MAX_PERCENT;
-                        percentFormat = ResourceHelper.getString2(StringIds.IDS_INIDCATOR_BALLANCE_MRE_THAN) + " " + percentFormat;
+                        percentFormat = ResourceHelper.getString(StringIds.IDS_INIDCATOR_BALLANCE_MRE_THAN) + " " + percentFormat;
                     }
                     percentString = String.format(percentFormat, percent) + " %";
                     currentBalanceLabel.setText(percentString);

@@ -114,7 +114,7 @@ public final class DynamicMenuItem extends BaseListItem {
                                             ResourceHelper.getContextString(context, StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION),
                                             new CopyMenuItemClickListener(this, item));
                                 } else {
-                                    host.getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+                                    host.getNavigator().showMessage(ResourceHelper.getString(StringIds.IDS_INFORMATION),
                                             ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE, new String[] {item.getValue()}));
                                 }
                                 break;
@@ -132,9 +132,9 @@ public final class DynamicMenuItem extends BaseListItem {
                                 } catch (ActivityNotFoundException notFound) {
                                     // Skype is not installed
                                     DialogFactory.createAlertDialog(context,
-                                            ResourceHelper.getString2(StringIds.IDS_INFORMATION),
-                                            ResourceHelper.getString2(StringIds.IDS_SKYPE_NOT_FOUND),
-                                            ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK),
+                                            ResourceHelper.getString(StringIds.IDS_INFORMATION),
+                                            ResourceHelper.getString(StringIds.IDS_SKYPE_NOT_FOUND),
+                                            ResourceHelper.getString(StringIds.IDS_MESSAGE_OK),
                                             new DismissClickListener(this)).show();
                                 }
                                 break;

@@ -119,7 +119,7 @@ public final class ListActionHandler {
               if (((TelephonyManager) eMobileBankingApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE)).getPhoneType() != TelephonyManager.PHONE_TYPE_NONE) {
                 this.dialogs.showYesNo(activity.getTitleText(), ResourceHelper.getContextString(this.context, StringIds.IDS_CONTACT_LIST_RUN_PHONE_QUESTION), new CopyTextClickListener(this, rcNew));
               } else {
-                this.dialogs.showMessage(ResourceHelper.getString2(StringIds.IDS_INFORMATION), ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE, new String[]{rcNew.getValue()}));
+                this.dialogs.showMessage(ResourceHelper.getString(StringIds.IDS_INFORMATION), ResourceHelper.getFormattedString(StringIds.IDS_GSM_NOT_AVAILABLE, new String[]{rcNew.getValue()}));
               }
               break;
             }
@@ -142,7 +142,7 @@ public final class ListActionHandler {
 
               } catch (ActivityNotFoundException e) { /* Skype not installed */
 
-                DialogFactory.createAlertDialog(c, ResourceHelper.getString2(StringIds.IDS_INFORMATION), ResourceHelper.getString2(StringIds.IDS_SKYPE_NOT_FOUND), ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK), new DismissDialogListener(this)).show();
+                DialogFactory.createAlertDialog(c, ResourceHelper.getString(StringIds.IDS_INFORMATION), ResourceHelper.getString(StringIds.IDS_SKYPE_NOT_FOUND), ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new DismissDialogListener(this)).show();
               }
               break;
             }

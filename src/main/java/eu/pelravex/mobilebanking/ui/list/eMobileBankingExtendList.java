@@ -114,7 +114,7 @@ public abstract class eMobileBankingExtendList extends eMobileBankingList {
 
             // FLAG_4 prefixes the page word, e.g. "Page 2"; without it only "2".
             if (flags.hasFlag(FlagBits.FLAG_4)) {
-              String strPage = ResourceHelper.getString2(StringIds.IDS_COMMON_PAGE);
+              String strPage = ResourceHelper.getString(StringIds.IDS_COMMON_PAGE);
               startBuffer.append(strPage);
               startBuffer.append(" ");
 
@@ -132,7 +132,7 @@ public abstract class eMobileBankingExtendList extends eMobileBankingList {
             StringBuffer endBuffer = new StringBuffer(startString);
 
             endBuffer.append(" ");
-            String strOf = ResourceHelper.getString2(StringIds.IDS_COMMON_PAGE_OF);
+            String strOf = ResourceHelper.getString(StringIds.IDS_COMMON_PAGE_OF);
             endBuffer.append(strOf);
             endBuffer.append(" ");
             if (page.hasText()) {

@@ -58,7 +58,7 @@ public class eLoyaltyMessageDialog extends eMobileBankingForm {
 
   @Override
   protected final void onStateChanged(final BuildReason state) {
-    setTitle(ResourceHelper.getString2(StringIds.IDS_MESSAGE_VIEW_TITLE));
+    setTitle(ResourceHelper.getString(StringIds.IDS_MESSAGE_VIEW_TITLE));
     String title = ((LoyaltyMessageModel) getBankingForm()).getTitle();
     String subtitle = ((LoyaltyMessageModel) getBankingForm()).getSubtitle();
     String webContent = ((LoyaltyMessageModel) getBankingForm()).getBody();

@@ -28,7 +28,7 @@ public class eLoyaltyMessageList extends eMobileBankingExtendList {
   @Override
   protected final void onStateChanged(final BuildReason reason) {
     super.onStateChanged(reason);
-    this.setTitle(ResourceHelper.getString2(StringIds.IDS_MESSAGE_LIST_FORM_TITLE));
+    this.setTitle(ResourceHelper.getString(StringIds.IDS_MESSAGE_LIST_FORM_TITLE));
     LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this,
         AnimationIds.layout_fade_in);
     this.getListView().setLayoutAnimation(controller);

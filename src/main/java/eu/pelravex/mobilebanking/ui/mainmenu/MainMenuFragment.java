@@ -111,7 +111,7 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
     public boolean handleBack() {
         // Back never leaves directly; it asks for confirmation and ExitDialogListener logs out on
         // the positive answer.
-        this.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_EXIT_QUESTION), new ExitDialogListener(this));
+        this.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_EXIT_QUESTION), new ExitDialogListener(this));
         // Returning true marks back as consumed.
         return true;
     }

@@ -59,7 +59,7 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
     private void showMessage(ContactSettingsSection c) {
         // In demo mode a section with no contact gives the tell-a-friend string; otherwise the
         // contact's phone is used.
-        String number = eMobileBankingApp.getSettings().isDemoMode() ? (c.isEmpty() ? ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND) : ((ContactSettings) c.firstItem()).getPhone()) : ((ContactSettings) c.firstItem()).getPhone();
+        String number = eMobileBankingApp.getSettings().isDemoMode() ? (c.isEmpty() ? ResourceHelper.getString(StringIds.IDS_TELL_FRIEND) : ((ContactSettings) c.firstItem()).getPhone()) : ((ContactSettings) c.firstItem()).getPhone();
         CommunicationActions.shareText(this.getActivityContext().getContext(), number);
     }
 

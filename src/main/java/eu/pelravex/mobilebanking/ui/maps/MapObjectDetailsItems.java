@@ -46,32 +46,32 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
          // The route section appears only when routing is enabled in the configuration.
          if(eMobileBankingApp.getConfiguration().getSecurityConfig().visible) {
             DividerItem routeDivider = new DividerItem(context, null);
-            routeDivider.setText5(ResourceHelper.getString2(StringIds.IDS_LocalizationDetailsShowRoute));
+            routeDivider.setText5(ResourceHelper.getString(StringIds.IDS_LocalizationDetailsShowRoute));
             items.add(routeDivider);
             IconTextItem goToMapItem = new IconTextItem(context, 212);
-            goToMapItem.setTitle(ResourceHelper.getString2(StringIds.IDS_LocalizationDetailsGoToMap));
+            goToMapItem.setTitle(ResourceHelper.getString(StringIds.IDS_LocalizationDetailsGoToMap));
             goToMapItem.setIconRes4(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_go_to_maps));
-            goToMapItem.setDescription(ResourceHelper.getString2(StringIds.IDS_LocalizationDetailsCalcRoute));
+            goToMapItem.setDescription(ResourceHelper.getString(StringIds.IDS_LocalizationDetailsCalcRoute));
             items.add(goToMapItem);
          }
 
          DividerItem baseInfoDivider = new DividerItem(context, null);
-         baseInfoDivider.setText5(ResourceHelper.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_BASE_INFO_LABEL));
+         baseInfoDivider.setText5(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_BASE_INFO_LABEL));
          items.add(baseInfoDivider);
          DoubleLineItem item = new DoubleLineItem(context, this.mapObject);
-         item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_NAME_LABEL));
+         item.setFirstLine(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_NAME_LABEL));
          item.setSecondLine(place.getName());
          items.add(item);
          String address = place.getAddress();
          if(!StringUtils.isNullOrEmpty(address)) {
             item = new DoubleLineItem(context, this.mapObject);
-            item.setFirstLine(ResourceHelper.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_ADDRESS));
+            item.setFirstLine(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_ADDRESS));
             item.setSecondLine(address);
             items.add(item);
          }
 
          DoubleLineItem distanceItem = new DoubleLineItem(context, this.mapObject);
-         distanceItem.setFirstLine(ResourceHelper.getString2(StringIds.IDS_MAPS__OBJECT_DETAILS_DISTANCE_LABEL));
+         distanceItem.setFirstLine(ResourceHelper.getString(StringIds.IDS_MAPS__OBJECT_DETAILS_DISTANCE_LABEL));
          // Distance is shown with three decimals, for example 1.23456 becomes "1.235".
          String[] distanceArgs = new String[]{StringUtils.formatDouble(this.mapObject.getDistance(), 3)};
          String distanceText = ResourceHelper.getFormattedString(StringIds.IDS_MAPS_OBJECT_DETAILS_DISTANCE_FORMAT, distanceArgs);
@@ -80,7 +80,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
          String subtype = place.getInfo();
          if(StringUtils.isNotEmpty(subtype)) {
             distanceItem = new DoubleLineItem(context, this.mapObject);
-            distanceItem.setFirstLine(ResourceHelper.getString2(StringIds.IDS_STR_LocalizationDetailsSubtype));
+            distanceItem.setFirstLine(ResourceHelper.getString(StringIds.IDS_STR_LocalizationDetailsSubtype));
             distanceItem.setSecondLine(subtype);
             items.add(distanceItem);
          }
@@ -90,7 +90,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
          subtype = place.getLogo();
          if(StringUtils.isNotEmpty(subtype)) {
             distanceItem = new DoubleLineItem(context, this.mapObject);
-            distanceItem.setFirstLine(ResourceHelper.getString2(StringIds.IDS_STR_LocalizationDetailsPhoneNumber));
+            distanceItem.setFirstLine(ResourceHelper.getString(StringIds.IDS_STR_LocalizationDetailsPhoneNumber));
             distanceItem.setSecondLine(subtype);
             items.add(distanceItem);
          }
@@ -120,7 +120,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
 
          if(anyHours != null) {
             DividerItem hoursDivider = new DividerItem(context, null);
-            hoursDivider.setText5(ResourceHelper.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_OPENING_HOURS));
+            hoursDivider.setText5(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_OPENING_HOURS));
             items.add(hoursDivider);
 
             for(int day = 1; day <= 7; ++day) {
@@ -162,7 +162,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
                if(hasHours && isOpen) {
                   dayItem.setSecondLine(hours.toDisplayString());
                } else {
-                  dayItem.setSecondLine(ResourceHelper.getString2(StringIds.IDS_MAPS_OBJECT_DETAILS_CLOSE));
+                  dayItem.setSecondLine(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_CLOSE));
                }
 
                items.add(dayItem);
@@ -171,7 +171,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
 
          if(StringUtils.isNotEmpty(place.getDescription())) {
             DividerItem extraInfoDivider = new DividerItem(context, null);
-            extraInfoDivider.setText5(ResourceHelper.getString2(StringIds.IDS_MAP_EXTRA_INFO));
+            extraInfoDivider.setText5(ResourceHelper.getString(StringIds.IDS_MAP_EXTRA_INFO));
             items.add(extraInfoDivider);
             distanceItem = new DoubleLineItem(context, this.mapObject);
             // Literal backslash-n sequences in the description become real line breaks.

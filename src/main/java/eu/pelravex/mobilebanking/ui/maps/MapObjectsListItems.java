@@ -73,7 +73,7 @@ public final class MapObjectsListItems extends BaseMobileBankingList {
             StringBuffer buffer = new StringBuffer();
             // Builds "label: formatted distance", with the distance at three decimals as on the
             // details screen.
-            String distanceText = buffer.append(ResourceHelper.getString2(StringIds.IDS_MAPS__OBJECT_DETAILS_DISTANCE_LABEL)).append(": ").append(ResourceHelper.getFormattedString(StringIds.IDS_MAPS_OBJECT_DETAILS_DISTANCE_FORMAT, new String[]{StringUtils.formatDouble(object.getDistance(), 3)})).toString();
+            String distanceText = buffer.append(ResourceHelper.getString(StringIds.IDS_MAPS__OBJECT_DETAILS_DISTANCE_LABEL)).append(": ").append(ResourceHelper.getFormattedString(StringIds.IDS_MAPS_OBJECT_DETAILS_DISTANCE_FORMAT, new String[]{StringUtils.formatDouble(object.getDistance(), 3)})).toString();
             item.setSecondDesc(distanceText);
             items.add(item);
          }

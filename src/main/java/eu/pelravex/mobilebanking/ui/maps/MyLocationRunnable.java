@@ -34,7 +34,7 @@ final class MyLocationRunnable implements Runnable
     }
     catch (Exception e)
     {
-      String msg = ResourceHelper.getString2(StringIds.IDS_MAPS_UNKNOWN_ERROR);
+      String msg = ResourceHelper.getString(StringIds.IDS_MAPS_UNKNOWN_ERROR);
       maps.showLocationError(msg);
     }
   }

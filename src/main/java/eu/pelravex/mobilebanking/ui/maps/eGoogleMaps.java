@@ -173,7 +173,7 @@ public class eGoogleMaps extends MapActivity
       List results = new Geocoder(this).getFromLocationName(address, 1);
       if (results == null || results.isEmpty())
       {
-        showLocationError(ResourceHelper.getString2(StringIds.IDS_MAPS_ADDRESS_NOT_FOUND));
+        showLocationError(ResourceHelper.getString(StringIds.IDS_MAPS_ADDRESS_NOT_FOUND));
         return;
       }
       Address found = (Address) results.get(0);
@@ -182,7 +182,7 @@ public class eGoogleMaps extends MapActivity
     }
     catch (Exception e)
     {
-      showLocationError(ResourceHelper.getString2(StringIds.IDS_MAPS_ERROR_GEOCODING));
+      showLocationError(ResourceHelper.getString(StringIds.IDS_MAPS_ERROR_GEOCODING));
     }
   }
 
@@ -266,7 +266,7 @@ public class eGoogleMaps extends MapActivity
       case 100:
       {
         ProgressDialog progress = new ProgressDialog(this);
-        progress.setMessage(ResourceHelper.getString2(StringIds.IDS_PROGRESS_DIALOG_LABEL));
+        progress.setMessage(ResourceHelper.getString(StringIds.IDS_PROGRESS_DIALOG_LABEL));
         progress.setIndeterminate(true);
         progress.setCancelable(false);
         return progress;
@@ -275,11 +275,11 @@ public class eGoogleMaps extends MapActivity
       {
         // The found places, nearest first; choosing one centres the map on it.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(ResourceHelper.getString2(StringIds.IDS_MAPS_FOUND_POINTS_TITLE));
+        builder.setTitle(ResourceHelper.getString(StringIds.IDS_MAPS_FOUND_POINTS_TITLE));
         if (objects == null || objects.isEmpty())
         {
-          builder.setMessage(ResourceHelper.getString2(StringIds.IDS_MAPS_FIND_POSITION_IMPOSIBLE));
-          builder.setNeutralButton(ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK), new FinishDialogListener(this));
+          builder.setMessage(ResourceHelper.getString(StringIds.IDS_MAPS_FIND_POSITION_IMPOSIBLE));
+          builder.setNeutralButton(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new FinishDialogListener(this));
         }
         else
         {
@@ -296,28 +296,28 @@ public class eGoogleMaps extends MapActivity
       case 102:
       {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(ResourceHelper.getString2(StringIds.IDS_MAPS_TITLE));
+        builder.setTitle(ResourceHelper.getString(StringIds.IDS_MAPS_TITLE));
         builder.setMessage(errorMessage);
-        builder.setPositiveButton(ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK), new RetryDialogListener(this));
-        builder.setNegativeButton(ResourceHelper.getString2(StringIds.IDS_CANCEL), new ExitDialogListener(this));
+        builder.setPositiveButton(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new RetryDialogListener(this));
+        builder.setNegativeButton(ResourceHelper.getString(StringIds.IDS_CANCEL), new ExitDialogListener(this));
         builder.setCancelable(false);
         return builder.create();
       }
       case 103:
       {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(ResourceHelper.getString2(StringIds.IDS_INFORMATION));
-        builder.setMessage(ResourceHelper.getString2(StringIds.IDS_MAPS_LOCALISATION_DISABLED));
-        builder.setPositiveButton(ResourceHelper.getString2(StringIds.IDS_MAPS_TURN_ON), new LocationSettingsListener(this));
-        builder.setNegativeButton(ResourceHelper.getString2(StringIds.IDS_CANCEL), new FinishDialogListener(this));
+        builder.setTitle(ResourceHelper.getString(StringIds.IDS_INFORMATION));
+        builder.setMessage(ResourceHelper.getString(StringIds.IDS_MAPS_LOCALISATION_DISABLED));
+        builder.setPositiveButton(ResourceHelper.getString(StringIds.IDS_MAPS_TURN_ON), new LocationSettingsListener(this));
+        builder.setNegativeButton(ResourceHelper.getString(StringIds.IDS_CANCEL), new FinishDialogListener(this));
         return builder.create();
       }
       case 104:
       {
         boolean[] checked = new boolean[] { mapView.isSatellite(), mapView.isTraffic() };
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(ResourceHelper.getString2(StringIds.IDS_MAPS_MAP_LAYERS));
-        builder.setMultiChoiceItems(new String[] { ResourceHelper.getString2(StringIds.IDS_MAPS_SATELLITE), ResourceHelper.getString2(StringIds.IDS_MAPS_TRAFFIC) }, checked, new LayerToggleListener(this));
+        builder.setTitle(ResourceHelper.getString(StringIds.IDS_MAPS_MAP_LAYERS));
+        builder.setMultiChoiceItems(new String[] { ResourceHelper.getString(StringIds.IDS_MAPS_SATELLITE), ResourceHelper.getString(StringIds.IDS_MAPS_TRAFFIC) }, checked, new LayerToggleListener(this));
         return builder.create();
       }
       default:
@@ -328,8 +328,8 @@ public class eGoogleMaps extends MapActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu)
   {
-    menu.add(0, 1, 0, ResourceHelper.getString2(StringIds.IDS_MAPS_OBJECT_LIST_TITLE));
-    menu.add(0, 2, 1, ResourceHelper.getString2(StringIds.IDS_MAPS_MAP_LAYERS));
+    menu.add(0, 1, 0, ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_LIST_TITLE));
+    menu.add(0, 2, 1, ResourceHelper.getString(StringIds.IDS_MAPS_MAP_LAYERS));
     return super.onCreateOptionsMenu(menu);
   }
 

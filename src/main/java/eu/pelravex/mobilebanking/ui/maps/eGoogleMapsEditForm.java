@@ -208,8 +208,8 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
     }
     catch (ClassNotFoundException e)
     {      
-      getNavigator().showDialogWithListener( ResourceHelper.getString2(StringIds.IDS_CAUTION),
-          ResourceHelper.getString2(StringIds.IDS_MAPS_NOT_SUPPORTED), new PermissionResetDialogListener(this) );      
+      getNavigator().showDialogWithListener( ResourceHelper.getString(StringIds.IDS_CAUTION),
+          ResourceHelper.getString(StringIds.IDS_MAPS_NOT_SUPPORTED), new PermissionResetDialogListener(this) );      
     }    
   }
 
@@ -235,12 +235,12 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
 
     if (v == nearestMeButton.getButton())
     {				
-      String objectName = ResourceHelper.getString2(StringIds.IDS_APP_NAME);
+      String objectName = ResourceHelper.getString(StringIds.IDS_APP_NAME);
       String message = ResourceHelper.getFormattedString(StringIds.IDS_QUESTION_ABOUT_PERMISSION, new String[]{objectName});
 
-      String title = ResourceHelper.getString2(StringIds.IDS_MSG_Question);
-      String hint = ResourceHelper.getString2(StringIds.IDS_ANSWER_DONT_ALLOW);
-      String confirmName = ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK);
+      String title = ResourceHelper.getString(StringIds.IDS_MSG_Question);
+      String hint = ResourceHelper.getString(StringIds.IDS_ANSWER_DONT_ALLOW);
+      String confirmName = ResourceHelper.getString(StringIds.IDS_MESSAGE_OK);
 
       // When the expanded option is off, the search runs without asking. When it is on, the user
       // is asked once per session until location use is allowed.

@@ -50,13 +50,13 @@ public final class NetBalanceDetailItems extends BaseMobileBankingList {
          // The summary title is used as the currency text.
          String currency = this.summary.getTitle();
          DoubleLineItem item = new DoubleLineItem(this.getActivityContext().getContext(), this.summary);
-         String text = ResourceHelper.getString2(StringIds.IDS_NET_BALANCE_LIST_NET_BALANCE_LIST_LABEL) + ": ";
+         String text = ResourceHelper.getString(StringIds.IDS_NET_BALANCE_LIST_NET_BALANCE_LIST_LABEL) + ": ";
          item.setFirstLine(text);
          text = AmountFormatter2.format(this.summary.getAmount()) + " " + currency;
          item.setSecondLine(text);
          items.add(item);
          item = new DoubleLineItem(this.getActivityContext().getContext(), this.summary);
-         text = ResourceHelper.getString2(StringIds.IDS_NET_BALANCE_LIST_AVAILABLE_BALANCE_LIST_LABEL) + ": ";
+         text = ResourceHelper.getString(StringIds.IDS_NET_BALANCE_LIST_AVAILABLE_BALANCE_LIST_LABEL) + ": ";
          item.setFirstLine(text);
          // The available balance line shows the summary rate value, not its amount.
          text = AmountFormatter2.format(this.summary.getRate()) + " " + currency;

@@ -129,7 +129,7 @@ public abstract class eMapBaseActivity extends MapActivity implements ActivityCo
                break;
             case WindowMessage.MSG_COMMUNICATION_TIMEOUT:
                this.hideProgress();
-               Toast.makeText(this, ResourceHelper.getString2(StringIds.IDS_COMMUNICATION_CANCEL), Toast.LENGTH_SHORT).show();
+               Toast.makeText(this, ResourceHelper.getString(StringIds.IDS_COMMUNICATION_CANCEL), Toast.LENGTH_SHORT).show();
                break;
             case WindowMessage.MSG_FINISH_ACTIVITY:
                this.finish();
@@ -164,7 +164,7 @@ public abstract class eMapBaseActivity extends MapActivity implements ActivityCo
       {
          ProgressDialog progressDialog = new ProgressDialog(this);
          progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-         progressDialog.setMessage(ResourceHelper.getString2(StringIds.IDS_PROGRESS_DIALOG_LABEL));
+         progressDialog.setMessage(ResourceHelper.getString(StringIds.IDS_PROGRESS_DIALOG_LABEL));
          progressDialog.setIndeterminate(true);
          progressDialog.setCancelable(false);
          // Back on the progress dialog cancels all requests through BackKeyListener.

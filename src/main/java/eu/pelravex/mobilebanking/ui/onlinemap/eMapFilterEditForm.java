@@ -66,7 +66,7 @@ public class eMapFilterEditForm extends eMobileBankingForm implements View.OnCli
          }
       }
 
-      confirmButton = new ButtonFormItem(this, ResourceHelper.getString2(StringIds.IDS_MAPS_FILTER_CONFIRM), itemID++);
+      confirmButton = new ButtonFormItem(this, ResourceHelper.getString(StringIds.IDS_MAPS_FILTER_CONFIRM), itemID++);
       confirmButton.setButtonOnClickListener(this);
       addItem(confirmButton);
 
@@ -117,9 +117,9 @@ public class eMapFilterEditForm extends eMobileBankingForm implements View.OnCli
       else
       {
          AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-         dialog.setTitle(ResourceHelper.getString2(StringIds.IDS_CAUTION));
-         dialog.setMessage(ResourceHelper.getString2(StringIds.IDS_MAPS_FILTER_SELECTED_EMPTY_LIST_CATEGORIES));
-         dialog.setNeutralButton(ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK), new FilterDialogClickListener(this));
+         dialog.setTitle(ResourceHelper.getString(StringIds.IDS_CAUTION));
+         dialog.setMessage(ResourceHelper.getString(StringIds.IDS_MAPS_FILTER_SELECTED_EMPTY_LIST_CATEGORIES));
+         dialog.setNeutralButton(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new FilterDialogClickListener(this));
          dialog.create().show();
       }
    }

@@ -49,7 +49,7 @@ public class PromotionFormFragment extends BankingFragmentBase {
 
 		// A missing or empty promotion name falls back to the default promotion title.
 		if (StringUtils.isNullOrEmpty(title)) {
-			title = ResourceHelper.getString2(StringIds.IDS_PROMOTION_DEFAULT_TITLE);
+			title = ResourceHelper.getString(StringIds.IDS_PROMOTION_DEFAULT_TITLE);
 		}
 
 		String message = model.getDescription();

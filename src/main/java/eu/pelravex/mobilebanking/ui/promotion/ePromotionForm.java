@@ -25,7 +25,7 @@ public class ePromotionForm extends eMobileBankingForm {
 		String title = model.getTitle();
 
 		if (StringUtils.isNullOrEmpty(title)) {
-			title = ResourceHelper.getString2(StringIds.IDS_PROMOTION_DEFAULT_TITLE);
+			title = ResourceHelper.getString(StringIds.IDS_PROMOTION_DEFAULT_TITLE);
 		}
 
 		String message = model.getDescription();

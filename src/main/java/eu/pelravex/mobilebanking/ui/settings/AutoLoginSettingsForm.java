@@ -27,12 +27,12 @@ public class AutoLoginSettingsForm extends BankingFragmentBase {
 		autoLoginItem = new PanelFormItem(this, null, sc.next());
 		addItem(autoLoginItem);
 		autoLoginSwitch = new CheckBoxFormItem(this,
-				ResourceHelper.getString2(StringIds.IDS_SETTING_AUTO_LOGIN), true, sc.next());
+				ResourceHelper.getString(StringIds.IDS_SETTING_AUTO_LOGIN), true, sc.next());
 		// The checkbox is built with the panel and then detached from it. autoLoginSwitch keeps
 		// the instance that the click listener reads.
 		autoLoginItem.removeItem(autoLoginSwitch);
 		AutoLoginClickListener oul = new AutoLoginClickListener(this);
-		addButton(ResourceHelper.getString2(StringIds.IDS_CHANGE_PASSWORD_ACCEPT), oul);
+		addButton(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_ACCEPT), oul);
 	}
 
 	@Override

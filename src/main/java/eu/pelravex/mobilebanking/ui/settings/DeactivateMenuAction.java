@@ -18,6 +18,6 @@ final class DeactivateMenuAction implements Action {
 
 	@Override
 	public final void run() {
-		provider.form.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_SETTING_DEACTIVATE_APPLICATION_MSG), new DeactivateConfirmListener(this));
+		provider.form.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_SETTING_DEACTIVATE_APPLICATION_MSG), new DeactivateConfirmListener(this));
 	}
 }

@@ -38,7 +38,7 @@ public class LanguageSettingsForm extends BaseFormFragment {
 	 * keep item ids in sequence.
 	 */
 	protected void initLanguageItems(final SequenceCounter sc) {
-		languageItems = new RadioGroupFormItem(this, ResourceHelper.getString2(StringIds.IDS_SETTINGS_CHOSE_LANG_LABEL), sc.next());
+		languageItems = new RadioGroupFormItem(this, ResourceHelper.getString(StringIds.IDS_SETTINGS_CHOSE_LANG_LABEL), sc.next());
 	}
 
 	/**
@@ -52,8 +52,8 @@ public class LanguageSettingsForm extends BaseFormFragment {
 			// The session is restarted before the dialog, and the dialog's positive button then
 			// logs out.
 			eMobileBankingApp.getInstance().startSession();
-			getNavigator().showDialogWithListener(ResourceHelper.getString2(StringIds.IDS_INFORMATION),
-					ResourceHelper.getString2(StringIds.IDS_SETTINGS_LANG_CHANGED_INFORMATION),
+			getNavigator().showDialogWithListener(ResourceHelper.getString(StringIds.IDS_INFORMATION),
+					ResourceHelper.getString(StringIds.IDS_SETTINGS_LANG_CHANGED_INFORMATION),
 					new LanguageChangeDialogListener(this, language));
 		}
 	}
@@ -121,23 +121,23 @@ public class LanguageSettingsForm extends BaseFormFragment {
 		// rebuild the radio group with the configured languages only
 		languageItems.clearItems();
 		if (englishFlag) {
-			String english = ResourceHelper.getString2(StringIds.IDS_SETTINGS_ENGLISH_LANG);
+			String english = ResourceHelper.getString(StringIds.IDS_SETTINGS_ENGLISH_LANG);
 			languageItems.addRadioButton(english, 2100, null);
 		}
 		if (polishFlag) {
-			String polish = ResourceHelper.getString2(StringIds.IDS_SETTINGS_POLISH_LANG);
+			String polish = ResourceHelper.getString(StringIds.IDS_SETTINGS_POLISH_LANG);
 			languageItems.addRadioButton(polish, 2101, null);
 		}
 		if (lithuanianFlag) {
-			String lithuanian = ResourceHelper.getString2(StringIds.IDS_SETTINGS_LITHUANIAN_LANG);
+			String lithuanian = ResourceHelper.getString(StringIds.IDS_SETTINGS_LITHUANIAN_LANG);
 			languageItems.addRadioButton(lithuanian, 2102, null);
 		}
 		if (germanFlag) {
-			String german = ResourceHelper.getString2(StringIds.IDS_SETTINGS_GERMAN_LANG);
+			String german = ResourceHelper.getString(StringIds.IDS_SETTINGS_GERMAN_LANG);
 			languageItems.addRadioButton(german, 2103, null);
 		}
 		if (arabicFlag) {
-			String arabic = ResourceHelper.getString2(StringIds.IDS_SETTINGS_ARABIC_LANG);
+			String arabic = ResourceHelper.getString(StringIds.IDS_SETTINGS_ARABIC_LANG);
 			languageItems.addRadioButton(arabic, 2104, null);
 		}
 		selectCurrentLanguage();

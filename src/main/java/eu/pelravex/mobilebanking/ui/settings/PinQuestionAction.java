@@ -19,7 +19,7 @@ final class PinQuestionAction implements Action {
     @Override
     public final void run() {
         // ask whether the PIN should be blocked
-        parent.form.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION),
-                ResourceHelper.getString2(StringIds.IDS_SETTINGS_BLOCK_PIN_QUESTION), new PinConfirmListener(this));
+        parent.form.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION),
+                ResourceHelper.getString(StringIds.IDS_SETTINGS_BLOCK_PIN_QUESTION), new PinConfirmListener(this));
     }
 }

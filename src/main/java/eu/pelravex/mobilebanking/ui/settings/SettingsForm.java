@@ -54,7 +54,7 @@ public class SettingsForm extends BankingFragmentBase {
 		SequenceCounter seq = new SequenceCounter();
 		settingsSection = new PanelFormItem(this, null, seq.next());
 		addItem(settingsSection);
-		viewModeItem = new RadioGroupFormItem(this, ResourceHelper.getString2(StringIds.IDS_SETTING_APP_MAIN_MENU_LAYOUT), seq.next());
+		viewModeItem = new RadioGroupFormItem(this, ResourceHelper.getString(StringIds.IDS_SETTING_APP_MAIN_MENU_LAYOUT), seq.next());
 		// The radio group is built and filled but taken out of the section. Only the button added
 		// at the end is placed on the form.
 		settingsSection.removeItem(viewModeItem);
@@ -69,17 +69,17 @@ public class SettingsForm extends BankingFragmentBase {
 		// from the sequence.
 		if (gv) {
 			gridViewOption = seq.next();
-			String label = ResourceHelper.getString2(StringIds.IDS_SETTING_GRID_VIEW);
+			String label = ResourceHelper.getString(StringIds.IDS_SETTING_GRID_VIEW);
 			viewModeItem.addRadioButton(label, gridViewOption, LayoutMode.Grid);
 		}
 		if (lv) {
 			listViewOption = seq.next();
-			String label = ResourceHelper.getString2(StringIds.IDS_SETTING_LIST_VIEW);
+			String label = ResourceHelper.getString(StringIds.IDS_SETTING_LIST_VIEW);
 			viewModeItem.addRadioButton(label, listViewOption, LayoutMode.List);
 		}
 		if (wv) {
 			wheelViewOption = seq.next();
-			String label = ResourceHelper.getString2(StringIds.IDS_SETTING_LIST_WHEEL);
+			String label = ResourceHelper.getString(StringIds.IDS_SETTING_LIST_WHEEL);
 			viewModeItem.addRadioButton(label, wheelViewOption, LayoutMode.Wheel);
 		}
 		// List is the fallback for any stored menu type other than Grid or Wheel. If the list flag
@@ -99,7 +99,7 @@ public class SettingsForm extends BankingFragmentBase {
 		viewModeItem.checkById(current);
 		// The button built above is replaced here. The listener reads the checked radio when the
 		// button is clicked.
-		changePasswordButton = addButton(ResourceHelper.getString2(StringIds.IDS_CHANGE_PASSWORD_ACCEPT), listener);
+		changePasswordButton = addButton(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_ACCEPT), listener);
 	}
 
 

@@ -131,7 +131,7 @@ public final class SettingsForm2 extends StaticListProvider {
 
 	@Override
 	public final String getTitle() {
-		return ResourceHelper.getString2(StringIds.IDS_SETTING_FORM_TITLE);
+		return ResourceHelper.getString(StringIds.IDS_SETTING_FORM_TITLE);
 	}
 
 	@Override

@@ -42,11 +42,11 @@ public final class TellFriendForm extends RequestCallback {
 
 		if (eMobileBankingApp.getSettings().isDemoMode()) {
 			if (sect.isEmpty())
-				message = ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND);
+				message = ResourceHelper.getString(StringIds.IDS_TELL_FRIEND);
 			else
 				message = ((ContactSettings) sect.firstItem()).getPhone();
 		} else {
-			message = sect.isEmpty() ? ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND)
+			message = sect.isEmpty() ? ResourceHelper.getString(StringIds.IDS_TELL_FRIEND)
 					: ((ContactSettings) sect.firstItem()).getPhone();
 		}
 

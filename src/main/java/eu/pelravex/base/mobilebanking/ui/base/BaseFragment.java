@@ -66,7 +66,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
     private SubActionBar subActionBar;
 
     public static String getCautionText() {
-        return ResourceHelper.getString2(StringIds.IDS_CAUTION);
+        return ResourceHelper.getString(StringIds.IDS_CAUTION);
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
                     break;
                 case WindowMessage.MSG_COMMUNICATION_TIMEOUT:
                     getProgressManager().hide2();
-                    String timeoutString = ResourceHelper.getString2(StringIds.IDS_COMMUNICATION_CANCEL);
+                    String timeoutString = ResourceHelper.getString(StringIds.IDS_COMMUNICATION_CANCEL);
                     Toast.makeText(getActivity(), timeoutString, Toast.LENGTH_SHORT).show();
                     break;
                 case WindowMessage.MSG_RESPONSE_ERROR:
@@ -447,7 +447,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
     }
 
     public final void setTitleRes(int pTitle) {
-        setTitleText(ResourceHelper.getString2(pTitle));
+        setTitleText(ResourceHelper.getString(pTitle));
     }
 
     public BaseController getActiveController() {
@@ -485,7 +485,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
     }
 
     protected String getCancelQuestion() {
-        return ResourceHelper.getString2(StringIds.IDS_CANCEL_QUESTION);
+        return ResourceHelper.getString(StringIds.IDS_CANCEL_QUESTION);
     }
 
     @Override

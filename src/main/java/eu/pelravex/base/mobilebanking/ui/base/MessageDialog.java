@@ -61,7 +61,7 @@ public class MessageDialog {
 	 * points at.
 	 */
 	public final void show(ActivityContext context) {
-		String title = ResourceHelper.getString2(StringIds.IDS_ERROR_FORM_TITLE);
+		String title = ResourceHelper.getString(StringIds.IDS_ERROR_FORM_TITLE);
 		if (onStop != null)
 			context.getNavigator().showDialogWithListener(title, formatMessage(), new StopClickListener(onStop));
 		else

@@ -162,7 +162,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 				break;
 			case 2:
 				hideProgress();
-				Toast.makeText(this, ResourceHelper.getString2(StringIds.IDS_COMMUNICATION_CANCEL), Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, ResourceHelper.getString(StringIds.IDS_COMMUNICATION_CANCEL), Toast.LENGTH_SHORT).show();
 				break;
 			case 3:
 				hideProgress();
@@ -350,7 +350,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 	protected Dialog createProgressDialog() {
 		ProgressDialog progressDialog = new ProgressDialog(this);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		progressDialog.setMessage(ResourceHelper.getString2(StringIds.IDS_PROGRESS_DIALOG_LABEL));
+		progressDialog.setMessage(ResourceHelper.getString(StringIds.IDS_PROGRESS_DIALOG_LABEL));
 		progressDialog.setIndeterminate(true);
 		progressDialog.setCancelable(false);
 		progressDialog.setOnCancelListener(new CancelDialogListener(this));

@@ -41,9 +41,9 @@ public final class ActivationWithTokenActivity extends BankingFormBase implement
 		loadAccount(EAppActivationConfig.configName);
 
 		getNavigator().showDialogWithListener(
-				ResourceHelper.getString2(StringIds.IDS_CAUTION),
+				ResourceHelper.getString(StringIds.IDS_CAUTION),
 				ResourceHelper
-						.getString2(StringIds.IDS_ACTIVATIONWT_TOKENINITINFO),
+						.getString(StringIds.IDS_ACTIVATIONWT_TOKENINITINFO),
 				new NoOpDialogClickListener(this));
 		loadMenuItems();
 	}

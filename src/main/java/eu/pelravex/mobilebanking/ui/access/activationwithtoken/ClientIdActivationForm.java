@@ -62,7 +62,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 		addItem(formItems);
 
 		clientIdField = new TextFormItem(this, ResourceHelper
-				.getString2(StringIds.IDS_ACTIVATIONWT_ENTERCLID), "", tabIndex
+				.getString(StringIds.IDS_ACTIVATIONWT_ENTERCLID), "", tabIndex
 				.next());
 		// Restricts the client id keyboard to digits only when the activation config asks for
 		// numeric ids.
@@ -74,7 +74,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 		formItems.removeItem(clientIdField);
 
 		initStringField = new TextFormItem(this, ResourceHelper
-				.getString2(StringIds.IDS_ACTIVATIONWT_ENTTOKINITSTR), "",
+				.getString(StringIds.IDS_ACTIVATIONWT_ENTTOKINITSTR), "",
 				tabIndex.next());
 		initStringField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
 		// The filter inserts the dashes, so the stored value has 19 characters, which is the
@@ -83,7 +83,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 		formItems.removeItem(initStringField);
 
 		addButton(ResourceHelper
-				.getString2(StringIds.IDS_ACTIVATIONWT_OK),
+				.getString(StringIds.IDS_ACTIVATIONWT_OK),
 				new LegacyActivationOkListener(this));
 	}
 
@@ -104,7 +104,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 			throws CodedException {
 		super.buildContent(reason);
 		setTitleText(ResourceHelper
-				.getString2(StringIds.IDS_ACTIVATIONWT_TITLE));
+				.getString(StringIds.IDS_ACTIVATIONWT_TITLE));
 	}
 
 	@Override
@@ -123,18 +123,18 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 				&& !StringUtils.isNullOrEmpty(initStringField.getValue())) {
 			if (clientIdField.getValue().length() > 10) {
 				errorMsg = new MessageDialog(ResourceHelper
-						.getString2(StringIds.IDS_ACTIVATION_CLIENTIDMAX));
+						.getString(StringIds.IDS_ACTIVATION_CLIENTIDMAX));
 			} else if (clientIdField.getValue().length() < 4) {
 				errorMsg = new MessageDialog(ResourceHelper
-						.getString2(StringIds.IDS_ACTIVATION_CLIENTIDMIN));
+						.getString(StringIds.IDS_ACTIVATION_CLIENTIDMIN));
 			} else if (initStringField.getValue().length() != 19) {
 				errorMsg = new MessageDialog(ResourceHelper
-						.getString2(StringIds.IDS_ACTIVATIONWT_INITSTRMIN));
+						.getString(StringIds.IDS_ACTIVATIONWT_INITSTRMIN));
 			}
 
 		} else {
 			errorMsg = new MessageDialog(ResourceHelper
-					.getString2(StringIds.IDS_ACTIVATIONWT_MUSTENTERINITSTR));
+					.getString(StringIds.IDS_ACTIVATIONWT_MUSTENTERINITSTR));
 		}
 
 		return errorMsg;

@@ -44,7 +44,7 @@ public class PinChoosingForm extends BankingFragmentBase {
 	private TextFormItem createPinField(int captionId,
 			SequenceCounter tabIndex) {
 		TextFormItem pinField = new TextFormItem(this,
-				ResourceHelper.getString2(captionId), "", tabIndex.next());
+				ResourceHelper.getString(captionId), "", tabIndex.next());
 		pinField.setTransformation(new PasswordTransformationMethod());
 		EditText edit = pinField.getEditText();
 		eMobileBankingApp.getModules().get(PinConfig.configName);
@@ -79,9 +79,9 @@ public class PinChoosingForm extends BankingFragmentBase {
 				tabIndex);
 		formItems.removeItem(reenterPinField);
 
-		addButton(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_CLEAR),
+		addButton(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_CLEAR),
 				new PinClearClickListener(this));
-		addButton(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_OK),
+		addButton(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_OK),
 				new PinOkClickListener(this));
 	}
 
@@ -101,7 +101,7 @@ public class PinChoosingForm extends BankingFragmentBase {
 			throws CodedException {
 		super.buildContent(reason);
 		setTitleText(ResourceHelper
-				.getString2(StringIds.IDS_PINCHOOSING_TITLE));
+				.getString(StringIds.IDS_PINCHOOSING_TITLE));
 	}
 
 	@Override
@@ -137,22 +137,22 @@ public class PinChoosingForm extends BankingFragmentBase {
 		if (pin == null || pin.length == 0 || reenteredPin == null
 				|| reenteredPin.length == 0) {
 			msg = new MessageDialog(ResourceHelper
-					.getString2(StringIds.IDS_PINCHOOSING_VALIDMESA));
+					.getString(StringIds.IDS_PINCHOOSING_VALIDMESA));
 		} else if (pin.length != reenteredPin.length) {
 			msg = new MessageDialog(ResourceHelper
-					.getString2(StringIds.IDS_PINCHOOSING_PINNOTMATCH));
+					.getString(StringIds.IDS_PINCHOOSING_PINNOTMATCH));
 		} else if (pin.length < 6) {
 			msg = new MessageDialog(ResourceHelper
-					.getString2(StringIds.IDS_PINCHOOSING_PINMIN));
+					.getString(StringIds.IDS_PINCHOOSING_PINMIN));
 		} else if (pin.length > 10) {
 			msg = new MessageDialog(ResourceHelper
-					.getString2(StringIds.IDS_PINCHOOSING_PINMAX));
+					.getString(StringIds.IDS_PINCHOOSING_PINMAX));
 		} else {
 			for (int char_index = 0; char_index < pin.length; char_index++) {
 				if (pin[char_index] != reenteredPin[char_index]) {
 					//we found a difference
 					return new MessageDialog(ResourceHelper
-							.getString2(StringIds.IDS_PINCHOOSING_PINNOTMATCH));
+							.getString(StringIds.IDS_PINCHOOSING_PINNOTMATCH));
 				}
 			}
 			// Runs only after both entries match, so any error here comes from PinValidator's own

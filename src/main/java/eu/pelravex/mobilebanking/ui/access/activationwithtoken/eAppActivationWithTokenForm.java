@@ -64,7 +64,7 @@ public class eAppActivationWithTokenForm extends eMobileBankingForm {
 	@Override
 	protected final void onStateChanged(BuildReason reason) {
 		super.onStateChanged(reason);
-		setTitle(ResourceHelper.getString2(StringIds.IDS_ACTIVATIONWT_TITLE));
+		setTitle(ResourceHelper.getString(StringIds.IDS_ACTIVATIONWT_TITLE));
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class eAppActivationWithTokenForm extends eMobileBankingForm {
 		addItem(formItems);
 
 		clientIdField = new TextFormItem(this, ResourceHelper
-				.getString2(StringIds.IDS_ACTIVATIONWT_ENTERCLID), "", tabIndex
+				.getString(StringIds.IDS_ACTIVATIONWT_ENTERCLID), "", tabIndex
 				.next());
 		if (((EAppActivationConfig) ((ActivationWithTokenActivity) getBankingForm())
 				.getAccount()).getClientIdInputType() == ClientIdInputType.NUMBERS) {
@@ -88,14 +88,14 @@ public class eAppActivationWithTokenForm extends eMobileBankingForm {
 		formItems.removeItem(clientIdField);
 
 		initStringField = new TextFormItem(this, ResourceHelper
-				.getString2(StringIds.IDS_ACTIVATIONWT_ENTTOKINITSTR), "",
+				.getString(StringIds.IDS_ACTIVATIONWT_ENTTOKINITSTR), "",
 				tabIndex.next());
 		initStringField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
 		initStringField.addFilter(new InitStringInputFilter(this));
 		formItems.removeItem(initStringField);
 
 		addButton(ResourceHelper
-				.getString2(StringIds.IDS_ACTIVATIONWT_OK),
+				.getString(StringIds.IDS_ACTIVATIONWT_OK),
 				new ActivationOkClickListener(this));
 	}
 
@@ -115,17 +115,17 @@ public class eAppActivationWithTokenForm extends eMobileBankingForm {
 				&& !StringUtils.isNullOrEmpty(initStringField.getValue())) {
 			if (clientIdField.getValue().length() > 10) {
 				errorMsg = new MessageDialog(ResourceHelper
-						.getString2(StringIds.IDS_ACTIVATION_CLIENTIDMAX));
+						.getString(StringIds.IDS_ACTIVATION_CLIENTIDMAX));
 			} else if (clientIdField.getValue().length() < 4) {
 				errorMsg = new MessageDialog(ResourceHelper
-						.getString2(StringIds.IDS_ACTIVATION_CLIENTIDMIN));
+						.getString(StringIds.IDS_ACTIVATION_CLIENTIDMIN));
 			} else if (initStringField.getValue().length() != 19) {
 				errorMsg = new MessageDialog(ResourceHelper
-						.getString2(StringIds.IDS_ACTIVATIONWT_INITSTRMIN));
+						.getString(StringIds.IDS_ACTIVATIONWT_INITSTRMIN));
 			}
 		} else {
 			errorMsg = new MessageDialog(ResourceHelper
-					.getString2(StringIds.IDS_ACTIVATIONWT_MUSTENTERINITSTR));
+					.getString(StringIds.IDS_ACTIVATIONWT_MUSTENTERINITSTR));
 		}
 
 		return errorMsg;

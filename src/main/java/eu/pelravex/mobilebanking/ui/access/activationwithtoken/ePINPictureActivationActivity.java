@@ -22,7 +22,7 @@ public class ePINPictureActivationActivity extends eBankingActivity {
 	@Override
 	protected final void onStateChanged(BuildReason reason) {
 		setTitle(ResourceHelper
-				.getString2(StringIds.IDS_PINPICTURE_ACTIVATION_TITLE));
+				.getString(StringIds.IDS_PINPICTURE_ACTIVATION_TITLE));
 	}
 
 	@Override
@@ -74,11 +74,11 @@ public class ePINPictureActivationActivity extends eBankingActivity {
 
 		((TextView) findViewById(ViewIds.epin_picture_activation_instructions))
 				.setText(ResourceHelper
-						.getString2(StringIds.IDS_PINPICTUREACTIVATION_INSTR));
+						.getString(StringIds.IDS_PINPICTUREACTIVATION_INSTR));
 
 		Button confirmPicture = ((Button) findViewById(ViewIds.epin_picture_activation_buttonYes));
 		confirmPicture.setText(ResourceHelper
-				.getString2(StringIds.IDS_PINPICTUREACTIVATION_CONFIRMATION));
+				.getString(StringIds.IDS_PINPICTUREACTIVATION_CONFIRMATION));
 		confirmPicture
 				.setOnClickListener(new PinPictureClickListener(this));
 	}

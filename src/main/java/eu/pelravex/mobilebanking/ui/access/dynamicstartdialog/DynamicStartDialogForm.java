@@ -77,8 +77,8 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
             StartDialogConfig config = ServiceLocator.createService(StartDialogConfig.class);
             if(config.isStartDialogEnabled()) {
                 getNavigator().showMessage(
-                        ResourceHelper.getString2(StringIds.IDS_INFORMATION),
-                        ResourceHelper.getString2(StringIds.IDS_MSG_INACTIVITY2));
+                        ResourceHelper.getString(StringIds.IDS_INFORMATION),
+                        ResourceHelper.getString(StringIds.IDS_MSG_INACTIVITY2));
             }
 
         }
@@ -131,7 +131,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
     }
 
     public final void tellFriend() {
-        String appName = ResourceHelper.getString2(StringIds.IDS_TELL_FRIEND);
+        String appName = ResourceHelper.getString(StringIds.IDS_TELL_FRIEND);
         Context context = getActivityContext().getContext();
         CommunicationActions.shareText(context, appName);
     }

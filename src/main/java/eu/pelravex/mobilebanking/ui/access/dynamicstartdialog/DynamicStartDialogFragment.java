@@ -120,8 +120,8 @@ public class DynamicStartDialogFragment extends AbstractSelectableListFragment {
         } else if (item.hasFlag((byte) 26)) {
             super.onItemClick(parent, view, position, id);
         } else {
-            String caution = ResourceHelper.getString2(StringIds.IDS_CAUTION);
-            String msg = ResourceHelper.getString2(StringIds.IDS_MAIN_VIEW_MSG_MENU_NO_CLICK);
+            String caution = ResourceHelper.getString(StringIds.IDS_CAUTION);
+            String msg = ResourceHelper.getString(StringIds.IDS_MAIN_VIEW_MSG_MENU_NO_CLICK);
             getNavigator().showMessage(caution, msg);
         }
     }
@@ -153,7 +153,7 @@ public class DynamicStartDialogFragment extends AbstractSelectableListFragment {
         	if(eMobileBankingApp.getConfiguration().getContextFlags().hasFlag(ContextFlags.FLAG_BIT_4)) {
         		((ImageView) getTitleBar().findView(TitleBarIds.centerImage)).setImageResource(ResourceHelper.getThemeResourceId(getActivity(), AttrIds.center_image));
         	} else {
-                getTitleBar().setTitle(ResourceHelper.getString2(StringIds.IDS_APP_NAME));
+                getTitleBar().setTitle(ResourceHelper.getString(StringIds.IDS_APP_NAME));
         	}
         	
         }

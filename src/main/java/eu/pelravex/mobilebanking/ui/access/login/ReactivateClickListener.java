@@ -18,8 +18,8 @@ final class ReactivateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.loginController.getNavigator().showYesNo(ResourceHelper.getString2(StringIds.IDS_CAUTION),
-                ResourceHelper.getString2(StringIds.IDS_LOGON_MSG_QUERY_REACTIVATE),
+        this.loginController.getNavigator().showYesNo(ResourceHelper.getString(StringIds.IDS_CAUTION),
+                ResourceHelper.getString(StringIds.IDS_LOGON_MSG_QUERY_REACTIVATE),
                 new ExitOnClickListener(this.loginController));
     }
 }

@@ -74,7 +74,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
     protected final void onStateChanged(BuildReason reason) {
         super.onStateChanged(reason);
 
-        this.setTitle(ResourceHelper.getString2(StringIds.IDS_APP_NAME));
+        this.setTitle(ResourceHelper.getString(StringIds.IDS_APP_NAME));
 
         Capabilities capabilities = getLoginController().getActiveFlags();
 
@@ -160,7 +160,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
         }
 
         if (capabilities.hasCapability(Feature.LoginVisible)) {
-            String loginLabel = ResourceHelper.getString2(StringIds.IDS_LOGIN_label);
+            String loginLabel = ResourceHelper.getString(StringIds.IDS_LOGIN_label);
             loginItem = new LoginTextItem(this, loginLabel, 102);
             // 6 is EditorInfo.IME_ACTION_DONE. It is overridden to IME_ACTION_NONE further down
             // when loginItem exists.
@@ -282,12 +282,12 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
         }
 
         if (capabilities.hasCapability(Feature.MessageIsVisible)) {
-            messageItem = new LabelFormItem(this, null, ResourceHelper.getString2(StringIds.IDS_LOGON_MESSAGE_DISCLAIMER), 108);
+            messageItem = new LabelFormItem(this, null, ResourceHelper.getString(StringIds.IDS_LOGON_MESSAGE_DISCLAIMER), 108);
             itemList.removeItem(messageItem);
         }
 
         //buttons
-        nextButton = addButton(ResourceHelper.getString2(StringIds.IDS_LOGIN_BTN_NEXT), new FormActionClickListener(this));
+        nextButton = addButton(ResourceHelper.getString(StringIds.IDS_LOGIN_BTN_NEXT), new FormActionClickListener(this));
         loginButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_LOGIN_BUTTON_LABEL), new RememberLoginClickListener2(this));
 
         // ComplexActivity starts on the "next" step. Buttons and password stay inert until the
@@ -361,7 +361,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
                     // Assumes the "PM" entry exists whenever PasswordMasked is set.
                     PasswordPolicy pin = ((PaymentGroup) Registry.getInstance().find("PM")).getPaymentMethod();
                     if (form.passwordItem.getValue().length() < pin.getMinLength()) {
-                        message = new MessageDialog(ResourceHelper.getString2(StringIds.IDS_LOGIN_PASSWORD_TOO_SHORT), form.passwordItem, form.passwordItem.getLabel());
+                        message = new MessageDialog(ResourceHelper.getString(StringIds.IDS_LOGIN_PASSWORD_TOO_SHORT), form.passwordItem, form.passwordItem.getLabel());
                     }
                 }
 

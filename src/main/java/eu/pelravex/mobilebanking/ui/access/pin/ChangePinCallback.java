@@ -32,7 +32,7 @@ public final class ChangePinCallback extends AuthPostHandler {
 		if (StringUtils.isNullOrEmpty(query.getHandler().getBody())) {
 			this.controller
 					.getNavigator()
-					.showDialogWithListener(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_PINCHANGENEG), ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_WRONGPIN),
+					.showDialogWithListener(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_PINCHANGENEG), ResourceHelper.getString(StringIds.IDS_PINCHOOSING_WRONGPIN),
 							new RetryDialogListener(this));
 		}
 		else {

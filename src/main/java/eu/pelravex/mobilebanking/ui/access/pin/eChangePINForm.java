@@ -54,29 +54,29 @@ public class eChangePINForm extends eMobileBankingForm {
 			// Lengths are compared first, so the loop below cannot index past the end of the
 			// re-entered PIN.
 			if (newPin.length != newPinAgain.length) {
-				return new MessageDialog(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_PINNOTMATCH));
+				return new MessageDialog(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_PINNOTMATCH));
 			}
 
 			// New PIN length must be from 6 to 10 characters inclusive, so 5 is rejected and 10 is
 			// accepted.
 			if (newPin.length < 6) {
-				return new MessageDialog(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_PINMIN));
+				return new MessageDialog(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_PINMIN));
 			}
 
 			if (newPin.length > 10) {
-				return new MessageDialog(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_PINMAX));
+				return new MessageDialog(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_PINMAX));
 			}
 
 			// Compares the two entries character by character; the XOR is nonzero exactly where
 			// they differ.
 			for (int i = 0; i < newPin.length; ++i) {
 				if ((newPin[i] ^ newPinAgain[i]) != 0) {
-					return new MessageDialog(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_PINNOTMATCH));
+					return new MessageDialog(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_PINNOTMATCH));
 				}
 			}
 		}
 		else {
-			return new MessageDialog(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_VALIDMESA));
+			return new MessageDialog(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_VALIDMESA));
 		}
 
 		PinConfig.isPinEnabled();
@@ -88,7 +88,7 @@ public class eChangePINForm extends eMobileBankingForm {
 	@Override
 	protected final void onStateChanged(BuildReason reason) {
 		super.onStateChanged(reason);
-		this.setTitle(ResourceHelper.getString2(StringIds.IDS_CHANGEPIN_TITL));
+		this.setTitle(ResourceHelper.getString(StringIds.IDS_CHANGEPIN_TITL));
 	}
 
 	/**
@@ -109,25 +109,25 @@ public class eChangePINForm extends eMobileBankingForm {
 		this.thirdKeyboard = ((ChangePinController)getBankingForm()).getThirdKeyboard();
 		this.layout = new PanelFormItem(this, null, idGenerator.next());
 		this.addItem(this.layout);
-		this.oldPinField = new TextFormItem(this, ResourceHelper.getString2(StringIds.IDS_CHANGEPIN_OLDPIN), "", idGenerator.next());
+		this.oldPinField = new TextFormItem(this, ResourceHelper.getString(StringIds.IDS_CHANGEPIN_OLDPIN), "", idGenerator.next());
 		this.oldPinField.setTransformation((TransformationMethod)new PasswordTransformationMethod());
 		// The number and password input types are set on both the input type and the raw input
 		// type.
 		this.oldPinField.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.oldPinField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.layout.removeItem(this.oldPinField);
-		this.newPinField = new TextFormItem(this, ResourceHelper.getString2(StringIds.IDS_CHANGEPIN_NEWPIN), "", idGenerator.next());
+		this.newPinField = new TextFormItem(this, ResourceHelper.getString(StringIds.IDS_CHANGEPIN_NEWPIN), "", idGenerator.next());
 		this.newPinField.setTransformation((TransformationMethod)new PasswordTransformationMethod());
 		this.newPinField.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.newPinField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.layout.removeItem(this.newPinField);
-		this.reenterPinField = new TextFormItem(this, ResourceHelper.getString2(StringIds.IDS_CHANGEPIN_REENTNEWPIN), "", idGenerator.next());
+		this.reenterPinField = new TextFormItem(this, ResourceHelper.getString(StringIds.IDS_CHANGEPIN_REENTNEWPIN), "", idGenerator.next());
 		this.reenterPinField.setTransformation((TransformationMethod)new PasswordTransformationMethod());
 		this.reenterPinField.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.reenterPinField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.layout.removeItem(this.reenterPinField);
-		this.addButton(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_CLEAR), new ChangePinClearListener(this));
-		this.addButton(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_OK), new ChangePinOkListener(this));
+		this.addButton(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_CLEAR), new ChangePinClearListener(this));
+		this.addButton(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_OK), new ChangePinOkListener(this));
 	}
 
 	@Override

@@ -69,9 +69,9 @@ public class ePINEntryForm extends eMobileBankingForm {
 		this.layout.removeItem(this.pinField);
 		// The Button built here is replaced at once by the button that addButton returns.
 		this.okButton = new Button(this);
-		this.okButton = this.addButton(ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK), new PinEntryOkListener(this));
+		this.okButton = this.addButton(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new PinEntryOkListener(this));
 		this.clearButton = new Button(this);
-		this.clearButton = this.addButton(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_CLEAR), new PinEntryClearListener(this));
+		this.clearButton = this.addButton(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_CLEAR), new PinEntryClearListener(this));
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class FinancialInstrumentListScreen extends PagedListActivity
     protected final synchronized void buildContent(BuildReason reason) throws CodedException
     {
         super.buildContent(reason);
-        setTitleText((CharSequence)ResourceHelper.getString2(StringIds.IDS_FINANCIAL_INSTRUMENTS_LIST_TITLE));
+        setTitleText((CharSequence)ResourceHelper.getString(StringIds.IDS_FINANCIAL_INSTRUMENTS_LIST_TITLE));
         // Items enter with the cascade-scale layout animation; it is reapplied on every build.
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), AnimationIds.layout_cascade_scale);
         getListView().setLayoutAnimation(controller);

@@ -37,7 +37,7 @@ public class eFinancialInstrumentList extends eMobileBankingList
     protected final void onStateChanged(BuildReason reason)
     {
         super.onStateChanged(reason);
-        setTitle(ResourceHelper.getString2(StringIds.IDS_FINANCIAL_INSTRUMENTS_LIST_TITLE));
+        setTitle(ResourceHelper.getString(StringIds.IDS_FINANCIAL_INSTRUMENTS_LIST_TITLE));
         // Animation is reapplied on each state change.
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, AnimationIds.layout_cascade_scale);
         getListView().setLayoutAnimation(controller);

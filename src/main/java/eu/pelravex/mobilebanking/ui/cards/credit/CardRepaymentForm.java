@@ -228,7 +228,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
             kindItem.getAdapter().add(labeledValue);
         }
 
-        String otherPayLabelLabel = ResourceHelper.getString2(StringIds.IDS_CARD_REPAYMENT_OTHER_REP_OPTION_LABEL);
+        String otherPayLabelLabel = ResourceHelper.getString(StringIds.IDS_CARD_REPAYMENT_OTHER_REP_OPTION_LABEL);
         LabeledValue labeledValue = new LabeledValue(otherPayLabelLabel, Integer.valueOf(3));
         kindItem.getAdapter().add(labeledValue);
     }

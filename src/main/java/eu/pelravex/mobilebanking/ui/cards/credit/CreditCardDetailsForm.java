@@ -34,7 +34,7 @@ import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 public class CreditCardDetailsForm extends GenericDetailsContext {
     @Override
     public String getMenuLabel() {
-        return ResourceHelper.getString2(StringIds.IDS_ACC_LIST_DETAILS_MENU_LABEL);
+        return ResourceHelper.getString(StringIds.IDS_ACC_LIST_DETAILS_MENU_LABEL);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class CreditCardItem extends BaseListItem {
       description = ResourceHelper.getFormattedString(StringIds.IDS_CRDTCARD_LIST_SECONDLINE, openDateValue, balance);
     } else {
       title = card.getDisplayName();
-      description = ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_STATUS) + ": " + ResourceHelper.getString2(StringIds.IDS_CARD_STATUS_NONACTIVE);
+      description = ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_CARD_STATUS) + ": " + ResourceHelper.getString(StringIds.IDS_CARD_STATUS_NONACTIVE);
     }
   }
 
@@ -86,7 +86,7 @@ public class CreditCardItem extends BaseListItem {
       wlb.withObject("CARD_TYPE", this.card.getCardType());
       this.host.launchWindowForResult(wlb, 258);
     } else {
-      this.context2.getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
+      this.context2.getNavigator().showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
     }
   }
 
@@ -118,61 +118,61 @@ public class CreditCardItem extends BaseListItem {
     menu.setHeaderTitle(this.card.getDisplayName());
     // Activation is offered only for inactive cards that also carry feature 3.
     if ((!this.card.isActive()) && (this.card.hasFlag((byte) 3))) {
-      menu.add(100, 200, 0, ResourceHelper.getString2(StringIds.IDS_CARD_CONTEXT_MENU_ACTIVATE));
+      menu.add(100, 200, 0, ResourceHelper.getString(StringIds.IDS_CARD_CONTEXT_MENU_ACTIVATE));
     }
     if (this.card.hasFlag((byte) 2)) {
-      menu.add(100, 210, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_MENU_LABEL));
+      menu.add(100, 210, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_HISTORY_MENU_LABEL));
     }
     // The config module is loaded before the remaining feature-gated entries are added.
     eMobileBankingApp.getModules().get(CardContextMenuConfig.cardContextMenuConfigName);
     CardContextMenuConfig.isCardContextMenuEnabled();
     if (this.card.hasFlag((byte) 10)) {
-      menu.add(100, 211, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_BLOCKED_TRANSACTION_MENU_LABEL));
+      menu.add(100, 211, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_BLOCKED_TRANSACTION_MENU_LABEL));
     }
 
     if (this.card.hasFlag((byte) 11)) {
-      menu.add(100, 212, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_REJECTED_TRANSACTION_MENU_LABEL));
+      menu.add(100, 212, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_REJECTED_TRANSACTION_MENU_LABEL));
     }
 
     if (this.card.hasFlag((byte) 15)) {
-      menu.add(100, 213, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_REPAYMENT_MENU_LABEL));
+      menu.add(100, 213, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_CARD_REPAYMENT_MENU_LABEL));
     }
 
     if (this.card.hasFlag((byte) 19)) {
-      menu.add(100, 214, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_LIMIT_MENU_LABEL));
+      menu.add(100, 214, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_CARD_LIMIT_MENU_LABEL));
     }
 
     if (this.card.hasFlag((byte) 1)) {
-      menu.add(100, 215, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_DETAILS_MENU_LABEL));
+      menu.add(100, 215, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_DETAILS_MENU_LABEL));
     }
 
     if (this.card.hasFlag((byte) 20)) {
-      menu.add(100, 216, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_INSTALLMENT_MENU_LABEL));
+      menu.add(100, 216, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_CARD_INSTALLMENT_MENU_LABEL));
     }
 
     if (this.card.hasFlag((byte) 7)) {
-      menu.add(100, 220, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_LOCAL_TRANSFER_MENU_LABEL));
+      menu.add(100, 220, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_LOCAL_TRANSFER_MENU_LABEL));
     }
 
     if (this.card.hasFlag((byte) 5)) {
-      menu.add(100, 221, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_INTERNAL_TRANSFER_MENU_LABEL));
+      menu.add(100, 221, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_INTERNAL_TRANSFER_MENU_LABEL));
     }
 
     if ((this.card.hasFlag((byte) 4)) && (this.card.isActive())) {
-      menu.add(100, 231, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CARD_RESTRICTION));
+      menu.add(100, 231, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_CARD_RESTRICTION));
     }
 
     // The discount entry depends on a non-empty note rather than on a feature flag.
     if (!StringUtils.isNullOrEmpty(this.card.getNote())) {
-      menu.add(100, 217, 0, ResourceHelper.getString2(StringIds.IDS_CREDIT_CARD_VIEW_DISCOUNT));
+      menu.add(100, 217, 0, ResourceHelper.getString(StringIds.IDS_CREDIT_CARD_VIEW_DISCOUNT));
     }
 
     if (this.card.hasFlag((byte) 47)) {
-      menu.add(100, 218, 0, ResourceHelper.getString2(StringIds.IDS_QR_CODE_TITLE_CARDS));
+      menu.add(100, 218, 0, ResourceHelper.getString(StringIds.IDS_QR_CODE_TITLE_CARDS));
     }
 
     if (this.card.hasFlag((byte) 56)) {
-      menu.add(100, 219, 0, ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_CHANGE_NAME_MENU_LABEL));
+      menu.add(100, 219, 0, ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_CHANGE_NAME_MENU_LABEL));
     }
   }
 
@@ -184,7 +184,7 @@ public class CreditCardItem extends BaseListItem {
     } else if (this.card.hasFlag((byte) 2)) {
       openHistory();
     } else {
-      this.context2.getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
+      this.context2.getNavigator().showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_HISTORY_UNAVAILABLE));
     }
   }
 
@@ -322,8 +322,8 @@ public class CreditCardItem extends BaseListItem {
    */
   protected final void confirmActivation(boolean question) {
     if (this.card.hasFlag((byte) 3)) {
-      String title = ResourceHelper.getString2(StringIds.IDS_INFORMATION);
-      String message = String.format(ResourceHelper.getString2(StringIds.IDS_CRDTCRD_MSG_CARD_ACTIVATION), this.card.getDisplayName());
+      String title = ResourceHelper.getString(StringIds.IDS_INFORMATION);
+      String message = String.format(ResourceHelper.getString(StringIds.IDS_CRDTCRD_MSG_CARD_ACTIVATION), this.card.getDisplayName());
       String id = this.card.getTitle();
       if (question) {
         this.context2.getNavigator().showYesNo(title, message, new CardActivationConfirmListener(this, id));
@@ -331,7 +331,7 @@ public class CreditCardItem extends BaseListItem {
         activateCard(id);
       }
     } else {
-      this.context2.getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_ACTIVATION_UNAVAILABLE));
+      this.context2.getNavigator().showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_ACTIVATION_UNAVAILABLE));
     }
   }
 

@@ -60,7 +60,7 @@ public class CreditCardListScreen extends PagedListActivity
         // failed.
         if(msg == null)
         {
-            msg = ResourceHelper.getString2(StringIds.IDS_CRDTCARD_LIST_EMPTY_LIST);
+            msg = ResourceHelper.getString(StringIds.IDS_CRDTCARD_LIST_EMPTY_LIST);
         }
         return msg;
     }

@@ -13,7 +13,7 @@ import eu.pelravex.mobilebanking.ui.genericdetails.GenericDetailsContext;
 public class CreditCardTransactionDetailsForm extends GenericDetailsContext {
     @Override
     public final String getMenuLabel() {
-        return ResourceHelper.getString2(StringIds.IDS_CRDT_CARD_TRANS_DETAILS_FORM_TITLE);
+        return ResourceHelper.getString(StringIds.IDS_CRDT_CARD_TRANS_DETAILS_FORM_TITLE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public class CreditCardTransactionDetailsForm extends GenericDetailsContext {
 
     @Override // eu.pelravex.mobilebanking.ui.genericdetails.GenericDetailsContext
     protected final String getEmptyText() {
-        return ResourceHelper.getString2(StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM);
+        return ResourceHelper.getString(StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM);
     }
 }

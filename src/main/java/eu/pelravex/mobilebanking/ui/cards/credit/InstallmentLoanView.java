@@ -208,7 +208,7 @@ public class InstallmentLoanView extends PagedListActivity
 		if (this.loanForm != null && this.loanForm.getSelectedCount() > 0)
 		{
 			// The accept option, id 200, is offered only while at least one row is checked.
-			menu.add(100, 200, 0, ResourceHelper.getString2(StringIds.IDS_CARD_INSTALLMENT_OPTION_ACCEPT));
+			menu.add(100, 200, 0, ResourceHelper.getString(StringIds.IDS_CARD_INSTALLMENT_OPTION_ACCEPT));
 		}
 	}
 	@Override

@@ -75,7 +75,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 			repaymentKind.getAdapter().add(fullItem);
 		}
 
-		String otherLabel = ResourceHelper.getString2(StringIds.IDS_CARD_REPAYMENT_OTHER_REP_OPTION_LABEL);
+		String otherLabel = ResourceHelper.getString(StringIds.IDS_CARD_REPAYMENT_OTHER_REP_OPTION_LABEL);
 		LabeledValue otherItem = new LabeledValue(otherLabel, Integer.valueOf(3));
 		repaymentKind.getAdapter().add(otherItem);
 	}

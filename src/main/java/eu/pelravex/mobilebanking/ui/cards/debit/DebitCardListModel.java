@@ -62,7 +62,7 @@ public final class DebitCardListModel extends BaseMobileBankingList {
   	  		
     	// When the package is not cached, the default empty-list text is used.
     	if(!cache.contains(Key))
-    		return ResourceHelper.getString2(StringIds.IDS_DBTCARD_LIST_EMPTY_LIST);
+    		return ResourceHelper.getString(StringIds.IDS_DBTCARD_LIST_EMPTY_LIST);
 
   		settings = (ContactSettingsGroup)cache.getPage(Key);
   	
@@ -72,7 +72,7 @@ public final class DebitCardListModel extends BaseMobileBankingList {
   			ErrorReporter.throwCodedError(277, 12L);
   		
   		if(settings.getInfo().size()==0)
-  			return ResourceHelper.getString2(StringIds.IDS_DBTCARD_LIST_EMPTY_LIST);	      		
+  			return ResourceHelper.getString(StringIds.IDS_DBTCARD_LIST_EMPTY_LIST);	      		
        		
   		// Only the first entry's phone is used.
   		return ((ContactSettings)settings.getInfo().firstItem()).getPhone();

@@ -48,7 +48,7 @@ public class CardLimitsFormLegacy extends BankingFragmentBase {
 		mainSection.setVisibility(View.INVISIBLE);
 		changeButton = addButton(
 				ResourceHelper
-						.getString2(StringIds.IDS_CARD_LIMIT_EDIT_CHANGE_LIMIT_MENU_LABEL),
+						.getString(StringIds.IDS_CARD_LIMIT_EDIT_CHANGE_LIMIT_MENU_LABEL),
 				null);
 		changeButton.setOnClickListener(new CardLimitsFormSaveListener(this));
 	}
@@ -72,7 +72,7 @@ public class CardLimitsFormLegacy extends BankingFragmentBase {
 				// them.
 				if (!initialized) {
 					String label = ResourceHelper
-							.getString2(StringIds.IDS_CARD_LIMIT_CARD);
+							.getString(StringIds.IDS_CARD_LIMIT_CARD);
 					cardSection = new LabelFormItem(this, label,
 							controller.getCardLabel(), itemIdCounter++);
 					

@@ -42,7 +42,7 @@ public class eCardLimitsEditForm extends eMobileBankingForm {
     mainSection = new PanelFormItem(this, null, itemIdCounter++);
     addItem(mainSection);
     mainSection.setVisibility(View.INVISIBLE);
-    changeButton = addButton(ResourceHelper.getString2(StringIds.IDS_CARD_LIMIT_EDIT_CHANGE_LIMIT_MENU_LABEL), null);
+    changeButton = addButton(ResourceHelper.getString(StringIds.IDS_CARD_LIMIT_EDIT_CHANGE_LIMIT_MENU_LABEL), null);
     changeButton.setOnClickListener(new CardLimitsEditSaveListener(this));
   }
 
@@ -61,7 +61,7 @@ public class eCardLimitsEditForm extends eMobileBankingForm {
       				// resetting them.
       				if(!initialized)
       				{
-                String label = ResourceHelper.getString2(StringIds.IDS_CARD_LIMIT_CARD);
+                String label = ResourceHelper.getString(StringIds.IDS_CARD_LIMIT_CARD);
     						cardSection = new LabelFormItem(this, label, controller.getCardLabel(), itemIdCounter++);
                 mainSection.setVisibility(View.VISIBLE);
                 

@@ -44,9 +44,9 @@ public final class CorporateAccountItem extends AccountListItem {
         // For example, code "123" in "EUR" gives the title "123 (EUR)".
         title2 = account.getCode() + " (" + currencyCode + ")";
         bookingBalance = AmountFormatter2.format(account.getLedgerBalance()) + " " + currencyCode;
-        bookingBalanceText = ResourceHelper.getString2(StringIds.IDS_CORPO_ACC_LIST_ACCBALANCE) + ": " + bookingBalance;
+        bookingBalanceText = ResourceHelper.getString(StringIds.IDS_CORPO_ACC_LIST_ACCBALANCE) + ": " + bookingBalance;
         availableBalance = AmountFormatter2.format(account.getAmount()) + " " + currencyCode;
-        availableBalanceText = ResourceHelper.getString2(StringIds.IDS_CORPO_ACC_LIST_BALANCE) + ": " + availableBalance;
+        availableBalanceText = ResourceHelper.getString(StringIds.IDS_CORPO_ACC_LIST_BALANCE) + ": " + availableBalance;
 
         new ViewHelper(context).setIconByKey(iconKey, AttrIds.ic_dynamic_list_accico, itemView, ViewIds.triple_line_icon_text_list_item_img);
         TextView tv2 = (TextView) itemView.findViewById(ViewIds.triple_line_icon_text_list_item_desc1);
@@ -102,18 +102,18 @@ public final class CorporateAccountItem extends AccountListItem {
                 moreMenu = menu;
             }
             if (hasHistory && canViewHistory) {
-                moreMenu.add(1, 300, 0, ResourceHelper.getString2(StringIds.IDS_ACC_DETAILS_HISTORY_MENU_LABEL));
+                moreMenu.add(1, 300, 0, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_HISTORY_MENU_LABEL));
             }
             if (canSendAccountNumber) {
                 // The third argument is the order, so the items sort by 0, 3, 4 and 5 whatever
                 // order they are added in.
-                moreMenu.add(1, 303, 3, ResourceHelper.getString2(StringIds.IDS_ACC_DETAILS_SEND_ACC_NO_MENU_LABEL));
+                moreMenu.add(1, 303, 3, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_SEND_ACC_NO_MENU_LABEL));
             }
             if (hasAlias) {
-                moreMenu.add(1, 207, 4, ResourceHelper.getString2(StringIds.IDS_CORPO_ACC_LIST_NETBALANCE_MENU_LABEL));
+                moreMenu.add(1, 207, 4, ResourceHelper.getString(StringIds.IDS_CORPO_ACC_LIST_NETBALANCE_MENU_LABEL));
             }
             if (hasDetails && canViewDetails) {
-                moreMenu.add(1, 304, 5, ResourceHelper.getString2(StringIds.IDS_ACC_LIST_DETAILS_MENU_LABEL));
+                moreMenu.add(1, 304, 5, ResourceHelper.getString(StringIds.IDS_ACC_LIST_DETAILS_MENU_LABEL));
             }
         }
 
@@ -125,12 +125,12 @@ public final class CorporateAccountItem extends AccountListItem {
             }
             // Both the account feature and the permission flag are needed to add this item.
             if (account.hasFlag((byte) 7) && canLocalTransfer) {
-                transferMenu.add(1, 310, 7, ResourceHelper.getString2(StringIds.IDS_ACC_DETAILS_LOCAL_TRANSFER_MENU_LABEL));
+                transferMenu.add(1, 310, 7, ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_LOCAL_TRANSFER_MENU_LABEL));
             }
             if (account.hasFlag((byte) 5) && canInternalTransfer) {
                 // This item is in group 100, not group 1 like the others, so group-wide menu calls
                 // treat it on its own.
-                transferMenu.add(100, 311, 8, ResourceHelper.getString2(StringIds.IDS_ACC_LIST_INTERNAL_TRANSFER_MENU_LABEL));
+                transferMenu.add(100, 311, 8, ResourceHelper.getString(StringIds.IDS_ACC_LIST_INTERNAL_TRANSFER_MENU_LABEL));
             }
         }
     }

@@ -26,7 +26,7 @@ public class eAccountHistoryCorpList extends eMobileBankingExtendList {
 
     @Override
     protected final String getEmptyText() {
-        return ResourceHelper.getString2(StringIds.IDS_TRANSACTIONS_HISTORY_EMPTY_LIST);
+        return ResourceHelper.getString(StringIds.IDS_TRANSACTIONS_HISTORY_EMPTY_LIST);
     }
 
 

@@ -38,11 +38,11 @@ final class ApplyFilterClickListener implements View.OnClickListener
         // Only the first failing check is reported; the checks run in this order.
         if( form.dateFromItem.getDate().getTime() > form.dateToItem.getDate().getTime() )
         {
-            errorMsgDialog = new MessageDialog( ResourceHelper.getString2( StringIds.IDS_MSG_WRONG_DATE_RANGE ) );
+            errorMsgDialog = new MessageDialog( ResourceHelper.getString( StringIds.IDS_MSG_WRONG_DATE_RANGE ) );
         }
         else if( form.dateFromItem.getDate().getTime() < selectedCurrency.getDate().getTime() )
         {
-            errorMsgDialog = new MessageDialog( String.format( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_DATE_MIN ),
+            errorMsgDialog = new MessageDialog( String.format( ResourceHelper.getString( StringIds.IDS_CURR_ARCHIVE_DATE_MIN ),
                     DateFormatter.format( selectedCurrency.getDate(), app.config4.DateFormatter.getDateFormat() ) ) );
         }
         else
@@ -52,7 +52,7 @@ final class ApplyFilterClickListener implements View.OnClickListener
             Date today = new Date();
             if( form.dateToItem.getDate().getTime() > today.getTime() )
             {
-                errorMsgDialog = new MessageDialog( String.format( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_DATE_MAX ),
+                errorMsgDialog = new MessageDialog( String.format( ResourceHelper.getString( StringIds.IDS_CURR_ARCHIVE_DATE_MAX ),
                         DateFormatter.format( today, app.config4.DateFormatter.getDateFormat() ) ) );
             }
         }

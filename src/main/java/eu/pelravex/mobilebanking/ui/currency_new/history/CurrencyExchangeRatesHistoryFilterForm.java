@@ -56,7 +56,7 @@ public class CurrencyExchangeRatesHistoryFilterForm extends BankingFragmentBase
         addItem( itemList );
 
         // The last constructor argument is the item order (2, 3, 4 follow the panel's 1).
-        currencyItem = new SpinnerFormItem( this, ResourceHelper.getString2( StringIds.IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL ),
+        currencyItem = new SpinnerFormItem( this, ResourceHelper.getString( StringIds.IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL ),
                 2 );
         itemList.removeItem( currencyItem );
         currencyItem.setItemSelectedListener( new CurrencyItemSelectionListener( this ) );
@@ -69,17 +69,17 @@ public class CurrencyExchangeRatesHistoryFilterForm extends BankingFragmentBase
         final Date dateFrom = new Date( now - oneWeek );
         final Date dateTo = new Date();
 
-        dateFromItem = new DateFormItem( this, ResourceHelper.getString2( StringIds.IDS_FIND_CURR_ARCHIVE_DATE_FROM_ITEM_LABEL ), dateFrom,
+        dateFromItem = new DateFormItem( this, ResourceHelper.getString( StringIds.IDS_FIND_CURR_ARCHIVE_DATE_FROM_ITEM_LABEL ), dateFrom,
                 3 );
         itemList.removeItem( dateFromItem );
-        dateToItem = new DateFormItem( this, ResourceHelper.getString2( StringIds.IDS_FIND_CURR_ARCHIVE_DATE_TO_ITEM_LABEL ), dateTo,
+        dateToItem = new DateFormItem( this, ResourceHelper.getString( StringIds.IDS_FIND_CURR_ARCHIVE_DATE_TO_ITEM_LABEL ), dateTo,
                 4 );
         itemList.removeItem( dateToItem );
 
         applyButton = new Button( getActivity() );
         View.OnClickListener listener = new ApplyFilterClickListener( this );
 
-        applyButton = addButton( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_CURRENCY_APPLY ), listener );
+        applyButton = addButton( ResourceHelper.getString( StringIds.IDS_CURR_ARCHIVE_CURRENCY_APPLY ), listener );
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CurrencyExchangeRatesHistoryListScreen extends PagedListActivity
     @Override
     protected final String getEmptyText()
     {
-        return ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_EMPTY_LIST );
+        return ResourceHelper.getString( StringIds.IDS_CURR_ARCHIVE_EMPTY_LIST );
     }
 
     @Override

@@ -89,10 +89,10 @@ public final class CurrencyExchangeRatesHistoryListState extends PagedListPage
         {
             Context context = getActivityContext().getContext();
             FourTextItem header = new FourTextItem( context );
-            header.setText1( ResourceHelper.getString2( StringIds.IDS_CURR_EXCHANGE_RATE_DATE ) );
-            header.setText2( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_BUY ) );
-            header.setText3( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_SELL ) );
-            header.setText4( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_NBP ) );
+            header.setText1( ResourceHelper.getString( StringIds.IDS_CURR_EXCHANGE_RATE_DATE ) );
+            header.setText2( ResourceHelper.getString( StringIds.IDS_CURR_ARCHIVE_BUY ) );
+            header.setText3( ResourceHelper.getString( StringIds.IDS_CURR_ARCHIVE_SELL ) );
+            header.setText4( ResourceHelper.getString( StringIds.IDS_CURR_ARCHIVE_NBP ) );
 
             // Header row goes first, so data rows start at list index 1.
             list.add( header );

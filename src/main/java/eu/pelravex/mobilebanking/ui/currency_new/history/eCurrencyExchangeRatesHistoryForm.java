@@ -97,7 +97,7 @@ public class eCurrencyExchangeRatesHistoryForm extends eMobileBankingForm
         this.itemList = new PanelFormItem( this, null, 1 );
         this.addItem( this.itemList );
 
-        this.currencyItem = new SpinnerFormItem( this, ResourceHelper.getString2(
+        this.currencyItem = new SpinnerFormItem( this, ResourceHelper.getString(
                 StringIds.IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL ), 2 );
         this.itemList.removeItem( this.currencyItem );
         this.currencyItem.setItemSelectedListener( new FormCurrencySelectionListener( this ) );
@@ -109,17 +109,17 @@ public class eCurrencyExchangeRatesHistoryForm extends eMobileBankingForm
         final Date dateFrom = new Date( now - oneWeek );
         final Date dateTo = new Date();
 
-        this.dateFromItem = new DateFormItem( this, ResourceHelper.getString2(
+        this.dateFromItem = new DateFormItem( this, ResourceHelper.getString(
                 StringIds.IDS_FIND_CURR_ARCHIVE_DATE_FROM_ITEM_LABEL ), dateFrom, 3 );
         this.itemList.removeItem( this.dateFromItem );
-        this.dateToItem = new DateFormItem( this, ResourceHelper.getString2( StringIds.IDS_FIND_CURR_ARCHIVE_DATE_TO_ITEM_LABEL ),
+        this.dateToItem = new DateFormItem( this, ResourceHelper.getString( StringIds.IDS_FIND_CURR_ARCHIVE_DATE_TO_ITEM_LABEL ),
                 dateTo, 4 );
         this.itemList.removeItem( this.dateToItem );
 
         this.applyButton = new Button( this );
         View.OnClickListener listener = new FormApplyFilterClickListener( this );
 
-        this.applyButton = this.addButton( ResourceHelper.getString2( StringIds.IDS_CURR_ARCHIVE_CURRENCY_APPLY ), listener );
+        this.applyButton = this.addButton( ResourceHelper.getString( StringIds.IDS_CURR_ARCHIVE_CURRENCY_APPLY ), listener );
     }
 
     @Override

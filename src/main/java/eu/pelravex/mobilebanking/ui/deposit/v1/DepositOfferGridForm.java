@@ -80,24 +80,24 @@ public final class DepositOfferGridForm extends BaseMobileBankingList
 				
 				// Builds the top-left label as the grid label, the description, and then a fixed
 				// or variable suffix.
-				String text = ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_GRID_LABEL) + " " + offer.getDescription() + ", ";
+				String text = ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_GRID_LABEL) + " " + offer.getDescription() + ", ";
 				// index 1 marks a fixed-rate offer
 				if (offer.getIndex() == 1)
                 {
-                    text += ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_FIXED_GRID_LABEL);
+                    text += ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_FIXED_GRID_LABEL);
                 }
                 else
                 {
-                    text += ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_VARIABLE_GRID_LABEL);
+                    text += ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_VARIABLE_GRID_LABEL);
                 }
 				item.setTopLeft(text);
-				item.setTopRight(ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_MIN_GRID_LABEL) + " " + AmountFormatter2.format(tier.getMinValue()) + " " + labelName);
-				item.setBottomLeft(ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_RATE_GRID_LABEL) + " " + tier.getPeriodText());
+				item.setTopRight(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MIN_GRID_LABEL) + " " + AmountFormatter2.format(tier.getMinValue()) + " " + labelName);
+				item.setBottomLeft(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_RATE_GRID_LABEL) + " " + tier.getPeriodText());
 				// A NaN maximum means there is no upper limit, so the bottom-right cell stays
 				// empty.
 				if (!Double.isNaN(tier.getMaxValue()))
 				{
-					item.setBottomRight(ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_MAX_GRID_LABEL) + " " + AmountFormatter2.format(tier.getMaxValue()) + " " + labelName);
+					item.setBottomRight(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MAX_GRID_LABEL) + " " + AmountFormatter2.format(tier.getMaxValue()) + " " + labelName);
 				}
 				else
 				{

@@ -91,26 +91,26 @@ public final class DepositOfferListForm extends BaseMobileBankingList
 
 					// The offer title is the currency code, shown after both amounts.
 					String labelName = offer.getTitle();
-					StringBuffer title = new StringBuffer(ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_GRID_LABEL)).append(" ").append(offer.getDescription()).append(", ");
+					StringBuffer title = new StringBuffer(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_GRID_LABEL)).append(" ").append(offer.getDescription()).append(", ");
 					
 					// index 1 marks a fixed-rate offer
 					if (offer.getIndex() == 1)
                     {
-					    title.append(ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_FIXED_GRID_LABEL));
+					    title.append(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_FIXED_GRID_LABEL));
                     }
                     else
                     {
-                        title.append(ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_VARIABLE_GRID_LABEL));
+                        title.append(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_VARIABLE_GRID_LABEL));
                     }
 					item.setTopLeft(title.toString());
 
-					item.setTopRight(new StringBuffer(ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_MIN_GRID_LABEL)).append(" ").append(AmountFormatter2.format(rate.getMinValue())).append(" ").append(labelName)
+					item.setTopRight(new StringBuffer(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MIN_GRID_LABEL)).append(" ").append(AmountFormatter2.format(rate.getMinValue())).append(" ").append(labelName)
 						.toString());
-					item.setBottomLeft(new StringBuffer(ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_RATE_GRID_LABEL)).append(" ").append(rate.getPeriodText()).toString());
+					item.setBottomLeft(new StringBuffer(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_RATE_GRID_LABEL)).append(" ").append(rate.getPeriodText()).toString());
 					// A NaN maximum means the tier has no upper bound, so that cell is left blank.
 					if (!Double.isNaN(rate.getMaxValue()))
 					{
-						item.setBottomRight(new StringBuffer(ResourceHelper.getString2(StringIds.IDS_DEPOSIT_OFFER_MAX_GRID_LABEL)).append(" ").append(AmountFormatter2.format(rate.getMaxValue()))
+						item.setBottomRight(new StringBuffer(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MAX_GRID_LABEL)).append(" ").append(AmountFormatter2.format(rate.getMaxValue()))
 							.append(" ").append(labelName).toString());
 					}
 					else

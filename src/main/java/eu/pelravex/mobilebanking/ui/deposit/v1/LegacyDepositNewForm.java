@@ -77,33 +77,33 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 		addItem(formSection);
 
 		// deposit name
-		nameField = new LabelFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_NAME_ITEM_LABEL), null, ids.next());
+		nameField = new LabelFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_NAME_ITEM_LABEL), null, ids.next());
 		// Each field is added to formSection when it is constructed and then removed at once, so
 		// it stays created but is not shown in the panel.
 		formSection.removeItem(nameField);
 
 		// source
-		accountField = new SpinnerFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_FROM_ACCOUNT_ITEM_LABEL), ids.next());
+		accountField = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_FROM_ACCOUNT_ITEM_LABEL), ids.next());
 		accountField.setItemSelectedListener(new AccountSpinnerListener(this));
 		accountField.setVisibility(View.GONE);
 		formSection.removeItem(accountField);
 
 		// amount
-		amountField = new CurrencyItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_VALUE_ITEM_LABEL), Double.NaN, ids.next(), ids.next());
+		amountField = new CurrencyItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_VALUE_ITEM_LABEL), Double.NaN, ids.next(), ids.next());
 		formSection.removeItem(amountField);
 		amountField.setChangeListener(new ValueChangeListener(this));
 
 		// kind
-		offerField = new SpinnerFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_KIND_ITEM_LABEL), ids.next());
+		offerField = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_KIND_ITEM_LABEL), ids.next());
 		formSection.removeItem(offerField);
 		offerField.setItemSelectedListener(new KindSpinnerListener(this));
 
 		// interest rate
-		interestRateField = new LabelFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_INTEREST_RATE_ITEM_LABEL), "", ids.next());
+		interestRateField = new LabelFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_INTEREST_RATE_ITEM_LABEL), "", ids.next());
 		formSection.removeItem(interestRateField);
 
 		// type
-		String label1 = ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_TYPE_ITEM_LABEL);
+		String label1 = ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_TYPE_ITEM_LABEL);
 		typeField = new RadioGroupFormItem(this, label1, ids.next());
 		formSection.removeItem(typeField);
 
@@ -116,7 +116,7 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 		typeField.setSelectionListener(new DepositOfferRefresher(this));
 
 		// interest payout
-		interestField = new RadioGroupFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_INTEREST_ITEM_LABEL), ids.next());
+		interestField = new RadioGroupFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_INTEREST_ITEM_LABEL), ids.next());
 		formSection.removeItem(interestField);
 
 		// radio buttons

@@ -108,31 +108,31 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 		addItem(formSection);
 
 		// deposit name
-		nameField = new LabelFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_NAME_ITEM_LABEL), null, ids.next());
+		nameField = new LabelFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_NAME_ITEM_LABEL), null, ids.next());
 		// Each field is attached to formSection when it is built and then detached at once, so it
 		// exists but is not shown in the panel.
 		formSection.removeItem(nameField);
 
-		accountField = new SpinnerFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_FROM_ACCOUNT_ITEM_LABEL), ids.next());
+		accountField = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_FROM_ACCOUNT_ITEM_LABEL), ids.next());
 		accountField.setItemSelectedListener(new OfferSpinnerListener(this));
 		accountField.setVisibility(View.GONE);
 		formSection.removeItem(accountField);
 
 		// amount
-		amountField = new CurrencyItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_VALUE_ITEM_LABEL), Double.NaN, ids.next(), ids.next());
+		amountField = new CurrencyItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_VALUE_ITEM_LABEL), Double.NaN, ids.next(), ids.next());
 		formSection.removeItem(amountField);
 		amountField.setChangeListener(new OfferRefreshListener(this));
 
 		// offers
-		offerField = new SpinnerFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_KIND_ITEM_LABEL), ids.next());
+		offerField = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_KIND_ITEM_LABEL), ids.next());
 		formSection.removeItem(offerField);
 		offerField.setItemSelectedListener(new PeriodSpinnerListener(this));
 
-		interestRateField = new LabelFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_INTEREST_RATE_ITEM_LABEL), "", ids.next());
+		interestRateField = new LabelFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_INTEREST_RATE_ITEM_LABEL), "", ids.next());
 		formSection.removeItem(interestRateField);
 
 		// type
-		String label1 = ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_TYPE_ITEM_LABEL);
+		String label1 = ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_TYPE_ITEM_LABEL);
 		typeField = new RadioGroupFormItem(this, label1, ids.next());
 		formSection.removeItem(typeField);
 
@@ -143,7 +143,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 		typeField.selectIndex(102);
 		typeField.setSelectionListener(new NewFormRefreshListener(this));
 
-		interestField = new RadioGroupFormItem(this, ResourceHelper.getString2(StringIds.IDS_NEW_DEPOSIT_INTEREST_ITEM_LABEL), ids.next());
+		interestField = new RadioGroupFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_INTEREST_ITEM_LABEL), ids.next());
 		formSection.removeItem(interestField);
 
 		// radio buttons

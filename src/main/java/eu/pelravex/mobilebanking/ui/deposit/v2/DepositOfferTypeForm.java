@@ -46,19 +46,19 @@ public final class DepositOfferTypeForm extends BaseMobileBankingList {
     StringBuilder type = new StringBuilder();
     if (offerItem.hasFlag(2)) {
       if (type.length() > 0) type.append(", ");
-      type.append(ResourceHelper.getString2(StringIds.IDS_PAGE_DEPSIT_OFFER_TYPE_RENEWABLE_INTO_ACCOUNT));
+      type.append(ResourceHelper.getString(StringIds.IDS_PAGE_DEPSIT_OFFER_TYPE_RENEWABLE_INTO_ACCOUNT));
     }
     if (offerItem.hasFlag(3)) {
       if (type.length() > 0) type.append(", ");
-      type.append(ResourceHelper.getString2(StringIds.IDS_PAGE_DEPSIT_OFFER_DEPOSIT_TYPE_RENEWABLE_CAPITALISATION));
+      type.append(ResourceHelper.getString(StringIds.IDS_PAGE_DEPSIT_OFFER_DEPOSIT_TYPE_RENEWABLE_CAPITALISATION));
     }
     if (offerItem.hasFlag(0)) {
       if (type.length() > 0) type.append(", ");
-      type.append(ResourceHelper.getString2(StringIds.IDS_PAGE_DEPSIT_OFFER_DEPOSIT_TYPE_NOT_RENEWABLE_TO_ACCOUNT));
+      type.append(ResourceHelper.getString(StringIds.IDS_PAGE_DEPSIT_OFFER_DEPOSIT_TYPE_NOT_RENEWABLE_TO_ACCOUNT));
     }
     if (offerItem.hasFlag(1)) {
       if (type.length() > 0) type.append(", ");
-      type.append(ResourceHelper.getString2(StringIds.IDS_PAGE_DEPSIT_OFFER_DEPOSIT_TYPE_NOT_RENEWABLE_CAPITALISATION));
+      type.append(ResourceHelper.getString(StringIds.IDS_PAGE_DEPSIT_OFFER_DEPOSIT_TYPE_NOT_RENEWABLE_CAPITALISATION));
     }
     return ResourceHelper.getFormattedString(StringIds.IDS_PAGE_DEPSIT_OFFER_TYPE, new String[]{type.toString()});
   }

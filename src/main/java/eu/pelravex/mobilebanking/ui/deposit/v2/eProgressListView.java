@@ -132,9 +132,9 @@ public class eProgressListView extends LinearLayout {
 
 		TextView stateTextView = (TextView) itemLayout.findViewById(ViewIds.pelravex_item_deposit_offer_progress_item_text);
 
-		StringBuffer description = new StringBuffer().append(ResourceHelper.getString2(StringIds.IDS_NEWDEPOSIT_FORM_FROM) + ' ' + item.getStateText()).append(' ' + separator + ' ').append(item.getNote() + "\n");
+		StringBuffer description = new StringBuffer().append(ResourceHelper.getString(StringIds.IDS_NEWDEPOSIT_FORM_FROM) + ' ' + item.getStateText()).append(' ' + separator + ' ').append(item.getNote() + "\n");
 		item = (OfferPositionItem) items.get(items.size() - 1);
-		description.append(ResourceHelper.getString2(StringIds.IDS_NEWDEPOSIT_FORM_TO) + ' ' + item.getStateText()).append(' ' + separator + ' ').append(item.getNote());
+		description.append(ResourceHelper.getString(StringIds.IDS_NEWDEPOSIT_FORM_TO) + ' ' + item.getStateText()).append(' ' + separator + ' ').append(item.getNote());
 
 		stateTextView.setText(description.toString());
 		ImageView appendArrow = (ImageView) itemLayout.findViewById(ViewIds.pelravex_deposit_offer_arrow_down);

@@ -13,7 +13,7 @@ public class eForexMenuList extends eMobileBankingDynamicList {
 
 	@Override
 	protected final String getEmptyText() {
-		return ResourceHelper.getString2(StringIds.IDS_RDEALER_MENU_EMPTY_LIST);
+		return ResourceHelper.getString(StringIds.IDS_RDEALER_MENU_EMPTY_LIST);
 	}
 
 	@Override

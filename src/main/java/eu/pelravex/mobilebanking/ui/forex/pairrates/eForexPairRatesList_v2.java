@@ -217,7 +217,7 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 	@Override
 	public final void showRatesUnavailableDialog() {
 		final AlertDialog.Builder waitBuilder = new AlertDialog.Builder(this);
-		waitBuilder.setTitle(ResourceHelper.getString2(StringIds.IDS_RD_WAIT_DIALOG_RATES_UNAVAILABLE));
+		waitBuilder.setTitle(ResourceHelper.getString(StringIds.IDS_RD_WAIT_DIALOG_RATES_UNAVAILABLE));
 		final long nextRefresh = DeviceState.getInstance().getExpiresAt().getTime();
 		// seconds left until the rates may be requested again
 		final long timeRemaining = (nextRefresh - TimeoutSettings.getInstanceFromCache().getLastUpdated().getTime()) / 1000;
@@ -225,7 +225,7 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 			if (this.waitDialog == null) {
 				waitBuilder.setMessage(DateUtils.formatElapsedTime(timeRemaining));
 				waitBuilder.setCancelable(false);
-				waitBuilder.setPositiveButton(ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK), new PositiveClickListener(this));
+				waitBuilder.setPositiveButton(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new PositiveClickListener(this));
 				this.waitDialog = waitBuilder.create();
 				this.runOnUiThread(new ShowProgressRunnable(this, timeRemaining));
 			}
@@ -245,10 +245,10 @@ public class eForexPairRatesList_v2 extends eBankingActivity implements PairRate
 			selectedLinkItems[i] = ((LoyaltyCard) items.getRow(i)).isEnabled();
 		}
 		AlertDialog.Builder pairsBuilder = new AlertDialog.Builder(this);
-		pairsBuilder.setTitle(ResourceHelper.getString2(StringIds.FX_CURRENCY_PAIR_RATES_PairsSelection));
+		pairsBuilder.setTitle(ResourceHelper.getString(StringIds.FX_CURRENCY_PAIR_RATES_PairsSelection));
 		pairsBuilder.setMultiChoiceItems(linkItems, selectedLinkItems, new ChoiceClickListener(this));
-		pairsBuilder.setPositiveButton(ResourceHelper.getString2(StringIds.IDS_MESSAGE_OK), new ConfirmClickListener(this));
-		pairsBuilder.setNegativeButton(ResourceHelper.getString2(StringIds.IDS_CANCEL), new NoOpClickListener(this));
+		pairsBuilder.setPositiveButton(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new ConfirmClickListener(this));
+		pairsBuilder.setNegativeButton(ResourceHelper.getString(StringIds.IDS_CANCEL), new NoOpClickListener(this));
 		this.pairsDialog = pairsBuilder.create();
 		this.pairsDialog.show();
 	}

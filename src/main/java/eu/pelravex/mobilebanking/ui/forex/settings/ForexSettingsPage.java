@@ -83,7 +83,7 @@ public class ForexSettingsPage extends BankingFragmentBase {
 			accountItems.clear();
 			for (Iterator itAcc = accounts.iterator(); itAcc.hasNext();) {
 				TpRecord acc = (TpRecord) itAcc.next();
-				SpinnerFormItem spinnerItem = new SpinnerFormItem(this, ResourceHelper.getString2(StringIds.IDS_RD_SETTINGS_DEFAULT_ACCOUNT_ITEM_LABEL) + " " + acc.getName(), sequence.next());
+				SpinnerFormItem spinnerItem = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_RD_SETTINGS_DEFAULT_ACCOUNT_ITEM_LABEL) + " " + acc.getName(), sequence.next());
 				accountItems.add(spinnerItem);
 				spinnerItem.setPrompt(StringIds.IDS_RD_SETTINGS_SELECT_ACC);
 				// Starts with nothing selected so the prompt shows when no account title matches

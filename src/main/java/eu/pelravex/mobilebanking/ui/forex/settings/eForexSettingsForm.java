@@ -75,7 +75,7 @@ public class eForexSettingsForm extends eMobileBankingForm {
 			accountItems.clear();
 			for (Iterator itAcc = accounts.iterator(); itAcc.hasNext();) {
 				TpRecord acc = (TpRecord) itAcc.next();
-				SpinnerFormItem spinnerItem = new SpinnerFormItem(this, ResourceHelper.getString2(StringIds.IDS_RD_SETTINGS_DEFAULT_ACCOUNT_ITEM_LABEL) + " " + acc.getName(), sequence.next());
+				SpinnerFormItem spinnerItem = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_RD_SETTINGS_DEFAULT_ACCOUNT_ITEM_LABEL) + " " + acc.getName(), sequence.next());
 				accountItems.add(spinnerItem);
 				spinnerItem.setPrompt(StringIds.IDS_RD_SETTINGS_SELECT_ACC);
 				// -1 keeps the prompt showing when no account title equals the record's default.

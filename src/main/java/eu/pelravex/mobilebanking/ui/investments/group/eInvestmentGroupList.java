@@ -14,7 +14,7 @@ public class eInvestmentGroupList extends eMobileBankingDynamicList {
 	@Override
 	protected final String getEmptyText() {
 		// Shown when the list has no investment groups.
-		return ResourceHelper.getString2(StringIds.IDS_INVESTMENT_GROUPS_EMPTY_LIST);
+		return ResourceHelper.getString(StringIds.IDS_INVESTMENT_GROUPS_EMPTY_LIST);
 	}
 
 	@Override

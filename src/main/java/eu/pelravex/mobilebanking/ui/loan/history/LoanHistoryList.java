@@ -24,7 +24,7 @@ public class LoanHistoryList extends eMobileBankingExtendList {
 
 	@Override
 	protected final String getEmptyText() {
-		return ResourceHelper.getString2(StringIds.IDS_LOAN_HISTORY_EMPTY_LIST);
+		return ResourceHelper.getString(StringIds.IDS_LOAN_HISTORY_EMPTY_LIST);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public final class LoanScheduleItem extends BaseListItem {
 		this.paymentDate = DateFormatter.getDateFormat().format(entry.getPaymentDate());
 		this.instalment = AmountFormatter2.format(entry.getInstalment(), decimalDigits);
 		this.currency = entry.getCurrency();
-		this.balance = ResourceHelper.getString2(StringIds.IDS_SCHEDULE_BALANCE_LABEL) + " "
+		this.balance = ResourceHelper.getString(StringIds.IDS_SCHEDULE_BALANCE_LABEL) + " "
 				+ AmountFormatter2.format(entry.getBalance(), decimalDigits) + " " + currency;
 	}
 

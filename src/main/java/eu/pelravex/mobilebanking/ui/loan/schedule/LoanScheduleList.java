@@ -23,7 +23,7 @@ public class LoanScheduleList extends eMobileBankingExtendList {
 
 	@Override
 	protected final String getEmptyText() {
-		return ResourceHelper.getString2(StringIds.IDS_SCHEDULE_EMPTY_LIST);
+		return ResourceHelper.getString(StringIds.IDS_SCHEDULE_EMPTY_LIST);
 	}
 
 	@Override

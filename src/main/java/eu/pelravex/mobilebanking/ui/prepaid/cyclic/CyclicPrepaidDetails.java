@@ -41,18 +41,18 @@ final class CyclicPrepaidDetails extends DetailsListContext
         // Menu ids 300 to 303 must match the cases in onMenuItemSelected.
         if( item.hasFlag( (byte)3 ) )
         {
-            menu.add( 1, 300, 0, ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_ACTIVATE ) );
+            menu.add( 1, 300, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_ACTIVATE ) );
         }
         // Permission 21 enables both modify and suspend here, while the list item's context menu
         // gates suspend on permission 35.
         if( item.hasFlag( (byte)21 ) )
         {
-            menu.add( 1, 301, 0, ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_MODIFY ) );
-            menu.add( 1, 302, 0, ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_SUSPEND ) );
+            menu.add( 1, 301, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_MODIFY ) );
+            menu.add( 1, 302, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_SUSPEND ) );
         }
         if( item.hasFlag( (byte)23 ) )
         {
-            menu.add( 1, 303, 0, ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_DELETE ) );
+            menu.add( 1, 303, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_DELETE ) );
         }
         return true;
     }

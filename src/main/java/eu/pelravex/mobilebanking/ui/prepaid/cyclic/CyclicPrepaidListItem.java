@@ -67,16 +67,16 @@ public final class CyclicPrepaidListItem extends BaseListItem
         setViewText( ViewIds.cyclic_prepaid_list_item_amount,
                      AmountFormatter2.format( item.getBalance().doubleValue() ) + " " + item.getCurrency() );
         setViewText( ViewIds.cyclic_prepaid_list_item_title,
-                     ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_OPERATOR_LABEL ) + ": "
+                     ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_OPERATOR_LABEL ) + ": "
                      + item.getIssuer() );
         setViewText( ViewIds.cyclic_prepaid_list_item_freq,
-                     ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_FREQ_LABEL ) + ": "
+                     ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_FREQ_LABEL ) + ": "
                      + item.getReference() );
         setViewText( ViewIds.cyclic_prepaid_list_item_status,
-                     ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_STATUS_LABEL ) + ": "
+                     ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_STATUS_LABEL ) + ": "
                      + item.getStatus() );
         setViewText( ViewIds.cyclic_prepaid_list_item_end_date,
-                     ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_CYCLIC_END_LABEL )
+                     ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_CYCLIC_END_LABEL )
                      + ": "
                      + DateFormatter
                              .format( item.getExpiryDate(),
@@ -93,29 +93,29 @@ public final class CyclicPrepaidListItem extends BaseListItem
         if( item.hasFlag( (byte)3 ) )
         {
             contextmenu.add( 1, 300, 0,
-                             ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_ACTIVATE ) );
+                             ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_ACTIVATE ) );
         }
         if( item.hasFlag( (byte)21 ) )
         {
             contextmenu.add( 1, 301, 0,
-                             ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_MODIFY ) );
+                             ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_MODIFY ) );
         }
         // Suspend here needs permission 35, not 21 as on the details menu.
         if( item.hasFlag( (byte)35 ) )
         {
             contextmenu.add( 1, 302, 0,
-                             ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_SUSPEND ) );
+                             ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_SUSPEND ) );
         }
         if( item.hasFlag( (byte)23 ) )
         {
             contextmenu.add( 1, 303, 0,
-                             ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_DELETE ) );
+                             ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_DELETE ) );
         }
         // Permission 1 also gates opening details by a plain click in onItemClick.
         if( item.hasFlag( (byte)1 ) )
         {
             contextmenu.add( 1, 304, 0,
-                             ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_DETAILS ) );
+                             ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_DETAILS ) );
         }
     }
 

@@ -28,7 +28,7 @@ public class eCyclicPrepaidList
 
     protected final String getEmptyText()
     {
-        return ResourceHelper.getString2( StringIds.IDS_CYCLIC_PREPAID_LIST_EMPTY );
+        return ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_EMPTY );
     }
 
     protected final boolean isRefreshEnabled()

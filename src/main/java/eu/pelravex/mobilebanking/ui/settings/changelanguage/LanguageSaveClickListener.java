@@ -46,9 +46,9 @@ final class LanguageSaveClickListener implements View.OnClickListener {
                 final LanguageChangeConfirmListener positiveListener = new LanguageChangeConfirmListener(this, languageName);
                 this.form
                         .getNavigator()
-                        .showYesNo(ResourceHelper.getString2(StringIds.IDS_INFORMATION),
+                        .showYesNo(ResourceHelper.getString(StringIds.IDS_INFORMATION),
                                 ResourceHelper
-                                        .getString2(StringIds.IDS_SETTINGS_LANG_CHANGED_INFORMATION),
+                                        .getString(StringIds.IDS_SETTINGS_LANG_CHANGED_INFORMATION),
                                 positiveListener);
             }
         } catch (Exception e) {

@@ -42,7 +42,7 @@ public class eSettingsChangeLanguageForm extends eMobileBankingForm {
 		this.itemList = new PanelFormItem(this, null, sequence.next());
 		this.addItem(itemList);
 		this.languageGroup = new RadioGroupFormItem(this,
-				ResourceHelper.getString2(StringIds.IDS_SETTINGS_CHOSE_LANG_LABEL),
+				ResourceHelper.getString(StringIds.IDS_SETTINGS_CHOSE_LANG_LABEL),
 				sequence.next());
 		itemList.addItem(languageGroup);
 		acceptButton = new Button(this);
@@ -70,17 +70,17 @@ public class eSettingsChangeLanguageForm extends eMobileBankingForm {
 		languageGroup.clearItems();
 		if (usesEnLanguage != 0) {
 			String englishLanguage = ResourceHelper
-					.getString2(StringIds.IDS_SETTINGS_ENGLISH_LANG);
+					.getString(StringIds.IDS_SETTINGS_ENGLISH_LANG);
 			languageGroup.addRadioButton(englishLanguage, 2100, null);
 		}
 		if (usesPolishLanguage != 0) {
 			String polishLanguage = ResourceHelper
-					.getString2(StringIds.IDS_SETTINGS_POLISH_LANG);
+					.getString(StringIds.IDS_SETTINGS_POLISH_LANG);
 			languageGroup.addRadioButton(polishLanguage, 2101, null);
 		}
 		if (usesLithuanianLanguage != 0) {
 			String lithuanianLanguage = ResourceHelper
-					.getString2(StringIds.IDS_SETTINGS_LITHUANIAN_LANG);
+					.getString(StringIds.IDS_SETTINGS_LITHUANIAN_LANG);
 			languageGroup.addRadioButton(lithuanianLanguage, 2102, null);
 		}
 

@@ -64,8 +64,8 @@ public final class IndicatorBalanceController extends BankingFormBase {
         // With no accounts the form cannot be used, so the alert's button closes it.
         if (!hasAccounts)
             getNavigator().showMessageWithListener(ResourceHelper
-                    .getString2(StringIds
-                            .IDS_INFORMATION), ResourceHelper.getString2(StringIds
+                    .getString(StringIds
+                            .IDS_INFORMATION), ResourceHelper.getString(StringIds
                     .IDS_INDICATOR_BALANCE_NO_AVAILABLE_ACCOUNTS), new CloseOnClickListener(this));
         else {
 
@@ -77,7 +77,7 @@ public final class IndicatorBalanceController extends BankingFormBase {
                 AlertSettings indicator = state;
                 switch (indicator.getMode()) {
                     case SHOW_MESSAGE:
-                        getNavigator().showMessage(ResourceHelper.getString2(StringIds.IDS_INFORMATION), indicator.getDescription());
+                        getNavigator().showMessage(ResourceHelper.getString(StringIds.IDS_INFORMATION), indicator.getDescription());
                         break;
                     default:
                         break;

@@ -380,7 +380,7 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
         landscapeChartGallery.setVisibility(View.GONE);
         if (!StockFilter.defaultId.equals(eStocksEditListActivity.defaultFilter)
                 && ((StocksListScreen) getController()).getChartConfig() != null) {
-            final String text = ResourceHelper.getString2(StringIds.IDS_STOCKS_SELECTED_GROUP_EMPTY_LIST).replace(
+            final String text = ResourceHelper.getString(StringIds.IDS_STOCKS_SELECTED_GROUP_EMPTY_LIST).replace(
                     "%1$s \n",
                     ((Page) ((StocksListScreen) getController()).getChartConfig().findRowByKey(StockFilter.defaultId))
                             .getTitle().toString());
@@ -587,8 +587,8 @@ public class NEWeStocksListActivity extends eStocksBankingActivity implements
     public final void showNoConnectionDialog() {
 
         getNavigator().showDialogWithListener(
-                ResourceHelper.getString2(StringIds.IDS_CAUTION),
-                ResourceHelper.getString2(StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE),
+                ResourceHelper.getString(StringIds.IDS_CAUTION),
+                ResourceHelper.getString(StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE),
                 new NoOpDialogClickListener(this));
     }
 

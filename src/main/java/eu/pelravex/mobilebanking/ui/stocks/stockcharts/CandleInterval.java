@@ -174,11 +174,11 @@ public enum CandleInterval
         String result = code;
         if (code.equals("1w"))
         {
-            result = ResourceHelper.getString2(StringIds.IDS_STOCKS_TICK_LABEL_1WEEK);
+            result = ResourceHelper.getString(StringIds.IDS_STOCKS_TICK_LABEL_1WEEK);
         }
         if (code.equals("1M"))
         {
-            result = ResourceHelper.getString2(StringIds.IDS_STOCKS_TICK_LABEL_1MONTH);
+            result = ResourceHelper.getString(StringIds.IDS_STOCKS_TICK_LABEL_1MONTH);
         }
         return result;
     }

@@ -667,7 +667,7 @@ public class NEWCandleView extends View {
 	}
 
 	private static void drawNoData(Canvas canvas) {
-		canvas.drawText(ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_NO_DATA), 6, 40, theme.labelPaint);
+		canvas.drawText(ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_NO_DATA), 6, 40, theme.labelPaint);
 	}
 
 	private void drawGrid(Canvas canvas) {
@@ -677,7 +677,7 @@ public class NEWCandleView extends View {
 		// Values above 99.99 get narrower right padding so longer numbers fit.
 		int padding = maxValue > 99.99 ? 2 : 6;
 		float startY = height - theme.chartPadding;
-		minLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(minVal, 2);
+		minLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(minVal, 2);
 		float minBoxLeft = width - theme.downRightLabelPaint.measureText(minLabel) - padding * 2;
 		canvas.drawRect(minBoxLeft, startY + textSize / 2f, width, startY - textSize / 2f, theme.backgroundFillPaint);
 		canvas.drawText(minLabel, width - padding, startY + textSize / 2f - 1, theme.downRightLabelPaint);
@@ -694,7 +694,7 @@ public class NEWCandleView extends View {
 		}
 		if (gridLineCount > 0) {
 			startY = height - theme.chartPadding - gridLineCount * gridPixelStep;
-			maxLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MAX) + " "
+			maxLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MAX) + " "
 					+ AmountFormatter2.format(minVal + gridLineCount * gridValueStep, 2);
 			float maxBoxLeft = width - theme.downRightLabelPaint.measureText(maxLabel) - padding * 2;
 			canvas.drawRect(maxBoxLeft, 2, width, 2 + textSize, theme.backgroundFillPaint);
@@ -870,8 +870,8 @@ public class NEWCandleView extends View {
 				String rangeValues = AmountFormatter2.format(values[lowIdx], 2) + " - " + AmountFormatter2.format(values[highIdx], 2);
 				drawLabel(rangeValues, labelX + padX, y, linePaint);
 				y += theme.labelOffset;
-				String minMaxLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(rangeMin, 2)
-						+ " - " + ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter2.format(rangeMax, 2);
+				String minMaxLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(rangeMin, 2)
+						+ " - " + ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter2.format(rangeMax, 2);
 				drawLabel(minMaxLabel, labelX + padX, y, linePaint);
 				y += theme.labelOffset;
 				rangeValues = labels[lowIdx] + " - " + labels[highIdx];
@@ -912,7 +912,7 @@ public class NEWCandleView extends View {
 				RangeMarkerSeries series = getSeries();
 				if (series != null && series.getMarker() != null && series.getMarker().getLabel() != null) {
 					String label = series.getMarker().getLabel();
-					tickLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_TICK_LABEL) + " " + CandleInterval.toDisplayLabel(label);
+					tickLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_TICK_LABEL) + " " + CandleInterval.toDisplayLabel(label);
 				} else {
 					tickLabel = "";
 				}
@@ -996,22 +996,22 @@ public class NEWCandleView extends View {
 				labelX = width - theme.leftMargin * 2 - textSize;
 			}
 			if (close >= 0f && last >= 0f) {
-				String closeLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_OPEN) + " " + AmountFormatter2.format(close, 2);
+				String closeLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_OPEN) + " " + AmountFormatter2.format(close, 2);
 				drawLabel(closeLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
-				String lastLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_CLOSE) + " " + AmountFormatter2.format(last, 2);
+				String lastLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_CLOSE) + " " + AmountFormatter2.format(last, 2);
 				drawLabel(lastLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
 				drawLabel(labels[index], labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
-				String highLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter2.format(high, 2);
+				String highLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter2.format(high, 2);
 				drawLabel(highLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
-				String lowLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(low, 2);
+				String lowLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(low, 2);
 				drawLabel(lowLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
 				if (volumeVisible && volumes != null) {
-					String volLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_VOL) + " "
+					String volLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_VOL) + " "
 							+ AmountFormatter2.format(volumes[index], 0);
 					drawLabel(volLabel, labelX, labelY, theme.oneColorLinePaint);
 				}
@@ -1053,7 +1053,7 @@ public class NEWCandleView extends View {
 			String dateLabel = labels[index];
 			float dateWidth = theme.oneColorLinePaint.measureText(dateLabel);
 			if (value >= 0f) {
-				String valueLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_RATE) + " " + AmountFormatter2.format(value, 2);
+				String valueLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_RATE) + " " + AmountFormatter2.format(value, 2);
 				float valueWidth = theme.oneColorLinePaint.measureText(valueLabel);
 				float boxWidth = valueWidth > dateWidth ? valueWidth : dateWidth;
 				canvas.drawRect(x + 2, theme.tickLength + 1, x + boxWidth + 4, theme.tickLength + labelCount * theme.labelOffset,
@@ -1061,7 +1061,7 @@ public class NEWCandleView extends View {
 				canvas.drawText(valueLabel, x + 2, y, theme.oneColorLinePaint);
 				y += theme.labelOffset;
 				if (volumeVisible && volumes != null && index < volumes.length) {
-					String volLabel = ResourceHelper.getString2(StringIds.IDS_STOCKS_CHARTS_VOL) + " "
+					String volLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_VOL) + " "
 							+ AmountFormatter2.format(volumes[index], 0);
 					drawLabel(volLabel, x + 2, y, theme.oneColorLinePaint);
 					y += theme.labelOffset;

@@ -47,7 +47,7 @@ public final class CyclicTransferDetails extends DetailsListContext {
 		
 		
 		if (transfer.hasFlag((byte) 3)) {
-			menu.add(1, 300, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_ACTIVATE))
+			menu.add(1, 300, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_ACTIVATE))
 					.setIcon(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_menu_option_activate));
 		}
 
@@ -55,22 +55,22 @@ public final class CyclicTransferDetails extends DetailsListContext {
 			// Investment fund transfers get Manage instead of Modify; both open the same edit
 			// window.
 			if (transfer.getFundType() != FundType.INVESTMENT_FUND) {
-				menu.add(1, 301, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_MODIFY))
+				menu.add(1, 301, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_MODIFY))
 						.setIcon(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_menu_option_modify));
 			} else {
-				menu.add(1, 302, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_MANAGE))
+				menu.add(1, 302, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_MANAGE))
 						.setIcon(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_menu_option_modify));
 			}
 		}
 
 		if (transfer.hasFlag((byte) 23)) {
-			menu.add(1, 303, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_DELETE))
+			menu.add(1, 303, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_DELETE))
 					.setIcon(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_menu_option_delete_orders));
 
 		}
 
 		if (transfer.hasFlag((byte) 35)) {
-			menu.add(1, 304, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_SUSPEND))
+			menu.add(1, 304, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_SUSPEND))
 					.setIcon(ResourceHelper.getThemeResourceId(getContext(), AttrIds.ic_menu_option_stop));
 		}
 

@@ -66,17 +66,17 @@ public final class CyclicTransferListItem extends BaseListItem {
 		if (StringUtils.isNullOrEmpty(transfer.getProductCode())) {
 			itemView.findViewById(ViewIds.cyclic_transfer_list_item_title).setVisibility(View.GONE);
 		} else {
-			setTextById(ViewIds.cyclic_transfer_list_item_title, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_TITLE_LABEL) + ": "
+			setTextById(ViewIds.cyclic_transfer_list_item_title, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_TITLE_LABEL) + ": "
 					+ transfer.getProductCode());
 		}
-		setTextById(ViewIds.cyclic_transfer_list_item_freq, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_FREQ_LABEL) + ": " + transfer.getComment());
+		setTextById(ViewIds.cyclic_transfer_list_item_freq, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_FREQ_LABEL) + ": " + transfer.getComment());
 
 
-		setTextById(ViewIds.cyclic_transfer_list_item_status, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_STATUS_LABEL) + ": "
+		setTextById(ViewIds.cyclic_transfer_list_item_status, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_STATUS_LABEL) + ": "
 				+ transfer.getAccountNumber());
 		// With no start date the end-date view keeps whatever text it had before.
 		if (transfer.getStartDate() != null) {
-			setTextById(ViewIds.cyclic_transfer_list_item_end_date, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_END_DATE_LABEL) + ": "
+			setTextById(ViewIds.cyclic_transfer_list_item_end_date, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_END_DATE_LABEL) + ": "
 					+ DateFormatter.format(transfer.getStartDate(), app.config4.DateFormatter.getDateFormat()));
 		}
 
@@ -92,30 +92,30 @@ public final class CyclicTransferListItem extends BaseListItem {
 		// Each entry appears only when the record allows the operation with that code; ids 300 to
 		// 305 are handled in onContextItemSelected.
 		if (transfer.hasFlag((byte) 3)) {
-			menu.add(1, 300, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_ACTIVATE));
+			menu.add(1, 300, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_ACTIVATE));
 		}
 
 		if (transfer.hasFlag((byte) 21)) {
 			// Investment fund transfers get Manage instead of Modify; both open the same edit
 			// window.
 			if (transfer.getFundType() != FundType.INVESTMENT_FUND) {
-				menu.add(1, 301, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_MODIFY));
+				menu.add(1, 301, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_MODIFY));
 			} else {
-				menu.add(1, 302, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_MANAGE));
+				menu.add(1, 302, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_MANAGE));
 			}
 
 		}
 
 		if (transfer.hasFlag((byte) 23)) {
-			menu.add(1, 303, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_DELETE));
+			menu.add(1, 303, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_DELETE));
 		}
 
 		if (transfer.hasFlag((byte) 35)) {
-			menu.add(1, 304, 0, ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_SUSPEND));
+			menu.add(1, 304, 0, ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_MENU_SUSPEND));
 		}
 
 		if (transfer.hasFlag((byte) 39)) {
-			menu.add(1, 305, 0, ResourceHelper.getString2(StringIds.IDS_OPERATION_SIGN_MENU_LABEL));
+			menu.add(1, 305, 0, ResourceHelper.getString(StringIds.IDS_OPERATION_SIGN_MENU_LABEL));
 		}
 
 	}

@@ -29,7 +29,7 @@ public class eCyclicTransferList extends eMobileBankingExtendList {
 
     @Override
     protected String getEmptyText() {
-        return ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_EMPTY);
+        return ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_EMPTY);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class eCyclicTransferList extends eMobileBankingExtendList {
                     }
                 } else {
                     getNavigator()
-                            .showMessage(ResourceHelper.getString2(StringIds.IDS_CAUTION), ResourceHelper.getString2(StringIds.IDS_VMB_CYCLIC_TRANS_DETAILS_UNAVAILABLE));
+                            .showMessage(ResourceHelper.getString(StringIds.IDS_CAUTION), ResourceHelper.getString(StringIds.IDS_VMB_CYCLIC_TRANS_DETAILS_UNAVAILABLE));
                 }
             } else {
                 try {

@@ -25,7 +25,7 @@ public class DefinedTransferListScreen extends PagedListActivity {
 
 	@Override
 	protected final String getEmptyText() {
-		return ResourceHelper.getString2(StringIds.IDS_DEF_TRANSFERS_EMPTY_LIST);
+		return ResourceHelper.getString(StringIds.IDS_DEF_TRANSFERS_EMPTY_LIST);
 	}
 
 	@Override

@@ -49,14 +49,14 @@ public class PendingOperationDetails extends GenericDetailsContext {
         // menu checks for revoke.
         if (((PoRecord) getDetails()).hasFlag((byte) 23)) {
             MenuItem item = menu.add(1, 1, 0,
-                    ResourceHelper.getString2(StringIds.IDS_REVOKE_PENDING_OPERATION));
+                    ResourceHelper.getString(StringIds.IDS_REVOKE_PENDING_OPERATION));
             item.setIcon(DrawableIds.ic_menu_option_revoke_pending_operation);
         }
 
         // Copy is offered only when the record carries flag 34, matching the list's copy check.
         if (((PoRecord) getDetails()).hasFlag((byte) 34)) {
             MenuItem item = menu.add(1, 2, 0,
-                    ResourceHelper.getString2(StringIds.IDS_QUEUED_TRANS_COPY_OPERATION));
+                    ResourceHelper.getString(StringIds.IDS_QUEUED_TRANS_COPY_OPERATION));
             item.setIcon(DrawableIds.ic_menu_option_copy_operation);
         }
     }

@@ -73,20 +73,20 @@ public final class PendingOperationListItem extends BaseListItem {
                 .setTextById(
                         itemView,
                         ViewIds.triple_line_icon_text_list_item_middleline,
-                        ViewHelper.formatLabel(ResourceHelper.getString2(StringIds.IDS_ORDER_BASKET_CONTRACTOR),
+                        ViewHelper.formatLabel(ResourceHelper.getString(StringIds.IDS_ORDER_BASKET_CONTRACTOR),
                                 contractor));
         ViewHelper
                 .setTextById(itemView, ViewIds.triple_line_icon_text_list_item_4th_line,
-                        ViewHelper.formatLabel(ResourceHelper.getString2(StringIds.IDS_ORDER_BASKET_STATUS), status));
+                        ViewHelper.formatLabel(ResourceHelper.getString(StringIds.IDS_ORDER_BASKET_STATUS), status));
         ViewHelper
                 .setTextById(itemView, ViewIds.triple_line_icon_text_list_item_5th_line,
-                        ViewHelper.formatLabel(ResourceHelper.getString2(StringIds.ID_ORDER_BASKET_DATE), dateText));
+                        ViewHelper.formatLabel(ResourceHelper.getString(StringIds.ID_ORDER_BASKET_DATE), dateText));
     }
 
     @Override
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         // Id 200 here must match the case in onContextItemSelected.
-        menu.add(1, 200, 0, ResourceHelper.getString2(StringIds.IDS_OPERATION_DELETE_MENU_LABEL));
+        menu.add(1, 200, 0, ResourceHelper.getString(StringIds.IDS_OPERATION_DELETE_MENU_LABEL));
     }
 
     @Override

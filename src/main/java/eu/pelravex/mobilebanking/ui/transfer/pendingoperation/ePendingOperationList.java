@@ -155,9 +155,9 @@ public class ePendingOperationList extends eMobileBankingExtendList {
             if (detailsEnabled) {
                 openItem(operation);
             } else {
-                String title = ResourceHelper.getString2(StringIds.IDS_CAUTION);
+                String title = ResourceHelper.getString(StringIds.IDS_CAUTION);
                 String content = ResourceHelper
-                        .getString2(StringIds.IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY);
+                        .getString(StringIds.IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY);
                 getListScreen().getNavigator().showMessage(title, content);
             }
         }

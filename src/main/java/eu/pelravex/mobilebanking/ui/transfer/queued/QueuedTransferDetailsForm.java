@@ -94,7 +94,7 @@ public final class QueuedTransferDetailsForm extends BaseMobileBankingList
    private static void addRow(List list, ActivityContext actContext, int labelId, String value)
    {
       DoubleLineItem row = new DoubleLineItem(actContext.getContext(), null);
-      row.setFirstLine(ResourceHelper.getString2(labelId));
+      row.setFirstLine(ResourceHelper.getString(labelId));
       row.setSecondLine(value);
       list.add(row);
    }

@@ -24,7 +24,7 @@ public class QueuedTransferDetailsFragment extends AbstractMenuListFragment
    @Override
    protected final String getEmptyText()
    {
-      return ResourceHelper.getString2(StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM);
+      return ResourceHelper.getString(StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM);
    }
 
    @Override
@@ -62,7 +62,7 @@ public class QueuedTransferDetailsFragment extends AbstractMenuListFragment
    protected final void buildContent(BuildReason reason) throws CodedException
    {
       super.buildContent(reason);
-      this.setTitleText(ResourceHelper.getString2(StringIds.IDS_QUEUED_TRANS_DETAILS_FORM_TITLE));
+      this.setTitleText(ResourceHelper.getString(StringIds.IDS_QUEUED_TRANS_DETAILS_FORM_TITLE));
 
       LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(getActivity(), AnimationIds.layout_fade_in);
       getListView().setLayoutAnimation(animation);

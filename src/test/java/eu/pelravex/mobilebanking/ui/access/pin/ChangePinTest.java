@@ -53,7 +53,7 @@ public class ChangePinTest {
 	@Test
 	public void aWrongPinIsTold() {
 		Activity window = change("111111", "135792");
-		assertEquals(ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_WRONGPIN), Screens.message(Screens.dialog()));
+		assertEquals(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_WRONGPIN), Screens.message(Screens.dialog()));
 		assertFalse(window.isFinishing());
 	}
 
@@ -63,7 +63,7 @@ public class ChangePinTest {
 		((EditText) window.findViewById(1002)).setText(current);
 		((EditText) window.findViewById(1003)).setText(fresh);
 		((EditText) window.findViewById(1004)).setText(fresh);
-		assertTrue(Screens.withText(window, ResourceHelper.getString2(StringIds.IDS_PINCHOOSING_OK)).performClick());
+		assertTrue(Screens.withText(window, ResourceHelper.getString(StringIds.IDS_PINCHOOSING_OK)).performClick());
 		Screens.settle();
 		return window;
 	}

@@ -105,7 +105,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
      * pochodnych
      */
     protected String getEmptyText() {
-        return ResourceHelper.getString2(StringIds.IDS_EMPTY_LIST);
+        return ResourceHelper.getString(StringIds.IDS_EMPTY_LIST);
     }
 
     protected final BaseAdapter getContentAdapter() {

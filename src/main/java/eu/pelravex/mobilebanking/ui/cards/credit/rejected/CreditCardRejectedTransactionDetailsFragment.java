@@ -23,7 +23,7 @@ import eu.pelravex.mobilebanking.ui.list.AbstractMenuListFragment;
 public class CreditCardRejectedTransactionDetailsFragment extends AbstractMenuListFragment {
   @Override
   protected final String getEmptyText() {
-    return ResourceHelper.getString2(StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM);
+    return ResourceHelper.getString(StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM);
   }
 
   @Override
@@ -58,7 +58,7 @@ public class CreditCardRejectedTransactionDetailsFragment extends AbstractMenuLi
   @Override
   protected final void buildContent(BuildReason reason) throws CodedException {
     super.buildContent(reason);
-    this.setTitleText(ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_FORM_TITLE));
+    this.setTitleText(ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_FORM_TITLE));
 
     LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(getActivity(), AnimationIds.layout_fade_in);
     getListView().setLayoutAnimation(animation);

@@ -69,37 +69,37 @@ public final class CreditCardRejectedTransactionDetailsModel extends BaseMobileB
     // set too.
     if (transaction != null) {
       ActivityContext actContext = this.getActivityContext();
-      String label = ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANSACTION_LIST_CARD_NAME);
+      String label = ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANSACTION_LIST_CARD_NAME);
       DoubleLineItem separator = new DoubleLineItem(actContext.getContext(), null);
       separator.setFirstLine(label);
       separator.setSecondLine(card.getDisplayName());
       list.add(separator);
       separator = new DoubleLineItem(actContext.getContext(), null);
-      label = ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_DATE_ITEM_LABEL);
+      label = ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_DATE_ITEM_LABEL);
       final String value = app.util.DateFormatter.format(transaction.getDate(), DateFormatter.getDateFormat());
       separator.setFirstLine(label);
       separator.setSecondLine(value);
       list.add(separator);
       separator = new DoubleLineItem(actContext.getContext(), null);
-      label = ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_AMOUNT_ITEM_LABEL);
+      label = ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_AMOUNT_ITEM_LABEL);
       final String amount = AmountFormatter2.format(transaction.getAmount());
       separator.setFirstLine(label);
       separator.setSecondLine(amount);
       list.add(separator);
       separator = new DoubleLineItem(actContext.getContext(), null);
-      label = ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_TYPE_ITEM_LABEL);
+      label = ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_TYPE_ITEM_LABEL);
       final String operationType = transaction.getDescription();
       separator.setFirstLine(label);
       separator.setSecondLine(operationType);
       list.add(separator);
       separator = new DoubleLineItem(actContext.getContext(), null);
-      label = ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_RECIP_ITEM_LABEL);
+      label = ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_RECIP_ITEM_LABEL);
       final String nickname = transaction.getReference();
       separator.setFirstLine(label);
       separator.setSecondLine(nickname);
       list.add(separator);
       separator = new DoubleLineItem(actContext.getContext(), null);
-      label = ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_DETAILS_ITEM_LABEL);
+      label = ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_OPER_DETAILS_ITEM_LABEL);
       final String transactionStatus = transaction.getStatus();
       separator.setFirstLine(label);
       // Status may be null and is shown as an empty line; the other values are passed on as they

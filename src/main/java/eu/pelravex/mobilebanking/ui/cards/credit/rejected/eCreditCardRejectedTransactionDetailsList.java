@@ -24,7 +24,7 @@ public class eCreditCardRejectedTransactionDetailsList extends eMobileBankingLis
 
   @Override
   protected final String getEmptyText() {
-    return ResourceHelper.getString2(StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM);
+    return ResourceHelper.getString(StringIds.IDS_TRANSACTION_DETAILS_EMPTY_FORM);
   }
 
   @Override
@@ -39,7 +39,7 @@ public class eCreditCardRejectedTransactionDetailsList extends eMobileBankingLis
     // The title and animation are applied again on every state change, after the base class
     // handling.
     super.onStateChanged(reason);
-    this.setTitle(ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_FORM_TITLE));
+    this.setTitle(ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_FORM_TITLE));
 
     LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(this, AnimationIds.layout_fade_in);
     getListView().setLayoutAnimation(animation);

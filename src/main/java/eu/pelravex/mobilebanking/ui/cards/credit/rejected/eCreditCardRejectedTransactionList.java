@@ -30,7 +30,7 @@ public class eCreditCardRejectedTransactionList extends eMobileBankingExtendList
 
   @Override
   protected final String getEmptyText() {
-    return ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_LIST_EMPTY_LIST);
+    return ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_LIST_EMPTY_LIST);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class eCreditCardRejectedTransactionList extends eMobileBankingExtendList
   @Override
   protected final void onStateChanged(BuildReason reason) {
     super.onStateChanged(reason);
-    this.setTitle(ResourceHelper.getString2(StringIds.IDS_CRDCARD_REJECTED_TRANS_LIST_FORM_TITLE));
+    this.setTitle(ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_LIST_FORM_TITLE));
 
     LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(this, AnimationIds.layout_fade_in);
     getListView().setLayoutAnimation(animation);

@@ -51,22 +51,22 @@ public class CreditCardRestrictionFragment extends BankingFragmentBase {
 
     reasonGroup = new PanelFormItem(this, null, counterWrapper.next());
     addItem(reasonGroup);
-    reasonItem = new RadioGroupFormItem(this, ResourceHelper.getString2(StringIds.IDS_CARD_RESTRICTION_REASON_ITEM_LABEL),
+    reasonItem = new RadioGroupFormItem(this, ResourceHelper.getString(StringIds.IDS_CARD_RESTRICTION_REASON_ITEM_LABEL),
                                         counterWrapper.next());
     reasonGroup.addItem(reasonItem);
 
     acceptButton = new Button(getActivity());
     // Only the button returned by addButton is kept as acceptButton.
-    acceptButton = addButton(ResourceHelper.getString2(StringIds.IDS_CARD_RESTRICTION_ACCEPT), new AcceptClickListener(this));
+    acceptButton = addButton(ResourceHelper.getString(StringIds.IDS_CARD_RESTRICTION_ACCEPT), new AcceptClickListener(this));
 
 
     // Cleared first so a refresh does not add the radio options twice.
     reasonItem.clearItems();
     lostCardReasonId = counterWrapper.next();
-    reasonItem.addRadioButton(ResourceHelper.getString2(StringIds.IDS_CARD_RESTRICTION_REASON_LOST_ITEM_LABEL), lostCardReasonId,
+    reasonItem.addRadioButton(ResourceHelper.getString(StringIds.IDS_CARD_RESTRICTION_REASON_LOST_ITEM_LABEL), lostCardReasonId,
                               RestrictionReason.LostCard);
     stolenCardReasonId = counterWrapper.next();
-    reasonItem.addRadioButton(ResourceHelper.getString2(StringIds.IDS_CARD_RESTRICTION_REASON_STOLEN_ITEM_LABEL), stolenCardReasonId,
+    reasonItem.addRadioButton(ResourceHelper.getString(StringIds.IDS_CARD_RESTRICTION_REASON_STOLEN_ITEM_LABEL), stolenCardReasonId,
                               RestrictionReason.StolenCard);
 
     // Defaults to lost when nothing is checked, so the accept click always finds a checked tag.

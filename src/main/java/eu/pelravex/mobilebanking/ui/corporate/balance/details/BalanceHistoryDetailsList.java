@@ -77,19 +77,19 @@ public final class BalanceHistoryDetailsList extends BaseMobileBankingList
 			// The account can be null; then every row keeps only its label, and the amount rows
 			// show no currency.
 			Account curAc = (Account) ServiceCalls.invokeDirect("AA", "ACC", accountKey);
-			accName.setFirstLine(ResourceHelper.getString2(StringIds.IDS_BAL_HIST_DETAILS_ACC_NAME_ITEM_LABEL));
+			accName.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_ACC_NAME_ITEM_LABEL));
 			if(curAc != null)
 				accName.setSecondLine(curAc.getCode());
 			gridmodel.add(accName);
 	
 			DoubleLineItem date = new DoubleLineItem(ctx, balance);
-			date.setFirstLine(ResourceHelper.getString2(StringIds.IDS_BAL_HIST_DETAILS_DATE_ITEM_LABEL));
+			date.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_DATE_ITEM_LABEL));
 			// The entry date is shown as day-month-year, e.g. 05-03-2021.
 			date.setSecondLine(DateFormatter.format(balance.getDate(), "dd-MM-yyyy"));
 			gridmodel.add(date);
 	
 			DoubleLineItem accNumber = new DoubleLineItem(ctx, balance);
-			accNumber.setFirstLine(ResourceHelper.getString2(StringIds.IDS_BAL_HIST_DETAILS_FULL_ACC_NUM_ITEM_LABEL));
+			accNumber.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_FULL_ACC_NUM_ITEM_LABEL));
 			if(curAc != null)
 				accNumber.setSecondLine(curAc.getName());
 			gridmodel.add(accNumber);
@@ -98,38 +98,38 @@ public final class BalanceHistoryDetailsList extends BaseMobileBankingList
 			// PLN reads "1234.50 PLN", assuming AmountFormatter2 pads as its digits argument
 			// implies.
 			DoubleLineItem openBalance = new DoubleLineItem(ctx, balance);
-			openBalance.setFirstLine(ResourceHelper.getString2(StringIds.IDS_BAL_HIST_DETAILS_OPEN_BALANCE_ITEM_LABEL));
+			openBalance.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_OPEN_BALANCE_ITEM_LABEL));
 			if(curAc != null)
 				openBalance.setSecondLine(AmountFormatter2.format(balance.getAmount(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(openBalance);
 	
 			// The closing balance is taken from the fee field of the entry.
 			DoubleLineItem closeBalance = new DoubleLineItem(ctx, balance);
-			closeBalance.setFirstLine(ResourceHelper.getString2(StringIds.IDS_BAL_HIST_DETAILS_CLOSE_BALANCE_ITEM_LABEL));
+			closeBalance.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_CLOSE_BALANCE_ITEM_LABEL));
 			if(curAc != null)
 				closeBalance.setSecondLine(AmountFormatter2.format(balance.getFee(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(closeBalance);
 			
 			DoubleLineItem closeBalanceCur = new DoubleLineItem(ctx, balance);
-			closeBalanceCur.setFirstLine(ResourceHelper.getString2(StringIds.IDS_BAL_HIST_DETAILS_CLOSE_BALANCE_CUR_ITEM_LABEL));
+			closeBalanceCur.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_CLOSE_BALANCE_CUR_ITEM_LABEL));
 			if(curAc != null)
 				closeBalanceCur.setSecondLine(AmountFormatter2.format(balance.getTotal(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(closeBalanceCur);
 	
 			DoubleLineItem debit = new DoubleLineItem(ctx, balance);
-			debit.setFirstLine(ResourceHelper.getString2(StringIds.IDS_BAL_HIST_DETAILS_DEBIT_TURNOVER_ITEM_LABEL));
+			debit.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_DEBIT_TURNOVER_ITEM_LABEL));
 			if(curAc != null)
 				debit.setSecondLine(AmountFormatter2.format(balance.getDiscount(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(debit);
 	
 			DoubleLineItem credit = new DoubleLineItem(ctx, balance);
-			credit.setFirstLine(ResourceHelper.getString2(StringIds.IDS_BAL_HIST_DETAILS_CREDIT_TURNOVER_ITEM_LABEL));
+			credit.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_CREDIT_TURNOVER_ITEM_LABEL));
 			if(curAc != null)
 				credit.setSecondLine(AmountFormatter2.format(balance.getTax(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(credit);
 	
 			DoubleLineItem overnight = new DoubleLineItem(ctx, balance);
-			overnight.setFirstLine(ResourceHelper.getString2(StringIds.IDS_BAL_HIST_DETAILS_OVERNIGHT_ITEM_LABEL));
+			overnight.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_OVERNIGHT_ITEM_LABEL));
 			if(curAc != null)
 				overnight.setSecondLine(AmountFormatter2.format(balance.getBalance(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(overnight);

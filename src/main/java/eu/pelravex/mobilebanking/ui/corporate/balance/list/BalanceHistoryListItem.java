@@ -39,11 +39,11 @@ public final class BalanceHistoryListItem extends BaseListItem
 		// The resource strings must hold one format slot each for the amount and currency, e.g.
 		// "1234.50 PLN".
 		openBalanceText = String.format(
-				ResourceHelper.getString2(StringIds.IDS_BALANCES_HISTORY_OPEN_BALANCE),
+				ResourceHelper.getString(StringIds.IDS_BALANCES_HISTORY_OPEN_BALANCE),
 				AmountFormatter2.format(paymentInfo.getAmount(),2) + " " + acc.getCurrencyCode());
 		// The closing balance again comes from the entry's fee field, matching the details screen.
 		closeBalanceText = String.format(
-				ResourceHelper.getString2(StringIds.IDS_BALANCES_HISTORY_CLOSE_BALANCE),
+				ResourceHelper.getString(StringIds.IDS_BALANCES_HISTORY_CLOSE_BALANCE),
 				AmountFormatter2.format(paymentInfo.getFee(),2) + " " + acc.getCurrencyCode());
 	}
 

@@ -45,7 +45,7 @@ public final class ForexHistoryListItem extends BaseListItem {
 		if (StringUtils.isNullOrEmpty(this.quoteCurrency)) {
 			this.course = AmountFormatter2.format(rate) + " " + "%";
 			if (StringUtils.isNotEmpty(this.transactionId)) {
-				this.transactionId = ResourceHelper.getString2(StringIds.IDS_FOREX_TRANS_HIST_DETAILS_FORM_TITLE) + " " + this.transactionId;
+				this.transactionId = ResourceHelper.getString(StringIds.IDS_FOREX_TRANS_HIST_DETAILS_FORM_TITLE) + " " + this.transactionId;
 			}
 		}
 		else {
@@ -57,7 +57,7 @@ public final class ForexHistoryListItem extends BaseListItem {
 				this.transactionId = AmountFormatter2.format(price) + " " + view_item_input.getExchange();
 			}
 			else {
-				this.transactionId = AmountFormatter2.format(price) + " " + this.quoteCurrency + "\n" + ResourceHelper.getString2(StringIds.IDS_FOREX_TRANS_HIST_DETAILS_FORM_TITLE) + " "
+				this.transactionId = AmountFormatter2.format(price) + " " + this.quoteCurrency + "\n" + ResourceHelper.getString(StringIds.IDS_FOREX_TRANS_HIST_DETAILS_FORM_TITLE) + " "
 						+ view_item_input.getMemo();
 			}
 		}

@@ -51,6 +51,6 @@ public class eBrokerCyclicTransferList extends eMobileBankingExtendList {
 	
 	@Override
 	protected final String getEmptyText() {
-		return ResourceHelper.getString2(StringIds.IDS_CYCLE_TRANSFER_LIST_EMPTY);
+		return ResourceHelper.getString(StringIds.IDS_CYCLE_TRANSFER_LIST_EMPTY);
 	}
 }

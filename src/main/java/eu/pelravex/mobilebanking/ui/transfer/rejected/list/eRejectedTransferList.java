@@ -88,9 +88,9 @@ public class eRejectedTransferList extends eMobileBankingExtendList {
 
 			} else {
 				String theme = ResourceHelper
-						.getString2(StringIds.IDS_CAUTION);
+						.getString(StringIds.IDS_CAUTION);
 				String message = ResourceHelper
-						.getString2(StringIds.IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY);
+						.getString(StringIds.IDS_ACC_DETAILS_OPTION_UNAVAILABLE_CAPABILITY);
 				getListScreen().getNavigator().showMessage(theme,
 						message);
 			}

@@ -75,7 +75,7 @@ public class TimeItem extends FormItem implements TimePickerDialog.OnTimeSetList
 
 	private void showErrorDialog(String message, Date result)
 	{
-		host.getNavigator().showDialogWithListener(ResourceHelper.getString2(app.resources.StringIds.IDS_ERROR_FORM_TITLE),
+		host.getNavigator().showDialogWithListener(ResourceHelper.getString(app.resources.StringIds.IDS_ERROR_FORM_TITLE),
 				message, new RetryTimeDialogListener(this, result));
 	}
 
