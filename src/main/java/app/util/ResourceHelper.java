@@ -50,7 +50,7 @@ public final class ResourceHelper {
 		return context.getResources().getString(id);
 	}
 
-	public static float getDimension2(int id) {
+	public static float getDimension(int id) {
 		return eMobileBankingApp.getInstance().getResources().getDimension(id);
 	}
 

@@ -24,7 +24,7 @@ public final class ChartPaints {
         textPaint = new Paint();
         axisPaint = new Paint();
         // The graph line is anti-aliased and stroked with the dimension resource width.
-        strokeWidth = ResourceHelper.getDimension2(DimenIds.chart_view_graph_line_stroke);
+        strokeWidth = ResourceHelper.getDimension(DimenIds.chart_view_graph_line_stroke);
         linePaint = new Paint();
         linePaint.setColor(ResourceHelper.getThemeColor(context, AttrIds.chart_line_color));
         linePaint.setStyle(Paint.Style.STROKE);

@@ -71,12 +71,12 @@ public final class MaskedPasswordView extends EditText implements View.OnFocusCh
         setInputType(129);
         setOnClickListener(new MaskedPasswordClickListener(this));
         ConnectionState.getScreenWidth();
-        this.cellWidth = (int) ResourceHelper.getDimension2(DimenIds.masked_password_rect_width);
-        this.cellHeight = (int) ResourceHelper.getDimension2(DimenIds.masked_password_rect_height);
-        this.cellSpacing = (int) ResourceHelper.getDimension2(DimenIds.masked_password_between_cells_margin);
-        this.sideMargin = (int) ResourceHelper.getDimension2(DimenIds.masked_password_left_right_margin);
-        this.topMargin = (int) ResourceHelper.getDimension2(DimenIds.masked_password_top_margin);
-        this.bottomMargin = (int) ResourceHelper.getDimension2(DimenIds.masked_password_bottom_margin);
+        this.cellWidth = (int) ResourceHelper.getDimension(DimenIds.masked_password_rect_width);
+        this.cellHeight = (int) ResourceHelper.getDimension(DimenIds.masked_password_rect_height);
+        this.cellSpacing = (int) ResourceHelper.getDimension(DimenIds.masked_password_between_cells_margin);
+        this.sideMargin = (int) ResourceHelper.getDimension(DimenIds.masked_password_left_right_margin);
+        this.topMargin = (int) ResourceHelper.getDimension(DimenIds.masked_password_top_margin);
+        this.bottomMargin = (int) ResourceHelper.getDimension(DimenIds.masked_password_bottom_margin);
         readShowPasswordSetting();
     }
 

@@ -57,11 +57,11 @@ final class PasswordCell {
         this.topTextPaint = new Paint();
         this.topTextPaint.setAntiAlias(true);
         this.topTextPaint.setColor(ResourceHelper.getThemeColor(this.context, AttrIds.masked_password_cell_top_text));
-        this.topTextPaint.setTextSize(ResourceHelper.getDimension2(DimenIds.masked_password_text_size));
+        this.topTextPaint.setTextSize(ResourceHelper.getDimension(DimenIds.masked_password_text_size));
         this.textPaint = new Paint();
         this.textPaint.setAntiAlias(true);
         this.textPaint.setColor(ResourceHelper.getThemeColor(this.context, AttrIds.masked_password_cell_text));
-        this.textPaint.setTextSize(ResourceHelper.getDimension2(DimenIds.masked_password_text_top_size));
+        this.textPaint.setTextSize(ResourceHelper.getDimension(DimenIds.masked_password_text_top_size));
         this.strokePaint = new Paint();
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setColor(ResourceHelper.getThemeColor(this.context, AttrIds.masked_password_cell_stroke));
@@ -88,16 +88,16 @@ final class PasswordCell {
     public final void drawCell(Canvas canvas) {
        int x = this.position.x;
        int y = this.position.y;
-       int some_x = (int)(x + ResourceHelper.getDimension2(DimenIds.masked_password_cell_x_offset));
-       int some_y = (int)(y + ResourceHelper.getDimension2(DimenIds.masked_password_cell_y_offset));
-       int cellWidth = (int)ResourceHelper.getDimension2(DimenIds.masked_password_cell_width);
-       int cellHeight = (int)ResourceHelper.getDimension2(DimenIds.masked_password_cell_height);
+       int some_x = (int)(x + ResourceHelper.getDimension(DimenIds.masked_password_cell_x_offset));
+       int some_y = (int)(y + ResourceHelper.getDimension(DimenIds.masked_password_cell_y_offset));
+       int cellWidth = (int)ResourceHelper.getDimension(DimenIds.masked_password_cell_width);
+       int cellHeight = (int)ResourceHelper.getDimension(DimenIds.masked_password_cell_height);
        RectF rectF = new RectF((float)some_x, (float)some_y, (float)(some_x + cellWidth), (float)(some_y + cellHeight));
        // The background is drawn first so that the dot, frame and label paint over it.
        canvas.drawRoundRect(rectF, (float)this.cornerRadiusX, (float)this.cornerRadiusY, this.backgroundPaint);
        int textX;
        if(this.showDot) {
-       	  canvas.drawCircle(rectF.centerX(), rectF.centerY(), (int)ResourceHelper.getDimension2(DimenIds.masked_password_dot_radius), this.topTextPaint);
+       	  canvas.drawCircle(rectF.centerX(), rectF.centerY(), (int)ResourceHelper.getDimension(DimenIds.masked_password_dot_radius), this.topTextPaint);
        }
  
        if(this.focused) {
@@ -106,8 +106,8 @@ final class PasswordCell {
           canvas.drawRoundRect(rectF, (float)this.cornerRadiusX, (float)this.cornerRadiusY, this.strokePaint);
        }
  
-       textX = (int)(x + ResourceHelper.getDimension2(DimenIds.masked_password_text_x_offset));
-       int textY = (int)(y + ResourceHelper.getDimension2(DimenIds.masked_password_text_y_offset) + ResourceHelper.getDimension2(DimenIds.masked_password_text_top_size));
+       textX = (int)(x + ResourceHelper.getDimension(DimenIds.masked_password_text_x_offset));
+       int textY = (int)(y + ResourceHelper.getDimension(DimenIds.masked_password_text_y_offset) + ResourceHelper.getDimension(DimenIds.masked_password_text_top_size));
        if(this.centerText) {
           int labelWidth = (int)this.topTextPaint.measureText(this.label);
           // Text is measured with topTextPaint but drawn with textPaint, so centring is exact only
@@ -125,10 +125,10 @@ final class PasswordCell {
     public final void drawCellWithText(final Canvas canvas, final String showedText) {
        int x = this.position.x;
        int y = this.position.y;
-       int some_x = (int)(x + ResourceHelper.getDimension2(DimenIds.masked_password_cell_x_offset));
-       int some_y = (int)(y + ResourceHelper.getDimension2(DimenIds.masked_password_cell_y_offset));
-       int cellWidth = (int)ResourceHelper.getDimension2(DimenIds.masked_password_cell_width);
-       int cellHeight = (int)ResourceHelper.getDimension2(DimenIds.masked_password_cell_height);
+       int some_x = (int)(x + ResourceHelper.getDimension(DimenIds.masked_password_cell_x_offset));
+       int some_y = (int)(y + ResourceHelper.getDimension(DimenIds.masked_password_cell_y_offset));
+       int cellWidth = (int)ResourceHelper.getDimension(DimenIds.masked_password_cell_width);
+       int cellHeight = (int)ResourceHelper.getDimension(DimenIds.masked_password_cell_height);
 
        RectF rectF = new RectF((float)some_x, (float)some_y, (float)(some_x + cellWidth), (float)(some_y + cellHeight));
        canvas.drawRoundRect(rectF, (float)this.cornerRadiusX, (float)this.cornerRadiusY, this.backgroundPaint);
@@ -147,8 +147,8 @@ final class PasswordCell {
           canvas.drawRoundRect(rectF, (float)this.cornerRadiusX, (float)this.cornerRadiusY, this.strokePaint);
        }
  
-       int xOffset = (int)(x + ResourceHelper.getDimension2(DimenIds.masked_password_text_x_offset));
-       int yOffset = (int)(y + ResourceHelper.getDimension2(DimenIds.masked_password_text_y_offset) + ResourceHelper.getDimension2(DimenIds.masked_password_text_top_size));
+       int xOffset = (int)(x + ResourceHelper.getDimension(DimenIds.masked_password_text_x_offset));
+       int yOffset = (int)(y + ResourceHelper.getDimension(DimenIds.masked_password_text_y_offset) + ResourceHelper.getDimension(DimenIds.masked_password_text_top_size));
        if(this.centerText) {
           textSize = (int)this.topTextPaint.measureText(this.label);
           canvas.drawText(this.label, (float)(x + (this.width / 2 - textSize / 2)), (float)yOffset, this.textPaint);
