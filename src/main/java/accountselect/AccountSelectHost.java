@@ -32,7 +32,7 @@ public class AccountSelectHost extends DynamicFormFragment {
 		// normal finish.
 		Intent result = new Intent();
 		result.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-		setResult2(1000, result);
+		setResult(1000, result);
 		return super.handleBack();
 	}
 

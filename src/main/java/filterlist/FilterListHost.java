@@ -74,14 +74,14 @@ public class FilterListHost extends DynamicFormFragment {
 	@Override
 	public final boolean handleBack() {
 		// Back reports result code 29 before the default back handling runs.
-		setResult2(29, (Intent) null);
+		setResult(29, (Intent) null);
 		return super.handleBack();
 	}
 
 	@Override
 	protected final void onBuildFinished() {
 		// A finished build resets the result to 0, so only back sets 29.
-		setResult2(0, (Intent) null);
+		setResult(0, (Intent) null);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class MapDetailsFragment extends PagedListActivity
 	{
 		final Intent objectData = new Intent();
 		objectData.putExtra( "MAP_OBJECT_ACTION_TAG", message );
-		this.setResult2( 1, objectData );
+		this.setResult( 1, objectData );
 	}
 
 	@Override

@@ -297,7 +297,7 @@ public class MapFilterActivity extends BankingFragmentBase implements
 					Intent resultIntent = new Intent();
 					resultIntent.putExtra("MAP_OBJECT_FILTER_TAG", filter);
 					// Result code 1, with the filter stored under "MAP_OBJECT_FILTER_TAG".
-					this.setResult2(1, resultIntent);
+					this.setResult(1, resultIntent);
 
 					try {
 						form.sendMessage(new FinishWindowMessage(

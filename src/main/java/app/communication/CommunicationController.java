@@ -123,7 +123,7 @@ final class CommunicationController extends AuthPostHandler {
 			dataHolder.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultOk");
 			ActivityContext ctx = getScreen().getActivityContext();
 			if(ctx instanceof BaseFragment){
-        ((BaseFragment) ctx).setResult2(1000, dataHolder);    
+        ((BaseFragment) ctx).setResult(1000, dataHolder);    
 			}
 		}
 	}

@@ -52,7 +52,7 @@ public final class ResultFlow extends AuthPostHandler {
       intent.putExtra("eu.pelravex.CloseResult",  "eu.pelravex.CloseResultAbort");
       ActivityContext activity = getScreen().getActivityContext();
       if (activity instanceof BaseFragment) {
-         ((BaseFragment)activity).setResult2(1000,  intent);
+         ((BaseFragment)activity).setResult(1000,  intent);
       }
        try {
          screen.sendMessage(new FinishWindowMessage(CloseReason.Closed_By_Developer));
@@ -81,7 +81,7 @@ public final class ResultFlow extends AuthPostHandler {
       intent.putExtra("eu.pelravex.CloseResult",  "eu.pelravex.CloseResultOk");
       ActivityContext activity = getScreen().getActivityContext();
       if (activity instanceof BaseFragment) {
-         ((BaseFragment)activity).setResult2(1000,  intent);
+         ((BaseFragment)activity).setResult(1000,  intent);
       }
        try {
          screen.sendMessage(new FinishWindowMessage(CloseReason.Closed_By_Developer));
@@ -101,7 +101,7 @@ public final class ResultFlow extends AuthPostHandler {
       intent.putExtra("eSummaryDialogPostHandler.ReceivedPackage", context.getStore());
       ActivityContext activity = getScreen().getActivityContext();
       if (activity instanceof BaseFragment) {
-         ((BaseFragment)activity).setResult2(1000, intent);
+         ((BaseFragment)activity).setResult(1000, intent);
       }
 
       try {

@@ -119,7 +119,7 @@ public class NearestObjectsFragment extends AbstractMenuListFragment
                     // Pass the selected action on as the result
                     Intent intent = new Intent();
                     intent.putExtra(MAP_ACTION_TAG, r);
-                    setResult2(Activity.RESULT_FIRST_USER, intent);
+                    setResult(Activity.RESULT_FIRST_USER, intent);
                     // Close the panel
     				NearestObjectsList presenter = (NearestObjectsList)getModel();
     				presenter.sendMessage(new FinishWindowMessage(CloseReason.Not_Defined));

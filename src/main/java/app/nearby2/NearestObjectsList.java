@@ -57,7 +57,7 @@ public final class NearestObjectsList extends BaseMobileBankingList {
         ActivityContext context = getActivityContext();
         if (context instanceof BaseFragment) {
             BaseFragment fragment = (BaseFragment)context;
-            fragment.setResult2(Activity.RESULT_FIRST_USER, intent);
+            fragment.setResult(Activity.RESULT_FIRST_USER, intent);
         }
     }
     

@@ -59,7 +59,7 @@ public final class SearchFilterWindow extends FormRequestBase {
       
       ActivityContext ctx = this.getActivityContext();
       if (ctx instanceof BaseFragment){
-        ((BaseFragment)ctx).setResult2(Activity.RESULT_OK, null);
+        ((BaseFragment)ctx).setResult(Activity.RESULT_OK, null);
       }
             
     } else {

@@ -69,7 +69,7 @@ public class SearchWindow extends DynamicFormFragment {
         dataHolder.putExtra("CONTROL_ID", id);
         dataHolder.putExtra("CONTROL_LIST", lista);
 
-        setResult2(1000, dataHolder);
+        setResult(1000, dataHolder);
         ((SearchFilterWindow) super.getController()).closeWithReason(CloseReason.Closed_By_Developer);
     }
   }

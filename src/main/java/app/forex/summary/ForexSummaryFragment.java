@@ -162,7 +162,7 @@ public class ForexSummaryFragment extends BankingFragment {
 	@Override
 	public final boolean handleBack() {
 		// Result -1 is set before closing so the caller sees it on back.
-		setResult2(-1, null);
+		setResult(-1, null);
 		onBackOrCancel();
 		return true;
 	}
@@ -171,7 +171,7 @@ public class ForexSummaryFragment extends BankingFragment {
 	public final void receiveMessage(WindowMessage cpt) {
 		// Message type 10 with the ok-status close reason also reports result -1.
 		if (cpt.getMsgType() == 10 && cpt.requestCode == CloseReason.After_Communication_Ok_Status.ordinal())
-			setResult2(-1, null);
+			setResult(-1, null);
 		super.receiveMessage(cpt);
 	}
 

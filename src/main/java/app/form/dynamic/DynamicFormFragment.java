@@ -703,7 +703,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
                         {
                             Intent intent = new Intent();
                             intent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultOk");
-                            setResult2(1000, intent);
+                            setResult(1000, intent);
                             closeWithResultOk();
                         }
                         else if (closeResult.compareTo("eu.pelravex.CloseResultAbort") == 0)

@@ -297,7 +297,7 @@ public class AuthorizationFormScreen extends AuthorizationSummaryForm {
             // close result.
             if (closeReason == CloseReason.Back_Button_Clicked) {
                 intent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-                setResult2(1000, intent);
+                setResult(1000, intent);
             }
         }
     }

@@ -168,7 +168,7 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
         Intent intent = new Intent();
         // Result code 1000 with the abort extra tells the caller the flow was aborted.
         intent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-        setResult2(1000, intent);
+        setResult(1000, intent);
       }
       return super.handleBack();
     }

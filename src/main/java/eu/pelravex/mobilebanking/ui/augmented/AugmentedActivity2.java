@@ -334,7 +334,7 @@ public class AugmentedActivity2 extends BankingFragment implements SensorEventLi
 			SearchState state = (SearchState)data.getSerializableExtra("MAP_OBJECT_ACTION_TAG");
 			Intent intent = new Intent();
 			intent.putExtra("MAP_OBJECT_ACTION_TAG", state);
-			setResult2(1, intent);
+			setResult(1, intent);
 			ensureSubActionBar().closeWithReason(CloseReason.Close_By_Child_Result);
 		} else{
 			super.onActivityResult(requestCode, resultCode, data);	

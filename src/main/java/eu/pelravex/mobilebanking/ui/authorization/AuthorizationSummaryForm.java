@@ -311,11 +311,11 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     if ((paramCloseReason == CloseReason.Cancel_Button_Clicked) || (paramCloseReason == CloseReason.Back_Button_Clicked)) {
       if (getAuthorizationController().isAborted()) {
         localIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-        setResult2(1000, localIntent);
+        setResult(1000, localIntent);
       }
       else if (getAuthorizationController().getSummaryDialogType() == AuthorizationMode.Login) {
         localIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultCancel");
-        setResult2(1000, localIntent);
+        setResult(1000, localIntent);
       }
     }
   }
@@ -412,7 +412,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     else if (getAuthorizationController().isWindowInProcess()) {
       localIntent = new Intent();
       localIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-      setResult2(1000, localIntent);
+      setResult(1000, localIntent);
       bool = super.handleBack();
     } else {
       bool = super.handleBack();

@@ -108,7 +108,7 @@ public class PersonNumberListFragment extends AbstractMenuListFragment {
         intent.putExtra("NUMBER_KEY", this.selectedNumber);
         // Result code 1000 and the "NUMBER_KEY" extra are what ePrepaidForm.onActivityResult
         // reads; change them together.
-        setResult2(1000, intent);
+        setResult(1000, intent);
 
         // The result is set before the finish message so the caller receives the number when the
         // window closes.

@@ -119,7 +119,7 @@ public class TransferContactAccountsList extends AbstractMenuListFragment
     intent.putExtra("ACCOUNT_KEY", selectedAccount);
     // The result must be set before closing so that the caller receives the account under
     // "ACCOUNT_KEY".
-    setResult2(1000, intent);
+    setResult(1000, intent);
 
     ((TransferContactModel) getModel()).closeWithReason(CloseReason.Not_Defined);
   }

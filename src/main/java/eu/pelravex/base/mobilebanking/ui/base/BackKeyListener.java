@@ -21,7 +21,7 @@ final class BackKeyListener implements DialogInterface.OnKeyListener {
             if (!this.fragment.handleBack()) {
                 // When handleBack does not consume back, the result is set to cancelled and the
                 // controller is closed. A null controller throws here.
-                this.fragment.setResult2(Activity.RESULT_CANCELED, null);
+                this.fragment.setResult(Activity.RESULT_CANCELED, null);
                 this.fragment.getActiveController().closeWithReason(CloseReason.Back_Button_Clicked);
             }
         } else {

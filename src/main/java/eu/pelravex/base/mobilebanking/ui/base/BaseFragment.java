@@ -141,7 +141,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
      * Stores the result locally and also sets it on the activity. The request code that is read is
      * not used.
      */
-    public final void setResult2(int resultCode, Intent intent) {
+    public final void setResult(int resultCode, Intent intent) {
         int request = -1;
         request = getArguments().getInt("RequestCode", -1);
         result = new Pair<>(resultCode, intent);

@@ -28,7 +28,7 @@ final class InternalFxCloseAction extends AuthorizationStep {
     // Only a BaseFragment context can carry the result; result code 1000 and the OK extra are what
     // onActivityResult in the transfer form checks to reset the amount.
     if ( ac instanceof BaseFragment )
-      ((BaseFragment)ac).setResult2(1000, intent);
+      ((BaseFragment)ac).setResult(1000, intent);
     getAuthorization().closeWithReason(CloseReason.Not_Defined);
     try {
       (new InternalFxTransferLauncherForm(key)).open();

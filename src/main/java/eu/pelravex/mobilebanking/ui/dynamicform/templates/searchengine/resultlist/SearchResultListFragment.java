@@ -105,7 +105,7 @@ public class SearchResultListFragment extends PagedListActivity
                 
                 // Result code 1000 together with CONTROL_ID and CONTROL_LIST is what the caller
                 // reads to apply the selection.
-                setResult2(1000, data);
+                setResult(1000, data);
                 
                 try
                 {
