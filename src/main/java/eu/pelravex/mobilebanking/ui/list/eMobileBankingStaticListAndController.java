@@ -55,10 +55,10 @@ public abstract class eMobileBankingStaticListAndController extends BaseMobileBa
     }
 
     @Override
-    public final void close2(CloseReason target) {
+    public final void close(CloseReason target) {
         // Exceptions raised while closing are only printed, so close never throws to the caller.
         try {
-            super.close2(target);
+            super.close(target);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -141,7 +141,7 @@ public abstract class BaseController implements WindowController {
 	 * 
 	 * @param closeReason
 	 */
-	public void close2(CloseReason closeReason) {
+	public void close(CloseReason closeReason) {
 		eMobileBankingApp.getInstance().getMainWindow().removeController(this);
 
 		try {

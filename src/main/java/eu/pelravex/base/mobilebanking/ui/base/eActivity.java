@@ -61,7 +61,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 	private Handler handler;
 	protected BaseController controller;
 	/**
-	 * Set by closeWith() before finish(), so onDestroy() passes it to close2(); stays Not_Defined
+	 * Set by closeWith() before finish(), so onDestroy() passes it to close(); stays Not_Defined
 	 * if the activity ends any other way.
 	 */
 	protected CloseReason closeReason = CloseReason.Not_Defined;
@@ -530,7 +530,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 			controller.setView(null);
 
 			if (this.isFinishing()) {
-				getController().close2(closeReason);
+				getController().close(closeReason);
 			}
 		}
 

@@ -17,6 +17,6 @@ final class CancelClickListener implements android.content.DialogInterface.OnCli
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      ((OneOffTransferController)this.form.getBankingForm()).close2(CloseReason.Not_Defined);
+      ((OneOffTransferController)this.form.getBankingForm()).close(CloseReason.Not_Defined);
    }
 }
