@@ -57,9 +57,9 @@ public abstract class BankingController extends BaseController implements Action
             if ((code != ResultCode.Warning) && (code != ResultCode.Error)) {
                 QueryCollection qc = (QueryCollection) data.getSource();
                 showForm(qc);
-                // When close2 returns false (the default) the controller also receives an empty
+                // When handleResult returns false (the default) the controller also receives an empty
                 // Bundle.
-                if (!close2(qc)) {
+                if (!handleResult(qc)) {
                     handleBundle(new Bundle());
                 }
                 // Items are reloaded last, after showForm, so the menu built later sees this
@@ -90,7 +90,7 @@ public abstract class BankingController extends BaseController implements Action
     /**
      * Subclasses override this to report the window as closed for this response.
      */
-    public boolean close2(QueryCollection qc) {
+    public boolean handleResult(QueryCollection qc) {
         return false;
     }
 

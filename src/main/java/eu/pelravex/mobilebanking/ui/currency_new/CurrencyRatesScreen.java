@@ -348,7 +348,7 @@ public final class CurrencyRatesScreen extends BankingController {
 	 * refresh.
 	 */
 	@Override
-	public final boolean close2(QueryCollection qc) {
+	public final boolean handleResult(QueryCollection qc) {
 		try {
 			eCurrencyExchangeRatesCurrentActivity activity = this.currentActivity();
 			boolean changed = false;

@@ -124,7 +124,7 @@ public final class ForexGraphModel extends BankingController {
   }
 
   @Override
-  public final boolean close2(QueryCollection response) {
+  public final boolean handleResult(QueryCollection response) {
 	boolean stateChanged = false;
 	// Code 100 is sent for pair data; code 101 only when the pair list arrives and no pair has
 	// been chosen yet.
