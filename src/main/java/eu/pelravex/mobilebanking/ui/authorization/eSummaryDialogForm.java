@@ -601,7 +601,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 	}
 	
 	@Override
-	protected final void onBackAction2()
+	protected final void onBackAction()
 	{
 		getAuthController().getRefreshState().onCancel();
 	}

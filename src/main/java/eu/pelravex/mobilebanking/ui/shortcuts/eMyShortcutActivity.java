@@ -111,7 +111,7 @@ public class eMyShortcutActivity extends eMobileBankingDynamicList {
     }
 
     @Override
-    protected final void onBackAction2()
+    protected final void onBackAction()
     {
         // Finishes with the same exit transition as onBackPressed.
         finish();

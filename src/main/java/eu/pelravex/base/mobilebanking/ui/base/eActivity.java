@@ -423,7 +423,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 			controller.onRefresh(true);
 	}
 
-	protected void onBackAction2() {
+	protected void onBackAction() {
 		Log.i("pelravex", "onBackAction()");
 		requestClose(CloseReason.Back_Button_Clicked);
 	}
@@ -550,7 +550,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 			if (prediction.score > 15) {
 				// We want at least some confidence in the result
 				if (prediction.name.compareTo("gesture_back") == 0)
-					onBackAction2();
+					onBackAction();
 			}
 		}
 	}
@@ -568,7 +568,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 
 		// BACK is handled on key-up, and only when tracked and not canceled.
 		if (keyCode == KeyEvent.KEYCODE_BACK && isKeyTracked(event)) {
-			onBackAction2();
+			onBackAction();
 			result = true;
 		} else {
 			result = super.onKeyUp(keyCode, event);

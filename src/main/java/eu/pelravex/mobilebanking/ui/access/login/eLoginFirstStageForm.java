@@ -540,7 +540,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
     }
 
     @Override
-    protected final void onBackAction2() {
+    protected final void onBackAction() {
         Log.i("pelravex", "onBackAction()");
         this.requestClose(CloseReason.Without_Refresh);
     }

@@ -114,7 +114,7 @@ public class eSettingsChangeLanguageForm extends eMobileBankingForm {
 	}
 
 	@Override
-	protected final void onBackAction2() {
-		super.onBackAction2();
+	protected final void onBackAction() {
+		super.onBackAction();
 	}
 }
