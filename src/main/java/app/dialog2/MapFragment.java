@@ -527,7 +527,7 @@ public class MapFragment extends BankingFragment {
 							&& config.getDrawer().getMode() == DrawerMode.SLIDING_DRAWER) {
 						setDrawerLoading(true);
 					} else {
-						getProgressManager().show2();
+						getProgressManager().showProgress();
 					}
 					eMobileBankingApp.getInstance().resumeLifecycle();
 					break;
@@ -538,7 +538,7 @@ public class MapFragment extends BankingFragment {
 							&& config.getDrawer().getMode() == DrawerMode.SLIDING_DRAWER) {
 						setDrawerLoading(false);
 					} else {
-						getProgressManager().hide2();
+						getProgressManager().hideProgress();
 					}
 					eMobileBankingApp.getInstance().stopLifecycle();
 					break;

@@ -158,7 +158,7 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
             nextButton.setVisibility(View.INVISIBLE);
          }
          nextButton.setOnClickListener(new NextPageListener(PagedListActivity.this));
-         getProgressManager().hide2();
+         getProgressManager().hideProgress();
       }
       
       updateTitle();

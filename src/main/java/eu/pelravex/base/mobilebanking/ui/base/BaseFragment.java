@@ -198,18 +198,18 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
         try {
             switch (msg.getMsgType()) {
                 case WindowMessage.MSG_SHOW_PROGRESS:
-                    getProgressManager().show2();
+                    getProgressManager().showProgress();
                     break;
                 case WindowMessage.MSG_HIDE_PROGRESS:
-                    getProgressManager().hide2();
+                    getProgressManager().hideProgress();
                     break;
                 case WindowMessage.MSG_COMMUNICATION_TIMEOUT:
-                    getProgressManager().hide2();
+                    getProgressManager().hideProgress();
                     String timeoutString = ResourceHelper.getString(StringIds.IDS_COMMUNICATION_CANCEL);
                     Toast.makeText(getActivity(), timeoutString, Toast.LENGTH_SHORT).show();
                     break;
                 case WindowMessage.MSG_RESPONSE_ERROR:
-                    getProgressManager().hide2();
+                    getProgressManager().hideProgress();
                     break;
                 case WindowMessage.MSG_RECEIVE_MESSAGE:
                     // Throws when there is no receiver, and that error is then shown by the catch

@@ -3,13 +3,13 @@ package eu.pelravex.base.mobilebanking.ui.base.progress;
 import services.NamedService;
 
 /**
- * Reference-counted progress indicator registered under a service name; callers pair each show2
- * with one hide2.
+ * Reference-counted progress indicator registered under a service name; callers pair each showProgress
+ * with one hideProgress.
  */
 public interface ProgressController extends NamedService {
 
-	void show2();
+	void showProgress();
 
-	void hide2();
+	void hideProgress();
 
 }

@@ -53,8 +53,8 @@ public final class ProgressDialogFragment extends DialogFragment implements Prog
 	}
 
 	@Override
-	public final synchronized void show2() {
-		// Every call counts, even when the dialog is already showing, so each needs its own hide2.
+	public final synchronized void showProgress() {
+		// Every call counts, even when the dialog is already showing, so each needs its own hideProgress.
 		this.referenceCount++;
 
 		// if there is object, lets re-show it.
@@ -64,17 +64,17 @@ public final class ProgressDialogFragment extends DialogFragment implements Prog
 		} else {
 			this.show(fragmentManager, "PROGRESS");
 		}
-		// Runs the show transaction now so getDialog is non-null for the next show2 or hide2.
+		// Runs the show transaction now so getDialog is non-null for the next showProgress or hideProgress.
 		this.fragmentManager.executePendingTransactions();
 	}
 
 	@Override
-	public final synchronized void hide2() {
+	public final synchronized void hideProgress() {
 		// decrement the reference counter; the dialog is dismissed only
 		// when it comes down to zero.
 		this.referenceCount--;
-		// Clamped at zero so unmatched hide2 calls do not leave a debt that would keep a later
-		// show2 from needing only one hide2.
+		// Clamped at zero so unmatched hideProgress calls do not leave a debt that would keep a later
+		// showProgress from needing only one hideProgress.
 		if (this.referenceCount < 0) {
 			this.referenceCount = 0;
 		}
@@ -101,7 +101,7 @@ public final class ProgressDialogFragment extends DialogFragment implements Prog
 		super.onActivityCreated(savedInstanceState);
 
 		if (savedInstanceState != null) {
-			// Added rather than assigned, so show2 calls made before the activity was created are
+			// Added rather than assigned, so showProgress calls made before the activity was created are
 			// kept alongside the restored count.
 			this.referenceCount += savedInstanceState.getInt("PROGRESS_REFERNCE_COUNT", 0);
 		}

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Shows the view while at least one show2 call is unmatched by hide2; the count is not clamped, so
- * extra hide2 calls drive it negative and later show2 calls must first climb back above zero.
+ * Shows the view while at least one showProgress call is unmatched by hideProgress; the count is not clamped, so
+ * extra hideProgress calls drive it negative and later showProgress calls must first climb back above zero.
  */
 public final class ProgressManager implements ProgressController {
 
@@ -30,7 +30,7 @@ public final class ProgressManager implements ProgressController {
 	}
 
 	@Override
-	public final void show2() {
+	public final void showProgress() {
 		this.referenceCount++;
 		updateVisibility();
 	}
@@ -46,7 +46,7 @@ public final class ProgressManager implements ProgressController {
 	}
 
 	@Override
-	public final void hide2() {
+	public final void hideProgress() {
 		this.referenceCount--;
 		updateVisibility();
 	}

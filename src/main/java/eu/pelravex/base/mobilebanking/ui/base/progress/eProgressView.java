@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Unlike the other controllers this one is not counted: one hide2 hides it regardless of how many
- * show2 calls came before.
+ * Unlike the other controllers this one is not counted: one hideProgress hides it regardless of how many
+ * showProgress calls came before.
  */
 public class eProgressView extends LinearLayout implements View.OnClickListener,
 		View.OnTouchListener, ProgressController {
@@ -25,7 +25,7 @@ public class eProgressView extends LinearLayout implements View.OnClickListener,
 		Log.d("eProgressView", "create");
 
 		View.inflate(getContext(), LayoutIds.progress_view_layout, this);
-		// Starts hidden and records that in state so a save before any show2 restores GONE.
+		// Starts hidden and records that in state so a save before any showProgress restores GONE.
 		this.setVisibility(GONE);
 
 		// update state
@@ -44,13 +44,13 @@ public class eProgressView extends LinearLayout implements View.OnClickListener,
 	}
 
 	@Override
-	public final void show2() {
+	public final void showProgress() {
 		this.setVisibility(VISIBLE);
 		state.setVisibility(VISIBLE);
 	}
 
 	@Override
-	public final void hide2() {
+	public final void hideProgress() {
 		this.setVisibility(GONE);
 		state.setVisibility(GONE);
 	}
