@@ -36,7 +36,7 @@ final class ConfirmClickListener2
       if (localMessageDialog == null) {
         eMobileBankingApp.getModules().get(PinConfig.configName);
         PinConfig.isPinEnabled();
-        ((AuthorizationController)this.form.getBankingForm()).submitEncryptedPin(this.form.codeInput.getChars2());
+        ((AuthorizationController)this.form.getBankingForm()).submitEncryptedPin(this.form.codeInput.getChars());
       }
       else {
         localMessageDialog.show(this.form);

@@ -539,7 +539,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 				PinConfig.isPinEnabled();
 				// The dialog gets the current code characters, and onPrepareDialog refreshes them
 				// when the dialog is reused.
-				dialog = new PinPictureDialog(this.getAuthController(), codeInput.getChars2());
+				dialog = new PinPictureDialog(this.getAuthController(), codeInput.getChars());
 				break;
 			}
 			default:
@@ -571,7 +571,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 			{
 				eMobileBankingApp.getModules().get(PinConfig.configName);
 				PinConfig.isPinEnabled();
-				((PinPictureDialog) dialog).setPin(codeInput.getChars2());
+				((PinPictureDialog) dialog).setPin(codeInput.getChars());
 				break;
 			}
 			default:

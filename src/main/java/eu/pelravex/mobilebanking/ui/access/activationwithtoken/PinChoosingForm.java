@@ -131,8 +131,8 @@ public class PinChoosingForm extends BankingFragmentBase {
 		MessageDialog msg;
 		// Character arrays are compared instead of strings, and the loop below runs only after the
 		// lengths are known to match.
-		char[] pin = pinField.getChars2();
-		char[] reenteredPin = reenterPinField.getChars2();
+		char[] pin = pinField.getChars();
+		char[] reenteredPin = reenterPinField.getChars();
 
 		if (pin == null || pin.length == 0 || reenteredPin == null
 				|| reenteredPin.length == 0) {

@@ -25,7 +25,7 @@ final class PinOkClickListener implements View.OnClickListener {
 			MessageDialog msg = form.validatePin();
 			if (msg == null) {
 				if (usePrimaryPin) {
-					form.getActivationForm().onPinEntered(form.pinField.getChars2());
+					form.getActivationForm().onPinEntered(form.pinField.getChars());
 				} else {
 					form.getActivationForm().onPinEntered(form.pinKeyboard.getPin());
 				}

@@ -22,7 +22,7 @@ final class PinEntryOkListener implements View.OnClickListener {
 			MessageDialog form;
 			form = this.form.validatePin();
 			if (form == null) {
-				this.form.findEntryService().submitPin(this.form.pinField.getChars2());
+				this.form.findEntryService().submitPin(this.form.pinField.getChars());
 			}
 			else {
 				form.show(this.form);

@@ -46,9 +46,9 @@ public class eChangePINForm extends eMobileBankingForm {
 		PinConfig.getMinLength();
 		PinConfig.getMaxLength();
 		PinConfig.isPinEnabled();
-		oldPin = this.oldPinField.getChars2();
-		newPin = this.newPinField.getChars2();
-		newPinAgain = this.reenterPinField.getChars2();
+		oldPin = this.oldPinField.getChars();
+		newPin = this.newPinField.getChars();
+		newPinAgain = this.reenterPinField.getChars();
 		// All three fields must be non-empty, or a generic validation message is shown.
 		if (newPin != null && newPin.length != 0 && newPinAgain != null && newPinAgain.length != 0 && oldPin != null && oldPin.length != 0) {
 			// Lengths are compared first, so the loop below cannot index past the end of the

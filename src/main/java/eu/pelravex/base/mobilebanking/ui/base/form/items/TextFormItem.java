@@ -212,7 +212,7 @@ public final class TextFormItem extends FormItem implements EditableFormItem {
 		return editText;
 	}
 
-	public final char[] getChars2() {
+	public final char[] getChars() {
 		CharSequence text = editText.getText();
 		int length = text.length();
 		char[] chars = new char[length];
