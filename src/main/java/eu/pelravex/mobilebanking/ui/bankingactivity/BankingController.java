@@ -88,7 +88,8 @@ public abstract class BankingController extends BaseController implements Action
     }
 
     /**
-     * Subclasses override this to report the window as closed for this response.
+     * Subclasses override this to handle the response themselves; false, the default, hands an empty
+     * Bundle to handleBundle.
      */
     public boolean handleResult(QueryCollection qc) {
         return false;
