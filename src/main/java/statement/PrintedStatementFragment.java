@@ -82,9 +82,9 @@ extends BankingFragmentBase {
                 }
                 // The account came from the caller, so it is fixed; if no title matched, the
                 // spinner keeps its default selection and is still locked.
-                this.accountField.setEnabled2( false );
+                this.accountField.setEnabled( false );
             } else {
-                this.accountField.setEnabled2( true );
+                this.accountField.setEnabled( true );
             }
         }
     }

@@ -119,7 +119,7 @@ public class ActivationForm extends BankingFragmentBase {
             }
             // The masked password stays disabled and hidden until buildContent sees that
             // activation is running.
-            passwordField.setEnabled2(false);
+            passwordField.setEnabled(false);
             ((MaskedLoginFormItem) passwordField).getMaskedView().setImeOptions(EditorInfo.IME_ACTION_DONE);
             passwordField.setVisibility(View.GONE);
         } else {
@@ -233,11 +233,11 @@ public class ActivationForm extends BankingFragmentBase {
 
             // While activating, the password field is enabled and shown, the login is frozen, and
             // only Activate stays visible.
-            passwordField.setEnabled2(true);
+            passwordField.setEnabled(true);
             passwordField.refresh();
             passwordField.setVisibility(View.VISIBLE);
             if (tokenCaps.hasCapability(Feature.LoginVisible)) {
-                loginField.setEnabled2(false);
+                loginField.setEnabled(false);
 
             }
             nextButton.setVisibility(View.GONE);

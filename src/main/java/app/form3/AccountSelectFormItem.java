@@ -107,7 +107,7 @@ public final class AccountSelectFormItem extends BaseFormItem {
         }
 
         if(this.readonly) {
-            this.itemList.setEnabled2(false);
+            this.itemList.setEnabled(false);
         }
 
         if(!this.visible) {

@@ -109,7 +109,7 @@ public final class AccountSpinnerField extends BaseFormItem {
         }
 
         if (readonly) {
-            spinner.setEnabled2(false);
+            spinner.setEnabled(false);
         }
         if (!visible) {
             spinner.setVisibility(View.GONE);

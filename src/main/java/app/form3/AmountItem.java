@@ -117,7 +117,7 @@ public final class AmountItem extends BaseFormItem
             this.view.showWarning(this.currency);
         if (!visible)
             this.view.setVisibility(8);
-        this.view.setEnabled2(readonly ? false : true);
+        this.view.setEnabled(readonly ? false : true);
     }
 
     private void applyValue()

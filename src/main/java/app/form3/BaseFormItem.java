@@ -162,7 +162,7 @@ public abstract class BaseFormItem implements FormValue
 	    final FormItem item = getItem2();
 	    if (item != null)
 	    {
-	     item.setEnabled2(!ro);
+	     item.setEnabled(!ro);
 	    }
 	    else
 	    {
@@ -397,7 +397,7 @@ public abstract class BaseFormItem implements FormValue
 	  final FormItem item = getItem2();
 	  if (item != null)
 	  {
-	   item.setEnabled2(!readonly);
+	   item.setEnabled(!readonly);
 	  }
 	 }
 
@@ -410,7 +410,7 @@ public abstract class BaseFormItem implements FormValue
 	  {
 	   for (BaseFormItem child : children)
 	   {
-	    child.getItem2().setEnabled2(!readonly);
+	    child.getItem2().setEnabled(!readonly);
 	   }
 	  }
 	 }

@@ -194,7 +194,7 @@ public final class DateField extends BaseFormItem {
 			bindInfo(appContext, actionInfo);
 			datePicker.setMinDate(minDate);
 			datePicker.setMaxDate(maxDate);
-			datePicker.setEnabled2(!readonly);
+			datePicker.setEnabled(!readonly);
 			if (!visible)
 				datePicker.setVisibility(View.GONE);
 			break;
@@ -203,7 +203,7 @@ public final class DateField extends BaseFormItem {
 			bindInfo(appContext, actionInfo);
 			dateTimePicker.setMinDate(minDate);
 			dateTimePicker.setMaxDate(maxDate);
-			dateTimePicker.setEnabled2(!readonly);
+			dateTimePicker.setEnabled(!readonly);
 			// The date-time picker gets its initial value after construction, while the date
 			// picker receives it in its constructor; the time pickers get none here.
 			dateTimePicker.setDateAndTime(dateValue);
@@ -215,7 +215,7 @@ public final class DateField extends BaseFormItem {
 			bindInfo(appContext, actionInfo);
 			timePicker.setMinDate(minDate);
 			timePicker.setMaxDate(maxDate);
-			timePicker.setEnabled2(!readonly);
+			timePicker.setEnabled(!readonly);
 			if (!visible)
 				timePicker.setVisibility(View.GONE);
 			break;
@@ -224,7 +224,7 @@ public final class DateField extends BaseFormItem {
 			bindInfo(appContext, actionInfo);
 			timePicker.setMinDate(minDate);
 			timePicker.setMaxDate(maxDate);
-			timePicker.setEnabled2(!readonly);
+			timePicker.setEnabled(!readonly);
 			if (!visible)
 				timePicker.setVisibility(View.GONE);
 			break;

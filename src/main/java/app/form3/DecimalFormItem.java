@@ -47,7 +47,7 @@ public final class DecimalFormItem extends BaseFormItem {
         }
         if (!visible)
             field.setVisibility(View.GONE);
-        field.setEnabled2(!readonly);
+        field.setEnabled(!readonly);
     }
     //</editor-fold>
 

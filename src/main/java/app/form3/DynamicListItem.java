@@ -126,7 +126,7 @@ public final class DynamicListItem extends BaseFormItem
         {
             item.setVisibility(View.GONE);
         }
-        item.setEnabled2(!readonly);
+        item.setEnabled(!readonly);
     }
 
     /**

@@ -74,7 +74,7 @@ public final class PhoneNumberFormItem extends BaseFormItem {
             }
         }
         this.view.setText(text);
-        this.view.setEnabled2(!readonly);
+        this.view.setEnabled(!readonly);
     }
 
     //</editor-fold>

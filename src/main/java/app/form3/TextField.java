@@ -113,7 +113,7 @@ public final class TextField extends BaseFormItem {
 		// The listener is attached even when action is null; the icon is hidden in that case.
 		textItem.setOnIconClickListener(new ButtonClickListener(this, appContext, action));
 
-		textItem.setEnabled2(!readonly);
+		textItem.setEnabled(!readonly);
 		textItem.setInputType(InputType.TYPE_CLASS_NUMBER);
 		// Input filters are added only to editable fields.
 		if (!readonly)

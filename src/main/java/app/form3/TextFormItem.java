@@ -40,7 +40,7 @@ public final class TextFormItem extends BaseFormItem {
         bindInfo(view, action);
 
         // other fields
-        this.item.setEnabled2(!readonly);
+        this.item.setEnabled(!readonly);
         // The item is hidden only when VISIBLE was given and was zero, since the flag defaults to
         // true.
         if (!visible)

@@ -60,7 +60,7 @@ public final class TextFormItem2 extends BaseFormItem {
         // maxLength defaults to Integer.MAX_VALUE, so with no MAX_LENGTH parameter the length
         // filter puts no limit on input.
         this.input.addLengthFilter(this.maxLength);
-        this.input.setEnabled2(!this.readonly);
+        this.input.setEnabled(!this.readonly);
         if (!this.visible) {
             this.input.setVisibility(View.GONE);
         }

@@ -60,7 +60,7 @@ public final class TextInputField extends BaseFormItem {
         // maxLength defaults to Integer.MAX_VALUE, so without MAX_LENGTH the filter puts no real
         // cap on length.
         input.addLengthFilter(maxLength);
-        input.setEnabled2(!readonly);
+        input.setEnabled(!readonly);
         if (!visible) {
             input.setVisibility(View.GONE);
         }

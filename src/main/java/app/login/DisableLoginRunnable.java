@@ -13,7 +13,7 @@ final class DisableLoginRunnable implements Runnable {
 	@Override
 	public final void run() {
 		if (parent.view.loginField != null) {
-			parent.view.loginField.setEnabled2(false);
+			parent.view.loginField.setEnabled(false);
 		}
 
 	}

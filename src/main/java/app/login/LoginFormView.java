@@ -97,7 +97,7 @@ public class LoginFormView extends BankingFragmentBase {
 			loginField.setText(settings.getSecondaryCredential());
 			setFieldsEnabled(true);
 		}
-		loginField.setEnabled2(true);
+		loginField.setEnabled(true);
 		// Keep in step with maxLength in LoginLengthWatcher, which is also 15.
 		loginField.setMaxLength(15);
 		loginField.getEditText().addTextChangedListener(

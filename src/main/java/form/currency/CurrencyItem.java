@@ -486,7 +486,7 @@ public final class CurrencyItem extends FormItem {
 	 *            <code>false</code> - w przeciwnym wypadku
 	 */
 	@Override
-	public final void setEnabled2(final boolean enabled) {
+	public final void setEnabled(final boolean enabled) {
 		editText.setEnabled(enabled);
 		editText.setFocusable(enabled);
 		editText.setFocusableInTouchMode(enabled);

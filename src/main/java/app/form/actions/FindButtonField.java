@@ -42,7 +42,7 @@ public final class FindButtonField extends BaseFormItem {
         allowEmpty = true;
         readFields(element);
         findButton = new LabelFormItem(parent, "", label, globalIdx, LayoutIds.pelravex_item_find_button);
-        findButton.setEnabled2(!readonly);
+        findButton.setEnabled(!readonly);
         findButton.setOnClickListener2(new FindButtonClickListener(this, parent));
     }
 

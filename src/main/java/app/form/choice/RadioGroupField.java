@@ -27,7 +27,7 @@ public final class RadioGroupField extends BaseChoiceField {
         if (!visible){
             radioGroup.setVisibility(View.GONE);
         }
-        radioGroup.setEnabled2(!readonly);
+        radioGroup.setEnabled(!readonly);
 	}
 
 	@Override

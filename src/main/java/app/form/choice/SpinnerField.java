@@ -34,7 +34,7 @@ public class SpinnerField extends BaseChoiceField {
 		if (!visible){
             spinner.setVisibility(View.GONE);
         }
-        spinner.setEnabled2(!readonly);
+        spinner.setEnabled(!readonly);
 
         bindInfo(view, actionDescriptor);
 	}

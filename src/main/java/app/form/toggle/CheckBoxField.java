@@ -33,7 +33,7 @@ public final class CheckBoxField extends BaseToggleField {
 		// element.
 		checkBox = new CheckBoxFormItem(ctx, label, checkValue, index);
 		bindInfo(ctx, actionDescriptor);
-		checkBox.setEnabled2(!readonly);
+		checkBox.setEnabled(!readonly);
         if (!visible){
             checkBox.setVisibility(View.GONE);
         }

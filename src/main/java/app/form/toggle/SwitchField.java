@@ -31,7 +31,7 @@ public final class SwitchField extends BaseToggleField {
 		super(e);
 		switchView = new ToggleItem(ctx, label, checkValue, index);
 		bindInfo(ctx, actionDescriptor);
-		switchView.setEnabled2(!readonly);
+		switchView.setEnabled(!readonly);
         if (!visible){
             switchView.setVisibility(View.GONE);
         }

@@ -83,7 +83,7 @@ public final class SpinnerFormItem extends FormItem {
   }
 
   @Override
-  public final void setEnabled2(boolean enabled) {
+  public final void setEnabled(boolean enabled) {
     spinner.setEnabled(enabled);
   }
 

@@ -56,8 +56,8 @@ final public class LabeledPanel extends FormItem implements FormItemContainer{
     // Both items are disabled before being attached so a disabled panel never shows an enabled
     // pair.
     if(!enabled3) {
-      oldItem.setEnabled2(false);
-      newItem.setEnabled2(false);
+      oldItem.setEnabled(false);
+      newItem.setEnabled(false);
     }
 
     // The row is built on the application context, not the host, so it carries no activity theme.
@@ -84,26 +84,26 @@ final public class LabeledPanel extends FormItem implements FormItemContainer{
         LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
     container.addView(line, params);
-    // Both items are tracked so setEnabled2 reaches them; the pair is stored as two separate
+    // Both items are tracked so setEnabled reaches them; the pair is stored as two separate
     // entries.
     items.add(oldItem);
     items.add(newItem);
   }
 
   @Override
-  public void setEnabled2(boolean enabled){
+  public void setEnabled(boolean enabled){
     // The state is stored even when there are no items yet, so items added later still pick it up.
     enabled3 = enabled;
     if(items != null && items.size() > 0)
       for(Object anItem : items){
-        ((FormItem) anItem).setEnabled2(enabled3);
+        ((FormItem) anItem).setEnabled(enabled3);
       }
   }
 
   @Override
   public void removeItem(FormItem item) {
     if(!enabled3)
-      item.setEnabled2(false);
+      item.setEnabled(false);
 
     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -182,12 +182,12 @@ public final class AuthorizationForm
       {
         // A read-only login is shown but not counted as an editable login, so the password field
         // gets the initial refresh instead.
-        this.loginField.setEnabled2(false);
+        this.loginField.setEnabled(false);
         this.hasLogin = false;
       }
       else
       {
-        this.loginField.setEnabled2(true);
+        this.loginField.setEnabled(true);
       }
 
       if (!capabilities.hasCapability(Feature.LoginAlphanumeric))
@@ -263,7 +263,7 @@ public final class AuthorizationForm
         ((MaskedLoginFormItem) this.passwordField).getMaskedView().addTextChangedListener(new RecheckTextWatcher(this));
         // The field is disabled while it is configured and re-enabled after it is added to the
         // form.
-        this.passwordField.setEnabled2(false);
+        this.passwordField.setEnabled(false);
 
         if (!background)
         {
@@ -320,7 +320,7 @@ public final class AuthorizationForm
       }
 
       form.removeItem(this.passwordField);
-      this.passwordField.setEnabled2(true);
+      this.passwordField.setEnabled(true);
 
     }
     form.removeItem(new DividerItem(this.host));

@@ -13,7 +13,7 @@ final class DeferredCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         if (owner.owner.loginField != null) {
-            owner.owner.loginField.setEnabled2(false);
+            owner.owner.loginField.setEnabled(false);
         }
     }
 }

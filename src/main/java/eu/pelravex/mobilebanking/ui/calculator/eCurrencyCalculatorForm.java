@@ -71,7 +71,7 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         stringizer = ResourceHelper.getString(StringIds.IDS_CURRENCY_CALCULATOR_RESULT_AMOUNT);
         // Result field is output only: disabled and without focus.
         resultAmount = new CurrencyItem(this, stringizer, 0.0d, 7, 8);
-        resultAmount.setEnabled2(false);
+        resultAmount.setEnabled(false);
         resultAmount.disableFocus();
         addItem(container);
         // Removes the fields from the panel before the list is filled, so a refresh does not show

@@ -370,8 +370,8 @@ public class ForexTransactionForm extends BankingFragmentBase {
                 // Without purchase accounts only the external payment type is possible
                 if (availableSpot != Integer.MIN_VALUE) {
                     paymentTypeItem.setSelectedIndex(1);
-                    paymentTypeItem.setEnabled2(false);
-                    this.purchaseAccountItem.setEnabled2(false);
+                    paymentTypeItem.setEnabled(false);
+                    this.purchaseAccountItem.setEnabled(false);
                 } else {
                     // Returning early leaves the sale spinner and the value dates unfilled, so the
                     // form is only usable after the error dialog closes it.

@@ -330,8 +330,8 @@ public class eForexTransactionForm extends eMobileBankingForm {
 				// Index 1 is External, the second option added in onViewRefresh; both spinners are
 				// then locked.
 				paymentTypeItem.setSelectedIndex(1);
-				paymentTypeItem.setEnabled2(false);
-				purchaseAccountItem.setEnabled2(false);
+				paymentTypeItem.setEnabled(false);
+				purchaseAccountItem.setEnabled(false);
 
 			} else {
 				getNavigator().showMessageWithListener(StringIds.IDS_INFORMATION,

@@ -36,7 +36,7 @@ public final class IndicatorBallanceFormItem extends FormItem {
 	}
 
     @Override
-    public final void setEnabled2(final boolean enabled) {
+    public final void setEnabled(final boolean enabled) {
 
     }
 

@@ -32,11 +32,11 @@ final class AddressTextWatcher implements TextWatcher
   {
     if (StringUtils.isNullOrEmpty(form.addressField.getValue()))
     {
-      form.searchButton.setEnabled2(false);
+      form.searchButton.setEnabled(false);
     }
     else
     {
-      form.searchButton.setEnabled2(true);
+      form.searchButton.setEnabled(true);
     }
   }
 }

@@ -177,7 +177,7 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
 
     String searchWithAddress = ResourceHelper.getContextString(this, StringIds.IDS_MAPS_NEAR_ABOVE_ADDRESS);
     searchButton = new ButtonFormItem(this, searchWithAddress, itemID++);
-    searchButton.setEnabled2(false);
+    searchButton.setEnabled(false);
     searchButton.setButtonOnClickListener(this);
     objectSection.addItem(searchButton);
 

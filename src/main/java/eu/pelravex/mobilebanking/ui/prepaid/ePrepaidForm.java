@@ -264,9 +264,9 @@ public class ePrepaidForm extends eMobileBankingForm {
 			if (((Integer) this.itemCounts.get(selectedLoadItem.getOwner())).intValue() > 1) {
 				this.selectedItems = new ArrayList();
 				if (this.variant > 0) {
-					this.amountField.setEnabled2(false);
+					this.amountField.setEnabled(false);
 				} else {
-					this.amountEdit.setEnabled2(false);
+					this.amountEdit.setEnabled(false);
 					// A maximum of 0 goes with the disabled field, so the amount can only be set
 					// from the chosen load item.
 					this.amountEdit.setMaxValue(0.0d);
@@ -298,10 +298,10 @@ public class ePrepaidForm extends eMobileBankingForm {
 				this.loadItemLabel.setVisibility(View.VISIBLE);
 				this.loadItemLabel.setText(selectedLoadItem.getIssuer());
 				if (this.variant > 0) {
-					this.amountField.setEnabled2(true);
+					this.amountField.setEnabled(true);
 					this.amountField.setValue(0.0d);
 				} else {
-					this.amountEdit.setEnabled2(true);
+					this.amountEdit.setEnabled(true);
 					this.amountEdit.setMaxValue(selectedLoadItem.getAmount());
 					this.amountEdit.setValue(0.0d);
 				}
@@ -444,7 +444,7 @@ public class ePrepaidForm extends eMobileBankingForm {
                 ResourceHelper.getContextString(this, StringIds.IDS_PREPAID_EDIT_LOAD_ITEM_LABEL), "",
                 this.formBuilder.next());
 		basePanel.addItem(this.loadItemLabel);
-		this.loadItemLabel.setEnabled2(false);
+		this.loadItemLabel.setEnabled(false);
 		this.loadItemLabel.setVisibility(View.GONE);
 		if (this.variant > 0) {
             this.amountField = new CurrencyItem(this,

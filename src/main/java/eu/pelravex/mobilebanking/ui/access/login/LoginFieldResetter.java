@@ -12,7 +12,7 @@ final class LoginFieldResetter implements Runnable {
 	 */
 	public final void run() {
 		if (refresher.screen.loginItem != null) {
-			refresher.screen.loginItem.setEnabled2(false);
+			refresher.screen.loginItem.setEnabled(false);
 		}
 	}
 }

@@ -274,9 +274,9 @@ public class LoginScreen extends BankingFragmentBase {
 					loginItem.setText(preferences.getSecondaryCredential());
 				}
 				if (capabilities.hasCapability(Feature.LoginReadOnly)) {
-					loginItem.setEnabled2(false);
+					loginItem.setEnabled(false);
 				} else {
-					loginItem.setEnabled2(true);
+					loginItem.setEnabled(true);
 				}
 			}
 

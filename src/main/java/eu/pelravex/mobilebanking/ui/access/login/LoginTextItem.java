@@ -148,7 +148,7 @@ public final class LoginTextItem extends eu.pelravex.base.mobilebanking.ui.base.
 	}
 
 	@Override
-	public final void setEnabled2(boolean enabled) {
+	public final void setEnabled(boolean enabled) {
 		// Turning off focusability too keeps a disabled field from taking focus by touch or keys.
 		editText.setEnabled(enabled);
 		editText.setFocusable(enabled);

@@ -108,7 +108,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
                 ((MaskedLoginFormItem) passwordItem).setMask(flags, allowed, minLength);
             }
 
-            passwordItem.setEnabled2(true);
+            passwordItem.setEnabled(true);
             setPasswordFocusable(true);
             passwordItem.refresh();
             //Zerowanie focusu
@@ -118,7 +118,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             }
 
             if (capabilities.hasCapability(Feature.LoginVisible)) {
-                loginItem.setEnabled2(false);
+                loginItem.setEnabled(false);
             }
 
             nextButton.setVisibility(View.GONE);
@@ -173,9 +173,9 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
                 }
 
                 if (capabilities.hasCapability(Feature.LoginReadOnly)) {
-                    loginItem.setEnabled2(false);
+                    loginItem.setEnabled(false);
                 } else {
-                    loginItem.setEnabled2(true);
+                    loginItem.setEnabled(true);
                 }
             }
 
@@ -225,7 +225,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             }
 
             pinItem2.getMaskedView().addTextChangedListener(new SecondaryTextWatcher(this));
-            pinItem2.setEnabled2(false);
+            pinItem2.setEnabled(false);
             // When the soft keyboard is off, the item's background is cleared.
             if (showSoftkeyboard == false) {
                 pinItem2.clearBackground();

@@ -244,10 +244,10 @@ public class CardRepaymentForm extends BankingFragmentBase {
         if (dateItem != null && selectedCard != null && selectedFromAccount != null) {
             // a future date is allowed only when both the account and the card permit it
             if (selectedFromAccount.hasFlag((byte) 8) && selectedCard.hasFlag((byte) 16)) {
-                dateItem.setEnabled2(true);
+                dateItem.setEnabled(true);
             } else {
                 dateItem.setDate(new Date());
-                dateItem.setEnabled2(false);
+                dateItem.setEnabled(false);
             }
         }
     }

@@ -27,16 +27,16 @@ final class KindSelectedListener implements AdapterView.OnItemSelectedListener {
             case 1:
                 amount = card.getBalance();
                 this.form.amountItem.setValue(amount);
-                this.form.amountItem.setEnabled2(false);
+                this.form.amountItem.setEnabled(false);
                 return;
             case 2:
                 amount = card.getAvailableCredit();
                 this.form.amountItem.setValue(amount);
-                this.form.amountItem.setEnabled2(false);
+                this.form.amountItem.setEnabled(false);
                 return;
             // For another amount the field is unlocked and keeps its current value.
             case 3:
-                this.form.amountItem.setEnabled2(true);
+                this.form.amountItem.setEnabled(true);
                 this.form.amountItem.refresh();
                 return;
             // Unknown values leave the amount field unchanged.

@@ -30,16 +30,16 @@ final class RepaymentAmountSpinnerListener
         double balance = card.getBalance();
         // Fixed amounts are locked so the user cannot edit them.
         this.form.amountItem.setValue(balance);
-        this.form.amountItem.setEnabled2(false);
+        this.form.amountItem.setEnabled(false);
         break;
       case 2:
         double availableCredit = card.getAvailableCredit();
         this.form.amountItem.setValue(availableCredit);
-        this.form.amountItem.setEnabled2(false);
+        this.form.amountItem.setEnabled(false);
         break;
       case 3:
         // Case 3 falls through to default, which only breaks; the field is unlocked and cleared.
-        this.form.amountItem.setEnabled2(true);
+        this.form.amountItem.setEnabled(true);
         this.form.amountItem.clearText();
       default:
         break;

@@ -90,11 +90,11 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 		// changes.
 		if (this.dateItem != null && card != null && acc != null)
 			if (acc.hasFlag((byte) 8) && card.hasFlag((byte) 16))
-				this.dateItem.setEnabled2(true);
+				this.dateItem.setEnabled(true);
 			else
 			{
 				this.dateItem.setDate(new Date());
-				this.dateItem.setEnabled2(false);
+				this.dateItem.setEnabled(false);
 			}
 	}
 

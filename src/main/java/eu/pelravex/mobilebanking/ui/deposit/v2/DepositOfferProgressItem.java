@@ -47,7 +47,7 @@ public final class DepositOfferProgressItem extends FormItem {
   }
 
   @Override
-  public final void setEnabled2(boolean enabled) {}
+  public final void setEnabled(boolean enabled) {}
 
   /**
    * Turns on collapsing. The list starts collapsed, and each tap toggles it through

@@ -53,7 +53,7 @@ public final class DepositOfferRangesItem extends FormItem {
    * Intentionally ignores enable or disable.
    */
   @Override
-  public final void setEnabled2(boolean enabled) {}
+  public final void setEnabled(boolean enabled) {}
 
   @Override
   public final String getValue() {

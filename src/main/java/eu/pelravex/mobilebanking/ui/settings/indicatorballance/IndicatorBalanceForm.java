@@ -131,8 +131,8 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
 
                     // Unlike the other disabled modes, OFF leaves the checkbox as it is.
                     case OFF:
-                        accountItem.setEnabled2(false);
-                        amountItem.setEnabled2(false);
+                        accountItem.setEnabled(false);
+                        amountItem.setEnabled(false);
 
                         setAmountEnabled(false);
 
@@ -141,16 +141,16 @@ public class IndicatorBalanceForm extends BankingFragmentBase {
 
                     case ON_OTHER_PROFILE:
                         enableCheckBox.setChecked(false);
-                        accountItem.setEnabled2(false);
-                        amountItem.setEnabled2(false);
+                        accountItem.setEnabled(false);
+                        amountItem.setEnabled(false);
                         setAmountEnabled(false);
                         break;
 
 
                     case SHOW_MESSAGE:
                         enableCheckBox.setChecked(false);
-                        accountItem.setEnabled2(false);
-                        amountItem.setEnabled2(false);
+                        accountItem.setEnabled(false);
+                        amountItem.setEnabled(false);
                         setAmountEnabled(false);
                         break;
                 }

@@ -13,14 +13,14 @@ import android.widget.CompoundButton;
       public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
             // The account and amount inputs and the header preview follow the checkbox state.
             if (flag) {
-                  form.accountItem.setEnabled2(true);
-                  form.amountItem.setEnabled2(true);
+                  form.accountItem.setEnabled(true);
+                  form.amountItem.setEnabled(true);
                   form.setAmountEnabled(true);
             }
             else
             {
-                  form.accountItem.setEnabled2(false);
-                  form.amountItem.setEnabled2(false);
+                  form.accountItem.setEnabled(false);
+                  form.amountItem.setEnabled(false);
                   form.setAmountEnabled(false);
             }
       }

@@ -43,13 +43,13 @@ final class SourceAccountSelectedListener implements AdapterView.OnItemSelectedL
 	    		//NASTAVENIE DATUMU
 	    		if(src.hasFlag((byte) 8))
 	    		{
-	    			form.dateItem.setEnabled2(true);
+	    			form.dateItem.setEnabled(true);
 	    		}
 	    		else
 	    		{
 	    			// When a source lacks flag 8, the date is reset to now and locked.
 	    			form.dateItem.setDate(new Date());
-	    			form.dateItem.setEnabled2(false);
+	    			form.dateItem.setEnabled(false);
 	    		}
 				// Destinations are rebuilt so that the chosen source is excluded from them.
 				form.refreshDestinations();

@@ -353,12 +353,12 @@ public class eInternalTransferForm extends eMobileBankingForm
 				amountItem.showWarning(findFormService().getNickname());
 	    		if(source.hasFlag((byte) 8))
 	    		{
-	    			dateItem.setEnabled2(true);
+	    			dateItem.setEnabled(true);
 	    		}
 	    		else
 	    		{
 	    			dateItem.setDate(new Date());
-	    			dateItem.setEnabled2(false);
+	    			dateItem.setEnabled(false);
 	    		}
 	    		// Destinations are rebuilt a second time after the date is set, so they match the
 	    		// final source.

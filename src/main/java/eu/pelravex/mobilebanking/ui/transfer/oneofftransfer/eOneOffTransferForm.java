@@ -95,11 +95,11 @@ public class eOneOffTransferForm extends eMobileBankingForm {
       Account selectedAccount = this.findFormService();
       if (selectedAccount != null) {
          if (selectedAccount.hasFlag((byte)8)) {
-            this.dateItem.setEnabled2(true);
+            this.dateItem.setEnabled(true);
          } else {
             Date lastUpdateDate = TimeoutSettings.getInstanceFromCache().getLastUpdated();
             this.dateItem.setDate(lastUpdateDate);
-            this.dateItem.setEnabled2(false);
+            this.dateItem.setEnabled(false);
          }
       }
 

@@ -44,7 +44,7 @@ public final class ButtonFormItem extends FormItem
 	}
 	
 	@Override
-	public void setEnabled2(boolean enabled)
+	public void setEnabled(boolean enabled)
 	{
 		button.setEnabled(enabled);
 	}

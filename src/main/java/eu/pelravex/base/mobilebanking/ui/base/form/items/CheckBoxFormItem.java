@@ -60,7 +60,7 @@ public class CheckBoxFormItem extends FormItem
 	}
 	
 	@Override
-	public final void setEnabled2(boolean enabled)
+	public final void setEnabled(boolean enabled)
 	{
 		checkBox.setEnabled(enabled);
 	}

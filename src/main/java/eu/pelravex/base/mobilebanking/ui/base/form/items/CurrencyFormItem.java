@@ -94,7 +94,7 @@ public final class CurrencyFormItem extends FormItem {
 	}
 
 	@Override
-	public final void setEnabled2(boolean enabled) {
+	public final void setEnabled(boolean enabled) {
 		this.editText.setEnabled(enabled);
 		this.editText.setFocusableInTouchMode(enabled);
 	}

@@ -211,7 +211,7 @@ public final class DateFormItem extends FormItem implements DatePickerDialog.OnD
 	}
 	
 	@Override
-	public void setEnabled2(boolean enabled)
+	public void setEnabled(boolean enabled)
 	{
 		editText.setEnabled(enabled);
 	}

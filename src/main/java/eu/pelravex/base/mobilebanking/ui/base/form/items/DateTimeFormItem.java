@@ -221,7 +221,7 @@ public final class DateTimeFormItem extends FormItem implements DatePickerDialog
     }
 
     @Override
-    public final void setEnabled2(boolean isEnabled) {
+    public final void setEnabled(boolean isEnabled) {
         this.dateButton.setEnabled(isEnabled);
         this.timeButton.setEnabled(isEnabled);
     }

@@ -18,7 +18,7 @@ public final class DividerItem extends FormItem
 	}
 
 	@Override
-	public final void setEnabled2(boolean set)
+	public final void setEnabled(boolean set)
 	{
 	}
 

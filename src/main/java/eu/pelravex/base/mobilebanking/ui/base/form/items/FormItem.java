@@ -132,7 +132,7 @@ public abstract class FormItem
 		hasWarning = true;
 	}
 
-	abstract public void setEnabled2(boolean enabled);
+	abstract public void setEnabled(boolean enabled);
 
 	public void setHint(String hint)
 	{

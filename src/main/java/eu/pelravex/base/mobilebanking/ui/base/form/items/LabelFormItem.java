@@ -34,7 +34,7 @@ public final class LabelFormItem extends FormItem {
      * Left empty on purpose: a label has no editable state to enable or disable.
      */
     @Override
-    public final void setEnabled2(boolean value) {
+    public final void setEnabled(boolean value) {
     }
 
     public final TextView getLabelView() {

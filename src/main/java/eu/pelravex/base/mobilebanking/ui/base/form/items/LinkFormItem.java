@@ -48,7 +48,7 @@ public final class LinkFormItem extends FormItem {
     }
     
     @Override
-    public final void setEnabled2(boolean value) {         
+    public final void setEnabled(boolean value) {         
     }
 
     public final TextView getLinkView() {

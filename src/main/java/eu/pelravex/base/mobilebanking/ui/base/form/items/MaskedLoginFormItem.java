@@ -76,7 +76,7 @@ public final class MaskedLoginFormItem extends FormItem {
     }
 
     @Override
-    public final void setEnabled2(boolean value) {
+    public final void setEnabled(boolean value) {
         maskedView.setEnabled(value);
         maskedView.setFocusable(value);
         maskedView.setFocusableInTouchMode(value);

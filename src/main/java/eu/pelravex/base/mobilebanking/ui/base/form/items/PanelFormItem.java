@@ -74,7 +74,7 @@ public final class PanelFormItem extends FormItem implements FormItemContainer {
     public final void removeItem(FormItem formItem) {
         // An item added to a disabled panel is disabled too, so it matches the panel's state.
         if (!this.enabled2) {
-            formItem.setEnabled2(false);
+            formItem.setEnabled(false);
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         panelLayout.addView(formItem.getRootView(), params);
@@ -83,7 +83,7 @@ public final class PanelFormItem extends FormItem implements FormItemContainer {
 
     public final void addItemWithParams(FormItem formItem, LinearLayout.LayoutParams params) {
         if (!this.enabled2) {
-            formItem.setEnabled2(false);
+            formItem.setEnabled(false);
         }
         panelLayout.addView(formItem.getRootView(), params);
         items.add(formItem);
@@ -101,8 +101,8 @@ public final class PanelFormItem extends FormItem implements FormItemContainer {
     @Override
     public final void replaceItem(FormItem formItem, FormItem formItem2) {
         if (!this.enabled2) {
-            formItem.setEnabled2(false);
-            formItem2.setEnabled2(false);
+            formItem.setEnabled(false);
+            formItem2.setEnabled(false);
         }
         // The row is built with the application context, not the activity context.
         final Context context = eMobileBankingApp.getInstance().getApplicationContext();
@@ -121,14 +121,14 @@ public final class PanelFormItem extends FormItem implements FormItemContainer {
      * The state is kept so that items added later follow it as well.
      */
     @Override
-    public final void setEnabled2(boolean value) {
+    public final void setEnabled(boolean value) {
         this.enabled2 = value;
         ArrayList items = this.items;
         if (items != null && items.size() > 0) {
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 FormItem item = (FormItem) iterator.next();
-                item.setEnabled2(enabled2);
+                item.setEnabled(enabled2);
             }
         }
     }

@@ -80,7 +80,7 @@ public final class RadioGroupFormItem extends FormItem {
     }
 
     @Override
-    public final void setEnabled2(boolean value) {
+    public final void setEnabled(boolean value) {
         radioGroup.setEnabled(value);
         int radioButtonCount = radioGroup.getChildCount();
 

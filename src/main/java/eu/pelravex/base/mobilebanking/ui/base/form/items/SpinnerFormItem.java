@@ -81,7 +81,7 @@ public final class SpinnerFormItem extends FormItem {
 	}
 
 	@Override
-	public final void setEnabled2(boolean enabled) {
+	public final void setEnabled(boolean enabled) {
 		this.spinner.setEnabled(enabled);
 	}
 

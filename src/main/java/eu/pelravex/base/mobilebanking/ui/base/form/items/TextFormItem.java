@@ -163,7 +163,7 @@ public final class TextFormItem extends FormItem implements EditableFormItem {
 	}
 
 	@Override
-	public final void setEnabled2(boolean enabled) {
+	public final void setEnabled(boolean enabled) {
 		this.editText.setEnabled(enabled);
 		this.editText.setFocusable(enabled);
 		this.editText.setFocusableInTouchMode(enabled);

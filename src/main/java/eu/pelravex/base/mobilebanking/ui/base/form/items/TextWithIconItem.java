@@ -148,7 +148,7 @@ public final class TextWithIconItem extends FormItem implements EditableFormItem
 
 
     @Override
-    public final void setEnabled2(boolean set)
+    public final void setEnabled(boolean set)
     {
         // Focus is switched along with enabled state so a disabled field cannot be focused by
         // touch or keys.

@@ -76,7 +76,7 @@ public final class TimeFormItem extends TimeItem {
 	}
 
 	@Override
-	public final void setEnabled2(boolean enabled) {
+	public final void setEnabled(boolean enabled) {
 		timeField.setEnabled(enabled);
 	}
 

@@ -156,7 +156,7 @@ public class TimeItem extends FormItem implements TimePickerDialog.OnTimeSetList
 	}
 
 	@Override
-	public void setEnabled2(boolean set)
+	public void setEnabled(boolean set)
 	{
 		dateButton.setEnabled(set);
 	}

@@ -55,7 +55,7 @@ public final class ToggleItem extends FormItem
   }
 
   @Override
-  public final void setEnabled2(boolean set)
+  public final void setEnabled(boolean set)
   {
     toggle.setEnabled(set);
   }
