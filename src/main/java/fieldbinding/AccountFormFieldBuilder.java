@@ -180,7 +180,7 @@ public final class AccountFormFieldBuilder extends FormFieldBuilder {
             }
 
             if (this.destAccount != null) {
-                Account selectedAccount = (Account)((SpinnerFormItem)this.destAccount.getItem2()).getSelectedValue();
+                Account selectedAccount = (Account)((SpinnerFormItem)this.destAccount.getItem()).getSelectedValue();
                 if (selectedAccount != null) {
                     String destValue = selectedAccount.getMoney().getCurrency();
                     if (!destValue.equals(sourceValue)) {
@@ -203,7 +203,7 @@ public final class AccountFormFieldBuilder extends FormFieldBuilder {
         }
 
         if (this.destAccount != null) {
-            FormItem formItem = destAccount.getItem2();
+            FormItem formItem = destAccount.getItem();
             if (formItem != null) {
                 SpinnerFormItem spinnerItem = (SpinnerFormItem) formItem;
                 // The selected value is read and discarded.

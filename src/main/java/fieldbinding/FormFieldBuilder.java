@@ -230,7 +230,7 @@ public class FormFieldBuilder {
                         this.valueStore.bind(currencyValue.getValue(), elementId, "CURRENCY");
                     }
 
-                    ((CurrencyItem) amountField.getItem2()).setValueListener(new DoubleInputListener(this, elementId));
+                    ((CurrencyItem) amountField.getItem()).setValueListener(new DoubleInputListener(this, elementId));
                     this.applyFieldFlags(element, elementId);
                     result = new FieldDescriptor(elementId, amountField, SelectionMode.SINGLE);
                     break;
@@ -249,7 +249,7 @@ public class FormFieldBuilder {
                         this.valueStore.bind(paramValue.getValue(), elementId, "VALUE");
                     }
 
-                    ((CurrencyItem) decimalItem.getItem2()).setValueListener(new DoubleFieldListener(this, elementId));
+                    ((CurrencyItem) decimalItem.getItem()).setValueListener(new DoubleFieldListener(this, elementId));
                     this.applyFieldFlags(element, elementId);
                     result = new FieldDescriptor(elementId, decimalItem, SelectionMode.SINGLE);
                     break;
@@ -473,7 +473,7 @@ public class FormFieldBuilder {
             this.valueStore.bind(value, elementId, "VALUE");
         }
 
-        ((TextWithIconItem) formItem.getItem2()).addTextWatcher(new TextFieldWatcher(this, elementId));
+        ((TextWithIconItem) formItem.getItem()).addTextWatcher(new TextFieldWatcher(this, elementId));
         this.applyFieldFlags(element, elementId);
     }
 

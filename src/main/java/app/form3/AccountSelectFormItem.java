@@ -291,7 +291,7 @@ public final class AccountSelectFormItem extends BaseFormItem {
     }
 
     @Override
-    public final FormItem getItem2() {
+    public final FormItem getItem() {
         return this.itemList;
     }
 

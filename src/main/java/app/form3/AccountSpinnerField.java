@@ -345,7 +345,7 @@ public final class AccountSpinnerField extends BaseFormItem {
     }
 
     @Override
-    public final FormItem getItem2() {
+    public final FormItem getItem() {
         return spinner;
     }
 

@@ -337,7 +337,7 @@ public final class AmountItem extends BaseFormItem
     }
 
     @Override
-    public final FormItem getItem2()
+    public final FormItem getItem()
     {
         return this.view;
     }

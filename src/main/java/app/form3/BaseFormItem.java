@@ -135,7 +135,7 @@ public abstract class BaseFormItem implements FormValue
 	 {
 	  if (infoAction != null)
 	  {
-	   FormItem item = this.getItem2();
+	   FormItem item = this.getItem();
 	   item.setInstruction("");
 	   item.setOnClickListener(new InfoClickListener(this, infoAction, window));
 	  }
@@ -159,7 +159,7 @@ public abstract class BaseFormItem implements FormValue
 	    // The formula result must be a BoolValue, or the cast throws.
 	    BoolValue exResult = (BoolValue) readonly.result();
 	    boolean ro = exResult.getBoolean();
-	    final FormItem item = getItem2();
+	    final FormItem item = getItem();
 	    if (item != null)
 	    {
 	     item.setEnabled(!ro);
@@ -195,7 +195,7 @@ public abstract class BaseFormItem implements FormValue
 	    {
 	     this.visibility = View.GONE;
 	    }
-	    final FormItem item = getItem2();
+	    final FormItem item = getItem();
 	    if (item != null)
 	    {
 	     item.setVisibility(this.visibility);
@@ -229,7 +229,7 @@ public abstract class BaseFormItem implements FormValue
 	   {
 	    BoolValue exResult = (BoolValue) src.result();
 	    boolean allowEmptyValue = exResult.getBoolean();
-	    final FormItem item = getItem2();
+	    final FormItem item = getItem();
 	    if (item != null)
 	    {
 	     // An item with its own form item keeps the value itself and does not pass it on to
@@ -368,10 +368,10 @@ public abstract class BaseFormItem implements FormValue
 	   for (BaseFormItem child : children)
 	   {
 	    // Every child must have its own form item, or this throws.
-	    child.getItem2().setVisibility(visibility);
+	    child.getItem().setVisibility(visibility);
 	   }
 	  }
-	  final FormItem item = getItem2();
+	  final FormItem item = getItem();
 	  if (item != null)
 	  {
 	   item.setVisibility(visibility);
@@ -394,14 +394,14 @@ public abstract class BaseFormItem implements FormValue
 	 {
 	  this.readonly = readonly;
 	  applyReadonly(readonly);
-	  final FormItem item = getItem2();
+	  final FormItem item = getItem();
 	  if (item != null)
 	  {
 	   item.setEnabled(!readonly);
 	  }
 	 }
 
-	 public abstract FormItem getItem2();
+	 public abstract FormItem getItem();
 
 	 protected void applyReadonly(boolean readonly)
 	 {
@@ -410,7 +410,7 @@ public abstract class BaseFormItem implements FormValue
 	  {
 	   for (BaseFormItem child : children)
 	   {
-	    child.getItem2().setEnabled(!readonly);
+	    child.getItem().setEnabled(!readonly);
 	   }
 	  }
 	 }

@@ -70,7 +70,7 @@ public final class ChoiceFormItem extends BaseFormItem {
         // Runs even when no child matched the list id; the choice field is then still null, and
         // the calls below depend on it.
         this.addChild(this.choiceField);
-        ((SpinnerFormItem)this.choiceField.getItem2()).setItemSelectedListener(new ChoiceSelectionListener(this));
+        ((SpinnerFormItem)this.choiceField.getItem()).setItemSelectedListener(new ChoiceSelectionListener(this));
         if(!this.visible) {
             this.choiceField.setVisible(false);
         }
@@ -157,7 +157,7 @@ public final class ChoiceFormItem extends BaseFormItem {
     }
 
     @Override
-    public final FormItem getItem2() {
+    public final FormItem getItem() {
         return null;
     }
 

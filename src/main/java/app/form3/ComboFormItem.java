@@ -273,7 +273,7 @@ public final class ComboFormItem extends BaseFormItem {
     }
 
     @Override
-	public final FormItem getItem2() {
-        return formItem.getItem2();
+	public final FormItem getItem() {
+        return formItem.getItem();
     }
 }

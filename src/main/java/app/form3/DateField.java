@@ -174,7 +174,7 @@ public final class DateField extends BaseFormItem {
 	}
 
 	@Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
 		// Returns null if no picker was built.
 		return datePicker != null ? datePicker : (dateTimePicker != null ? dateTimePicker : timePicker);
 	}

@@ -172,7 +172,7 @@ public final class DecimalFormItem extends BaseFormItem {
     }
 
     @Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
         return field;
     }
 

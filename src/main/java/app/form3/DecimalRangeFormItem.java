@@ -122,7 +122,7 @@ public final class DecimalRangeFormItem extends BaseFormItem {
 
 
     @Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
         // There is no single widget for the range, only the two child items.
         return null;
     }

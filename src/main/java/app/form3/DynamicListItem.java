@@ -229,7 +229,7 @@ public final class DynamicListItem extends BaseFormItem
     }
 
     @Override
-    public final FormItem getItem2()
+    public final FormItem getItem()
     {
         return item;
     }

@@ -136,7 +136,7 @@ public final class DynamicRangeField extends BaseFormItem {
 	}
 
 	@Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
 		return null;
 	}
 
@@ -175,7 +175,7 @@ public final class DynamicRangeField extends BaseFormItem {
 		}
 		if (itemList != null) {
 			addChild(itemList);
-			((SpinnerFormItem) itemList.getItem2()).setItemSelectedListener(new RangeSelectionListener(this));
+			((SpinnerFormItem) itemList.getItem()).setItemSelectedListener(new RangeSelectionListener(this));
 		}
 
 		// The extra label is shown only when there is no visible spinner, a label text exists, the

@@ -168,7 +168,7 @@ public final class PhoneNumberFormItem extends BaseFormItem {
     }
 
     @Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
         return view;
     }
     //</editor-fold>

@@ -146,7 +146,7 @@ public final class RangeItem extends BaseFormItem
     }
 
     @Override
-    public final FormItem getItem2()
+    public final FormItem getItem()
     {
         return null;
     }

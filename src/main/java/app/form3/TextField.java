@@ -95,7 +95,7 @@ public final class TextField extends BaseFormItem {
 	}
 
 	@Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
 		return textItem;
 	}
 

@@ -122,7 +122,7 @@ public final class TextFormItem extends BaseFormItem {
     }
 
     @Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
         return item;
     }
 

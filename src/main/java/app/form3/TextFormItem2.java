@@ -211,7 +211,7 @@ public final class TextFormItem2 extends BaseFormItem {
     }
 
     @Override
-    public final FormItem getItem2() {
+    public final FormItem getItem() {
         return this.input;
     }
 }

@@ -162,7 +162,7 @@ public final class TextInputField extends BaseFormItem {
     }
 
     @Override
-    public final FormItem getItem2() {
+    public final FormItem getItem() {
         return input;
     }
 }

@@ -135,7 +135,7 @@ public final class UrlFormItem extends BaseFormItem {
     }
 
     @Override
-    public final FormItem getItem2() {
+    public final FormItem getItem() {
         return this.formItem;
     }
 }

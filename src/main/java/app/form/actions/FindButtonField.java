@@ -123,7 +123,7 @@ public final class FindButtonField extends BaseFormItem {
     }
 
     @Override
-    public final FormItem getItem2() {
+    public final FormItem getItem() {
         return findButton;
     }
 }

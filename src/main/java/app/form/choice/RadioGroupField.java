@@ -96,7 +96,7 @@ public final class RadioGroupField extends BaseChoiceField {
 	}
 
 	@Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
 		return radioGroup;
 	}
 }

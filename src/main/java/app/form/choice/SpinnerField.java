@@ -119,7 +119,7 @@ public class SpinnerField extends BaseChoiceField {
 	}
 
 	@Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
 		return spinner;
 	}
 }

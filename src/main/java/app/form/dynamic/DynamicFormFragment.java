@@ -318,7 +318,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
             addItem(newBlock);
             currentBlock = newBlock;
         }
-        currentBlock.removeItem(formItem.getItem2());
+        currentBlock.removeItem(formItem.getItem());
         if (externalAction != null)
         {
             PostButton actionDesc = new PostButton(externalAction, this, pageArgs.next());
@@ -375,11 +375,11 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
             index1 = 1;
             index2 = 2;
             BaseFormItem majorControl = (BaseFormItem) elements.get(0);
-            currentBlock.removeItem(majorControl.getItem2());
+            currentBlock.removeItem(majorControl.getItem());
         }
         BaseFormItem minor = (BaseFormItem) elements.get(index1);
         BaseFormItem replacement = (BaseFormItem) elements.get(index2);
-        currentBlock.replaceItem(minor.getItem2(), replacement.getItem2());
+        currentBlock.replaceItem(minor.getItem(), replacement.getItem());
         for (int i = 3; i < size; ++i)
         {
             BaseFormItem element = (BaseFormItem) elements.get(i);
@@ -407,7 +407,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
             String fieldValue = formItem.validate();
             if (fieldValue == null) continue;
 
-            return new MessageDialog(fieldValue, formItem.getItem2());
+            return new MessageDialog(fieldValue, formItem.getItem());
         }
         return null;
     }

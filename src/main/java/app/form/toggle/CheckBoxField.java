@@ -87,7 +87,7 @@ public final class CheckBoxField extends BaseToggleField {
 	}
 
 	@Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
 		return checkBox;
 	}
 

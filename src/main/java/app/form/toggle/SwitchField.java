@@ -86,7 +86,7 @@ public final class SwitchField extends BaseToggleField {
 	}
 
 	@Override
-	public final FormItem getItem2() {
+	public final FormItem getItem() {
 		return switchView;
 	}
 
