@@ -74,7 +74,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
                     StringUtils.isNotEmpty(adviser.getHomePhone()))
             {
                 DividerItem navi = new DividerItem(getActivityContext().getContext(), null);
-	            navi.setText5(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_ADVISER_NAVI_TITLE));
+	            navi.setText(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_ADVISER_NAVI_TITLE));
                 items.add(navi);
 
                 // imie i nazwisko
@@ -146,7 +146,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
             {
                 DividerItem navi = new DividerItem(
                         getActivityContext().getContext(), null);
-	            navi.setText5(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_ASSISTANT_NAVI_TITLE));
+	            navi.setText(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_ASSISTANT_NAVI_TITLE));
                 items.add(navi);
 
                 // imie i nazwisko osoby zastepujacej
@@ -189,7 +189,7 @@ public final class AdviserDetailsScreen extends BaseMobileBankingList
 
             // dane call center
             DividerItem navi = new DividerItem(getActivityContext().getContext(), null);
-	        navi.setText5(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_CALL_CENTER_NAVI_TITLE));
+	        navi.setText(ResourceHelper.getString(StringIds.IDS_ADVISER_DETAILS_CALL_CENTER_NAVI_TITLE));
             items.add(navi);
 
 	        callCenterItem = new ContactItem(getActivityContext().getContext(), adviser);

@@ -50,7 +50,7 @@ public class DividerItem extends BaseListItem {
 		return layoutRes;
 	}
 
-	public final void setText5(String text) {
+	public final void setText(String text) {
 		this.text = text;
 	}
 }

@@ -72,7 +72,7 @@ public final class JalnoMexListController extends PagedListPage
 				// Rows without a creation date get no divider.
 				if (date != null) {
 					divider = new DividerItem(getActivityContext().getContext(), null);
-					divider.setText5(DateFormatter.getDateFormat().format(date));
+					divider.setText(DateFormatter.getDateFormat().format(date));
 				}
 			}
 

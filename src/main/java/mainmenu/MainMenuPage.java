@@ -209,7 +209,7 @@ extends AbstractDynamicListFragment {
     @Override
     protected final BaseListItem createDynamicItem( ItemData record ) {
         SlidingMenuHeaderAdapter adapter = new SlidingMenuHeaderAdapter( getActivityContext().getContext() );
-        adapter.setText5(record.getTitle());
+        adapter.setText(record.getTitle());
         return adapter;
     }
 

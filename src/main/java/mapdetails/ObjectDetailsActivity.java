@@ -108,7 +108,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 		DoubleLineItem row;
 		if (this.mapObject != null) {
 			DividerItem divider = new DividerItem(context, null);
-			divider.setText5(ResourceHelper
+			divider.setText(ResourceHelper
 					.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_BASE_INFO_LABEL));
 			items.add(divider);
 			if (!StringUtils.isNullOrEmpty(this.mapObject.getTitle())) {
@@ -174,7 +174,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 			// Before each new section, the divider of the last row is hidden.
 			hideLastDivider(items);
 			DividerItem categoriesDivider = new DividerItem(categoriesContext, null);
-			categoriesDivider.setText5(ResourceHelper
+			categoriesDivider.setText(ResourceHelper
 					.getString(StringIds.IDS_MAPS_FILTER_CATEGORIES));
 			items.add(categoriesDivider);
 
@@ -190,7 +190,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 		if (this.services != null && this.services.size() != 0) {
 			hideLastDivider(items);
 			DividerItem servicesDivider = new DividerItem(servicesContext, null);
-			servicesDivider.setText5(ResourceHelper
+			servicesDivider.setText(ResourceHelper
 					.getString(StringIds.IDS_MAPS_FILTER_SERVICES));
 			items.add(servicesDivider);
 
@@ -316,7 +316,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 
 	private static void addOpeningHoursHeader(List items, Context context) {
 		DividerItem divider = new DividerItem(context, null);
-		divider.setText5(ResourceHelper
+		divider.setText(ResourceHelper
 				.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_OPENING_HOURS));
 		items.add(divider);
 	}

@@ -54,7 +54,7 @@ public final class ParametrizedForm extends PagedListPage {
 						|| !DateUtils2.isSameDay(date, ((HoldingItem) history.getRow(i - 1)).getStartDate());
 				if (newSection) {
 					DividerItem divider = new DividerItem(context, null);
-					divider.setText5(DateFormatter.getDateFormat().format(date));
+					divider.setText(DateFormatter.getDateFormat().format(date));
 					entries.add(divider);
 				}
 				TripleLineIconListItem item = new TripleLineIconListItem(context, entry, false);

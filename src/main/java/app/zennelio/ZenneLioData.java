@@ -75,7 +75,7 @@ public final class ZenneLioData extends BrokerScreenBase
 	    if ((j != 0) && (date != null))
 	    {
 	      DividerItem dividerItem = new DividerItem(activityContext.getContext(), null);
-		  dividerItem.setText5(DateFormatter.getDateFormat().format(date));
+		  dividerItem.setText(DateFormatter.getDateFormat().format(date));
 		  list.add(dividerItem);
 		}
 		list.add(new ZenneLioItem(this, record));

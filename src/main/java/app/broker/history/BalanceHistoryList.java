@@ -63,7 +63,7 @@ public final class BalanceHistoryList extends BrokerScreenBase
 				if (showSeparator && date != null)
 				{
 					DividerItem item = new DividerItem(context.getContext(), null);
-					item.setText5(DateFormatter.getDateFormat().format(date));
+					item.setText(DateFormatter.getDateFormat().format(date));
 					items.add(item);
 				}
 

@@ -59,7 +59,7 @@ public final class OrdersHistoryList extends BrokerScreenBase
 				if (showSeparator && date != null)
 				{
 					DividerItem item = new DividerItem(getContext(), null);
-					item.setText5(DateFormatter.getDateFormat().format(date));
+					item.setText(DateFormatter.getDateFormat().format(date));
 					items.add(item);
 				}
 

@@ -61,7 +61,7 @@ public final class DirectDebitHistoryList extends PagedListPage {
 				}
 				if (shouldDisplayDivider) {
 					DividerItem divider = new DividerItem(context.getContext(), null);
-					divider.setText5(DateFormatter.getDateFormat().format(due));
+					divider.setText(DateFormatter.getDateFormat().format(due));
 					target.add(divider);
 				}
 

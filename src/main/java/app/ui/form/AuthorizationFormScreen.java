@@ -181,7 +181,7 @@ public class AuthorizationFormScreen extends AuthorizationSummaryForm {
                 CheckRowItem checkRowItem = new CheckRowItem(getActivity(), fieldRecord2);
                 // When an initial value is present but has no matching record, fieldRecord2 is
                 // null here and a blank text is shown.
-                checkRowItem.setText5(z || fieldRecord2 == null ? " " : fieldRecord2.formatValue());
+                checkRowItem.setText(z || fieldRecord2 == null ? " " : fieldRecord2.formatValue());
 
                 ToggleClickListener toggleClickListener = new ToggleClickListener(this, checkRowItem);
                 if (fieldRecord2 != null) {

@@ -102,7 +102,7 @@ public class AccountHistoryFragment extends PagedListPage
 				if( showDivider )
 				{
 					DividerItem div = new DividerItem( activityContext.getContext(), null );
-					div.setText5( DateFormatter.getDateFormat().format( startDate ) );
+					div.setText( DateFormatter.getDateFormat().format( startDate ) );
 					items.add( div );
 				}
 				AccountHistoryItem accountHistoryItem = new AccountHistoryItem( this, transaction );

@@ -166,7 +166,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
         if (StringUtils.isNotEmpty(localFieldItem.getCachedValue()) && localFieldItem.getHandler() != null) {
           String localLabel = localFieldItem.getHandler().getName();
           DividerItem localDividerItem = new DividerItem(getActivity(), localFieldItem);
-          localDividerItem.setText5(localLabel);
+          localDividerItem.setText(localLabel);
           localDividerItem.setBackgroundAttr(AttrIds.generic_details_header_background);
           LinearLayout.LayoutParams localParams = new LinearLayout.LayoutParams(-1, -2);
           paramPanelFormItem.addView(localDividerItem.createView(), localParams);

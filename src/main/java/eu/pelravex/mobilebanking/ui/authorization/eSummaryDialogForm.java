@@ -156,7 +156,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 					{
 						String title = item.getHandler().getName();
 						DividerItem div = new DividerItem(this, item);
-						div.setText5(title);
+						div.setText(title);
 						div.setBackgroundAttr(AttrIds.generic_details_header_background);
 						LinearLayout.LayoutParams innerLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 								LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -115,7 +115,7 @@ public final class CardHistoryController extends PagedListPage
           {
             DividerItem group = new DividerItem (context, null);
             String date = DateFormatter.getDateFormat().format (currentDate);
-            group.setText5 (date);
+            group.setText (date);
             items.add (group);
           }
           CardHistoryItem ui = new CardHistoryItem (this, transaction, this.card);

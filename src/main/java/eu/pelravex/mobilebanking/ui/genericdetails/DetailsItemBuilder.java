@@ -66,7 +66,7 @@ public final class DetailsItemBuilder {
                     }
 
                     final DividerItem divider = new DividerItem(c, handler);
-                    divider.setText5(text);
+                    divider.setText(text);
 
                     target.add(divider);
 

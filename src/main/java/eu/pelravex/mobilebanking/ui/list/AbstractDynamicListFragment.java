@@ -89,7 +89,7 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
 
     protected BaseListItem createHeaderItem(ItemData data) {
 	DividerItem item = new DividerItem(getActivityContext().getContext(), null);
-	item.setText5(data.getTitle());
+	item.setText(data.getTitle());
 	return item;
     }
 }

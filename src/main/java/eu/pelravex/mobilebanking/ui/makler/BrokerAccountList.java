@@ -39,7 +39,7 @@ public final class BrokerAccountList extends BaseMobileBankingList {
       // With no fetched accounts the list stays as given, without even the divider.
       if(this.accounts != null) {
          DividerItem dividerItem = new DividerItem(this.getActivityContext().getContext(), null);
-         dividerItem.setText5(ResourceHelper.getString(StringIds.IDS_INVEST_ACCOUNT_CHANGE_TO));
+         dividerItem.setText(ResourceHelper.getString(StringIds.IDS_INVEST_ACCOUNT_CHANGE_TO));
          // The divider goes to index 0 so it heads the list above every account row.
          listItems.add(0, dividerItem);
          Iterator iterator = this.accounts.iterator();

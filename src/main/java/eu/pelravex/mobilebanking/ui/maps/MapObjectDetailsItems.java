@@ -46,7 +46,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
          // The route section appears only when routing is enabled in the configuration.
          if(eMobileBankingApp.getConfiguration().getSecurityConfig().visible) {
             DividerItem routeDivider = new DividerItem(context, null);
-            routeDivider.setText5(ResourceHelper.getString(StringIds.IDS_LocalizationDetailsShowRoute));
+            routeDivider.setText(ResourceHelper.getString(StringIds.IDS_LocalizationDetailsShowRoute));
             items.add(routeDivider);
             IconTextItem goToMapItem = new IconTextItem(context, 212);
             goToMapItem.setTitle(ResourceHelper.getString(StringIds.IDS_LocalizationDetailsGoToMap));
@@ -56,7 +56,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
          }
 
          DividerItem baseInfoDivider = new DividerItem(context, null);
-         baseInfoDivider.setText5(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_BASE_INFO_LABEL));
+         baseInfoDivider.setText(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_BASE_INFO_LABEL));
          items.add(baseInfoDivider);
          DoubleLineItem item = new DoubleLineItem(context, this.mapObject);
          item.setFirstLine(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_NAME_LABEL));
@@ -120,7 +120,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
 
          if(anyHours != null) {
             DividerItem hoursDivider = new DividerItem(context, null);
-            hoursDivider.setText5(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_OPENING_HOURS));
+            hoursDivider.setText(ResourceHelper.getString(StringIds.IDS_MAPS_OBJECT_DETAILS_OPENING_HOURS));
             items.add(hoursDivider);
 
             for(int day = 1; day <= 7; ++day) {
@@ -171,7 +171,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
 
          if(StringUtils.isNotEmpty(place.getDescription())) {
             DividerItem extraInfoDivider = new DividerItem(context, null);
-            extraInfoDivider.setText5(ResourceHelper.getString(StringIds.IDS_MAP_EXTRA_INFO));
+            extraInfoDivider.setText(ResourceHelper.getString(StringIds.IDS_MAP_EXTRA_INFO));
             items.add(extraInfoDivider);
             distanceItem = new DoubleLineItem(context, this.mapObject);
             // Literal backslash-n sequences in the description become real line breaks.

@@ -135,7 +135,7 @@ public final class PortfolioList extends BaseMobileBankingList {
 						this.hasHeader = true;						
 						String name = portfolioItem.getName();
 						header = new DividerItem(getActivityContext().getContext(), null);
-						header.setText5(name);
+						header.setText(name);
 						currentItem = header;
 						break;	
 					case POT_DEBIT_CARD:

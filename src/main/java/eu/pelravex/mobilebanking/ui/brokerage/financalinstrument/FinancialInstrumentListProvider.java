@@ -63,7 +63,7 @@ public final class FinancialInstrumentListProvider extends PagedListPage
                 if (hasGroup)
                 {
                     DividerItem header = new DividerItem(getActivityContext().getContext(), fi);
-                    header.setText5(nickname);
+                    header.setText(nickname);
                     items.add(header);
                 }
                 items.add(new FinancialInstrumentItem(getActivityContext().getContext(), fi));

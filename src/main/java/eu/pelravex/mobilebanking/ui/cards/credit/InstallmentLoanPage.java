@@ -169,7 +169,7 @@ public final class InstallmentLoanPage extends PagedListPage
 				if (headerVisible)
 				{
 					DividerItem subHeader = new DividerItem(activityContext.getContext(), null);
-					subHeader.setText5(DateFormatter.getDateFormat().format(dt));
+					subHeader.setText(DateFormatter.getDateFormat().format(dt));
 					items.add(subHeader);
 				}
 

@@ -84,7 +84,7 @@ public final class InvestmentHistoryPage extends PagedListPage
             {
                // date header before the first entry of each day
                DividerItem group = new DividerItem(context, null);
-               group.setText5(DateFormatter.getDateFormat().format(startDate));
+               group.setText(DateFormatter.getDateFormat().format(startDate));
                items.add(group);
             }
             TripleLineIconListItem item = new TripleLineIconListItem(context, settings, false);

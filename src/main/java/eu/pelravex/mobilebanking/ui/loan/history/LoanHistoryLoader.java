@@ -59,7 +59,7 @@ public final class LoanHistoryLoader extends PagedListPage {
 				if (newSection) {
 					DividerItem divider = new DividerItem(context,
 							null);
-					divider.setText5(DateFormatter.getDateFormat().format(d));
+					divider.setText(DateFormatter.getDateFormat().format(d));
 					entries.add(divider);
 				}
 				LoanHistoryItem itemAdapter = new LoanHistoryItem(

@@ -81,7 +81,7 @@ public final class ForexHistoryListController extends PagedListPage {
 				if (i == 0 ? true : !DateUtils2.isSameDay(itemDate, ((PositionRecord) this.items5.getRow(i - 1)).getUpdated())) {
 					DividerItem divider = new DividerItem(context, null);
 					text_date = DateFormatter.getDateFormat().format(itemDate);
-					divider.setText5(text_date);
+					divider.setText(text_date);
 					list.add(divider);
 				}
 				list.add(new ForexHistoryListItem(context, item));
