@@ -37,7 +37,7 @@ public final class PlainTextItem extends BaseListItem {
 		return layoutRes;
 	}
 
-	public final void setText8(String text) {
+	public final void setText(String text) {
 		this.text = text;
 	}
 

@@ -70,7 +70,7 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
 
 		if (addTitle) {
 		    PlainTextItem baddge = new PlainTextItem(c.getContext());
-		    baddge.setText8(DateFormatter.getDateFormat().format(currentDate));
+		    baddge.setText(DateFormatter.getDateFormat().format(currentDate));
 		    list.add(baddge);
 		}
 
