@@ -65,7 +65,7 @@ public final class SingleLineIconItem extends BaseListItem {
 		return layoutRes;
 	}
 
-	public final void setText9(String text) {
+	public final void setText(String text) {
 		this.text = text;
 	}
 

@@ -41,7 +41,7 @@ public abstract class StaticListProvider extends BaseMobileBankingList
             for (ListEntry item : items)
             {
                 SingleLineIconItem home = new SingleLineIconItem(getActivityContext().getContext(), item);
-                home.setText9(ResourceHelper.getString(item.labelResId));
+                home.setText(ResourceHelper.getString(item.labelResId));
                 home.setIconRes(item.iconResId);
                 adapterHome.add(home);
             }

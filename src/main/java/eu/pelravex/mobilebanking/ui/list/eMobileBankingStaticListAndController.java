@@ -40,7 +40,7 @@ public abstract class eMobileBankingStaticListAndController extends BaseMobileBa
         if (null != items) {
             for (ListEntry item : items) {
                 SingleLineIconItem menuItem = new SingleLineIconItem(getActivityContext().getContext(), item);
-                menuItem.setText9(ResourceHelper.getString(item.getLabelResId()));
+                menuItem.setText(ResourceHelper.getString(item.getLabelResId()));
                 menuItem.setIconRes8(item.getIconResId());
                 list.add(menuItem);
             }

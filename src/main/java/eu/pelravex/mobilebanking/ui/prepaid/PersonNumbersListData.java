@@ -82,7 +82,7 @@ public final class PersonNumbersListData extends BaseMobileBankingList {
 	    	for (int i = 0, len = this.numbers.size(); i < len; i++) {
 	            String str = (String) this.numbers.get(i);
 	            SingleLineIconItem item = new SingleLineIconItem(this.getActivityContext().getContext(), str);
-	            item.setText9(str);
+	            item.setText(str);
 	            list.add(item);
 	        }
     	}

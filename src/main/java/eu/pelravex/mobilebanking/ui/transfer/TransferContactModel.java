@@ -85,7 +85,7 @@ public final class TransferContactModel extends BaseMobileBankingList
         String dataItem = (String) numbers.get(i);
         item = new SingleLineIconItem(getActivityContext().getContext(), dataItem);
         // Each row uses the number both as its data and as its text.
-        item.setText9(dataItem);
+        item.setText(dataItem);
         list.add(item);
       }
     }
