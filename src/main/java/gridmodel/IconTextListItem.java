@@ -92,7 +92,7 @@ public final class IconTextListItem extends BaseListItem
       this.iconRes11 = iconRes;
    }
 
-   public final void setText10(CharSequence text)
+   public final void setText(CharSequence text)
    {
       this.text = text;
    }

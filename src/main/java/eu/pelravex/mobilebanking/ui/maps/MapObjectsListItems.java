@@ -68,7 +68,7 @@ public final class MapObjectsListItems extends BaseMobileBankingList {
                item.setIconRes9(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_maps_object_list_pr));
             }
 
-            item.setText10(object.getPlace().getName());
+            item.setText(object.getPlace().getName());
             item.setFirstDesc(object.getPlace().getAddress());
             StringBuffer buffer = new StringBuffer();
             // Builds "label: formatted distance", with the distance at three decimals as on the
