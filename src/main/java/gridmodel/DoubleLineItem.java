@@ -87,7 +87,7 @@ public class DoubleLineItem extends BaseListItem {
 		detailsLayout.setOrientation(orientation);
 	}
 
-	public final void setIconRes2(int iconRes) {
+	public final void setIcon(int iconRes) {
 		this.iconRes3 = iconRes;
 	}
 

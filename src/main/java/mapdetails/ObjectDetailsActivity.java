@@ -140,7 +140,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 
 			if (!StringUtils.isNullOrEmpty(this.mapObject.getCurrency())) {
 				row = this.detailsBuilder.createRowItem(context, null);
-				row.setIconRes2(ResourceHelper.getThemeAttrResourceId(
+				row.setIcon(ResourceHelper.getThemeAttrResourceId(
 						this.getContext(), "ic_dynamic_list_formicolineico"));
 				row
 						.setFirstLine(ResourceHelper
