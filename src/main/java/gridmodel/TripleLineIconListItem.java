@@ -159,7 +159,7 @@ public class TripleLineIconListItem extends BaseListItem
    /**
     * Sets the icon that getHandler resolves through the theme.
     */
-   public final void setIconRes3(int iconRes)
+   public final void setIcon(int iconRes)
    {
       this.iconRes4 = iconRes;
    }

@@ -90,7 +90,7 @@ public final class AccountHistoryList extends BrokerScreenBase
 					icon = AttrIds.ic_history_arrow_down;
 				}
 
-				item.setIconRes3(ResourceHelper.getThemeResourceId(getContext(), icon));
+				item.setIcon(ResourceHelper.getThemeResourceId(getContext(), icon));
 				item.setLeftText(entry.getCustomer());
 				// Amounts are formatted with two decimal places here, unlike the other history
 				// lists.

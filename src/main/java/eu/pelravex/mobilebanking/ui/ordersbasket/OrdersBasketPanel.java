@@ -85,7 +85,7 @@ public final class OrdersBasketPanel extends PagedListPage {
                 // from the term, falling back to iconName.
                 if (term != null) {
                     String icon = TransferIconMapper.getIconName(term, iconName);
-                    line.setIconRes3(ResourceHelper.getAttrIdentifier(getContext(), icon));
+                    line.setIcon(ResourceHelper.getAttrIdentifier(getContext(), icon));
                 }
                 p_lstItems.add(line);
             }

@@ -54,13 +54,13 @@ public final class FinancialInstrumentItem extends TripleLineIconListItem
             }
             // Two decimals, so 1.234 is shown as about 1.23.
             setCenterText(AmountFormatter2.format(balance, 2));
-            setIconRes3(ResourceHelper.getThemeResourceId(context, ic));
+            setIcon(ResourceHelper.getThemeResourceId(context, ic));
         }
         else
         {
             setRightText("");
             setCenterText("");
-            setIconRes3(ResourceHelper.getThemeResourceId(context, AttrIds.ic_equals_arrow));
+            setIcon(ResourceHelper.getThemeResourceId(context, AttrIds.ic_equals_arrow));
         }
         setBottomText(null);
         setMiddleText(item.getAccountName());

@@ -91,7 +91,7 @@ public final class InvestmentHistoryPage extends PagedListPage
             // Zero and positive amounts get the up arrow; only negative amounts get the down
             // arrow.
             int iconId = settings.getAmount() >= 0 ? AttrIds.ic_history_arrow_up : AttrIds.ic_history_arrow_down;
-            item.setIconRes3(ResourceHelper.getThemeResourceId(getContext(), iconId));
+            item.setIcon(ResourceHelper.getThemeResourceId(getContext(), iconId));
             item.setLeftText(settings.getCode());
             String availableUnitsLabel = ResourceHelper.getString(StringIds.IDS_LOAN_HISTORY_UNITS_NUMBER);
             // The units value is always shown with 3 decimals, e.g. 12.5 becomes "12.500" before

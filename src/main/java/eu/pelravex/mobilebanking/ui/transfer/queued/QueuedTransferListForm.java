@@ -70,7 +70,7 @@ public final class QueuedTransferListForm extends PagedListPage
                // right, category in the middle line, and reference at the bottom.
                TripleLineIconListItem item = new TripleLineIconListItem(context.getContext(), transfer, true);
                double amount = transfer.getAmount();
-               item.setIconRes3(AttrIds.ic_dynamic_list_queue_trans_icon);
+               item.setIcon(AttrIds.ic_dynamic_list_queue_trans_icon);
                item.setLeftText(DateFormatter.format(transfer.getDate(), app.config4.DateFormatter.getDateFormat()));
                item.setCenterText(AmountFormatter2.format(amount));
                item.setRightText(transfer.getNote());

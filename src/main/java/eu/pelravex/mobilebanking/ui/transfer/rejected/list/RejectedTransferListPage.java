@@ -60,7 +60,7 @@ public final class RejectedTransferListPage extends PagedListPage{
 					tripleLineIconListItem = new TripleLineIconListItem(context
 							.getContext(), transferEntry, true);
 					double amount = transferEntry.getAmount();
-					tripleLineIconListItem.setIconRes3(ResourceHelper.getThemeResourceId(getContext(),AttrIds.ic_dynamic_list_reject_trans_icon));
+					tripleLineIconListItem.setIcon(ResourceHelper.getThemeResourceId(getContext(),AttrIds.ic_dynamic_list_reject_trans_icon));
 					// The date is optional. When it is null the left text is left unset.
 					if(transferEntry.getDate()!=null)
 						tripleLineIconListItem.setLeftText(DateFormatter.format(transferEntry.getDate(), app.config4.DateFormatter.getDateFormat()));
