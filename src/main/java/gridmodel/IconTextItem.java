@@ -117,7 +117,7 @@ public class IconTextItem extends BaseListItem {
 		checkBox.setClickable(false);
 	}
 
-	public final void setIconRes4(int iconRes) {
+	public final void setIcon(int iconRes) {
 		this.iconRes5 = iconRes;
 	}
 

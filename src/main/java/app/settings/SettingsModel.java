@@ -67,7 +67,7 @@ public final class SettingsModel extends MainMenuPresenter {
 
 		// -1 means no icon was found, and the item then keeps its default icon.
 		if (iconResId!= -1) {
-			result.setIconRes4(iconResId);
+			result.setIcon(iconResId);
 		}
 
 		// Even and odd indexes alternate two background styles; the index counts headers too,

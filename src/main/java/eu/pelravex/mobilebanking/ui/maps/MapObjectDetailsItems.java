@@ -50,7 +50,7 @@ public final class MapObjectDetailsItems extends BaseMobileBankingList {
             items.add(routeDivider);
             IconTextItem goToMapItem = new IconTextItem(context, 212);
             goToMapItem.setTitle(ResourceHelper.getString(StringIds.IDS_LocalizationDetailsGoToMap));
-            goToMapItem.setIconRes4(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_go_to_maps));
+            goToMapItem.setIcon(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_go_to_maps));
             goToMapItem.setDescription(ResourceHelper.getString(StringIds.IDS_LocalizationDetailsCalcRoute));
             items.add(goToMapItem);
          }

@@ -31,19 +31,19 @@ public final class TokenListScreen extends BaseMobileBankingList {
         IconTextItem it = new IconTextItem(getContext(), "Login Password");
         it.setTitle("Login Password");
         it.setDescription("Login Password");
-        it.setIconRes4(DrawableIds.ic_dynamic_list_tokenico);
+        it.setIcon(DrawableIds.ic_dynamic_list_tokenico);
         entries.add(it);
         
         it = new IconTextItem(getContext(), "Transaction Password");
         it.setTitle("Transaction Password");
         it.setDescription("Obtain a transaction password");
-        it.setIconRes4(DrawableIds.ic_dynamic_list_tokenico);
+        it.setIcon(DrawableIds.ic_dynamic_list_tokenico);
         entries.add(it);
         
         it = new IconTextItem(getContext(), "Change PIN");
         it.setTitle("Change PIN");
         it.setDescription("Change your token PIN");
-        it.setIconRes4(DrawableIds.ic_dynamic_list_tokenico);
+        it.setIcon(DrawableIds.ic_dynamic_list_tokenico);
         entries.add(it);
         
     }
