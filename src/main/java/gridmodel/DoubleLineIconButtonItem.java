@@ -75,7 +75,7 @@ public class DoubleLineIconButtonItem extends BaseListItem {
 
 	}
 
-	public final void setIconRes6(int iconRes) {
+	public final void setIcon(int iconRes) {
 		this.iconRes9 = iconRes;
 	}
 
