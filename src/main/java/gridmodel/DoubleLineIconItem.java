@@ -45,7 +45,7 @@ public final class DoubleLineIconItem extends BaseListItem {
 		image.setBackgroundResource(resID);
 	}
 
-	public final void setIconRes7(int iconRes) {
+	public final void setIcon(int iconRes) {
 		this.iconRes10 = iconRes;
 	}
 

@@ -51,7 +51,7 @@ public final class ConciergeDetailsPage extends BaseMobileBankingList {
 			DoubleLineIconItem item = new DoubleLineIconItem(getActivityContext().getContext());
 			item.setSecondLine(details.getSecondary());
 			item.setFirstLine(details.getPrimary());
-			item.setIconRes7(ResourceHelper.getThemeResourceId(getContext(), DrawableIds.adviser_phone_background));
+			item.setIcon(ResourceHelper.getThemeResourceId(getContext(), DrawableIds.adviser_phone_background));
 			// The listener reads details again when clicked, so it dials whatever details holds at
 			// that moment.
 			item.setClickListener(new AdviserPhoneClickListener(this));
