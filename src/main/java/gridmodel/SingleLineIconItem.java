@@ -48,7 +48,7 @@ public final class SingleLineIconItem extends BaseListItem {
 		}
 	}
 
-	public final void setIconRes8(int iconRes) {
+	public final void setIcon(int iconRes) {
 		this.iconAttr = iconRes;
 	}
 

@@ -41,7 +41,7 @@ public abstract class eMobileBankingStaticListAndController extends BaseMobileBa
             for (ListEntry item : items) {
                 SingleLineIconItem menuItem = new SingleLineIconItem(getActivityContext().getContext(), item);
                 menuItem.setText(ResourceHelper.getString(item.getLabelResId()));
-                menuItem.setIconRes8(item.getIconResId());
+                menuItem.setIcon(item.getIconResId());
                 list.add(menuItem);
             }
         }
