@@ -87,7 +87,7 @@ public final class IconTextListItem extends BaseListItem
    }
 
 
-   public final void setIconRes9(int iconRes)
+   public final void setIcon(int iconRes)
    {
       this.iconRes11 = iconRes;
    }

@@ -56,16 +56,16 @@ public final class MapObjectsListItems extends BaseMobileBankingList {
             // A type outside these four cases leaves the item without an icon.
             switch(type) {
             case eBank:
-               item.setIconRes9(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_maps_object_list_branches));
+               item.setIcon(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_maps_object_list_branches));
                break;
             case eCashPoint:
-               item.setIconRes9(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_maps_object_list_cache_machine));
+               item.setIcon(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_maps_object_list_cache_machine));
                break;
             case eBrokerageHouse:
-               item.setIconRes9(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_maps_object_list_brokerage_house));
+               item.setIcon(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_maps_object_list_brokerage_house));
                break;
             case ePromotionPoint:
-               item.setIconRes9(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_maps_object_list_pr));
+               item.setIcon(ResourceHelper.getThemeResourceId(this.getContext(), AttrIds.ic_maps_object_list_pr));
             }
 
             item.setText(object.getPlace().getName());
