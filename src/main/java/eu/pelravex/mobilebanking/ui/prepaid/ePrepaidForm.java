@@ -105,7 +105,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 		if (form.variant > 0) {
 			amount = form.amountField.getDoubleValue();
 		} else {
-			amount = form.amountEdit.getValue2();
+			amount = form.amountEdit.getDoubleValue();
 		}
 		ValidationError error;
 		if (form.getSelectedLoadItem() == null) {
@@ -227,7 +227,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 	static void submit(ePrepaidForm form) {
 		PrepaidFormScreen screen = (PrepaidFormScreen) form.getBankingForm();
 		String itemId = form.getSelectedLoadItem().getKey();
-		double amount = form.variant > 0 ? form.amountField.getDoubleValue() : form.amountEdit.getValue2();
+		double amount = form.variant > 0 ? form.amountField.getDoubleValue() : form.amountEdit.getDoubleValue();
 		String phone = form.phoneField.getValue();
 		String accountNumber = ((Account) form.srcAccountField.getSelectedItemValue()).getTitle();
 		boolean demoMode = eMobileBankingApp.getSettings().isDemoMode();

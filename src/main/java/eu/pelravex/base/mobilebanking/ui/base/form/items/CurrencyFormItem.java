@@ -116,7 +116,7 @@ public final class CurrencyFormItem extends FormItem {
 	 * Parses whatever text the field currently shows, so it can differ from the stored value after
 	 * user edits.
 	 */
-	public final double getValue2() {
+	public final double getDoubleValue() {
 		return AmountFormatter2.parse(getValue());
 	}
 
