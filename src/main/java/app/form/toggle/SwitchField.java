@@ -40,7 +40,7 @@ public final class SwitchField extends BaseToggleField {
 
 	@Override
 	public final String getValue() {
-		return switchView.getValue3();
+		return switchView.getCheckedValue();
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public final class SwitchField extends BaseToggleField {
 
 	@Override
 	public final String getDisplayValue() {
-		return switchView.getValue3();
+		return switchView.getCheckedValue();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.ToggleButton;
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 
 /**
- * On/off form item whose value is "1" or "0", read through getValue3 because getValue returns
+ * On/off form item whose value is "1" or "0", read through getCheckedValue because getValue returns
  * null.
  */
 public final class ToggleItem extends FormItem
@@ -74,7 +74,7 @@ public final class ToggleItem extends FormItem
   /**
    * Returns the flag kept by the listener, which tracks the toggle's checked state.
    */
-  public final String getValue3()
+  public final String getCheckedValue()
   {
     return checked ? TRUE_VALUE : FALSE_VALUE;
   }
