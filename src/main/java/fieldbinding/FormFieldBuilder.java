@@ -242,7 +242,7 @@ public class FormFieldBuilder {
 
                     this.valueStore.addRecord(elementId);
                     if (element.getParameter(ParameterName.F_VALUE) == null) {
-                        double doubleValue = decimalItem.getValue4();
+                        double doubleValue = decimalItem.getDoubleValue();
                         this.valueStore.setProperty(new RealValue(doubleValue), elementId, "VALUE");
                     } else {
                         ParameterValue paramValue = element.getParameter(ParameterName.F_VALUE);

@@ -180,7 +180,7 @@ public final class DecimalFormItem extends BaseFormItem {
         return label;
     }
 
-    public final double getValue4() {
+    public final double getDoubleValue() {
         return field.getDoubleValue();
     }
 

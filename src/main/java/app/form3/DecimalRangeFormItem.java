@@ -112,7 +112,7 @@ public final class DecimalRangeFormItem extends BaseFormItem {
         if (result == null) {
             result = fromItem.validate();
             if (result == null) {
-                if (fromItem.getValue4() > toItem.getValue4()) {
+                if (fromItem.getDoubleValue() > toItem.getDoubleValue()) {
                     return ResourceHelper.getFormattedString(StringIds.ELD_VMB_FILTER_VALUE_WRONG_RANGE, fromItem.getLabel(), toItem.getLabel());
                 }
             }
