@@ -56,9 +56,9 @@ public class SettingsFragment extends MainMenuFragment {
 		String title = eMobileBankingApp.getInstance().getSettings().getDisplayName();
 		// When the controller has no items the circle is left as it is, but the title and reset
 		// buttons are still set up.
-		if (((SettingsModel) getController()).getItems2() != null) {
+		if (((SettingsModel) getController()).getDataItems() != null) {
 			List list = new ArrayList();
-			for (ItemData item : (List<ItemData>) ((SettingsModel) getController()).getItems2()) {
+			for (ItemData item : (List<ItemData>) ((SettingsModel) getController()).getDataItems()) {
 				list.add(new DynamicListItem(item, getActivity()));
 			}
 

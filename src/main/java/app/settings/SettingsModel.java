@@ -40,7 +40,7 @@ public final class SettingsModel extends MainMenuPresenter {
 		}
 	}
 	
-	protected final List getItems2() {
+	protected final List getDataItems() {
 		return items2;
 	}
 	
