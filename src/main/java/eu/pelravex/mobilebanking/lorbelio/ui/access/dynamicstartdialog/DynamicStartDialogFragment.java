@@ -87,9 +87,9 @@ public class DynamicStartDialogFragment extends
 
     @Override
     protected final void buildContent(BuildReason reason) {
-        if ( ((DynamicStartDialogLoader) getController()).getItems3() != null) {
+        if ( ((DynamicStartDialogLoader) getController()).getDataItems() != null) {
             List items = new ArrayList<>();
-            for (ItemData data : (List<ItemData>) ((DynamicStartDialogLoader) getController()).getItems3()) {
+            for (ItemData data : (List<ItemData>) ((DynamicStartDialogLoader) getController()).getDataItems()) {
                 items.add(new DynamicListItem(data, getActivity()));
             }
             CircleMenuModel menu = new CircleMenuModel(items);

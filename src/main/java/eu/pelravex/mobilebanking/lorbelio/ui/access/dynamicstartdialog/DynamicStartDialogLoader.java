@@ -42,7 +42,7 @@ public final class DynamicStartDialogLoader extends DynamicStartDialogForm
 		}
 	}
 	
-	public final List getItems3()
+	public final List getDataItems()
 	{
 		return items2;
 	}
