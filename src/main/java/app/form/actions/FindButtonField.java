@@ -43,7 +43,7 @@ public final class FindButtonField extends BaseFormItem {
         readFields(element);
         findButton = new LabelFormItem(parent, "", label, globalIdx, LayoutIds.pelravex_item_find_button);
         findButton.setEnabled(!readonly);
-        findButton.setOnClickListener2(new FindButtonClickListener(this, parent));
+        findButton.setOnLabelClickListener(new FindButtonClickListener(this, parent));
     }
 
     @Override

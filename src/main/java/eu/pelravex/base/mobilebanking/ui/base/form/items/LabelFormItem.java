@@ -70,7 +70,7 @@ public final class LabelFormItem extends FormItem {
         this(activityContext, label, value, id, LayoutIds.pelravex_item_label);
     }
 
-    public final void setOnClickListener2(View.OnClickListener listener) {
+    public final void setOnLabelClickListener(View.OnClickListener listener) {
         this.labelView.setOnClickListener(listener);
     }
 
