@@ -402,7 +402,7 @@ public class LoginScreen extends BankingFragmentBase {
 			reactivateItem.setText(sp);
 			reactivateItem.setIconResource(ResourceHelper.getThemeResourceId(this
 					.getActivity(), AttrIds.ic_login_padlock));
-			reactivateItem.setOnClickListener3(((LoginController) getBankingForm())
+			reactivateItem.setOnLinkClickListener(((LoginController) getBankingForm())
 					.getReactivateClickListener());
 
 			formItems.removeItem(reactivateItem);

@@ -276,7 +276,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             type.setSpan(new UnderlineSpan(), 0, type.length(), 0);
             reactivateItem.setText(type);
             reactivateItem.setIconResource(ResourceHelper.getThemeResourceId(this, AttrIds.ic_login_padlock));
-            reactivateItem.setOnClickListener3(getLoginController().getReactivateClickListener());
+            reactivateItem.setOnLinkClickListener(getLoginController().getReactivateClickListener());
             itemList.removeItem(reactivateItem);
             itemList.removeItem(new DividerItem(this));
         }

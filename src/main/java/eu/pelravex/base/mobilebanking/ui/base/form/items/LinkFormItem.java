@@ -55,7 +55,7 @@ public final class LinkFormItem extends FormItem {
         return linkView;
     }
 
-    public final void setOnClickListener3(View.OnClickListener listener) {
+    public final void setOnLinkClickListener(View.OnClickListener listener) {
         this.linkView.setOnClickListener(listener);
     }
 
