@@ -60,7 +60,7 @@ public final class ListItemFactory extends DefaultListItemFactory
 		case CHOICE_OBJECT:
 			CouponDetail couponDetail = (CouponDetail) cache.get(ChoiceObjectDetailsKeys.key);
 			ChoiceObjectItem choiceItem = new ChoiceObjectItem(context, couponDetail);
-			choiceItem.setTextColor2(ResourceHelper.getThemeColor(context, R.attr.mbThemeListTitleColor));
+			choiceItem.setTextColor(ResourceHelper.getThemeColor(context, R.attr.mbThemeListTitleColor));
 			choiceItem.setDescColor((ResourceHelper.getThemeColor(context, R.attr.mbThemeListSubtitleColor)));
 			// Choice items reuse the same theme title and subtitle colors as the details items.
 			choiceItem.alignTextStart();

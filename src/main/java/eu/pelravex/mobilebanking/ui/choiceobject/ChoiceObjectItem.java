@@ -82,7 +82,7 @@ public final class ChoiceObjectItem extends BaseListItem {
 		return description.toLowerCase().contains(builder.toLowerCase());
 	}
 	
-	public void setTextColor2(int color) {
+	public void setTextColor(int color) {
 		this.textColor = color;
 	}
 	
