@@ -72,7 +72,7 @@ public final class SummaryItemsCollector
 			else if (formItem.getType() == FormItemType.FormItem_MaskLogin || formItem.getType() == FormItemType.FormItem_OfferRanges)
 				return;
 			else if (formItem.getType() == FormItemType.FormItem_SimpleCurrency)
-				value = value + " " + ((CurrencyFormItem)formItem).getLabel2();
+				value = value + " " + ((CurrencyFormItem)formItem).getLabelText();
 			else if (formItem.getType() == FormItemType.FormItem_Checkbox)
 			{
 				CheckBoxFormItem checkBoxFormItem = (CheckBoxFormItem)formItem;

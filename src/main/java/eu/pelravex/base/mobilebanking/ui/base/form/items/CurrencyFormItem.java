@@ -99,7 +99,7 @@ public final class CurrencyFormItem extends FormItem {
 		this.editText.setFocusableInTouchMode(enabled);
 	}
 
-	public final String getLabel2() {
+	public final String getLabelText() {
 		return this.label3;
 	}
 
