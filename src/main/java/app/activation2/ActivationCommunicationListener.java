@@ -119,7 +119,7 @@ public final class ActivationCommunicationListener extends AuthPostHandler {
                 ActivityContext form = presenter.getActivityContext();
                 form.setProgressVisible(true);
                 if (form instanceof ActivationForm) {
-                    ((ActivationForm) form).createHiddenButton();
+                    ((ActivationForm) form).focusLoginField();
                 }
             } catch (Exception e2) {
                 ErrorReporter.showError(e2, 443);

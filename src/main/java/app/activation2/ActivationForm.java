@@ -181,7 +181,7 @@ public class ActivationForm extends BankingFragmentBase {
         return true;
     }
 
-    public final void createHiddenButton() {
+    public final void focusLoginField() {
         // This assumes loginField exists, which is true only when LoginVisible is set.
         loginField.refresh();
     }
