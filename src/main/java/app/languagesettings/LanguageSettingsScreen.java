@@ -30,7 +30,7 @@ public class LanguageSettingsScreen extends LanguageSettingsForm
 		String currentLanguage = LanguageSettings.getLanguageCode();
 		if (currentLanguage != null)
 		{
-			// The item ids here must match those given in createHiddenButton and those read by
+			// The item ids here must match those given in fillLanguageItems and those read by
 			// LanguageOptionClickListener. A code outside the three known ones selects nothing.
 			if (currentLanguage.equalsIgnoreCase("en"))
 				languageItems.checkById(2100);
@@ -59,7 +59,7 @@ public class LanguageSettingsScreen extends LanguageSettingsForm
 	 * Fills the language list with the supported languages.
 	 */
 	@Override
-	public final void createHiddenButton()
+	public final void fillLanguageItems()
 	{
 		// The service is looked up by a fixed name and cast. A missing or differently typed
 		// service fails here.

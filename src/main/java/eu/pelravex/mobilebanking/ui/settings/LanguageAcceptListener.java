@@ -20,7 +20,7 @@ final class LanguageAcceptListener implements View.OnClickListener {
 		try {
 			int checkedId = form.languageItems.getCheckedId();
 			String language;
-			// These ids must stay equal to the ones added in createHiddenButton.
+			// These ids must stay equal to the ones added in fillLanguageItems.
 			switch (checkedId) {
 			case 2101:
 				language = "pl";

@@ -74,7 +74,7 @@ public class LanguageSettingsForm extends BaseFormFragment {
 		acceptButton = new Button(getActivity());
 		LanguageAcceptListener ll = new LanguageAcceptListener(this);
 		// Must run after initLanguageItems, because it fills languageItems.
-		createHiddenButton();
+		fillLanguageItems();
 		acceptButton = addButton(ResourceHelper.getContextString(getActivity(), StringIds.IDS_CHANGE_PASSWORD_ACCEPT), ll);
 
 	}
@@ -110,7 +110,7 @@ public class LanguageSettingsForm extends BaseFormFragment {
 	 * Rebuilds the radio group from the configured languages. Ids 2100 to 2104 must match the
 	 * switch in LanguageAcceptListener.
 	 */
-	public void createHiddenButton() {
+	public void fillLanguageItems() {
 		List<String> supportedLanguages = ((LanguageSettings) ServiceLocator.getAppConfigService().get("eu.pelravex.mobilebanking.system.configuration.language.eLanguageSettingConfig")).getSupportedLanguages();
 		// Only these five codes are recognised. Any other configured code gets no button.
 		boolean englishFlag = supportedLanguages.indexOf("en") != -1;
