@@ -135,7 +135,7 @@ public class LoginFormView extends BankingFragmentBase {
 		restNewCustLabel.getEditText().setImeOptions(6);
 		restNewCustLabel.getEditText().addTextChangedListener(
 				new LoginWatcher(this));
-		// The password field accepts at most 7 characters; createHiddenButton needs at least 4.
+		// The password field accepts at most 7 characters; updateFieldsEnabled needs at least 4.
 		restNewCustLabel.setMaxLength(7);
 		passwordField = restNewCustLabel;
 		passwordField.setVisibility(8);
@@ -209,7 +209,7 @@ public class LoginFormView extends BankingFragmentBase {
 				passwordField.setText((CharSequence) "");
 			}
 			passwordField.setVisibility(0);
-			createHiddenButton();
+			updateFieldsEnabled();
 		}
 	}
 
@@ -256,7 +256,7 @@ public class LoginFormView extends BankingFragmentBase {
 	 * Enables the links only when the PIN has at least 3 and the password at least 4 characters;
 	 * null counts as too short.
 	 */
-	protected final void createHiddenButton() {
+	protected final void updateFieldsEnabled() {
 		eMobileBankingApp.getConfiguration();
 		boolean enabled = false;
 		String pin = pinField.getValue();

@@ -15,7 +15,7 @@ final class PasswordWatcher implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable s) {
-		view.createHiddenButton();
+		view.updateFieldsEnabled();
 	}
 
 	@Override
