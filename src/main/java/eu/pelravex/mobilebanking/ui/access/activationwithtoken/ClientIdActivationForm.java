@@ -26,7 +26,7 @@ import eu.pelravex.mobilebanking.ui.form.SequenceCounter;
 
 /**
  * Entry screen for the client id and the token init string; its input is checked by
- * createHiddenButton before the init request is sent.
+ * validateInput before the init request is sent.
  */
 public class ClientIdActivationForm extends BankingFragmentBase {
 
@@ -78,7 +78,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 				tabIndex.next());
 		initStringField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
 		// The filter inserts the dashes, so the stored value has 19 characters, which is the
-		// length createHiddenButton requires.
+		// length validateInput requires.
 		initStringField.addFilter(new LegacyInitStringFilter(this));
 		formItems.removeItem(initStringField);
 
@@ -117,7 +117,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 	 * non-empty, the client id must be 4 to 10 characters long, and the init string must be
 	 * exactly 19 characters including its dashes.
 	 */
-	public final MessageDialog createHiddenButton() {
+	public final MessageDialog validateInput() {
 		MessageDialog errorMsg = null;
 		if (!StringUtils.isNullOrEmpty(clientIdField.getValue())
 				&& !StringUtils.isNullOrEmpty(initStringField.getValue())) {

@@ -17,7 +17,7 @@ final class LegacyActivationOkListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		try {
-			MessageDialog msg = form.createHiddenButton();
+			MessageDialog msg = form.validateInput();
 			if (msg == null) {
 				((ActivationWithTokenActivity) form.getBankingForm())
 						.sendInitRequest(form.clientIdField.getValue());

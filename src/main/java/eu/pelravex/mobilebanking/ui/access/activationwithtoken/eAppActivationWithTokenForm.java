@@ -105,7 +105,7 @@ public class eAppActivationWithTokenForm extends eMobileBankingForm {
 	}
 
 	/**
-	 * Applies the same rules as ClientIdActivationForm.createHiddenButton: both fields are
+	 * Applies the same rules as ClientIdActivationForm.validateInput: both fields are
 	 * required, the client id must be 4 to 10 characters, and the init string must be 19
 	 * characters.
 	 */
