@@ -57,7 +57,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 			} else if(context instanceof LoginScreen) {
 				final LoginScreen screen = (LoginScreen)context;
 				screen.setLoginFieldFocusable(true);
-				screen.createHiddenButton();
+				screen.requestFocus();
 				owner.sendCode(20);
 			}
 		} catch (Exception e) {

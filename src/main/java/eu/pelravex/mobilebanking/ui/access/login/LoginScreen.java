@@ -657,7 +657,7 @@ public class LoginScreen extends BankingFragmentBase {
 	/**
 	 * Refreshes the login item if it exists, otherwise the password item.
 	 */
-	public final void createHiddenButton() {
+	public final void requestFocus() {
 		if (loginItem != null) {
 			loginItem.refresh();
 		} else if (passwordItem != null) {
