@@ -58,11 +58,9 @@ public class CardRepaymentForm extends BankingFragmentBase {
     @Override
     protected final void buildContent(BuildReason buildReason) throws CodedException {
         super.buildContent(buildReason);
-        // createHiddenButton returns the controller cast to CreditCardRepaymentBase, so every
-        // lookup here reads controller state, not a button.
-        CardDetails card = createHiddenButton().getCard();
-        Account account = createHiddenButton().getCardAccount();
-        List accounts = createHiddenButton().getAccounts();
+        CardDetails card = getRepaymentBase().getCard();
+        Account account = getRepaymentBase().getCardAccount();
+        List accounts = getRepaymentBase().getAccounts();
         // A null list and an empty list are handled differently: empty shows the no-accounts
         // dialog, null builds nothing at all.
         boolean isEmpty = accounts != null && accounts.isEmpty();
@@ -75,7 +73,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
             // options.
             kindItem.getAdapter().clear();
             kindItem.setItemSelectedListener(kindListener);
-            RepaymentType repaymentType = createHiddenButton().getRepaymentType();
+            RepaymentType repaymentType = getRepaymentBase().getRepaymentType();
             if (repaymentType == RepaymentType.CARD_REPAYMENT) {
                 setTitleRes(StringIds.IDS_CARD_REPAYMENT_FORM_TITLE);
                 cardItem.setVisibility(View.VISIBLE);
@@ -96,7 +94,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
                 cardItem.setVisibility(View.VISIBLE);
                 accountItem.setVisibility(View.VISIBLE);
 
-                List accountCards = createHiddenButton().getAccountCards();
+                List accountCards = getRepaymentBase().getAccountCards();
                 StringBuffer sb = new StringBuffer();
                 // Joins the names of all cards on the account, one per line; e.g. two cards give
                 // "A\nB".
@@ -194,7 +192,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
 
     }
 
-    public final CreditCardRepaymentBase createHiddenButton() {
+    public final CreditCardRepaymentBase getRepaymentBase() {
         return (CreditCardRepaymentBase) getBankingForm();
     }
 
@@ -208,7 +206,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
      * another amount; KindSelectedListener switches on these values.
      */
     private void addRepaymentOptions() {
-        CardDetails card = createHiddenButton().getCard();
+        CardDetails card = getRepaymentBase().getCard();
         double minPayment, amount;
         minPayment = card.getBalance();
         // A NaN balance means no value, so that option is left out; the "other" option is always
@@ -239,7 +237,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
      * date item is missing.
      */
     final void updateRepaymentDate() {
-        CardDetails selectedCard = createHiddenButton().getCard();
+        CardDetails selectedCard = getRepaymentBase().getCard();
         Account selectedFromAccount = (Account) (fromAccountItem.getSelectedItemValue());
         if (dateItem != null && selectedCard != null && selectedFromAccount != null) {
             // a future date is allowed only when both the account and the card permit it

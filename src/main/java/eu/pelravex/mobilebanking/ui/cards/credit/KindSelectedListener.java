@@ -20,7 +20,7 @@ final class KindSelectedListener implements AdapterView.OnItemSelectedListener {
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Integer repaymentKind = (Integer) this.form.kindItem.getSelectedItemValue();
 
-        CardDetails card = this.form.createHiddenButton().getCard();
+        CardDetails card = this.form.getRepaymentBase().getCard();
         double amount;
         switch (repaymentKind.intValue()) {
             // Fixed options copy the card amount and lock the field so it cannot be edited.

@@ -72,7 +72,7 @@ final class SubmitClickListener implements View.OnClickListener {
                 String str = this.form.noteItem == null ? null : this.form.noteItem.getValue();
                 // The account title identifies the source account; a missing note is passed as
                 // null.
-                this.form.createHiddenButton().submitRepayment(account.getTitle(), doubleValue2, date2, str);
+                this.form.getRepaymentBase().submitRepayment(account.getTitle(), doubleValue2, date2, str);
                 return;
             }
             messageDialog.show(this.form);
