@@ -43,7 +43,7 @@ public final class MapPresenter
     private LatLng selectedPoint;
     private MapFragment host;
     private String countryName;
-    private Handler handler = new MapHandler2(this);
+    private Handler handler = new RegionRebuildHandler(this);
     private LocationTracker helper;
     private MapMarker pin;
 

@@ -6,10 +6,10 @@ import android.os.Message;
 /**
  * Handles the delayed region rebuilds set by MapPresenter.
  */
-final class MapHandler2 extends Handler {
+final class RegionRebuildHandler extends Handler {
     final MapPresenter presenter;
 
-    MapHandler2(MapPresenter map) {
+    RegionRebuildHandler(MapPresenter map) {
         this.presenter = map;
     }
 
