@@ -32,7 +32,7 @@ import app.form3.DynamicRangeField;
 import app.form3.FormItemEntry;
 import app.form3.PhoneNumberFormItem;
 import app.form3.RangeItem;
-import app.form3.TextFormItem2;
+import app.form3.TextBoxFormItem;
 import app.form3.TextFormItem;
 import app.form3.TextInputField;
 import app.form3.UrlFormItem;
@@ -155,7 +155,7 @@ public class FormFieldBuilder {
                     ActionDescriptor actionDescriptor = this.dataProvider.getActionRequest(elementId);
                     // formModel.next() hands out the next sequence number; the call order across
                     // fields decides which number each field gets.
-                    TextFormItem2 textItem = new TextFormItem2(element, this.context, actionDescriptor, this.formModel.next(), action);
+                    TextBoxFormItem textItem = new TextBoxFormItem(element, this.context, actionDescriptor, this.formModel.next(), action);
                     this.fieldMap.put(elementId, new FormItemEntry(textItem, false));
 
                     this.bindSimpleField(element, elementId, textItem);

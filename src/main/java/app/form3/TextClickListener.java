@@ -9,11 +9,11 @@ import app.form.model.FormView;
  * Icon click on a text item: refreshes the input, then gives the contact provider to the form.
  */
 final class TextClickListener implements View.OnClickListener {
-    final TextFormItem2 owner;
+    final TextBoxFormItem owner;
     final FormView context;
     final Action contactProvider;
 
-    TextClickListener(TextFormItem2 owner, FormView context, Action contactProvider) {
+    TextClickListener(TextBoxFormItem owner, FormView context, Action contactProvider) {
         this.owner = owner;
         this.context = context;
         this.contactProvider = contactProvider;

@@ -29,7 +29,7 @@ import eu.pelravex.base.system.exceptions.CodedException;
  * Text input item; the length limits, numeric and password modes, multiline, validator and default
  * text all come from element parameters.
  */
-public final class TextFormItem2 extends BaseFormItem {
+public final class TextBoxFormItem extends BaseFormItem {
     TextWithIconItem input;
     private String label;
     private int maxLength = Integer.MAX_VALUE;
@@ -41,7 +41,7 @@ public final class TextFormItem2 extends BaseFormItem {
     private boolean visible = true;
     private Validator validator = null;
 
-    public TextFormItem2(DynamicElement dynamicElement, FormView formContext, ActionDescriptor descriptor, int i, Action callback) throws CodedException {
+    public TextBoxFormItem(DynamicElement dynamicElement, FormView formContext, ActionDescriptor descriptor, int i, Action callback) throws CodedException {
         super(dynamicElement);
         this.allowEmpty = true;
         this.readFields(dynamicElement);
