@@ -7,7 +7,7 @@ import app.language.LanguageSettings;
 import app.offline.PackageKey;
 import app.offline.Page;
 import app.records.RecordEntry;
-import app.query.Environment2;
+import app.query.Environment;
 import app.query.SourceType;
 import app.resources.StringIds;
 import app.util.ConnectionState;
@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 
-public final class DiagnosticsReporter extends Environment2
+public final class DiagnosticsReporter extends Environment
 {
   /**
    * Builds "xml/<lang>/<disposition>/<demo|offline>/<resource>.xml", e.g. lang "en", disposition

@@ -13,7 +13,7 @@ import app.crypto3.CertificateParser;
 import app.crypto.AesCipher;
 import app.crypto4.ByteArrays;
 import app.util.DateFormatter;
-import app.query.Environment2;
+import app.query.Environment;
 import codec.ChecksummedBytes;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 
@@ -84,10 +84,10 @@ public final class SecureCipher {
         try {
             // The salt includes the formatted current date, so the derived key changes when that
             // formatted value changes.
-            byte[] salt = ByteArrays.concat(Environment2.getInstance().getKeyMaterial(), DateFormatter.format(new Date()).getBytes("ASCII"));
+            byte[] salt = ByteArrays.concat(Environment.getInstance().getKeyMaterial(), DateFormatter.format(new Date()).getBytes("ASCII"));
             int iterationCount = 1500;
             int myKeyLength = 128;
-            byte[] additionalSalt = ("32" + new String(Environment2.getInstance().getIvMaterial())).getBytes("ASCII");
+            byte[] additionalSalt = ("32" + new String(Environment.getInstance().getIvMaterial())).getBytes("ASCII");
             // 128 >> 3 gives a 16-byte key, which means AES-128.
             key = CryptoUtils.pbkdf2(salt, additionalSalt, iterationCount, myKeyLength >> 3);
         } catch (Exception e) {

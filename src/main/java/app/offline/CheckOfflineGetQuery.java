@@ -2,7 +2,7 @@ package app.offline;
 
 import app.errors.ErrorReporter;
 import app.query.CompletionStatus;
-import app.query.Environment2;
+import app.query.Environment;
 import app.query.ExecutorRegistry;
 import app.query.ParseResult;
 import app.query.QueryCollection;
@@ -28,7 +28,7 @@ public final class CheckOfflineGetQuery extends QueryCollection {
    @Override
    public final void start() {
       // check online
-      if (Environment2.getInstance().isOnline()) {
+      if (Environment.getInstance().isOnline()) {
          super.start();
       } else {
          // if not online (so way offline) - return Ok and do nothing
@@ -82,7 +82,7 @@ public final class CheckOfflineGetQuery extends QueryCollection {
          if (!readPages.isEmpty()) {
             // issue request when online with all pages loaded, when the offline cache lacks a page, or when disabled
             final boolean allOfflineAvailable = manager.containsAll(readPages);
-            boolean online = Environment2.getInstance().isOnline();
+            boolean online = Environment.getInstance().isOnline();
             if ((allOfflineAvailable && online) || !cache.containsAll(
                   readPages) || !enabled) {
                start();

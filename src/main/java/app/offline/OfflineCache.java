@@ -2,7 +2,7 @@ package app.offline;
 
 import android.util.Log;
 
-import app.query.Environment2;
+import app.query.Environment;
 import app.query.IoUtils;
 
 import java.io.File;
@@ -19,7 +19,7 @@ import java.util.zip.GZIPOutputStream;
 
 public final class OfflineCache {
 
-   final static File cacheDir = Environment2.getInstance().getCacheDir();
+   final static File cacheDir = Environment.getInstance().getCacheDir();
    private final static File stateFile = new File(cacheDir, "cache_state.info");
    private boolean compressed = true;
    private HashMap index;

@@ -7,7 +7,7 @@ import eu.pelravex.base.system.exceptions.CodedException;
 
 /**
  * Answers a request from the XML files packed with the app (offline and demo data) instead of the
- * server: one file per part of the request's URL, found through Environment2.resolveUrl.
+ * server: one file per part of the request's URL, found through Environment.resolveUrl.
  */
 public final class AssetQueryLoader implements Transport {
 	private final SourceType sourceType;
@@ -38,7 +38,7 @@ public final class AssetQueryLoader implements Transport {
 
 	@Override
 	public final CompletionStatus execute() {
-		Environment2 env = Environment2.getInstance();
+		Environment env = Environment.getInstance();
 		String[] parts = request.getUrlParts();
 		for (int i = 0; i < parts.length; i++) {
 			if (cancelled) {
@@ -59,6 +59,6 @@ public final class AssetQueryLoader implements Transport {
 
 	@Override
 	public final boolean isReady() {
-		return Environment2.getInstance().getAssets() != null;
+		return Environment.getInstance().getAssets() != null;
 	}
 }

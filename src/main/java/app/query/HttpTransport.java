@@ -84,7 +84,7 @@ public class HttpTransport implements Transport {
 
 	@Override
 	public final void send(Request request) throws CodedException {
-		EldCommLevel level = Environment2.getInstance().getCommLevel();
+		EldCommLevel level = Environment.getInstance().getCommLevel();
 		this.request = request;
 		if (request == null) {
 			ErrorReporter.showError(1, 5574L);
@@ -92,9 +92,9 @@ public class HttpTransport implements Transport {
 		try {
 			httpClient = HttpClientCache.getClient(request.getUrlValue());
 			headers.put("Content-Type", "text/xml; charset=utf-8");
-			headers.put("EldLang", Environment2.getInstance().getLanguage());
+			headers.put("EldLang", Environment.getInstance().getLanguage());
 			headers.put("EldAcceptEncoding", "gzip");
-			headers.put("User-Agent", Environment2.getInstance().getUserAgent());
+			headers.put("User-Agent", Environment.getInstance().getUserAgent());
 			requestBody = request.toXmlString().getBytes();
 			headers.put("EldContentLen", Integer.toString(requestBody.length));
 			HeaderTable table = headers;
@@ -237,7 +237,7 @@ public class HttpTransport implements Transport {
 				byte[] responseBytes = readFully(inputStream);
 				byte[] decrypted = decryptResponse(responseBytes);
 				inputStream = new ByteArrayInputStream(decrypted);
-			} else if (Environment2.getInstance().getCommLevel() == EldCommLevel.EldCommLevelNaive) {
+			} else if (Environment.getInstance().getCommLevel() == EldCommLevel.EldCommLevelNaive) {
 				ErrorReporter.showErrorFor(290, 5606L, 302);
 			}
 
@@ -253,7 +253,7 @@ public class HttpTransport implements Transport {
 
 			inputStream = bufferStream(inputStream);
 
-			if (Environment2.getInstance().getCommLevel() == EldCommLevel.EldCommLevelNaive) {
+			if (Environment.getInstance().getCommLevel() == EldCommLevel.EldCommLevelNaive) {
 				try {
 					byte[] bodyBytes = readFully(inputStream);
 					inputStream = new ByteArrayInputStream(bodyBytes);
@@ -289,7 +289,7 @@ public class HttpTransport implements Transport {
 
 	@Override
 	public final boolean isReady() {
-		return Environment2.getInstance().isOnline();
+		return Environment.getInstance().isOnline();
 	}
 
 	private byte[] decryptResponse(byte[] encryptedBytes) {
@@ -314,7 +314,7 @@ public class HttpTransport implements Transport {
 	private static byte[] deriveKey(int length)
 			throws UnsupportedEncodingException, InvalidKeyException,
 			NoSuchAlgorithmException {
-		Environment2 env = Environment2.getInstance();
+		Environment env = Environment.getInstance();
 		byte[] password = env.getKeyMaterial();
 		String dateStr = DateFormatter.getDateFormat().format(new Date());
 		byte[] salt = ByteArrays.concat(password,

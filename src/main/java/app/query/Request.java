@@ -62,15 +62,15 @@ public abstract class Request {
     }
 
     protected static void writeDeviceInfo(XmlWriter writer) {
-        Environment2.getInstance().writeDeviceInfo(writer);
+        Environment.getInstance().writeDeviceInfo(writer);
     }
 
     protected static void writeUserInfo(XmlWriter writer) {
-        Environment2.getInstance().writeUserInfo(writer);
+        Environment.getInstance().writeUserInfo(writer);
     }
 
     protected static void writeSessionInfo(XmlWriter writer) {
-        Environment2.getInstance().writeSessionInfo(writer);
+        Environment.getInstance().writeSessionInfo(writer);
     }
 
     public static void cancelAll() {
@@ -117,7 +117,7 @@ public abstract class Request {
             Transport transport;
             SourceType sourceType = this.dataMode;
             if (sourceType.equals(SourceType.SERVER)) {
-                EldCommLevel commLevel = Environment2.getInstance().getCommLevel();
+                EldCommLevel commLevel = Environment.getInstance().getCommLevel();
                 transport = ConnectionFactory.create(commLevel);
             } else {
                 transport = new AssetQueryLoader(sourceType);

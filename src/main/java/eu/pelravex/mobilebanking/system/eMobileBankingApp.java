@@ -85,7 +85,7 @@ import app.config.pin.PinConfig;
 import app.config.profile.ProfileConfig;
 import qrcode.QrCodeConfig;
 import app.config.qrcode.QrCodePermissionConfig;
-import app.query.Environment2;
+import app.query.Environment;
 import app.query.HttpTransport;
 import app.query.SourceType;
 import app.resources.GestureIds;
@@ -355,7 +355,7 @@ public abstract class eMobileBankingApp extends Application {
 		try {
 			registerModules(modules);
 
-			Environment2.setInstance(new DiagnosticsReporter());
+			Environment.setInstance(new DiagnosticsReporter());
 			app.errors.ErrorReporter.setListener(new ExceptionLogger());
 
 			ServiceMap.getInstance().register(windowManager.getHandler());

@@ -7,16 +7,16 @@ import java.io.File;
 import app.config5.XmlWriter;
 import app.crypto4.EldCommLevel;
 
-public abstract class Environment2 {
-	public static void setInstance(Environment2 environment2) {
+public abstract class Environment {
+	public static void setInstance(Environment environment2) {
 		instance = environment2;
 	}
 
-	public static Environment2 getInstance() {
+	public static Environment getInstance() {
 		return instance;
 	}
 
-	private static Environment2 instance = null;
+	private static Environment instance = null;
 
 	public abstract String resolveUrl(String filePath, SourceType sourceType);
 
