@@ -21,7 +21,7 @@ import app.query.ParseResult;
 import app.query.Request;
 import app.query.ResultCode;
 import app.query.SessionHolder;
-import app.text.TextUtils2;
+import app.text.TextUtils;
 import client.ClientSession;
 
 import org.w3c.dom.Document;
@@ -179,9 +179,9 @@ public final class XmlConfigReader
 			
 			// A page is built only for an empty platform or "AND"; any other platform leaves page
 			// null and only the type check below runs. An "AND" page is built but marked skipped.
-			if (TextUtils2.isEmpty(platform) || platform.equals("AND")) 
+			if (TextUtils.isEmpty(platform) || platform.equals("AND")) 
 			{			
-				if (TextUtils2.isEmpty(platform))
+				if (TextUtils.isEmpty(platform))
 				{
 					// With no platform, any invalid sub page already registered under this name
 					// drops the whole page.
@@ -363,7 +363,7 @@ public final class XmlConfigReader
 				else if (headerActionName.equals("t"))
 				{
 					sessionID = (String) readValue(n);
-					if (!TextUtils2.isEmpty(sessionID))
+					if (!TextUtils.isEmpty(sessionID))
 						SessionHolder.getInstance().setSessionId(sessionID);
 				}
 				else if (headerActionName.equals("g"))

@@ -2,7 +2,7 @@ package app.config5;
 
 import java.util.Stack;
 
-import app.text.TextUtils2;
+import app.text.TextUtils;
 
 /** klasa modyfikuje buffer */
 public final class XmlWriter
@@ -66,7 +66,7 @@ public final class XmlWriter
 	 */
 	public final void text(String content)
 	{
-		if (!TextUtils2.isEmpty(content))
+		if (!TextUtils.isEmpty(content))
 			buffer.append(escape(content));
 	}
 
@@ -76,7 +76,7 @@ public final class XmlWriter
 	 */
 	public final void raw(String content)
 	{
-		if (!TextUtils2.isEmpty(content))
+		if (!TextUtils.isEmpty(content))
 			buffer.append(content);
 	}
 }

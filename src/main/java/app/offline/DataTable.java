@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import app.text.TextUtils2;
+import app.text.TextUtils;
 
 /**
  * Rows are kept in insertion order. Rows with a non-blank key are also indexed by that key, and a
@@ -109,7 +109,7 @@ public abstract class DataTable
     public final void appendRow(Action row) {
         rows.add(row);
         String key = row.getKey();
-        if (!TextUtils2.isBlank(key)) {
+        if (!TextUtils.isBlank(key)) {
             rowsByKey.put(key, row);
         }
     }
@@ -127,7 +127,7 @@ public abstract class DataTable
             Action table = items[z];
             rows.add(table);
             String key = table.getKey();
-            if (!TextUtils2.isBlank(key)) {
+            if (!TextUtils.isBlank(key)) {
                 rowsByKey.put(key, table);
             }
         }

@@ -1,6 +1,6 @@
 package app.offline;
 
-import app.text.TextUtils2;
+import app.text.TextUtils;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -33,7 +33,7 @@ public class Page implements Serializable {
    private boolean skipped = false;
 
    public static String joinKey(final String groupName, final String versionName) {
-      return TextUtils2.isEmpty(versionName) ? groupName : groupName + ":" + versionName;
+      return TextUtils.isEmpty(versionName) ? groupName : groupName + ":" + versionName;
    }
 
    public final void setKey(final PackageKey key) {

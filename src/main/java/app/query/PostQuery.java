@@ -10,7 +10,7 @@ import java.util.Vector;
 import app.config5.XmlWriter;
 import app.errors.ErrorReporter;
 import app.offline.PackageKey;
-import app.text.TextUtils2;
+import app.text.TextUtils;
 import client.ClientSession;
 import converters.Converter;
 
@@ -112,7 +112,7 @@ public class PostQuery extends Request {
 					writer.text(item.getName());
 					writer.endElement();
 					String version = item.getVersion();
-					if (!TextUtils2.isEmpty(version)) {
+					if (!TextUtils.isEmpty(version)) {
 						writer.startElement("ix");
 						writer.text(version);
 						writer.endElement();
@@ -148,7 +148,7 @@ public class PostQuery extends Request {
 			int i = 0;
 			while (i < l) {
 				writer.startElement("p" + i);
-				if (!TextUtils2.isEmpty(query.params[i])) {
+				if (!TextUtils.isEmpty(query.params[i])) {
 					if (query.params[i].contains("<dic>")) {
 						writer.raw(query.params[i]);
 					} else {

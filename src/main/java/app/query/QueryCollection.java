@@ -12,7 +12,7 @@ import app.errors.ErrorReporter;
 import app.offline.CacheManager;
 import app.offline.PackageKey;
 import app.offline.Page;
-import app.text.TextUtils2;
+import app.text.TextUtils;
 import client.ClientSession;
 
 /**
@@ -106,7 +106,7 @@ public class QueryCollection extends Request {
 				writer.text(key.getName());
 				writer.endElement();
 				String version = key.getVersion();
-				if (!TextUtils2.isEmpty(version)) {
+				if (!TextUtils.isEmpty(version)) {
 					writer.startElement("ix");
 					writer.text(version);
 					writer.endElement();
@@ -114,7 +114,7 @@ public class QueryCollection extends Request {
 				String[] values = key.getValueArray();
 				for (int i = 0; i < values.length; i++) {
 					writer.startElement("p" + i);
-					if (!TextUtils2.isEmpty(values[i])) {
+					if (!TextUtils.isEmpty(values[i])) {
 						if (values[i].contains("<dic>")) {
 							writer.raw(values[i]);
 						} else {

@@ -1,8 +1,8 @@
 package app.text;
 
-public final class TextUtils2 {
+public final class TextUtils {
 
-	private TextUtils2() {
+	private TextUtils() {
 	}
 
 	/**
