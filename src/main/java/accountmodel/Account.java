@@ -2,7 +2,7 @@ package accountmodel;
 
 import app.resources.DataRecord;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import app.offline.SlotArray;
 
@@ -201,10 +201,10 @@ public final class Account extends DataRecord implements BalanceItem {
 		// amount. Example: label "Main", amount 12.5, precision 2, currency EUR gives "Main (" +
 		// the formatted 12.5 + " EUR)".
 		if (kind == AccountKind.INVESTMENT_ACCOUNT) {
-			builder.append(AmountFormatter2.format(investmentValue, precision));	
+			builder.append(AmountFormatter.format(investmentValue, precision));	
 		}
 		else {
-			builder.append(AmountFormatter2.format(amount, precision));	
+			builder.append(AmountFormatter.format(amount, precision));	
 		}		
 		
 		builder.append(" " + currency);

@@ -8,7 +8,7 @@ import app.products.ProductType;
 import app.query.ExtendedResponseListener;
 import app.query.PostQuery;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
@@ -142,7 +142,7 @@ public class CardCommandSender implements CommandSender
   {
     String[] param =
     {
-      account, AmountFormatter2.format(amount, 2), currency, Integer.toString(period),
+      account, AmountFormatter.format(amount, 2), currency, Integer.toString(period),
       Integer.toString(baseRate)
     };
     PostQuery pq = new PostQuery("NEW_DEP", param);
@@ -165,7 +165,7 @@ public class CardCommandSender implements CommandSender
     ArrayList<String> paramList = new ArrayList<String>();
 
     paramList.add(account);
-    paramList.add(AmountFormatter2.format(amount, 2));
+    paramList.add(AmountFormatter.format(amount, 2));
     paramList.add(phoneNumber);
     paramList.add(operator);
     paramList.add(toFlag(paid));
@@ -192,7 +192,7 @@ public class CardCommandSender implements CommandSender
     // names.
     String[] param =
     {
-      account, AmountFormatter2.format(amount, 2), currency,
+      account, AmountFormatter.format(amount, 2), currency,
       DateFormatter.format(date, "yyyy-MM-dd HH:mm:ss", Locale.UK),
       shortenedPhoneNumber
     };
@@ -211,7 +211,7 @@ public class CardCommandSender implements CommandSender
     String date = DateFormatter.format(dueDate, "yyyy-MM-dd HH:mm:ss", Locale.UK);
     String[] param =
     {
-      account, Integer.toString(exchangeRate), AmountFormatter2.format(amount, 2),
+      account, Integer.toString(exchangeRate), AmountFormatter.format(amount, 2),
       Integer.toString(fromCurrency), date, Integer.toString(onDate), toCurrency, fxrId
     };
     PostQuery pq = new PostQuery("FXAUTO_ACK", param);
@@ -241,7 +241,7 @@ public class CardCommandSender implements CommandSender
     // The third slot is always sent as null.
     String[] param =
     {
-      account, cardId, null, AmountFormatter2.format(amount, 2), currency,
+      account, cardId, null, AmountFormatter.format(amount, 2), currency,
       DateFormatter.format(date, "yyyy-MM-dd HH:mm:ss", Locale.UK)
     };
     PostQuery pq = new PostQuery("QUEUED", param);
@@ -256,7 +256,7 @@ public class CardCommandSender implements CommandSender
   {
     String[] param =
     {
-      account, cardId, AmountFormatter2.format(amount, 2),
+      account, cardId, AmountFormatter.format(amount, 2),
       DateFormatter.format(date, "yyyy-MM-dd HH:mm:ss", Locale.UK), currency
     };
     PostQuery pq = new PostQuery("CARD_REP", param);
@@ -280,7 +280,7 @@ public class CardCommandSender implements CommandSender
     paramList.add(accountNumber);
     paramList.add(accountOwner);
     paramList.add(bankCode);
-    paramList.add(AmountFormatter2.format(amount, 2));
+    paramList.add(AmountFormatter.format(amount, 2));
     paramList.add(title);
     paramList.add(DateFormatter.format(tranDate, "yyyy-MM-dd HH:mm:ss", Locale.UK));
     if (smsFeedback)

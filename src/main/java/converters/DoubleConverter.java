@@ -1,6 +1,6 @@
 package converters;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.StringUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class DoubleConverter extends Converter
   {
     // Empty text yields NaN, not null, so callers must test with isNaN rather than comparing
     // against null.
-    return StringUtils.isEmptyObject(value) ? Double.NaN : AmountFormatter2.parse(value);
+    return StringUtils.isEmptyObject(value) ? Double.NaN : AmountFormatter.parse(value);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package deposit;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.StringUtils;
 
 import app.resources.DataRecord;
@@ -93,7 +93,7 @@ public final class DepositItem extends DataRecord {
     public String formatAmount() {
         String result = null;
         if (this.amount != null && !Double.isNaN(this.amount.doubleValue())) {
-            result = "" + AmountFormatter2.format(this.amount.doubleValue());
+            result = "" + AmountFormatter.format(this.amount.doubleValue());
             if (StringUtils.isNotEmpty(this.currency)) {
                 result += " " + this.currency;
             }

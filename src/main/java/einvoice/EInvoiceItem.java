@@ -1,6 +1,6 @@
 package einvoice;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -43,7 +43,7 @@ public final class EInvoiceItem extends BaseListItem {
     this.parentList = parentList;
     this.invoice = invoice;
     this.creditor = invoice.getName();
-    this.amount = AmountFormatter2.formatWithCurrency(invoice.getAmount(), invoice.getCode());
+    this.amount = AmountFormatter.formatWithCurrency(invoice.getAmount(), invoice.getCode());
     this.paymentDeadline = DateFormatter.format(invoice.getDate(), app.config4.DateFormatter.getDateFormat());
     this.status = invoice.getDescription();
   }

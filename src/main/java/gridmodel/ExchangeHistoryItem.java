@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 /**
  * Row showing date and buy, sell and average rates. Setters write straight to the view, so the
@@ -82,7 +82,7 @@ public final class ExchangeHistoryItem extends BaseListItem {
 	public final void setPurchase(double purchase) {
 		final TextView purchaseText = (TextView) itemView.findViewById(ViewIds.pelravex_exchange_history_list_item_purchase);
 		// Rates are shown with 4 decimal places.
-		purchaseText.setText(AmountFormatter2.format(purchase, 4));
+		purchaseText.setText(AmountFormatter.format(purchase, 4));
 		this.purchase = purchase;
 	}
 
@@ -103,7 +103,7 @@ public final class ExchangeHistoryItem extends BaseListItem {
 
 	public final void setSell(double sell) {
 		final TextView sellText = (TextView) itemView.findViewById(ViewIds.pelravex_exchange_history_list_item_sell);
-		sellText.setText(AmountFormatter2.format(sell, 4));
+		sellText.setText(AmountFormatter.format(sell, 4));
 		this.sell = sell;
 	}
 
@@ -114,7 +114,7 @@ public final class ExchangeHistoryItem extends BaseListItem {
 
 	public final void setAverage(double average) {
 		final TextView avgText = (TextView) itemView.findViewById(ViewIds.pelravex_exchange_history_list_item_avg);
-		avgText.setText(AmountFormatter2.format(average, 4));
+		avgText.setText(AmountFormatter.format(average, 4));
 		this.average = average;
 	}
 }

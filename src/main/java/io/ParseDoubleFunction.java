@@ -3,13 +3,13 @@ package io;
 import java.util.ArrayList;
 import eu.pelravex.base.system.exceptions.CodedException;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import value.RealValue;
 import value.Value;
 import value.ValueType;
 
 /**
- * Unary function that turns a TEXT or SCALAR string into a RealValue using AmountFormatter2.parse
+ * Unary function that turns a TEXT or SCALAR string into a RealValue using AmountFormatter.parse
  * rather than Double.parseDouble.
  */
 public final class ParseDoubleFunction extends Function {
@@ -38,8 +38,8 @@ public final class ParseDoubleFunction extends Function {
 
 		if ((p0type == ValueType.TEXT) || (p0type == ValueType.SCALAR)) {
 			String p0Value = (String) p0.getValue();
-			// How malformed input is handled depends on AmountFormatter2.parse.
-			double realValue = AmountFormatter2.parse(p0Value);
+			// How malformed input is handled depends on AmountFormatter.parse.
+			double realValue = AmountFormatter.parse(p0Value);
 			result = new RealValue(realValue);
 		} else {
 			ErrorReporter.throwCodedError(8,

@@ -1,6 +1,6 @@
 package jalnomex;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
@@ -54,7 +54,7 @@ public final class JalnoMexListItem extends BaseListItem
 		// The currency must be known to CurrencyRegistry, since its precision sets the number of
 		// decimals shown.
 		int precision = CurrencyRegistry.getInstance().getCurrency(currency).getDigits();
-		amountText = AmountFormatter2.format(model.getAmount().doubleValue(), precision);
+		amountText = AmountFormatter.format(model.getAmount().doubleValue(), precision);
 		status = model.getComment();
 		// The customer name is used as the displayed order id and is passed to single-order
 		// commands and window 211.

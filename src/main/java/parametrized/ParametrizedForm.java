@@ -3,7 +3,7 @@ package parametrized;
 import app.config4.DateFormatter;
 import app.offline.Page;
 import app.offline.PackageKey;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateUtils2;
 
 import android.content.Context;
@@ -60,7 +60,7 @@ public final class ParametrizedForm extends PagedListPage {
 				TripleLineIconListItem item = new TripleLineIconListItem(context, entry, false);
 				item.setLeftText(entry.name);
 				item.setMiddleText(entry.getNote());
-				item.setRightText(AmountFormatter2.format(entry.getAmount(), 2, entry.getCurrency()));
+				item.setRightText(AmountFormatter.format(entry.getAmount(), 2, entry.getCurrency()));
 				entries.add(item);
 			}
 		}

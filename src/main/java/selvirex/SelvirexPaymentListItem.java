@@ -1,6 +1,6 @@
 package selvirex;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import app.resources.AttrIds;
@@ -72,7 +72,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 		statusText = ViewHelper.formatLabelResource(StringIds.IDS_SELVIREX_PAYMENT_LABEL_STATUS, status);
 
 		String label = ResourceHelper.getString(StringIds.IDS_SELVIREX_PAYMENT_LABEL_AMOUNT);
-		String value = AmountFormatter2.format(this.payment.getAmount());
+		String value = AmountFormatter.format(this.payment.getAmount());
 		// The currency is appended after the labelled amount, separated by a space.
 		amountText = String.format("%s %s", ViewHelper.formatLabel(label, value), currency);
 	}

@@ -1,9 +1,9 @@
 package value;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 /**
- * Floating-point value; toString uses AmountFormatter2 rather than Double's default.
+ * Floating-point value; toString uses AmountFormatter rather than Double's default.
  */
 public final class RealValue extends Value {
 
@@ -31,7 +31,7 @@ public final class RealValue extends Value {
      */
     @Override
     public final String toString() {
-        return AmountFormatter2.format(value.doubleValue());
+        return AmountFormatter.format(value.doubleValue());
     }
     
 }

@@ -1,6 +1,6 @@
 package velroren;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import app.config4.DateFormatter;
 
@@ -63,7 +63,7 @@ public final class VelroRenItem extends BaseListItem {
     dateText = ViewHelper.formatLabelResource(StringIds.IDS_SELVIREX_DELIVERY_LABEL_DATE,
         DateFormatter.getDateFormat().format(this.delivery.getDate()));
     amountText = ViewHelper.formatLabelResource(StringIds.IDS_SELVIREX_DELIVERY_LABEL_AMOUNT,
-        AmountFormatter2.format(this.delivery.getAmount()));
+        AmountFormatter.format(this.delivery.getAmount()));
     paymentsText = ViewHelper.formatLabelResource(StringIds.IDS_SELVIREX_DELIVERY_LABEL_NUMBER_OF_PAYMENTS,
         paymentCount);
     accountsText = ViewHelper.formatLabelResource(StringIds.IDS_SELVIREX_DELIVERY_LABEL_NUMBER_OF_ACCOUNTS,

@@ -3,7 +3,7 @@ package app.deposit3;
 import app.config4.CurrencyRegistry;
 import app.products.ProductType;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -55,13 +55,13 @@ public final class DepositListItem extends BaseListItem {
     // A null rate becomes NaN, so it is passed to the formatter instead of failing with a null
     // dereference.
     double rate = this.deposit.getRate() == null ? Double.NaN: this.deposit.getRate().doubleValue();
-    interestText = AmountFormatter2.format(rate);
+    interestText = AmountFormatter.format(rate);
     int digits = CurrencyRegistry.getInstance().getCurrency(currencyCode).getDigits();
     titleText=this.deposit.getCode()+" ("+currencyCode+")";
     Date d=this.deposit.getDate();
     // A missing date gives an empty date text.
     dateText = d==null?"":DateFormatter.format(d, app.config4.DateFormatter.getDateFormat());
-    balanceText = AmountFormatter2.format(this.deposit.getAmount().doubleValue(), digits);
+    balanceText = AmountFormatter.format(this.deposit.getAmount().doubleValue(), digits);
 
     summary=ResourceHelper.getString(StringIds.IDS_DEPOSIT_LIST_BALANCE);
     summary+=": "+balanceText;

@@ -12,7 +12,7 @@ import app.map.location.MapPointRecord;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class ObjectListAdapter
 
         holder.distanceText.setVisibility(0);
         // The zoom level value is treated as metres: 1500 becomes "1.50 km" with two decimals.
-        holder.distanceText.setText(this.context.getString(StringIds.IDS_MAPS__OBJECT_DETAILS_DISTANCE_LABEL) + " " + AmountFormatter2.format(record.getZoomLevel() / 1000.0F, 2) + " km");
+        holder.distanceText.setText(this.context.getString(StringIds.IDS_MAPS__OBJECT_DETAILS_DISTANCE_LABEL) + " " + AmountFormatter.format(record.getZoomLevel() / 1000.0F, 2) + " km");
 
         // Listeners are created again on every bind, so a recycled row never acts on the record it
         // showed before.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.StringUtils;
 import app.util2.BidiTextUtils;
@@ -134,7 +134,7 @@ public class FieldItem extends DataRecord {
                         new BidiTextUtils();
                         // Example: "1 234.5" with no decimals set formats 1234.5 to 2 places, then
                         // the format string is joined with bidi handling.
-                        String decVal = AmountFormatter2.format(Double.parseDouble(fieldKey), this.decimals == Integer.MIN_VALUE ? 2 : this.decimals);
+                        String decVal = AmountFormatter.format(Double.parseDouble(fieldKey), this.decimals == Integer.MIN_VALUE ? 2 : this.decimals);
                         if (!StringUtils.isNullOrEmpty(fieldValue2)) {
                             fieldValue.append(BidiTextUtils.concat(decVal, fieldValue2));
                             break;

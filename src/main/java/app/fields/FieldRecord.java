@@ -2,7 +2,7 @@ package app.fields;
 
 import app.offline.SlotArray;
 import app.resources.DataRecord;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 /**
  * One field definition, found by key from FormModule.linkItems.
@@ -37,12 +37,12 @@ public final class FieldRecord extends DataRecord {
 
     /**
      * A null type throws in the switch; DECIMAL throws if value is null or not a number. Example:
-     * "12.5" with 2 decimals goes to AmountFormatter2.format(12.5, 2).
+     * "12.5" with 2 decimals goes to AmountFormatter.format(12.5, 2).
      */
     public final String formatValue() {
         switch (this.type) {
             case DECIMAL:
-                return AmountFormatter2.format(Double.parseDouble(this.value), this.decimals != null ? this.decimals.intValue() : 2);
+                return AmountFormatter.format(Double.parseDouble(this.value), this.decimals != null ? this.decimals.intValue() : 2);
             default:
                 return this.value;
         }

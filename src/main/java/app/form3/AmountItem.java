@@ -7,7 +7,7 @@ import app.form.ParameterValue;
 import app.form.actions.ActionDescriptor;
 import app.form.model.FormView;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 import computation.ComputedField;
@@ -240,7 +240,7 @@ public final class AmountItem extends BaseFormItem
     @Override
     public final void setValue(String value)
     {
-        amount = AmountFormatter2.parse(value);
+        amount = AmountFormatter.parse(value);
         applyValue();
     }
 
@@ -263,9 +263,9 @@ public final class AmountItem extends BaseFormItem
             return "";
         if (integerOnly)
         {
-            return AmountFormatter2.format(view.getDoubleValue(), 0);
+            return AmountFormatter.format(view.getDoubleValue(), 0);
         }
-        return AmountFormatter2.format(view.getDoubleValue(),
+        return AmountFormatter.format(view.getDoubleValue(),
                 view.getDecimals());
     }
 
@@ -307,7 +307,7 @@ public final class AmountItem extends BaseFormItem
                 {
                     String label = view.getLabel();
                     StringBuilder minAmountStr = new StringBuilder(
-                            AmountFormatter2.format(minAmount));
+                            AmountFormatter.format(minAmount));
                     if (StringUtils.isNotEmpty(currencyStr))
                     {
                         minAmountStr.append(" " + currencyStr);
@@ -321,7 +321,7 @@ public final class AmountItem extends BaseFormItem
                 {
                     String label = view.getLabel();
                     StringBuilder minAmountStr = new StringBuilder(
-                            AmountFormatter2.format(maxAmount));
+                            AmountFormatter.format(maxAmount));
                     if (StringUtils.isNotEmpty(currencyStr))
                     {
                         minAmountStr.append(" " + currencyStr);

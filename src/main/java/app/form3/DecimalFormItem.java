@@ -13,7 +13,7 @@ import app.form.ParameterValue;
 import app.form.actions.ActionDescriptor;
 import app.form.model.FormView;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import computation.ComputedField;
 import expression.Expression;
@@ -144,13 +144,13 @@ public final class DecimalFormItem extends BaseFormItem {
     ///</summary>
     @Override
 	public final void setValue(String value) {
-        decValue = AmountFormatter2.parse(value);
+        decValue = AmountFormatter.parse(value);
         field.setValueAndDecimals(decValue, decimalPlaces);
     }
 
     @Override
 	public final String getDisplayValue() {
-        return AmountFormatter2.format(field.getDoubleValue(), decimalPlaces);
+        return AmountFormatter.format(field.getDoubleValue(), decimalPlaces);
     }
 
     @Override
@@ -162,10 +162,10 @@ public final class DecimalFormItem extends BaseFormItem {
 
         double dValue = field.getDoubleValue();
         if (minValue > dValue) {
-            return ResourceHelper.getFormattedString(StringIds.IDS_PAGE_DYNAMIC_FORM_NUMBER_TOO_SMALL, field.getLabel(), AmountFormatter2.format(minValue, decimalPlaces));
+            return ResourceHelper.getFormattedString(StringIds.IDS_PAGE_DYNAMIC_FORM_NUMBER_TOO_SMALL, field.getLabel(), AmountFormatter.format(minValue, decimalPlaces));
         }
         if (maxValue < dValue) {
-            return ResourceHelper.getFormattedString(StringIds.IDS_PAGE_DYNAMIC_FORM_NUMBER_TOO_BIG, field.getLabel(), AmountFormatter2.format(maxValue, decimalPlaces));
+            return ResourceHelper.getFormattedString(StringIds.IDS_PAGE_DYNAMIC_FORM_NUMBER_TOO_BIG, field.getLabel(), AmountFormatter.format(maxValue, decimalPlaces));
         }
 
         return null;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.dialog2.ItemViewHolder;
 import app.dialog2.ObjectListAdapter;
 import app.map.location.MapPointRecord;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import eu.pelravex.mobilebanking.R;
 
@@ -21,7 +21,7 @@ public final class DistanceAdapter extends ObjectListAdapter {
 		super.bindView(holder, item, position, view);
 		// The zoom level is read as metres and shown in km with two decimals, e.g. 1500 gives 1.50
 		// km.
-		holder.descriptionText.setText(AmountFormatter2.format((double)((float)(item.getZoomLevel()) / 1000), 2) + " km - " + item.getAddress());
+		holder.descriptionText.setText(AmountFormatter.format((double)((float)(item.getZoomLevel()) / 1000), 2) + " km - " + item.getAddress());
 		holder.descriptionText.setVisibility(View.VISIBLE);
 		holder.distanceText.setVisibility(View.GONE);
 		holder.distanceText.setText("");

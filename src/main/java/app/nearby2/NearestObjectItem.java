@@ -5,7 +5,7 @@ import app.config.map.MapActivityConfig;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import android.view.View;
@@ -83,7 +83,7 @@ public final class NearestObjectItem extends BaseListItem {
         // The zoom-level field is read as metres; for example 1530 becomes 1.53 with two decimals,
         // followed by " km".
         holder.distanceText.setText(context.getString(StringIds.IDS_MAPS__OBJECT_DETAILS_DISTANCE_LABEL)
-                + " " + AmountFormatter2.format((double) (item.getZoomLevel() / 1000.0F), 2) + " km");
+                + " " + AmountFormatter.format((double) (item.getZoomLevel() / 1000.0F), 2) + " km");
         // New listeners are created each time this runs, each holding this row.
         holder.routeImage.setOnClickListener(new RouteClickListener(this));
         holder.pointImage.setOnClickListener(new MapClickListener(this));

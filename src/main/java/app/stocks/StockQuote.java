@@ -3,7 +3,7 @@ package app.stocks;
 import app.offline.SlotArray;
 import app.resources.DataRecord;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import java.util.Date;
@@ -80,23 +80,23 @@ public final class StockQuote extends DataRecord {
    public final String formatVolume() {
       String text = Double.toString(this.volume);
       if(this.volume < 100.0D) {
-         text = AmountFormatter2.format(this.volume, 2);
+         text = AmountFormatter.format(this.volume, 2);
       } else if(this.volume < 1000.0D) {
-         text = AmountFormatter2.format(this.volume, 1);
+         text = AmountFormatter.format(this.volume, 1);
       } else if(this.volume >= 1000.0D && this.volume <= 100000.0D) {
          // The 1000 to 100000 band keeps one decimal: 45300 shows as 45.3 with the thousand
          // suffix.
-         text = AmountFormatter2.format(this.volume / 1000.0D, 1) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_THOUSAND_ABBREVIATION);
+         text = AmountFormatter.format(this.volume / 1000.0D, 1) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_THOUSAND_ABBREVIATION);
       } else if(this.volume > 100000.0D && this.volume <= 1000000.0D) {
          // Above 100000 the int cast truncates: 456789 becomes 456 with the thousand suffix.
          text = Integer.toString((int)(this.volume / 1000.0D)) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_THOUSAND_ABBREVIATION);
       } else if(this.volume > 1000000.0D && this.volume <= 1.0E8D) {
-         text = AmountFormatter2.format(this.volume / 1000000.0D, 1) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_MILLION_ABBREVIATION);
+         text = AmountFormatter.format(this.volume / 1000000.0D, 1) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_MILLION_ABBREVIATION);
       } else if(this.volume > 1.0E8D && this.volume <= 1.0E9D) {
          // Above 1e8 the int cast truncates: 250000000 becomes 250 with the million suffix.
          text = Integer.toString((int)(this.volume / 1000000.0D)) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_MILLION_ABBREVIATION);
       } else if(this.volume > 1.0E9D) {
-         text = AmountFormatter2.format(this.volume / 1.0E9D, 1) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_BILLION_ABBREVIATION);
+         text = AmountFormatter.format(this.volume / 1.0E9D, 1) + ResourceHelper.getString(StringIds.IDS_STOCKS_VOLUME_BILLION_ABBREVIATION);
       }
 
       return text;

@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.config4.CurrencyRegistry;
 
 public final class CurrencyFormatter
@@ -10,6 +10,6 @@ public final class CurrencyFormatter
 		// Decimals come from the currency registry; an unknown code fails here.
 		int nominal = CurrencyRegistry.getInstance().getCurrency(curr).getDigits();
 		
-		return AmountFormatter2.format(Double.valueOf(amount).doubleValue(), nominal, curr);
+		return AmountFormatter.format(Double.valueOf(amount).doubleValue(), nominal, curr);
 	}
 }

@@ -3,7 +3,7 @@ package form.currency;
 import app.form2.FormItemCurrencyConfig;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.StringUtils;
 
 import services.ServiceLocator;
@@ -190,7 +190,7 @@ public final class CurrencyItem extends FormItem {
 			String amountText = "";
 
 			if (!Double.isNaN(this.value)) {
-				amountText = AmountFormatter2.format(this.value, this.decimals);
+				amountText = AmountFormatter.format(this.value, this.decimals);
 			}
 
 			// updating is false only while setText runs, so onTextChanged parses the whole text
@@ -675,7 +675,7 @@ public final class CurrencyItem extends FormItem {
 	public final double getDoubleValue() {
 		// Parses the text on screen, which can be out of step with value while typing is being
 		// handled.
-		return AmountFormatter2.parse(getValue());
+		return AmountFormatter.parse(getValue());
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package form.currency;
 
 import app.form2.FormItemCurrencyConfig;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import services.ServiceLocator;
 
@@ -135,7 +135,7 @@ final class CurrencyTextWatcher implements TextWatcher {
 			}
 
 			String amountText = "";
-			amountText = AmountFormatter2.format(value, owner.decimals);
+			amountText = AmountFormatter.format(value, owner.decimals);
 			editText.setText(amountText);
 		}
 
@@ -177,7 +177,7 @@ final class CurrencyTextWatcher implements TextWatcher {
 			// Precision is only checked when the text is longer than decimals + 2, and it only
 			// ever goes up, never down.
 			if (initString != null && initString.length() > mDecimals + 2) {
-				// Uses the default locale's separator, which must match the one AmountFormatter2
+				// Uses the default locale's separator, which must match the one AmountFormatter
 				// writes.
 				int index = initString.indexOf(new DecimalFormatSymbols().getDecimalSeparator());
 

@@ -1,7 +1,7 @@
 package form.currency;
 
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
@@ -28,14 +28,14 @@ public final class RangeValidator implements Validator {
 			// 100 accepts 10 and 100 and rejects 9.99.
 			if (!Double.isNaN(owner.minValue) && owner.minValue > doubleValue) {
 				// Mniejsza wplacana kwota
-				String min = AmountFormatter2.format(owner.minValue);
+				String min = AmountFormatter.format(owner.minValue);
 				String msg = ResourceHelper.getFormattedString(
 						StringIds.IDS_FORM_ITEM_CURRENCY_MIN, owner.getLabel(),
 						min);
 				message = new MessageDialog(msg, owner);
 			} else if (!Double.isNaN(owner.maxValue) && owner.maxValue < doubleValue) {
 				// Wieksza wplacana kwota
-				String max = AmountFormatter2.format(owner.maxValue);
+				String max = AmountFormatter.format(owner.maxValue);
 				String msg = ResourceHelper.getFormattedString(
 						StringIds.IDS_FORM_ITEM_CURRENCY_MAX, owner.getLabel(),
 						max);

@@ -3,7 +3,7 @@ package ui.accountdetails;
 import app.config4.DateFormatter;
 import app.messages2.ViewHelper;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public class AccountSelectionFragment extends TransactionsHistoryFragment {
 			NamedValue currency = (NamedValue) store.findRowByKey("PSU_ACC_CURRENCY");
 			if (amount != null && currency != null) {
 				// Throws NumberFormatException if the stored balance text is not a valid number.
-				final String f = AmountFormatter2.format(Double.parseDouble(amount.getName()));
+				final String f = AmountFormatter.format(Double.parseDouble(amount.getName()));
 				final String amountText = ViewHelper.joinWithSpace(f, currency.getName());
 				ViewHelper.setTextById(headerLayout, 2131296750, amountText);
 			}

@@ -5,7 +5,7 @@ import app.messages2.ViewHelper;
 import app.messages2.ViewVisibility;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import accountmodel.Account;
@@ -36,9 +36,9 @@ public final class AccountContextMenuItem extends AccountListItem {
     public AccountContextMenuItem(FilterableList host, Account account, String formattedAccountNumber) {
 	super(host, account, formattedAccountNumber);
 	this.title = account.getCode();
-	this.amount = AmountFormatter2.format(account.getAmount(), fractionDigits);
+	this.amount = AmountFormatter.format(account.getAmount(), fractionDigits);
 	this.availableFundsText = ViewHelper.joinWithSpace(amount, currency);
-	this.amountLabel = AmountFormatter2.format(account.getMoney().getAmount(), fractionDigits);
+	this.amountLabel = AmountFormatter.format(account.getMoney().getAmount(), fractionDigits);
 	this.labelRes = StringIds.IDS_ACCOUNT_LISTITEM_CURRENT_BALANCE;
 	this.detailText = amountLabel;
 	this.accountNumber = account.getProductCode();

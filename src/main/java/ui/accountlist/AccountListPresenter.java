@@ -3,7 +3,7 @@ package ui.accountlist;
 import app.config4.CurrencyRegistry;
 import app.messages2.ViewHelper;
 import app.resources.AttrIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import accountmodel.Account;
 
@@ -82,7 +82,7 @@ public final class AccountListPresenter extends AccountSummaryList {
 	    BalanceRecord record = summaries.getRecord(position);
 	    String currencyCode = record.getName();
 	    int currencyDecimals = CurrencyRegistry.getInstance().getCurrency(currencyCode).getDigits();
-	    result = ViewHelper.joinWithSpace(AmountFormatter2.format(record.getAmount(), currencyDecimals), currencyCode);
+	    result = ViewHelper.joinWithSpace(AmountFormatter.format(record.getAmount(), currencyDecimals), currencyCode);
 	}
 	return result;
     }

@@ -9,7 +9,7 @@ import app.offline.PackageKey;
 import gridmodel.DividerItem;
 import gridmodel.TripleLineIconListItem;
 import app.resources.AttrIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateUtils2;
 import app.util.ResourceHelper;
 
@@ -94,7 +94,7 @@ public final class AccountHistoryList extends BrokerScreenBase
 				item.setLeftText(entry.getCustomer());
 				// Amounts are formatted with two decimal places here, unlike the other history
 				// lists.
-				item.setCenterText(AmountFormatter2.format(entry.getAmount(), 2));
+				item.setCenterText(AmountFormatter.format(entry.getAmount(), 2));
 				item.setRightText(entry.getTax());
 
 				items.add(item);

@@ -7,7 +7,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import android.view.View;
@@ -71,7 +71,7 @@ public final class BalanceHistoryItem extends BaseListItem
 		else
 		{
 			textView.setVisibility(View.VISIBLE);
-			textView.setText(AmountFormatter2.format(amount));
+			textView.setText(AmountFormatter.format(amount));
 		}
 		((TextView) itemView.findViewById(ViewIds.broker_account_history_list_item_amount))
 				.setTextColor(color);
@@ -82,9 +82,9 @@ public final class BalanceHistoryItem extends BaseListItem
 		}
 
 		// The balance line keeps the currency even when the amount is NaN; with balance 1200.5 it
-		// reads like "<label>: 1200.50 PLN", the exact figures depending on AmountFormatter2.
+		// reads like "<label>: 1200.50 PLN", the exact figures depending on AmountFormatter.
 		String text = ResourceHelper.getString(StringIds.IDS_BROKER_HISTORY_BALANCE_AFTER) + ": "
-				+ AmountFormatter2.format(balanceAfter) + " " + currency;
+				+ AmountFormatter.format(balanceAfter) + " " + currency;
 		ViewHelper
 				.setTextById(itemView, ViewIds.broker_account_history_list_item_2ndline_left, text);
 	}

@@ -10,7 +10,7 @@ import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.trade.RealizationState;
 import app.trade.TradeRecord;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.system.eWindowManager;
@@ -96,7 +96,7 @@ public final class OrderHistoryItem extends BaseListItem
 		priceLabel = ResourceHelper.getString(StringIds.IDS_BROKER_ORDERS_HISTORY_PRICE) + ": ";
 		// The price must be set, since doubleValue is called on it; the note follows it after a
 		// space.
-		priceValue = AmountFormatter2.format(entry.getPrice().doubleValue()) + " " + entry.getNote();
+		priceValue = AmountFormatter.format(entry.getPrice().doubleValue()) + " " + entry.getNote();
 	}
 
 	private static final int layoutId = LayoutIds.broker_orders_history_list_item;

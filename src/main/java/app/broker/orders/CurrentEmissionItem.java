@@ -7,7 +7,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.IntUtils;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -89,7 +89,7 @@ public final class CurrentEmissionItem extends BaseListItem {
         limitText =
                 ResourceHelper.getString(StringIds.IDS_BROKER_CURRENT_ORDERS_LIMIT)
                         + ": "
-                        + AmountFormatter2.formatWithCurrency(this.order.getRatio(), this.order.getTitle());
+                        + AmountFormatter.formatWithCurrency(this.order.getRatio(), this.order.getTitle());
     }
 
     /**

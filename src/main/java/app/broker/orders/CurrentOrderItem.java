@@ -8,7 +8,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.IntUtils;
 import app.util.ResourceHelper;
@@ -131,7 +131,7 @@ public final class CurrentOrderItem extends BaseListItem {
         // text, and an empty region falls back to "-".
         String ratio = null;
         if (!Double.isNaN(this.order.getRatio())) {
-            ratio = AmountFormatter2.formatWithCurrency(this.order.getRatio(), this.order.getTitle());
+            ratio = AmountFormatter.formatWithCurrency(this.order.getRatio(), this.order.getTitle());
         } else {
             ratio = this.order.getRegion();
             if (!StringUtils.isNotEmpty(ratio)) {

@@ -4,7 +4,7 @@ import app.history2.HistoryEntry;
 import app.history2.HistoryRecord;
 import app.trend.ERate;
 import app.trend.Trend;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -48,7 +48,7 @@ public final class CurrencyAverageGridModel implements ExchangeRateModel {
 
       // kurs średni
       ERate rate = hr.getRateC();
-      String rateValue = AmountFormatter2.format(rate.getValue(), 4);
+      String rateValue = AmountFormatter.format(rate.getValue(), 4);
       Trend trendC = rate.getTrend();
 
       // The purchase value and trend are passed as null, so the row fills only the single average

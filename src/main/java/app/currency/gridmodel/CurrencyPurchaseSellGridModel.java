@@ -4,7 +4,7 @@ import app.history2.HistoryEntry;
 import app.history2.HistoryRecord;
 import app.trend.ERate;
 import app.trend.Trend;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -54,8 +54,8 @@ public final class CurrencyPurchaseSellGridModel implements ExchangeRateModel {
       // kurs A i B
       ERate rateA = hr.getRateA();
       ERate rateB = hr.getRateB();
-      String rateValueA = AmountFormatter2.format(rateA.getValue(), 4);
-      String rateValueB = AmountFormatter2.format(rateB.getValue(), 4);
+      String rateValueA = AmountFormatter.format(rateA.getValue(), 4);
+      String rateValueB = AmountFormatter.format(rateB.getValue(), 4);
 
       Trend trendA = rateA.getTrend();
       Trend trendB = rateB.getTrend();      

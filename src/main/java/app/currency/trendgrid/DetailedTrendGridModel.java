@@ -6,7 +6,7 @@ import app.fenvadex.RateType;
 import app.fenvadex.RateValues;
 import app.ratemodel.SeriesPeriod;
 import app.trend.Trend;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -57,14 +57,14 @@ public final class DetailedTrendGridModel implements ExchangeRateModel {
       // Percent mode shows B (purchase) and D (sell) to 2 decimals with " %". Absolute mode shows
       // A (purchase) and C (sell) to 4 decimals.
       if(inPercent){
-        sellVal.append(AmountFormatter2.format(value.getRateD(), 2));
+        sellVal.append(AmountFormatter.format(value.getRateD(), 2));
         sellVal.append(" %");
-        purchaseVal.append(AmountFormatter2.format(value.getRateB(), 2));
+        purchaseVal.append(AmountFormatter.format(value.getRateB(), 2));
         purchaseVal.append(" %");
       }
       else{
-        sellVal.append(AmountFormatter2.format(value.getRateC(), 4));
-        purchaseVal.append(AmountFormatter2.format(value.getRateA(), 4));
+        sellVal.append(AmountFormatter.format(value.getRateC(), 4));
+        purchaseVal.append(AmountFormatter.format(value.getRateA(), 4));
       }
 
       int code= value.getCount();     
@@ -94,8 +94,8 @@ public final class DetailedTrendGridModel implements ExchangeRateModel {
     // The header shows the table date, the purchase and sell labels, "index code" as the subtitle,
     // and the pair's rates A and B, each to 4 decimals.
     return new ExchangeRateHeader(DateFormatter.format(source.getDate(), app.config4.DateFormatter.getDateFormat()), rateDHeader, rateBHeader,
-                                  pair.getIndex()+" "+pair.getCodeValue(), AmountFormatter2.format(pair.getRateA().value, 4),
-                                  AmountFormatter2.format(pair.getRateB().value, 4));
+                                  pair.getIndex()+" "+pair.getCodeValue(), AmountFormatter.format(pair.getRateA().value, 4),
+                                  AmountFormatter.format(pair.getRateB().value, 4));
   }
 
 }

@@ -6,7 +6,7 @@ import app.fenvadex.RateType;
 import app.fenvadex.RateValues;
 import app.ratemodel.SeriesPeriod;
 import app.trend.Trend;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -52,11 +52,11 @@ public final class TrendGridModel implements ExchangeRateModel {
       // Percent mode shows rate F to 2 decimals with a " %" suffix, for example "1,25 %" depending
       // on the formatter. Otherwise rate E is shown to 4 decimals.
       if(inPercent){
-        buffer.append(AmountFormatter2.format(iterValue.getRateF(), 2));
+        buffer.append(AmountFormatter.format(iterValue.getRateF(), 2));
         buffer.append(" %");	        
       }
       else{
-        buffer.append(AmountFormatter2.format(iterValue.getRateE(), 4));
+        buffer.append(AmountFormatter.format(iterValue.getRateE(), 4));
       }
 
       int code= iterValue.getCount();      
@@ -82,7 +82,7 @@ public final class TrendGridModel implements ExchangeRateModel {
     String rateCHeader = ResourceHelper.getString(StringIds.IDS_CURRENCY_LIST_AVARAGE_GRID_LABEL);
     String date = DateFormatter.format(source.getDate(), app.config4.DateFormatter.getDateFormat());
     String subTitle=pair.getIndex()+" "+pair.getCodeValue();
-    String investValue=AmountFormatter2.format(pair.getRateC().value, 4);
+    String investValue=AmountFormatter.format(pair.getRateC().value, 4);
     // The header adds a subtitle of "index code" and the pair's current average rate, to 4
     // decimals, as the reference value.
     return new ExchangeRateHeader(date, "", rateCHeader, subTitle,null, investValue);

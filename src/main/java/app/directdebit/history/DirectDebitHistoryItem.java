@@ -14,7 +14,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.system.eWindowManager;
@@ -48,7 +48,7 @@ public final class DirectDebitHistoryItem extends BaseListItem {
 		// An amount of NaN means none is known, so "-" is shown and the amount colour falls back
 		// to grey.
 		if (!Double.isNaN(historyItem.getAmount())) {
-			amountText = ViewHelper.joinWithSpace(AmountFormatter2.format(historyItem.getAmount()), historyItem.getTax());
+			amountText = ViewHelper.joinWithSpace(AmountFormatter.format(historyItem.getAmount()), historyItem.getTax());
 		} else {
 			amountText = "-";
 		}
@@ -79,7 +79,7 @@ public final class DirectDebitHistoryItem extends BaseListItem {
 
 		ViewHelper.setTextById(itemView, ViewIds.direct_debit_history_list_item_subject, historyItem.getRegion());
 
-		balanceText = ViewHelper.joinWithSpace(AmountFormatter2.format(historyItem.getTotal()), historyItem.getTax());
+		balanceText = ViewHelper.joinWithSpace(AmountFormatter.format(historyItem.getTotal()), historyItem.getTax());
 		ViewHelper.setTextById(itemView, ViewIds.direct_debit_history_list_item_balance, balanceText);
 
 		// Only the primary divider is applied here. The secondary flag set in populate is kept in

@@ -12,7 +12,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util2.BidiTextUtils;
@@ -53,7 +53,7 @@ public final class LoanListItem extends BaseListItem
     int currencyScale = loan.getScale();
     // The fee is formatted with the loan's own scale and suffixed with its currency, e.g. fee
     // 1250.5 at scale 2 in EUR gives "1250.50 EUR" if the formatter pads to the scale.
-    amount = AmountFormatter2.format(loan.getFee(), currencyScale) + " " + currency;
+    amount = AmountFormatter.format(loan.getFee(), currencyScale) + " " + currency;
 
     // Without an expiry, lastPaymentDate stays null and only the amount is shown below.
     if (loan.getExpiry() != null)
@@ -63,7 +63,7 @@ public final class LoanListItem extends BaseListItem
 
     new BidiTextUtils();
     currentDebt = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_LOAN_DETAILS_CAPITAL_ITEM_LABEL),
-        AmountFormatter2.format(loan.getLimit(), currencyScale), currency);
+        AmountFormatter.format(loan.getLimit(), currencyScale), currency);
 
     String nextInstalmentHeader = ResourceHelper.getString(StringIds.IDS_LOAN_LIST_NEXT_INSTALMENT_LABEL);
     // This value always contains at least the amount, so the check below never takes the empty

@@ -12,7 +12,7 @@ import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.stocks.StockQuote;
 import app.stocks.StockRegistry;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -129,12 +129,12 @@ public final class StockListAdapter extends AbstractStockListAdapter
         {
             case 0:
             {
-                rateStr = !Double.isNaN(quote.getBid()) ? AmountFormatter2.format(quote.getBid()) + "%" : null;
+                rateStr = !Double.isNaN(quote.getBid()) ? AmountFormatter.format(quote.getBid()) + "%" : null;
             }
             break;
             case 1:
             {
-                rateStr = !Double.isNaN(quote.getAsk()) ? AmountFormatter2.format(quote.getAsk()) : null;
+                rateStr = !Double.isNaN(quote.getAsk()) ? AmountFormatter.format(quote.getAsk()) : null;
             }
             break;
             case 2:
@@ -208,12 +208,12 @@ public final class StockListAdapter extends AbstractStockListAdapter
         {
             if (quote.hasFlag(1))
             {
-                ((StockHolder) iHolder).rightText.setText(AmountFormatter2.format(quote.getPrice()));
+                ((StockHolder) iHolder).rightText.setText(AmountFormatter.format(quote.getPrice()));
                 ((StockHolder) iHolder).rightTkoText.setText("(" + context.getString(StringIds.IDS_STOCKS_WATCHED_INSTRUMENT_TKO) + ")");
             }
             else
             {
-                ((StockHolder) iHolder).rightText.setText(AmountFormatter2.format(quote.getPrice()));
+                ((StockHolder) iHolder).rightText.setText(AmountFormatter.format(quote.getPrice()));
                 ((StockHolder) iHolder).rightTkoText.setText("");
             }
         }

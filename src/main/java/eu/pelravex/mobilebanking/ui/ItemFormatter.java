@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import accountmodel.Account;
 import balance.view.BalanceItem;
@@ -18,7 +18,7 @@ public class ItemFormatter {
 	public CharSequence formatLabel(BalanceItem item) {
 		StringBuilder  builder = new StringBuilder();
 		// The nickname is appended after a space even when it is null, which prints "null".
-		builder.append(item.getCode()).append(" (").append(AmountFormatter2.format(item.getTotal(), item.getCount())).append(" " + item.getNickname()).append(")");
+		builder.append(item.getCode()).append(" (").append(AmountFormatter.format(item.getTotal(), item.getCount())).append(" " + item.getNickname()).append(")");
 		return builder;
 	}
 

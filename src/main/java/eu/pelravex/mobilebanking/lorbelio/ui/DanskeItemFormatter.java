@@ -5,7 +5,7 @@ import android.text.Html;
 import accountmodel.Account;
 import app.products.ProductType;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import balance.view.BalanceItem;
 
@@ -19,8 +19,8 @@ public final class DanskeItemFormatter extends ItemFormatter {
 		String total="";
 		String code=item.getCode();
 		String currencyName=item.getNickname();
-		balance = AmountFormatter2.format(item.getRate());
-		total = AmountFormatter2.format(item.getTotal());
+		balance = AmountFormatter.format(item.getRate());
+		total = AmountFormatter.format(item.getTotal());
 		StringBuilder strBuild=new StringBuilder(code);
 		strBuild.append("<br/>");
 		strBuild.append("<small>");
@@ -54,12 +54,12 @@ public final class DanskeItemFormatter extends ItemFormatter {
                             + ")";
             String ledgerBal = ResourceHelper.getString(StringIds.IDS_ACC_LIST_BALANCE)
                             + ": "
-                            + AmountFormatter2.format(account
+                            + AmountFormatter.format(account
                                             .getLedgerBalance()) + " "
                             + account.getCurrencyCode();
             String avalBal = ResourceHelper.getString(StringIds.IDS_ACC_LIST_AVAILABLE)
                             + ": "
-                            + AmountFormatter2.format(account.getAmount()) + " "
+                            + AmountFormatter.format(account.getAmount()) + " "
                             + account.getCurrencyCode();
             return new StringBuilder(code).append("<br>").append(ledgerBal)
                             .append("<br>").append(avalBal).toString();

@@ -6,7 +6,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.history.HistoryData;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -53,7 +53,7 @@ public class AccountHistoryItem extends BaseListItem
 		int priority = transaction.getPriority();
 		operationType = transaction.getName();
 		// The record's priority is passed as the formatting precision for the amount.
-		amount = AmountFormatter2.format( transaction.getAmount(), priority );
+		amount = AmountFormatter.format( transaction.getAmount(), priority );
 		currency = transaction.getKind();
 		counterparty = transaction.getStatus();
 		description = transaction.getMemo();

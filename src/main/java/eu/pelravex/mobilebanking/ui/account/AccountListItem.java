@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.account;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.CommunicationActions;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -88,21 +88,21 @@ public class AccountListItem extends BaseListItem {
 		switch (accKind) {
 		case INVESTMENT_ACCOUNT:
 			this.iconRes = AttrIds.ic_dynamic_list_invaccico;
-			this.amount = AmountFormatter2.format(account.getAmount(), fractionDigits);
+			this.amount = AmountFormatter.format(account.getAmount(), fractionDigits);
 			this.availableFundsText = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_FUNDS_AVAILABLE_FOR_ORDER), amount, currency);
 			this.labelRes = StringIds.IDS_FUNDS_AVAILABLE_FOR_WITHDRAWAL;
-			this.amountLabel = AmountFormatter2.format(account.getInvestmentValue(), fractionDigits) + " " + currency;
-			this.detailText = BidiTextUtils.joinLabel(ResourceHelper.getString(labelRes), AmountFormatter2.format(account.getInvestmentValue(), fractionDigits), currency);
+			this.amountLabel = AmountFormatter.format(account.getInvestmentValue(), fractionDigits) + " " + currency;
+			this.detailText = BidiTextUtils.joinLabel(ResourceHelper.getString(labelRes), AmountFormatter.format(account.getInvestmentValue(), fractionDigits), currency);
 			break;
 		default:
 			this.iconRes = AttrIds.ic_dynamic_list_accico;
-			this.amount = AmountFormatter2.format(account.getMoney().getAmount(), fractionDigits);
+			this.amount = AmountFormatter.format(account.getMoney().getAmount(), fractionDigits);
 			this.availableFundsText = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_ACC_LIST_BALANCE), amount, currency);
-			this.amountLabel = AmountFormatter2.format(account.getAmount(), fractionDigits) + " " + currency;
+			this.amountLabel = AmountFormatter.format(account.getAmount(), fractionDigits) + " " + currency;
 			this.labelRes = StringIds.IDS_ACC_LIST_AVAILABLE;
 			// The available-funds label is a format string, so it is filled with a fixed
 			// placeholder argument before the amount is joined to it.
-			this.detailText = BidiTextUtils.joinLabel(String.format(ResourceHelper.getString(labelRes), "XXXX"), AmountFormatter2.format(account.getAmount(), fractionDigits), currency);
+			this.detailText = BidiTextUtils.joinLabel(String.format(ResourceHelper.getString(labelRes), "XXXX"), AmountFormatter.format(account.getAmount(), fractionDigits), currency);
 			break;
 		}
 

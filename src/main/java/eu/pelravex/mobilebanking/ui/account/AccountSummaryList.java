@@ -4,7 +4,7 @@ import app.config4.CurrencyRegistry;
 import app.offline.PackageKey;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util2.BidiTextUtils;
 
 import accountmodel.Account;
@@ -118,7 +118,7 @@ public class AccountSummaryList extends BaseMobileBankingList
 			// Amount precision comes from the currency registry, e.g. precision 2 turns 1234.5
 			// into a two-decimal amount before the code is joined on.
 			int priority = CurrencyRegistry.getInstance().getCurrency( currencyCode ).getDigits();
-			String x = AmountFormatter2.format( sum.getAmount(), priority );
+			String x = AmountFormatter.format( sum.getAmount(), priority );
 			// The joined text keeps the amount and the currency code in the right order in
 			// right-to-left layouts.
 			result = BidiTextUtils.concat( x, currencyCode );

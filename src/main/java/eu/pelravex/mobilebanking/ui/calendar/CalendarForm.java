@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.provider.CalendarContract;
 
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
@@ -31,7 +31,7 @@ public final class CalendarForm {
 		Object amount = arguments.get("AMOUNT");
 		if (amount instanceof Double) {
 			intent.putExtra(CalendarContract.Events.DESCRIPTION,
-					AmountFormatter2.format(((Double) amount).doubleValue(), 2, arguments.getString("CURRENCY")));
+					AmountFormatter.format(((Double) amount).doubleValue(), 2, arguments.getString("CURRENCY")));
 		}
 		Date date = (Date) arguments.get("DATE");
 		if (date != null) {

@@ -21,7 +21,7 @@ import app.transfer.TransferDetails;
 import app.transfer.TransferSchema;
 import app.transfer.TransferSummary;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import util.BundleField;
 import app.util.ResourceHelper;
@@ -102,7 +102,7 @@ public final class CardBlockedTransactionDetailsController extends BaseMobileBan
       amount.setFirstLine (amountLabel);
       // Amount and category are joined with one space, matching the separate amount and currency
       // columns of the list row.
-      amount.setSecondLine (AmountFormatter2.format (this.transaction.getBalance ()) + " " + this.transaction.getCategory ());
+      amount.setSecondLine (AmountFormatter.format (this.transaction.getBalance ()) + " " + this.transaction.getCategory ());
       items.add (amount);
       String typeLabel = ResourceHelper.getString (StringIds.QTN_BLOCKED_TRANSACTION_DETAILS_OPER_TYPE_ITEM_LABEL);
       DoubleLineItem type = new DoubleLineItem (context, null);

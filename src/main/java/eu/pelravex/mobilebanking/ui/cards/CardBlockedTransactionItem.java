@@ -8,7 +8,7 @@ import app.resources.ViewIds;
 
 import app.transfer.TransferDetails;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 
 import app.messages2.ViewHelper;
@@ -35,7 +35,7 @@ public final class CardBlockedTransactionItem extends BaseListItem
     // The currency column shows the transaction's category and the operation type column shows its
     // branch code; the details screen pairs the same fields the same way.
     this.date = DateFormatter.format (this.transaction.getDate (), app.config4.DateFormatter.getDateFormat ());
-    this.amount = AmountFormatter2.format (this.transaction.getBalance ());
+    this.amount = AmountFormatter.format (this.transaction.getBalance ());
     this.currency = this.transaction.getCategory ();
     this.operationType = this.transaction.getBranchCode ();
     this.details = this.transaction.getNote ();

@@ -12,7 +12,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.StringUtils;
 
 import app.messages2.ViewHelper;
@@ -52,7 +52,7 @@ public final class CardHistoryItem extends BaseListItem
     int index = transaction.lookupReferenceIndex ();
     // Formatting uses the record's reference index, so two entries with equal amounts may render
     // differently.
-    this.formattedAmount = AmountFormatter2.format (this.amount, index);
+    this.formattedAmount = AmountFormatter.format (this.amount, index);
     // Zero counts as outgoing: only strictly positive amounts get the up arrow.
     if (this.amount > 0.0d)
       this.imageResource = AttrIds.ic_history_arrow_up;

@@ -13,7 +13,7 @@ import app.device.DeviceState;
 import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.products.ServiceLocator;
@@ -209,19 +209,19 @@ public class ForexTransactionForm extends BankingFragmentBase {
             // The bounds are inclusive: an amount equal to the minimum or the maximum passes.
             if (purchaseAmount < minPurchaseAmount) {
                 message = ResourceHelper.getContextString(this.getActivity(), IDS_FOREX_TRANS_AMOUNT_TOO_SMALL);
-                result = new MessageDialog(message, purchaseAmountItem, orderRate.getName(), AmountFormatter2.format(minPlnAmount));
+                result = new MessageDialog(message, purchaseAmountItem, orderRate.getName(), AmountFormatter.format(minPlnAmount));
             } else if (purchaseAmount > maxPurchaseAmount) {
                 message = ResourceHelper.getContextString(this.getActivity(), IDS_FOREX_TRANS_AMOUNT_TOO_LARGE);
-                result = new MessageDialog(message, purchaseAmountItem, orderRate.getName(), AmountFormatter2.format(maxPlnAmount));
+                result = new MessageDialog(message, purchaseAmountItem, orderRate.getName(), AmountFormatter.format(maxPlnAmount));
             }
         } else {
             double saleAmount = saleAmountItem.getDoubleValue();
             if (saleAmount < minSaleAmount) {
                 message = ResourceHelper.getContextString(this.getActivity(), IDS_FOREX_TRANS_AMOUNT_TOO_SMALL);
-                result = new MessageDialog(message, saleAmountItem, orderRate.getName(), AmountFormatter2.format(minPlnAmount));
+                result = new MessageDialog(message, saleAmountItem, orderRate.getName(), AmountFormatter.format(minPlnAmount));
             } else if (saleAmount > maxSaleAmount) {
                 message = ResourceHelper.getContextString(this.getActivity(), IDS_FOREX_TRANS_AMOUNT_TOO_LARGE);
-                result = new MessageDialog(message, saleAmountItem, orderRate.getName(), AmountFormatter2.format(maxPlnAmount));
+                result = new MessageDialog(message, saleAmountItem, orderRate.getName(), AmountFormatter.format(maxPlnAmount));
             }
         }
         return result;

@@ -11,7 +11,7 @@ import app.postprocess.RequestCallback;
 import app.process.ProcessRecord;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import client.ClientSession;
 import commands.CommandSender;
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
@@ -196,7 +196,7 @@ public final class ForexTransactionPresenter extends BankingFormBase {
                 double changeValue = parameters.getChangeValue();
                 // The side is sent as its ordinal and the change value is formatted with 2
                 // decimals.
-                String[] params = {firstName, secondName, pairName, pairDescription, Integer.toString(side.ordinal()), AmountFormatter2.format(changeValue, 2)};
+                String[] params = {firstName, secondName, pairName, pairDescription, Integer.toString(side.ordinal()), AmountFormatter.format(changeValue, 2)};
                 PostQuery query = new PostQuery("FXAUTO_CREATE", params);
                 query.setListenerOnly(getController());
                 ClientSession.getInstance().getSync().send(query);

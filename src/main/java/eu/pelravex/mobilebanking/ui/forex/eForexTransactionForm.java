@@ -15,7 +15,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
@@ -217,20 +217,20 @@ public class eForexTransactionForm extends eMobileBankingForm {
 		if (purchaseFocused) {
 			if (wamt < wmin) {
 				String pr = ResourceHelper.getContextString(this, StringIds.IDS_FOREX_TRANS_AMOUNT_TOO_SMALL);
-				res = new MessageDialog(pr, purchaseAmountItem, crec.getName(), AmountFormatter2.format(ckmin));
+				res = new MessageDialog(pr, purchaseAmountItem, crec.getName(), AmountFormatter.format(ckmin));
 			} else if (wamt > wmax) {
 				String pr = ResourceHelper.getContextString(this, StringIds.IDS_FOREX_TRANS_AMOUNT_TOO_LARGE);
-				res = new MessageDialog(pr, purchaseAmountItem, crec.getName(), AmountFormatter2.format(ckmax));
+				res = new MessageDialog(pr, purchaseAmountItem, crec.getName(), AmountFormatter.format(ckmax));
 			}
 
 		} else {
 			double kamt = saleAmountItem.getDoubleValue();
 			if (kamt < kmin) {
 				String pr = ResourceHelper.getContextString(this, StringIds.IDS_FOREX_TRANS_AMOUNT_TOO_SMALL);
-				res = new MessageDialog(pr, saleAmountItem, crec.getName(), AmountFormatter2.format(ckmin));
+				res = new MessageDialog(pr, saleAmountItem, crec.getName(), AmountFormatter.format(ckmin));
 			} else if (kamt > kmax) {
 				String pr = ResourceHelper.getContextString(this, StringIds.IDS_FOREX_TRANS_AMOUNT_TOO_LARGE);
-				res = new MessageDialog(pr, saleAmountItem, crec.getName(), AmountFormatter2.format(ckmax));
+				res = new MessageDialog(pr, saleAmountItem, crec.getName(), AmountFormatter.format(ckmax));
 			}
 		}
 		return res;

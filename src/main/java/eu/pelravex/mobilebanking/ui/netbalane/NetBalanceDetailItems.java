@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.offline.PackageKey;
 import app.query.QueryCollection;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import client.ClientSession;
@@ -52,14 +52,14 @@ public final class NetBalanceDetailItems extends BaseMobileBankingList {
          DoubleLineItem item = new DoubleLineItem(this.getActivityContext().getContext(), this.summary);
          String text = ResourceHelper.getString(StringIds.IDS_NET_BALANCE_LIST_NET_BALANCE_LIST_LABEL) + ": ";
          item.setFirstLine(text);
-         text = AmountFormatter2.format(this.summary.getAmount()) + " " + currency;
+         text = AmountFormatter.format(this.summary.getAmount()) + " " + currency;
          item.setSecondLine(text);
          items.add(item);
          item = new DoubleLineItem(this.getActivityContext().getContext(), this.summary);
          text = ResourceHelper.getString(StringIds.IDS_NET_BALANCE_LIST_AVAILABLE_BALANCE_LIST_LABEL) + ": ";
          item.setFirstLine(text);
          // The available balance line shows the summary rate value, not its amount.
-         text = AmountFormatter2.format(this.summary.getRate()) + " " + currency;
+         text = AmountFormatter.format(this.summary.getRate()) + " " + currency;
          item.setSecondLine(text);
          items.add(item);
       }

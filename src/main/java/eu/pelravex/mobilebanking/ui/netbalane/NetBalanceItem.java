@@ -6,7 +6,7 @@ import app.messages2.ViewHelper;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import app.util2.BidiTextUtils;
 
@@ -34,8 +34,8 @@ public final class NetBalanceItem extends BaseListItem {
       new BidiTextUtils();
       // The available line shows the record amount, and the booking line shows its rate value,
       // each with the currency.
-      this.available = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_NET_BALANCE_LIST_BALANCE_LIST_LABEL), AmountFormatter2.format(record.getAmount()), currency);
-      this.booking = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_NET_BALANCE_LIST_ACCOUNTANT_BALANCE_LIST_LABEL), AmountFormatter2.format(record.getRate()), currency);
+      this.available = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_NET_BALANCE_LIST_BALANCE_LIST_LABEL), AmountFormatter.format(record.getAmount()), currency);
+      this.booking = BidiTextUtils.joinLabel(ResourceHelper.getString(StringIds.IDS_NET_BALANCE_LIST_ACCOUNTANT_BALANCE_LIST_LABEL), AmountFormatter.format(record.getRate()), currency);
    }
 
    @Override

@@ -12,7 +12,7 @@ import app.map.location.MapPointRecord;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public final class OnlineMapListAdapter extends BaseAdapter {
 		holder.description2.setText(context
 				.getString(StringIds.IDS_MAPS__OBJECT_DETAILS_DISTANCE_LABEL)
 				+ " "
-				+ AmountFormatter2.format((double) (item.getZoomLevel() / 1000.0F), 2)
+				+ AmountFormatter.format((double) (item.getZoomLevel() / 1000.0F), 2)
 				+ " km");
 		holder.routeButton.setTag(item);
 		// New listeners are bound on each call because recycled rows change their item.

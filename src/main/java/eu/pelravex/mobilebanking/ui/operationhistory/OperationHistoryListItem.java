@@ -5,7 +5,7 @@ import app.messages2.ViewHelper;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -44,9 +44,9 @@ public final class OperationHistoryListItem extends BaseListItem {
         // the filter.
         double amount = item.getAmount();
         // Formatted with two decimals, for example 1234.5 becomes a two-decimal string through
-        // AmountFormatter2.
+        // AmountFormatter.
         if (!Double.isNaN(amount))
-            topCenterText = AmountFormatter2.format(amount, 2);
+            topCenterText = AmountFormatter.format(amount, 2);
 
         topRightText = item.getTax();
 

@@ -4,7 +4,7 @@ import app.balance.BalanceRecord;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.StringUtils;
 
@@ -48,7 +48,7 @@ public final class OrdersBasketListItem extends TripleLineIconListItem {
 
 		// A NaN balance leaves the centre text unset.
 		if (!Double.isNaN(balance)) {
-			setCenterText(AmountFormatter2.format(balance, 2));
+			setCenterText(AmountFormatter.format(balance, 2));
 		}
 
 		setRightText(orderItem.getSubtype());

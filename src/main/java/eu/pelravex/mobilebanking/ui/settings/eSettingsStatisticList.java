@@ -9,7 +9,7 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import eu.pelravex.mobilebanking.ui.bankingactivity.eBankingActivity;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 public class eSettingsStatisticList extends eBankingActivity {
 	private TextView inDataView;
@@ -24,8 +24,8 @@ public class eSettingsStatisticList extends eBankingActivity {
 	void showStatistics(AppPreferences settings) {
 		double in = Double.parseDouble(settings.getUsageA()) / 1024.0d;
 		double out = Double.parseDouble(settings.getUsageB()) / 1024.0d;
-		inDataView.setText(AmountFormatter2.format(in, 2) + "  KB");
-		outDataView.setText(AmountFormatter2.format(out, 2) + "  KB");
+		inDataView.setText(AmountFormatter.format(in, 2) + "  KB");
+		outDataView.setText(AmountFormatter.format(out, 2) + "  KB");
 		lastUpdateView.setText("Ostatnio wyzerowano: " + settings.getLastSyncDate());
 	}
 

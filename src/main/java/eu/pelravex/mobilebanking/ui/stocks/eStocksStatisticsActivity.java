@@ -10,7 +10,7 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.stocks.ui.StockListAdapter;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ConnectionState;
 import app.util.ResourceHelper;
 
@@ -231,15 +231,15 @@ public class eStocksStatisticsActivity extends eStocksBankingActivity implements
                 // e.g. "12 (3.50%)".
                 if (((PriceLevel) levelDetails.getRow(i)).getCount() == 0)
                 {
-                    button1Desc.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + " (" + AmountFormatter2.format(((PriceLevel) levelDetails.getRow(i)).getPrice(), 2) + "%)");
+                    button1Desc.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + " (" + AmountFormatter.format(((PriceLevel) levelDetails.getRow(i)).getPrice(), 2) + "%)");
                 }
                 else if (((PriceLevel) levelDetails.getRow(i)).getCount() == 1)
                 {
-                    button2Desc.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + " (" + AmountFormatter2.format(((PriceLevel) levelDetails.getRow(i)).getPrice(), 2) + "%)");
+                    button2Desc.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + " (" + AmountFormatter.format(((PriceLevel) levelDetails.getRow(i)).getPrice(), 2) + "%)");
                 }
                 else if (((PriceLevel) levelDetails.getRow(i)).getCount() == 2)
                 {
-                    noChangesText.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + " (" + AmountFormatter2.format(((PriceLevel) levelDetails.getRow(i)).getPrice(), 2) + "%)");
+                    noChangesText.setText(((PriceLevel) levelDetails.getRow(i)).getLevel() + " (" + AmountFormatter.format(((PriceLevel) levelDetails.getRow(i)).getPrice(), 2) + "%)");
                 }
                 else if (((PriceLevel) levelDetails.getRow(i)).getCount() == 3)
                 {

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.account.blockedtransaction;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 
 import app.messages2.ViewHelper;
@@ -28,7 +28,7 @@ public final class BlockedTransactionListItem extends BaseListItem {
 
 		// The date is formatted with the configured app date format.
 		this.date = DateFormatter.format(blockedTransaction.getExpiryDate(), app.config4.DateFormatter.getDateFormat());
-		this.amount = AmountFormatter2.format(blockedTransaction.getRate());
+		this.amount = AmountFormatter.format(blockedTransaction.getRate());
 		this.currency = blockedTransaction.getKind();
 		this.operationType = blockedTransaction.getLabel();
 		this.details = blockedTransaction.getNote();

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.brokerage.financalinstrument;
 
 import app.account2.AccountDetails;
 import app.resources.AttrIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public final class FinancialInstrumentItem extends TripleLineIconListItem
                 ic = AttrIds.ic_down_arrow;
             }
             // Two decimals, so 1.234 is shown as about 1.23.
-            setCenterText(AmountFormatter2.format(balance, 2));
+            setCenterText(AmountFormatter.format(balance, 2));
             setIcon(ResourceHelper.getThemeResourceId(context, ic));
         }
         else

@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.cards.credit;
 import accountmodel.Account;
 import app.card.CardDetails;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import form.currency.CurrencyItem;
 
@@ -213,7 +213,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
         // added.
         if (!Double.isNaN(minPayment)) {
             String minPayLabelLabel = ResourceHelper.getFormattedString(StringIds.IDS_CARD_REPAYMENT_MIN_REP_ABBR_WITH_VAL,
-                    new String[]{AmountFormatter2.format(minPayment)});
+                    new String[]{AmountFormatter.format(minPayment)});
             LabeledValue labeledValue = new LabeledValue(minPayLabelLabel, Integer.valueOf(1));
             kindItem.getAdapter().add(labeledValue);
         }
@@ -221,7 +221,7 @@ public class CardRepaymentForm extends BankingFragmentBase {
         amount = card.getAvailableCredit();
         if (!Double.isNaN(amount)) {
             String fullPayLabelLabel = ResourceHelper.getFormattedString(StringIds.IDS_CARD_REPAYMENT_FULL_REP_ABBR_WITH_VAL,
-                    new String[]{AmountFormatter2.format(amount)});
+                    new String[]{AmountFormatter.format(amount)});
             LabeledValue labeledValue = new LabeledValue(fullPayLabelLabel, Integer.valueOf(2));
             kindItem.getAdapter().add(labeledValue);
         }

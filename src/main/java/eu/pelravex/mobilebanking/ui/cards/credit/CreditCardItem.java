@@ -14,7 +14,7 @@ import app.postprocess.ResultListener;
 import qrcode.QrCodeLauncher;
 import app.query.PostQuery;
 import app.status.CardType;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -66,7 +66,7 @@ public class CreditCardItem extends BaseListItem {
     fractionDigits = CurrencyRegistry.getInstance().getCurrency(currency).getDigits();
     if (card.isActive()) {
       title = new StringBuffer().append(card.getDisplayName()).append(" ").append("(").
-          append(AmountFormatter2.format(card.getCreditLimit(), fractionDigits)).append(" ").append(currency).append(")").toString();
+          append(AmountFormatter.format(card.getCreditLimit(), fractionDigits)).append(" ").append(currency).append(")").toString();
       // A missing open date or a NaN balance shows " - " instead of failing.
       String openDateValue = (card.getOpenDate() != null) ? DateFormatter.format(card.getOpenDate(), app.config4.DateFormatter.getDateFormat()) : " - ";
       String balance = !Double.isNaN(card.getBalance()) ? StringUtils.formatDouble(card.getBalance(), fractionDigits) :

@@ -11,7 +11,7 @@ import app.messages2.ViewVisibility;
 import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import gridmodel.BaseListItem;
 
 /**
@@ -46,12 +46,12 @@ public final class InstallmentLoanItem extends BaseListItem
 		
 		int currencyIndex = installment.lookupReferenceIndex();
 		// This value is replaced a few lines below by the currency-based format.
-		this.amountText = AmountFormatter2.format(amount, currencyIndex);
+		this.amountText = AmountFormatter.format(amount, currencyIndex);
 
 		dividers = new ViewVisibility(ViewIds.installment_loan_top_divider, ViewIds.installment_loan_bottom_divider);
 
 		// dateText, the record's reference, is used here as the currency for formatting.
-		amountText = AmountFormatter2.formatWithCurrency(amount, dateText);
+		amountText = AmountFormatter.formatWithCurrency(amount, dateText);
 		this.selectable = selectable;
 		this.checkListener = new InstallmentItemCheckListener(this);
 		

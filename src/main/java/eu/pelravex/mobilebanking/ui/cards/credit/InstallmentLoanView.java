@@ -16,7 +16,7 @@ import app.commands.SetKhRequest;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
@@ -192,7 +192,7 @@ public class InstallmentLoanView extends PagedListActivity
 	private static String formatTotal(double value)
 	{
 		return ResourceHelper.getFormattedString(StringIds.IDS_CARD_INSTALLMENT_TOTAL_VALUE, new String[]
-		{ AmountFormatter2.format(value) });
+		{ AmountFormatter.format(value) });
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import app.card.CardDetails;
 import app.config4.DateFormatter;
 import app.resources.StringIds;
 import app.config2.TimeoutSettings;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateUtils2;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -61,7 +61,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 		if (!Double.isNaN(minRepayment))
 		{
 			String minLabel = ResourceHelper.getFormattedString(StringIds.IDS_CARD_REPAYMENT_MIN_REP_ABBR_WITH_VAL, new String[]
-			{ AmountFormatter2.format(minRepayment) });
+			{ AmountFormatter.format(minRepayment) });
 			LabeledValue minItem = new LabeledValue(minLabel, Integer.valueOf(1));
 			repaymentKind.getAdapter().add(minItem);
 		}
@@ -70,7 +70,7 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 		if (!Double.isNaN(fullRepayment))
 		{
 			String fullLabel = ResourceHelper.getFormattedString(StringIds.IDS_CARD_REPAYMENT_FULL_REP_ABBR_WITH_VAL, new String[]
-			{ AmountFormatter2.format(fullRepayment) });
+			{ AmountFormatter.format(fullRepayment) });
 			LabeledValue fullItem = new LabeledValue(fullLabel, Integer.valueOf(2));
 			repaymentKind.getAdapter().add(fullItem);
 		}

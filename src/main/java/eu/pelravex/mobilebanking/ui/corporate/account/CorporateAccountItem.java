@@ -13,7 +13,7 @@ import app.messages2.ViewHelper;
 import app.resources.AttrIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
@@ -43,9 +43,9 @@ public final class CorporateAccountItem extends AccountListItem {
         String currencyCode = account.getCurrencyCode();
         // For example, code "123" in "EUR" gives the title "123 (EUR)".
         title2 = account.getCode() + " (" + currencyCode + ")";
-        bookingBalance = AmountFormatter2.format(account.getLedgerBalance()) + " " + currencyCode;
+        bookingBalance = AmountFormatter.format(account.getLedgerBalance()) + " " + currencyCode;
         bookingBalanceText = ResourceHelper.getString(StringIds.IDS_CORPO_ACC_LIST_ACCBALANCE) + ": " + bookingBalance;
-        availableBalance = AmountFormatter2.format(account.getAmount()) + " " + currencyCode;
+        availableBalance = AmountFormatter.format(account.getAmount()) + " " + currencyCode;
         availableBalanceText = ResourceHelper.getString(StringIds.IDS_CORPO_ACC_LIST_BALANCE) + ": " + availableBalance;
 
         new ViewHelper(context).setIconByKey(iconKey, AttrIds.ic_dynamic_list_accico, itemView, ViewIds.triple_line_icon_text_list_item_img);

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import balance.view.BalanceRecord;
@@ -35,9 +35,9 @@ public final class CurrencyBalanceItem extends BaseListItem {
         // The record name is used as the currency code, both for the display and for filtering
         // accounts.
         currency = item.getName();
-        bookingBalanceText = ResourceHelper.getString(StringIds.IDS_CORPO_CURR_ITEM1_LIST_LABEL) + ": " + AmountFormatter2.format(item.getBalance()) + " " + currency;
+        bookingBalanceText = ResourceHelper.getString(StringIds.IDS_CORPO_CURR_ITEM1_LIST_LABEL) + ": " + AmountFormatter.format(item.getBalance()) + " " + currency;
         // The second line is built from getAmount, while the first comes from getBalance.
-        availableBalanceText = ResourceHelper.getString(StringIds.IDS_CORPO_CURR_ITEM2_LIST_LABEL) + ": " + AmountFormatter2.format(item.getAmount()) + " " + currency;
+        availableBalanceText = ResourceHelper.getString(StringIds.IDS_CORPO_CURR_ITEM2_LIST_LABEL) + ": " + AmountFormatter.format(item.getAmount()) + " " + currency;
     }
 
     @Override

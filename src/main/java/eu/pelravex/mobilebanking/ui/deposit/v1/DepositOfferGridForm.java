@@ -4,7 +4,7 @@ import app.offline.PackageKey;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import pelmedor.OfferGeneralDescriptor;
 import pelmedor.OfferItem;
@@ -91,13 +91,13 @@ public final class DepositOfferGridForm extends BaseMobileBankingList
                     text += ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_DEPOSIT_VARIABLE_GRID_LABEL);
                 }
 				item.setTopLeft(text);
-				item.setTopRight(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MIN_GRID_LABEL) + " " + AmountFormatter2.format(tier.getMinValue()) + " " + labelName);
+				item.setTopRight(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MIN_GRID_LABEL) + " " + AmountFormatter.format(tier.getMinValue()) + " " + labelName);
 				item.setBottomLeft(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_RATE_GRID_LABEL) + " " + tier.getPeriodText());
 				// A NaN maximum means there is no upper limit, so the bottom-right cell stays
 				// empty.
 				if (!Double.isNaN(tier.getMaxValue()))
 				{
-					item.setBottomRight(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MAX_GRID_LABEL) + " " + AmountFormatter2.format(tier.getMaxValue()) + " " + labelName);
+					item.setBottomRight(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MAX_GRID_LABEL) + " " + AmountFormatter.format(tier.getMaxValue()) + " " + labelName);
 				}
 				else
 				{

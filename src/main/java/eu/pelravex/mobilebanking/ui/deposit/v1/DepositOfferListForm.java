@@ -4,7 +4,7 @@ import app.offline.PackageKey;
 import app.products.ServiceLocator;
 import app.query.QueryCollection;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import pelmedor.OfferGeneralDescriptor;
 import pelmedor.OfferItem;
@@ -104,13 +104,13 @@ public final class DepositOfferListForm extends BaseMobileBankingList
                     }
 					item.setTopLeft(title.toString());
 
-					item.setTopRight(new StringBuffer(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MIN_GRID_LABEL)).append(" ").append(AmountFormatter2.format(rate.getMinValue())).append(" ").append(labelName)
+					item.setTopRight(new StringBuffer(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MIN_GRID_LABEL)).append(" ").append(AmountFormatter.format(rate.getMinValue())).append(" ").append(labelName)
 						.toString());
 					item.setBottomLeft(new StringBuffer(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_RATE_GRID_LABEL)).append(" ").append(rate.getPeriodText()).toString());
 					// A NaN maximum means the tier has no upper bound, so that cell is left blank.
 					if (!Double.isNaN(rate.getMaxValue()))
 					{
-						item.setBottomRight(new StringBuffer(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MAX_GRID_LABEL)).append(" ").append(AmountFormatter2.format(rate.getMaxValue()))
+						item.setBottomRight(new StringBuffer(ResourceHelper.getString(StringIds.IDS_DEPOSIT_OFFER_MAX_GRID_LABEL)).append(" ").append(AmountFormatter.format(rate.getMaxValue()))
 							.append(" ").append(labelName).toString());
 					}
 					else

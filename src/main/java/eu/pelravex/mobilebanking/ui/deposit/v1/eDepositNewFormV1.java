@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.deposit.v1;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import accountmodel.Account;
@@ -293,9 +293,9 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 		// Returns null when the amount is valid. The checks are, in order: empty (NaN), below the
 		// minimum, then above the maximum.
 		return Double.isNaN(value) ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_EMPTY_FIELD, new String[]{form.amountField.getLabel()}), form.amountField)
-				: value < minAmount ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(minAmount, 2)}), form.amountField)
+				: value < minAmount ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{AmountFormatter.format(minAmount, 2)}), form.amountField)
 				: value > maxAmount
-				? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(maxAmount, 2)}), form.amountField) : null;
+				? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{AmountFormatter.format(maxAmount, 2)}), form.amountField) : null;
 	}
 
 	@Override

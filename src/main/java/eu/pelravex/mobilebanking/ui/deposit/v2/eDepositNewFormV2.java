@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.deposit.v2;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import app.resources.StringIds;
 
@@ -81,9 +81,9 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 		} else {
 			final double max = ((DepositFormState) form.getBankingForm()).getMaxAmount();
 			final double min = ((DepositFormState) form.getBankingForm()).getMinAmount();
-			error = value < min ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(min, 2)}), form.amountItem)
+			error = value < min ? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_LOWER_MIN_DEPOSIT_AMOUNT, new String[]{AmountFormatter.format(min, 2)}), form.amountItem)
 					: value > max
-					? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{AmountFormatter2.format(max, 2)}), form.amountItem)
+					? new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_AMOUNT_HIGHER_MAX_DEPOSIT_AMOUNT, new String[]{AmountFormatter.format(max, 2)}), form.amountItem)
 					: null;
 		}
 		return error;

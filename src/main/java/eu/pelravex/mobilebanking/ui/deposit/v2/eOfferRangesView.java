@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.deposit.v2;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
@@ -62,14 +62,14 @@ public class eOfferRangesView extends LinearLayout{
 
 				final TextView textView = (TextView)layout.findViewById(ViewIds.pelravex_item_deposit_offer_ranges_item_text);
 				final StringBuffer buffer = new StringBuffer();
-				buffer.append(AmountFormatter2.format(tier.getMinValue()));
+				buffer.append(AmountFormatter.format(tier.getMinValue()));
 				buffer.append(currency);
 
 				// A NaN max means the tier has no upper bound, so the row shows the no-maximum
 				// text in place of a max amount.
 				if(!Double.isNaN(tier.getMaxValue())){
 					buffer.append(" - ");
-					buffer.append(AmountFormatter2.format(tier.getMaxValue()));
+					buffer.append(AmountFormatter.format(tier.getMaxValue()));
 					buffer.append(currency);
 				} else {
 					buffer.append(" ");

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.forex.pairrates;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import android.text.Editable;
 import android.text.Selection;
@@ -102,7 +102,7 @@ final class AmountTextWatcher implements TextWatcher {
 						if (this.negative) {
 							result *= -1;
 						}
-						final String display = AmountFormatter2.format(result, this.amountView.decimals);
+						final String display = AmountFormatter.format(result, this.amountView.decimals);
 						this.amountView.setText(display);
 					}
 				}

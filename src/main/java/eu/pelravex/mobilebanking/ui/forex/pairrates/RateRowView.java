@@ -12,7 +12,7 @@ import app.products.ServiceLocator;
 import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.form.SequenceCounter;
@@ -150,8 +150,8 @@ public final class RateRowView extends FrameLayout {
 	int scale = DeviceState.getInstance().getResultCode();
 	// Non-active rates show dashes and neutral backgrounds without touching the trend fields.
 	if (rate.getState() == PositionState.ACTIVE) {
-	    views.sellValue.setText(AmountFormatter2.format(rate.getQuantity(), scale));
-	    views.buyValue.setText(AmountFormatter2.format(rate.getMid(), scale));
+	    views.sellValue.setText(AmountFormatter.format(rate.getQuantity(), scale));
+	    views.buyValue.setText(AmountFormatter.format(rate.getMid(), scale));
 	    updateBackgrounds();
 	} else {
 	    views.sellValue.setText("-");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.device.DeviceState;
 import app.portfolio.PositionState;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import eu.pelravex.base.system.eWindowManager;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.forex.ForexQuote;
@@ -30,7 +30,7 @@ final class SellClickListener implements View.OnClickListener {
 	    }
 	    // Needs the pair's flag 30 and a bid; otherwise the click does nothing.
 	    if (row.pair.hasFlag((byte) 30) && row.rate.hasBid()) {
-		String currencyType = AmountFormatter2.format(row.rate.getQuantity(),
+		String currencyType = AmountFormatter.format(row.rate.getQuantity(),
 			DeviceState.getInstance().getResultCode());
 		TpcSchema schema = row.loadSchema();
 		double dstAmount = row.views.amountEdit.getValue();

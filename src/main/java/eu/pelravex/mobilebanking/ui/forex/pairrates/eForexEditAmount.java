@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.forex.pairrates;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ public class eForexEditAmount extends EditText {
 		// Numeric keypad only, so sign and separators come from the watcher, not the keyboard.
 		this.setInputType(InputType.TYPE_CLASS_NUMBER); // take care, only
 			// digits
-		this.setText(AmountFormatter2.format(this.value, this.decimals));
+		this.setText(AmountFormatter.format(this.value, this.decimals));
 		this.watcher = new AmountTextWatcher(this);
 		this.addTextChangedListener(this.watcher);
 	}
@@ -44,7 +44,7 @@ public class eForexEditAmount extends EditText {
 	
 	
 	public final double getValue() {
-		return AmountFormatter2.parse(this.getText().toString());
+		return AmountFormatter.parse(this.getText().toString());
 	}
 	
 	
@@ -54,7 +54,7 @@ public class eForexEditAmount extends EditText {
 		super.onRestoreInstanceState(bundle.getParcelable("SuperState"));
 		// NaN, saved for an empty field, restores as empty text.
 		this.restoredValue = bundle.getDouble("CURRENT_AMOUNT");
-		this.setText(!Double.isNaN(this.restoredValue) ? AmountFormatter2.format(this.restoredValue, this.decimals) : "");
+		this.setText(!Double.isNaN(this.restoredValue) ? AmountFormatter.format(this.restoredValue, this.decimals) : "");
 		this.postInvalidate();
 	}
 	

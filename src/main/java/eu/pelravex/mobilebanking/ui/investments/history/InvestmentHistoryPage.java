@@ -5,7 +5,7 @@ import app.offline.Page;
 import app.offline.PackageKey;
 import app.resources.AttrIds;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateUtils2;
 import app.util.ResourceHelper;
 
@@ -96,7 +96,7 @@ public final class InvestmentHistoryPage extends PagedListPage
             String availableUnitsLabel = ResourceHelper.getString(StringIds.IDS_LOAN_HISTORY_UNITS_NUMBER);
             // The units value is always shown with 3 decimals, e.g. 12.5 becomes "12.500" before
             // localisation.
-            String section = new StringBuffer().append(availableUnitsLabel).append(": ").append(AmountFormatter2.format(settings.getRate(), 3)).toString();
+            String section = new StringBuffer().append(availableUnitsLabel).append(": ").append(AmountFormatter.format(settings.getRate(), 3)).toString();
             item.setMiddleText(section);
             items.add(item);
          }

@@ -7,7 +7,7 @@ import app.resources.AttrIds;
 import app.resources.StringIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import app.util2.BidiTextUtils;
 
@@ -90,7 +90,7 @@ public final class InvestmentProductListItem extends BaseListItem
       // label's currency.
       String currencyCode = product.getStatus();
       int precision = CurrencyRegistry.getInstance().getCurrency(currencyCode).getDigits();
-      String balanceStr = AmountFormatter2.format(product.getAmount(), precision);
+      String balanceStr = AmountFormatter.format(product.getAmount(), precision);
       String balanceLabel = new BidiTextUtils().joinLabel(ResourceHelper.getString(StringIds.IDS_PORTFOLIO_BALANCE_ITEM_LABEL), balanceStr, currencyCode);
       ViewHelper.setTextById(itemView, ViewIds.investment_product_text_second_line, balanceLabel);
       

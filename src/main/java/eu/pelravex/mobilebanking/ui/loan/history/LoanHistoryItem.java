@@ -7,7 +7,7 @@ import app.products.ProductType;
 import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import gridmodel.BaseListItem;
 
 import android.view.View;
@@ -52,7 +52,7 @@ public final class LoanHistoryItem extends BaseListItem {
 		int decimalDigits = CurrencyRegistry.getInstance().getCurrency(
 				currency).getDigits();
 		this.operationType = entry.getProductCode();
-		this.amount = AmountFormatter2.format(entry.getAmount(),
+		this.amount = AmountFormatter.format(entry.getAmount(),
 				decimalDigits);
 		this.counterparty = entry.getCustomerName();
 		this.description = entry.getBranchName();

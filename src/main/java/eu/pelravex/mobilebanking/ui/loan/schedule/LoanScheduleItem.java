@@ -6,7 +6,7 @@ import app.messages2.ViewHelper;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import gridmodel.BaseListItem;
 
@@ -26,10 +26,10 @@ public final class LoanScheduleItem extends BaseListItem {
 		super(parentList.getActivityContext().getContext(), entry);
 		int decimalDigits = CurrencyRegistry.getInstance().getCurrency(entry.getCurrency()).getDigits();
 		this.paymentDate = DateFormatter.getDateFormat().format(entry.getPaymentDate());
-		this.instalment = AmountFormatter2.format(entry.getInstalment(), decimalDigits);
+		this.instalment = AmountFormatter.format(entry.getInstalment(), decimalDigits);
 		this.currency = entry.getCurrency();
 		this.balance = ResourceHelper.getString(StringIds.IDS_SCHEDULE_BALANCE_LABEL) + " "
-				+ AmountFormatter2.format(entry.getBalance(), decimalDigits) + " " + currency;
+				+ AmountFormatter.format(entry.getBalance(), decimalDigits) + " " + currency;
 	}
 
 	@Override

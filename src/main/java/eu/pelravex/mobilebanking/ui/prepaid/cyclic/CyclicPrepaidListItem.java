@@ -13,7 +13,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -65,7 +65,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
         setViewText( ViewIds.cyclic_prepaid_list_item_name, item.getOwner() + " " + item.getNumber() );
         // The balance must not be null, or doubleValue throws while binding the row.
         setViewText( ViewIds.cyclic_prepaid_list_item_amount,
-                     AmountFormatter2.format( item.getBalance().doubleValue() ) + " " + item.getCurrency() );
+                     AmountFormatter.format( item.getBalance().doubleValue() ) + " " + item.getCurrency() );
         setViewText( ViewIds.cyclic_prepaid_list_item_title,
                      ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_ITEM_OPERATOR_LABEL ) + ": "
                      + item.getIssuer() );

@@ -7,7 +7,7 @@ import app.resources.AttrIds;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.StringUtils;
 import gridmodel.BaseListItem;
 
@@ -54,7 +54,7 @@ public final class DefinePrepaidListItem extends BaseListItem {
 		title = item.getOwner();
 
 		if (!Double.isNaN(dAmount)) {
-			amount = AmountFormatter2.format(dAmount);
+			amount = AmountFormatter.format(dAmount);
 			// The currency fills the date slot, shown at the right of the top line.
 			date = item.getCurrency();
 		}

@@ -2,7 +2,7 @@ package eu.pelravex.mobilebanking.ui.stocks.datacounter;
 
 import android.view.View;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
@@ -23,8 +23,8 @@ final class DataCounterClearListener implements View.OnClickListener {
 
         // Double.parseDouble throws on null or non-numeric usage text; values are shown with two
         // decimals plus the activity's unit suffix.
-        activity.inputView.setText(AmountFormatter2.format(Double.parseDouble(usageIn), 2) + activity.unitSuffix);
-        activity.outputView.setText(AmountFormatter2.format(Double.parseDouble(usageOut), 2) + activity.unitSuffix);
+        activity.inputView.setText(AmountFormatter.format(Double.parseDouble(usageIn), 2) + activity.unitSuffix);
+        activity.outputView.setText(AmountFormatter.format(Double.parseDouble(usageOut), 2) + activity.unitSuffix);
         activity.clearDateView.setText(eMobileBankingApp.getSession().getLastSyncDate());
     }
 

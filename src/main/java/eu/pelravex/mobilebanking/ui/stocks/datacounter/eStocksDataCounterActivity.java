@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.stocks.datacounter;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -47,8 +47,8 @@ public class eStocksDataCounterActivity extends eStocksBankingActivity {
 
         // Relies on onViewRefresh having already bound inputView and outputView; otherwise these
         // calls hit null.
-        inputView.setText(AmountFormatter2.format(Double.parseDouble(usageIn), 2) + unitSuffix);
-        outputView.setText(AmountFormatter2.format(Double.parseDouble(usageOut), 2) + unitSuffix);
+        inputView.setText(AmountFormatter.format(Double.parseDouble(usageIn), 2) + unitSuffix);
+        outputView.setText(AmountFormatter.format(Double.parseDouble(usageOut), 2) + unitSuffix);
         clearDateView.setText(eMobileBankingApp.getSession().getLastSyncDate());
         setTitle(getString(StringIds.IDS_DATA_COUNTER_FORM_TITLE));
     }

@@ -15,7 +15,7 @@ import app.series.RangeMarkerSeries;
 import app.series.Series;
 import app.stocks.StockRegistry;
 import app.stocks.ui.ItemHolder;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.Logger;
 import app.util.ResourceHelper;
@@ -122,10 +122,10 @@ public final class ChartHolder implements ItemHolder {
 			if (priceView != null && changeView != null && changePercentView != null && chartData != null) {
 				// Flag 1 appends a marker string after the price.
 				if (chartData.getQuote().hasFlag(1)) {
-					priceView.setText(AmountFormatter2.format(chartData.getQuote().getPrice(), 2) + " " +
+					priceView.setText(AmountFormatter.format(chartData.getQuote().getPrice(), 2) + " " +
 							ResourceHelper.getString(StringIds.IDS_STOCKS_WATCHED_INSTRUMENT_TKO));
 				} else {
-					priceView.setText(AmountFormatter2.format(chartData.getQuote().getPrice(), 2));
+					priceView.setText(AmountFormatter.format(chartData.getQuote().getPrice(), 2));
 				}
 
 				// A NaN price replaces the text just set with "-".
@@ -134,13 +134,13 @@ public final class ChartHolder implements ItemHolder {
 				}
 
 				if (!Double.isNaN(chartData.getQuote().getBid())) {
-					changePercentView.setText(AmountFormatter2.format(chartData.getQuote().getBid(),
+					changePercentView.setText(AmountFormatter.format(chartData.getQuote().getBid(),
 							2) + "%");
 				} else {
 					changePercentView.setText("-");
 				}
 
-				changeView.setText(AmountFormatter2.format(chartData.getQuote().getAsk(), 2));
+				changeView.setText(AmountFormatter.format(chartData.getQuote().getAsk(), 2));
 
 				// NaN change percent compares false on both sides, so it gets the grey background
 				// like zero.

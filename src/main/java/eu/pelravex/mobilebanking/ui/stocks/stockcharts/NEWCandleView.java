@@ -7,7 +7,7 @@ import app.series.SampleSeries;
 import app.series.Series;
 import app.series.TrendSeries;
 import app.stocks.StockRegistry;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ConnectionState;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
@@ -677,7 +677,7 @@ public class NEWCandleView extends View {
 		// Values above 99.99 get narrower right padding so longer numbers fit.
 		int padding = maxValue > 99.99 ? 2 : 6;
 		float startY = height - theme.chartPadding;
-		minLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(minVal, 2);
+		minLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter.format(minVal, 2);
 		float minBoxLeft = width - theme.downRightLabelPaint.measureText(minLabel) - padding * 2;
 		canvas.drawRect(minBoxLeft, startY + textSize / 2f, width, startY - textSize / 2f, theme.backgroundFillPaint);
 		canvas.drawText(minLabel, width - padding, startY + textSize / 2f - 1, theme.downRightLabelPaint);
@@ -688,14 +688,14 @@ public class NEWCandleView extends View {
 		// gridLineCount is the max label.
 		for (int i = 1; i < gridLineCount; i++) {
 			startY = height - theme.chartPadding - i * gridPixelStep;
-			String valLabel = AmountFormatter2.format(minVal + i * gridValueStep, 2);
+			String valLabel = AmountFormatter.format(minVal + i * gridValueStep, 2);
 			canvas.drawText(valLabel, width - padding, startY + textSize / 2f - 1, theme.rightTextPaint);
 			canvas.drawLine(theme.offsetX, startY, width - theme.leftMargin, startY, theme.axisDashPaint);
 		}
 		if (gridLineCount > 0) {
 			startY = height - theme.chartPadding - gridLineCount * gridPixelStep;
 			maxLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MAX) + " "
-					+ AmountFormatter2.format(minVal + gridLineCount * gridValueStep, 2);
+					+ AmountFormatter.format(minVal + gridLineCount * gridValueStep, 2);
 			float maxBoxLeft = width - theme.downRightLabelPaint.measureText(maxLabel) - padding * 2;
 			canvas.drawRect(maxBoxLeft, 2, width, 2 + textSize, theme.backgroundFillPaint);
 			canvas.drawText(maxLabel, width - padding, startY + textSize / 2f - 1, theme.upRightLabelPaint);
@@ -853,10 +853,10 @@ public class NEWCandleView extends View {
 				}
 				if (startValue > endValue) {
 					linePaint = theme.downLinePaint;
-					valuesLabel = "- " + AmountFormatter2.format(diff, 2) + " / - " + AmountFormatter2.format(percChange, 2) + " %";
+					valuesLabel = "- " + AmountFormatter.format(diff, 2) + " / - " + AmountFormatter.format(percChange, 2) + " %";
 				} else {
 					linePaint = theme.upLinePaint;
-					valuesLabel = "+ " + AmountFormatter2.format(diff, 2) + " / + " + AmountFormatter2.format(percChange, 2) + " %";
+					valuesLabel = "+ " + AmountFormatter.format(diff, 2) + " / + " + AmountFormatter.format(percChange, 2) + " %";
 				}
 				float startY = getMinValue();
 				// Redraws just the selected span in the up or down color on top of the base line.
@@ -867,11 +867,11 @@ public class NEWCandleView extends View {
 				canvas.drawRect(labelX + padX, y + padding, labelX + textWidth + padX + 2, y - textSize + padding, theme.backgroundAlphaPaint);
 				canvas.drawText(valuesLabel, labelX + padX, y, linePaint);
 				y += theme.labelOffset;
-				String rangeValues = AmountFormatter2.format(values[lowIdx], 2) + " - " + AmountFormatter2.format(values[highIdx], 2);
+				String rangeValues = AmountFormatter.format(values[lowIdx], 2) + " - " + AmountFormatter.format(values[highIdx], 2);
 				drawLabel(rangeValues, labelX + padX, y, linePaint);
 				y += theme.labelOffset;
-				String minMaxLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(rangeMin, 2)
-						+ " - " + ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter2.format(rangeMax, 2);
+				String minMaxLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter.format(rangeMin, 2)
+						+ " - " + ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter.format(rangeMax, 2);
 				drawLabel(minMaxLabel, labelX + padX, y, linePaint);
 				y += theme.labelOffset;
 				rangeValues = labels[lowIdx] + " - " + labels[highIdx];
@@ -996,23 +996,23 @@ public class NEWCandleView extends View {
 				labelX = width - theme.leftMargin * 2 - textSize;
 			}
 			if (close >= 0f && last >= 0f) {
-				String closeLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_OPEN) + " " + AmountFormatter2.format(close, 2);
+				String closeLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_OPEN) + " " + AmountFormatter.format(close, 2);
 				drawLabel(closeLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
-				String lastLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_CLOSE) + " " + AmountFormatter2.format(last, 2);
+				String lastLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_CLOSE) + " " + AmountFormatter.format(last, 2);
 				drawLabel(lastLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
 				drawLabel(labels[index], labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
-				String highLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter2.format(high, 2);
+				String highLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MAX) + " " + AmountFormatter.format(high, 2);
 				drawLabel(highLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
-				String lowLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter2.format(low, 2);
+				String lowLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_MIN) + " " + AmountFormatter.format(low, 2);
 				drawLabel(lowLabel, labelX, labelY, theme.oneColorLinePaint);
 				labelY += theme.labelOffset;
 				if (volumeVisible && volumes != null) {
 					String volLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_VOL) + " "
-							+ AmountFormatter2.format(volumes[index], 0);
+							+ AmountFormatter.format(volumes[index], 0);
 					drawLabel(volLabel, labelX, labelY, theme.oneColorLinePaint);
 				}
 			}
@@ -1053,7 +1053,7 @@ public class NEWCandleView extends View {
 			String dateLabel = labels[index];
 			float dateWidth = theme.oneColorLinePaint.measureText(dateLabel);
 			if (value >= 0f) {
-				String valueLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_RATE) + " " + AmountFormatter2.format(value, 2);
+				String valueLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_RATE) + " " + AmountFormatter.format(value, 2);
 				float valueWidth = theme.oneColorLinePaint.measureText(valueLabel);
 				float boxWidth = valueWidth > dateWidth ? valueWidth : dateWidth;
 				canvas.drawRect(x + 2, theme.tickLength + 1, x + boxWidth + 4, theme.tickLength + labelCount * theme.labelOffset,
@@ -1062,7 +1062,7 @@ public class NEWCandleView extends View {
 				y += theme.labelOffset;
 				if (volumeVisible && volumes != null && index < volumes.length) {
 					String volLabel = ResourceHelper.getString(StringIds.IDS_STOCKS_CHARTS_VOL) + " "
-							+ AmountFormatter2.format(volumes[index], 0);
+							+ AmountFormatter.format(volumes[index], 0);
 					drawLabel(volLabel, x + 2, y, theme.oneColorLinePaint);
 					y += theme.labelOffset;
 				}

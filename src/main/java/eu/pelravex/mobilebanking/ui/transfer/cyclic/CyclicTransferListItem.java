@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.transfer.cyclic;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -60,7 +60,7 @@ public final class CyclicTransferListItem extends BaseListItem {
 		// Fields are shown under these labels as the record holds them, e.g. the currency value
 		// sits in the name view.
 		setTextById(ViewIds.cyclic_transfer_list_item_name, transfer.getCurrency());
-		String amount = AmountFormatter2.format(transfer.getAmount().doubleValue()) + " " + transfer.getDescription();
+		String amount = AmountFormatter.format(transfer.getAmount().doubleValue()) + " " + transfer.getDescription();
 		setTextById(ViewIds.cyclic_transfer_list_item_amount, amount);
 		// Without a product code the title view is hidden rather than left showing an empty label.
 		if (StringUtils.isNullOrEmpty(transfer.getProductCode())) {

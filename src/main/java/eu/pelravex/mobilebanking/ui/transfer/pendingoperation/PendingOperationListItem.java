@@ -5,7 +5,7 @@ import app.products.ProductType;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -55,7 +55,7 @@ public final class PendingOperationListItem extends BaseListItem {
 
         title = operation.getCurrency();
         // The quantity is always shown with 2 decimal places.
-        amountText = AmountFormatter2.format(operation.getQuantity(), 2);
+        amountText = AmountFormatter.format(operation.getQuantity(), 2);
         rightText = operation.getFundType();
         contractor = operation.getDescription();
         // A null or empty account number shows as "-".

@@ -12,7 +12,7 @@ import app.payments.TransferSummary;
 import app.products.ServiceCalls;
 import app.query.QueryCollection;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -85,7 +85,7 @@ public final class QueuedTransferDetailsForm extends BaseMobileBankingList
          addRow(list, actContext, StringIds.IDS_QUEUED_TRANS_DETAILS_TRANSFER_SUBJECT_ITEM_LABEL, transfer.getCategory());
          // The note carries the currency, shown after the amount as in the list row.
          addRow(list, actContext, StringIds.IDS_QUEUED_TRANS_DETAILS_AMOUNT_ITEM_LABEL,
-            AmountFormatter2.format(transfer.getAmount()) + (transfer.getNote() != null ? " " + transfer.getNote() : ""));
+            AmountFormatter.format(transfer.getAmount()) + (transfer.getNote() != null ? " " + transfer.getNote() : ""));
          addRow(list, actContext, StringIds.IDS_QUEUED_TRANS_DETAILS_TRANSFER_DATE_ITEM_LABEL,
             transfer.getDate() != null ? DateFormatter.format(transfer.getDate(), app.config4.DateFormatter.getDateFormat()) : "");
       }

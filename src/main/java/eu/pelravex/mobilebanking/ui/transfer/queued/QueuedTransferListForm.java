@@ -10,7 +10,7 @@ import app.payments.TransferLookupSection;
 import app.payments.TransferSummary;
 import app.products.ProductType;
 import app.resources.AttrIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
@@ -72,7 +72,7 @@ public final class QueuedTransferListForm extends PagedListPage
                double amount = transfer.getAmount();
                item.setIcon(AttrIds.ic_dynamic_list_queue_trans_icon);
                item.setLeftText(DateFormatter.format(transfer.getDate(), app.config4.DateFormatter.getDateFormat()));
-               item.setCenterText(AmountFormatter2.format(amount));
+               item.setCenterText(AmountFormatter.format(amount));
                item.setRightText(transfer.getNote());
                item.setMiddleText(transfer.getCategory());
                item.setBottomText(transfer.getReference());

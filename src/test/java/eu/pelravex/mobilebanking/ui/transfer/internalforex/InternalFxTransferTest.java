@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import eu.pelravex.base.system.eWindowManager;
 import testsupport.Authorization;
 import testsupport.Screens;
@@ -52,7 +52,7 @@ public class InternalFxTransferTest {
 		Map<String, String> rows = Authorization.rows(summary);
 		assertEquals("100.00 EUR", rows.get("Charged"));
 		assertTrue(rows.get("Rate"), rows.get("Rate").startsWith("1 EUR = "));
-		double credited = AmountFormatter2.parse(rows.get("Credited").replace(" USD", ""));
+		double credited = AmountFormatter.parse(rows.get("Credited").replace(" USD", ""));
 		Authorization.ok(summary);
 		AlertDialog done = Screens.dialog();
 		assertEquals("The currency exchange has been carried out.", Screens.message(done));

@@ -12,7 +12,7 @@ import app.reconciliation.ReconContainer;
 import app.reconciliation.ReconEntry;
 import app.reconciliation.ReconEntryType;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.config4.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -82,7 +82,7 @@ public final class CreditCardRejectedTransactionDetailsModel extends BaseMobileB
       list.add(separator);
       separator = new DoubleLineItem(actContext.getContext(), null);
       label = ResourceHelper.getString(StringIds.IDS_CRDCARD_REJECTED_TRANS_DETAILS_AMOUNT_ITEM_LABEL);
-      final String amount = AmountFormatter2.format(transaction.getAmount());
+      final String amount = AmountFormatter.format(transaction.getAmount());
       separator.setFirstLine(label);
       separator.setSecondLine(amount);
       list.add(separator);

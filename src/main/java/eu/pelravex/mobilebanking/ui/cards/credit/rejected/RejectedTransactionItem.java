@@ -6,7 +6,7 @@ import app.reconciliation.ReconEntry;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.status.CardInfo;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 import gridmodel.BaseListItem;
 
@@ -28,7 +28,7 @@ public final class RejectedTransactionItem extends BaseListItem {
     this.list = list;
     this.card = card;
     this.date = DateFormatter.getDateFormat().format(entry.getDate());
-    this.amount = AmountFormatter2.format(entry.getAmount());
+    this.amount = AmountFormatter.format(entry.getAmount());
     // The currency column shows the card nickname, not a currency code.
     this.currency = card.getNickname();
     this.operationType = entry.getDescription();

@@ -11,7 +11,7 @@ import app.payment.PaymentInfo;
 import app.products.ServiceCalls;
 import app.query.QueryCollection;
 import app.resources.StringIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -95,43 +95,43 @@ public final class BalanceHistoryDetailsList extends BaseMobileBankingList
 			gridmodel.add(accNumber);
 	
 			// Each amount row formats to two decimals plus the account currency, e.g. 1234.5 with
-			// PLN reads "1234.50 PLN", assuming AmountFormatter2 pads as its digits argument
+			// PLN reads "1234.50 PLN", assuming AmountFormatter pads as its digits argument
 			// implies.
 			DoubleLineItem openBalance = new DoubleLineItem(ctx, balance);
 			openBalance.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_OPEN_BALANCE_ITEM_LABEL));
 			if(curAc != null)
-				openBalance.setSecondLine(AmountFormatter2.format(balance.getAmount(), 2) + " " + curAc.getCurrencyCode());
+				openBalance.setSecondLine(AmountFormatter.format(balance.getAmount(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(openBalance);
 	
 			// The closing balance is taken from the fee field of the entry.
 			DoubleLineItem closeBalance = new DoubleLineItem(ctx, balance);
 			closeBalance.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_CLOSE_BALANCE_ITEM_LABEL));
 			if(curAc != null)
-				closeBalance.setSecondLine(AmountFormatter2.format(balance.getFee(), 2) + " " + curAc.getCurrencyCode());
+				closeBalance.setSecondLine(AmountFormatter.format(balance.getFee(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(closeBalance);
 			
 			DoubleLineItem closeBalanceCur = new DoubleLineItem(ctx, balance);
 			closeBalanceCur.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_CLOSE_BALANCE_CUR_ITEM_LABEL));
 			if(curAc != null)
-				closeBalanceCur.setSecondLine(AmountFormatter2.format(balance.getTotal(), 2) + " " + curAc.getCurrencyCode());
+				closeBalanceCur.setSecondLine(AmountFormatter.format(balance.getTotal(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(closeBalanceCur);
 	
 			DoubleLineItem debit = new DoubleLineItem(ctx, balance);
 			debit.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_DEBIT_TURNOVER_ITEM_LABEL));
 			if(curAc != null)
-				debit.setSecondLine(AmountFormatter2.format(balance.getDiscount(), 2) + " " + curAc.getCurrencyCode());
+				debit.setSecondLine(AmountFormatter.format(balance.getDiscount(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(debit);
 	
 			DoubleLineItem credit = new DoubleLineItem(ctx, balance);
 			credit.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_CREDIT_TURNOVER_ITEM_LABEL));
 			if(curAc != null)
-				credit.setSecondLine(AmountFormatter2.format(balance.getTax(), 2) + " " + curAc.getCurrencyCode());
+				credit.setSecondLine(AmountFormatter.format(balance.getTax(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(credit);
 	
 			DoubleLineItem overnight = new DoubleLineItem(ctx, balance);
 			overnight.setFirstLine(ResourceHelper.getString(StringIds.IDS_BAL_HIST_DETAILS_OVERNIGHT_ITEM_LABEL));
 			if(curAc != null)
-				overnight.setSecondLine(AmountFormatter2.format(balance.getBalance(), 2) + " " + curAc.getCurrencyCode());
+				overnight.setSecondLine(AmountFormatter.format(balance.getBalance(), 2) + " " + curAc.getCurrencyCode());
 			gridmodel.add(overnight);
 		}
 	}

@@ -10,7 +10,7 @@ import app.payment.PaymentInfo;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
@@ -40,11 +40,11 @@ public final class BalanceHistoryListItem extends BaseListItem
 		// "1234.50 PLN".
 		openBalanceText = String.format(
 				ResourceHelper.getString(StringIds.IDS_BALANCES_HISTORY_OPEN_BALANCE),
-				AmountFormatter2.format(paymentInfo.getAmount(),2) + " " + acc.getCurrencyCode());
+				AmountFormatter.format(paymentInfo.getAmount(),2) + " " + acc.getCurrencyCode());
 		// The closing balance again comes from the entry's fee field, matching the details screen.
 		closeBalanceText = String.format(
 				ResourceHelper.getString(StringIds.IDS_BALANCES_HISTORY_CLOSE_BALANCE),
-				AmountFormatter2.format(paymentInfo.getFee(),2) + " " + acc.getCurrencyCode());
+				AmountFormatter.format(paymentInfo.getFee(),2) + " " + acc.getCurrencyCode());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import app.messages2.ViewHelper;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
@@ -34,7 +34,7 @@ public final class ForexHistoryListItem extends BaseListItem {
 		super(context, view_item_input);
 		double rate;
 		this.operationType = view_item_input.getSymbol();
-		this.amount = AmountFormatter2.format(view_item_input.getQuantity());
+		this.amount = AmountFormatter.format(view_item_input.getQuantity());
 		this.currency = view_item_input.getCurrency();
 		this.quoteCurrency = view_item_input.getExchange();
 		rate = view_item_input.getPrice();
@@ -43,7 +43,7 @@ public final class ForexHistoryListItem extends BaseListItem {
 		// With no quote currency the course is a percentage with default decimals, and the memo
 		// gets the title prefix only when it is not empty.
 		if (StringUtils.isNullOrEmpty(this.quoteCurrency)) {
-			this.course = AmountFormatter2.format(rate) + " " + "%";
+			this.course = AmountFormatter.format(rate) + " " + "%";
 			if (StringUtils.isNotEmpty(this.transactionId)) {
 				this.transactionId = ResourceHelper.getString(StringIds.IDS_FOREX_TRANS_HIST_DETAILS_FORM_TITLE) + " " + this.transactionId;
 			}
@@ -52,12 +52,12 @@ public final class ForexHistoryListItem extends BaseListItem {
 			// With a quote currency the course gets four decimals and the second line leads with
 			// the formatted rate and quote currency, adding the titled memo on a new line when
 			// there is one.
-			this.course = AmountFormatter2.format(rate, 4);
+			this.course = AmountFormatter.format(rate, 4);
 			if (StringUtils.isNullOrEmpty(this.transactionId)) {
-				this.transactionId = AmountFormatter2.format(price) + " " + view_item_input.getExchange();
+				this.transactionId = AmountFormatter.format(price) + " " + view_item_input.getExchange();
 			}
 			else {
-				this.transactionId = AmountFormatter2.format(price) + " " + this.quoteCurrency + "\n" + ResourceHelper.getString(StringIds.IDS_FOREX_TRANS_HIST_DETAILS_FORM_TITLE) + " "
+				this.transactionId = AmountFormatter.format(price) + " " + this.quoteCurrency + "\n" + ResourceHelper.getString(StringIds.IDS_FOREX_TRANS_HIST_DETAILS_FORM_TITLE) + " "
 						+ view_item_input.getMemo();
 			}
 		}

@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.transfer.rejected.list;
 
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 
@@ -64,7 +64,7 @@ public final class RejectedTransferListPage extends PagedListPage{
 					// The date is optional. When it is null the left text is left unset.
 					if(transferEntry.getDate()!=null)
 						tripleLineIconListItem.setLeftText(DateFormatter.format(transferEntry.getDate(), app.config4.DateFormatter.getDateFormat()));
-					tripleLineIconListItem.setCenterText(AmountFormatter2.format(amount));
+					tripleLineIconListItem.setCenterText(AmountFormatter.format(amount));
 					tripleLineIconListItem.setRightText(transferEntry.getNote());
 					tripleLineIconListItem.setMiddleText(transferEntry.getLabel());
 					tripleLineIconListItem.setBottomText(transferEntry.getCode());

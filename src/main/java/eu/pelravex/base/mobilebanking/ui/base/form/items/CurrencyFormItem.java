@@ -8,7 +8,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.mobilebanking.ui.base.widget.eSpinner;
-import app.util.AmountFormatter2;
+import app.util.AmountFormatter;
 
 /**
  * Amount field with a label view for warnings; the currency spinner in the shared layout is hidden
@@ -47,7 +47,7 @@ public final class CurrencyFormItem extends FormItem {
 		}
 		editText = (EditText) rootView.findViewById(ViewIds.item_currency_edit_text);
 		if (!Double.isNaN(value)) {
-			editText.setText(AmountFormatter2.format(value));
+			editText.setText(AmountFormatter.format(value));
 		}
 
 		editText.setId(this.id);
@@ -79,7 +79,7 @@ public final class CurrencyFormItem extends FormItem {
 
 		this.value = val;
 		if (this.editText != null && !Double.isNaN(value)) {
-			String text = AmountFormatter2.format(this.value, this.decimals);
+			String text = AmountFormatter.format(this.value, this.decimals);
 			this.editText.setText(text);
 			this.editText.postInvalidate();
 		}
@@ -117,7 +117,7 @@ public final class CurrencyFormItem extends FormItem {
 	 * user edits.
 	 */
 	public final double getDoubleValue() {
-		return AmountFormatter2.parse(getValue());
+		return AmountFormatter.parse(getValue());
 	}
 
 	@Override

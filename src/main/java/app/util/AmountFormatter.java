@@ -10,7 +10,7 @@ import java.text.DecimalFormatSymbols;
  * Formats amounts for display with the default locale's decimal separator and no grouping, for
  * example 1234.5 with two digits gives "1234.50" (or "1234,50"), and parses them back.
  */
-public final class AmountFormatter2 {
+public final class AmountFormatter {
 
 	public static String format(double value) {
 		return format(value, 2);
