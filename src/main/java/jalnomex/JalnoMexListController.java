@@ -1,6 +1,6 @@
 package jalnomex;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -66,7 +66,7 @@ public final class JalnoMexListController extends PagedListPage
 			// A date divider goes before the first row and before each row whose creation day
 			// differs from the row above, so rows are assumed to be sorted by date. For days 1,1,2
 			// this gives dividers before rows 0 and 2.
-			boolean firstOrSameDay = (i == 0) || (!DateUtils2.isSameDay(date,
+			boolean firstOrSameDay = (i == 0) || (!DateUtils.isSameDay(date,
 				((OrderRecord) orders.getRow(i - 1)).getCreatedAt()));
 			if (firstOrSameDay) {
 				// Rows without a creation date get no divider.

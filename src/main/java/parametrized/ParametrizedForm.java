@@ -4,7 +4,7 @@ import app.config4.DateFormatter;
 import app.offline.Page;
 import app.offline.PackageKey;
 import app.util.AmountFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +51,7 @@ public final class ParametrizedForm extends PagedListPage {
 				HoldingItem entry = (HoldingItem) history.getRow(i);
 				Date date = entry.getStartDate();
 				boolean newSection = i == 0
-						|| !DateUtils2.isSameDay(date, ((HoldingItem) history.getRow(i - 1)).getStartDate());
+						|| !DateUtils.isSameDay(date, ((HoldingItem) history.getRow(i - 1)).getStartDate());
 				if (newSection) {
 					DividerItem divider = new DividerItem(context, null);
 					divider.setText(DateFormatter.getDateFormat().format(date));

@@ -1,7 +1,7 @@
 package statement;
 
 import app.util.ResourceHelper;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.resources.StringIds;
 
 import android.os.Bundle;
@@ -45,7 +45,7 @@ extends BankingFragmentBase {
 		this.section.addItem(this.accountField);
 		Date dateTo = new Date();
 		// The default range covers the last 14 days, ending now.
-		Date dateFrom = DateUtils2.addDays(dateTo, -14L);
+		Date dateFrom = DateUtils.addDays(dateTo, -14L);
 		label = ResourceHelper.getContextString(this.getActivity(), StringIds.IDS_PAGE_PRINTED_STATEMENT_DATE_FROM);
 		this.dateFromField = new DateFormItem(this, label, dateFrom, idCalculator.next());
 		this.section.addItem(this.dateFromField);

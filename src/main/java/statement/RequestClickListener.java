@@ -1,7 +1,7 @@
 package statement;
 
 import app.util.DateFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 import app.resources.StringIds;
 import app.config2.TimeoutSettings;
@@ -32,10 +32,10 @@ final class RequestClickListener implements View.OnClickListener {
         Date dateTo = fragment.dateToField.getDate();
         MessageDialog errorMessage = null;
 		// Equal dates are rejected too, so "from" must be strictly earlier than "to".
-		if (DateUtils2.compare( dateFrom, dateTo ) >= 0) {
+		if (DateUtils.compare( dateFrom, dateTo ) >= 0) {
 			String message = ResourceHelper.getFormattedString( StringIds.IDS_PAGE_PRINTED_STATEMENT_DATE_TO_EARLIER_THAN_FROM, new String[]{ DateFormatter.format( dateFrom, app.config4.DateFormatter.getDateFormat() ) } );
 			errorMessage = new MessageDialog( message, this.fragment.dateFromField );
-		} else if (DateUtils2.compare( dateTo, TimeoutSettings.getInstanceFromCache().getLastUpdated() ) > 0) {
+		} else if (DateUtils.compare( dateTo, TimeoutSettings.getInstanceFromCache().getLastUpdated() ) > 0) {
 			String message = ResourceHelper.getFormattedString( StringIds.IDS_PAGE_PRINTED_STATEMENT_DATE_TO_LATER_THAN_TODAY, new String[]{ DateFormatter.format( dateTo, app.config4.DateFormatter.getDateFormat() ) } );
 			errorMessage = new MessageDialog( message, this.fragment.dateToField );
 		}

@@ -7,7 +7,7 @@ import app.offline.SlotArray;
 
 import app.screenregistry.FilterableList;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.StringUtils;
 
 import converters.DateConverter;
@@ -93,7 +93,7 @@ public final class RateSeries extends FilterableList
         // Two extra points: HALFYEAR gives 122 points, starting 122 days ago.
         days += 2;
 
-        Date startDate = DateUtils2.addDays(new Date(), -days);
+        Date startDate = DateUtils.addDays(new Date(), -days);
 
         RateSeriesPoint[] list = new RateSeriesPoint[days];
 
@@ -114,7 +114,7 @@ public final class RateSeries extends FilterableList
             r = trend.nextInt(100);
             value = rand.nextDouble() * 0.1;
 
-            startDate = DateUtils2.addDays(startDate, 1);
+            startDate = DateUtils.addDays(startDate, 1);
 
             list[i] = new RateSeriesPoint(startDate);
 
@@ -202,10 +202,10 @@ public final class RateSeries extends FilterableList
                 final RateSeriesPoint p = (RateSeriesPoint) getRow(size()-1);
 
                 if (StringUtils.isNullOrEmpty(String.valueOf(args.getByKey(PERIOD_FIELD)))){
-                    point.date = DateUtils2.addDays(p.date, 1);
+                    point.date = DateUtils.addDays(p.date, 1);
                 } else {
                     // The cast assumes the step slot holds a String.
-                    point.date = DateUtils2.addDays(p.date, Integer.parseInt((String)args.getByKey(PERIOD_FIELD)));
+                    point.date = DateUtils.addDays(p.date, Integer.parseInt((String)args.getByKey(PERIOD_FIELD)));
                 }
             }
 

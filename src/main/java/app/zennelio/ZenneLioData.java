@@ -3,7 +3,7 @@ package app.zennelio;
 import app.config4.DateFormatter;
 import app.offline.Page;
 import app.offline.PackageKey;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +69,7 @@ public final class ZenneLioData extends BrokerScreenBase
 	    if (i == 0)
 	      j = 1;
 	    else
-	      if (!DateUtils2.isSameDay(date, ((SessionRecord)historyRecords.get(i-1)).getCreated()))
+	      if (!DateUtils.isSameDay(date, ((SessionRecord)historyRecords.get(i-1)).getCreated()))
 	        j = 1;
 	    // A record with no creation date gets no divider, but it is still added as an item below.
 	    if ((j != 0) && (date != null))

@@ -7,7 +7,7 @@ import app.history.HistoryGroup;
 import app.offline.PackageKey;
 import app.query.QueryCollection;
 import app.resources.AttrIds;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import android.os.Bundle;
 
@@ -63,7 +63,7 @@ public final class DetailedAccountListFragment extends AccountHistoryFragment {
 		    addTitle = true;
 		} else {
 		    previousDate = ((HistoryData) transactions.getRow(i - 1)).getStartDate();
-		    if (!DateUtils2.isSameDay(currentDate, previousDate)) {
+		    if (!DateUtils.isSameDay(currentDate, previousDate)) {
 			addTitle = true;
 		    }
 		}

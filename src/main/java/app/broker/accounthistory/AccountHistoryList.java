@@ -10,7 +10,7 @@ import gridmodel.DividerItem;
 import gridmodel.TripleLineIconListItem;
 import app.resources.AttrIds;
 import app.util.AmountFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
@@ -62,7 +62,7 @@ public final class AccountHistoryList extends BrokerScreenBase
 				Date date = entry.getDue();
 				// a date header goes before the first entry of each day
 				boolean showSeparator = (i == 0)
-						|| !DateUtils2.isSameDay(date, ((InvoiceRecord) entries.get(i - 1)).getDue());
+						|| !DateUtils.isSameDay(date, ((InvoiceRecord) entries.get(i - 1)).getDue());
 
 				// A record without a due date gets no header but its row is still added.
 				if (showSeparator && date != null)

@@ -7,7 +7,7 @@ import menu.WindowDescription;
 import app.offline.Page;
 import app.offline.PackageKey;
 import gridmodel.DividerItem;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.mobilebanking.ui.makler.BrokerScreenBase;
@@ -57,7 +57,7 @@ public final class BalanceHistoryList extends BrokerScreenBase
 				Date date = entry.getDue();
 				// a date header goes before the first entry of each day
 				boolean showSeparator = (i == 0)
-						|| !DateUtils2.isSameDay(date, ((InvoiceRecord) entries.get(i - 1)).getDue());
+						|| !DateUtils.isSameDay(date, ((InvoiceRecord) entries.get(i - 1)).getDue());
 
 				// Entries with no due date are listed with no day header.
 				if (showSeparator && date != null)

@@ -7,7 +7,7 @@ import app.offline.Page;
 import app.offline.PackageKey;
 import app.trade.TradeModule;
 import app.trade.TradeRecord;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import eu.pelravex.mobilebanking.ui.makler.BrokerScreenBase;
 
@@ -52,7 +52,7 @@ public final class OrdersHistoryList extends BrokerScreenBase
 				Date date = entry.getTradeDate();
 				// a date header goes before the first order of each day
 				boolean showSeparator = (i == 0)
-						|| !DateUtils2.isSameDay(date, ((TradeRecord) entries.get(i - 1)).getTradeDate());
+						|| !DateUtils.isSameDay(date, ((TradeRecord) entries.get(i - 1)).getTradeDate());
 
 				// Orders with no trade date get no header, although OrderHistoryItem still formats
 				// that date.

@@ -9,7 +9,7 @@ import app.invoice.InvoiceFields;
 import app.invoice.InvoiceRecord;
 import app.offline.Page;
 import app.offline.PackageKey;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.mobilebanking.ui.list.PagedListPage;
@@ -57,7 +57,7 @@ public final class DirectDebitHistoryList extends PagedListPage {
 					shouldDisplayDivider = true;
 				} else {
 					Date previousItemDue = ((InvoiceRecord) items.get(ix - 1)).getDue();
-					shouldDisplayDivider = !DateUtils2.isSameDay(due, previousItemDue);
+					shouldDisplayDivider = !DateUtils.isSameDay(due, previousItemDue);
 				}
 				if (shouldDisplayDivider) {
 					DividerItem divider = new DividerItem(context.getContext(), null);

@@ -9,7 +9,7 @@ import app.offline.PackageKey;
 import app.products.ServiceCalls;
 import app.query.QueryCollection;
 import util.BundleField;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import accountmodel.Account;
 
@@ -97,7 +97,7 @@ public class AccountHistoryFragment extends PagedListPage
 				Date startDate = transaction.getStartDate();
 				// Records are compared only with their predecessor, so grouping relies on the page
 				// being ordered by start date; unordered input repeats dividers for the same day.
-				boolean showDivider = i == 0 ? true : !DateUtils2.isSameDay( startDate, ((HistoryData) transactions.getRow( i - 1 ))
+				boolean showDivider = i == 0 ? true : !DateUtils.isSameDay( startDate, ((HistoryData) transactions.getRow( i - 1 ))
 						.getStartDate() );
 				if( showDivider )
 				{

@@ -17,7 +17,7 @@ import app.offline.PackageKey;
 
 import app.products.ServiceCalls;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import services.ServiceLocator;
 
@@ -108,7 +108,7 @@ public final class CardHistoryController extends PagedListPage
             // Only the previous visible row is compared, so a row hidden by its flag adds no
             // header.
             Date prevDate = getTransactionDate (lastShown);
-            displayHeader = !DateUtils2.isSameDay (currentDate, prevDate);
+            displayHeader = !DateUtils.isSameDay (currentDate, prevDate);
           }
           lastShown = transaction;
           if (displayHeader)

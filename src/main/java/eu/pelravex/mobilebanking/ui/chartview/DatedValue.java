@@ -1,6 +1,6 @@
 package eu.pelravex.mobilebanking.ui.chartview;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ final class DatedValue implements ChartPoint {
 
     public DatedValue(Double value, int add) {
         this.value = value;
-        date = DateUtils2.addDays(baseDate, add);
+        date = DateUtils.addDays(baseDate, add);
     }
 
     @Override

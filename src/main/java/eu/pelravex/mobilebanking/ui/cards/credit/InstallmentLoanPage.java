@@ -10,7 +10,7 @@ import app.checking.SecondaryRecord;
 import app.config4.DateFormatter;
 import app.offline.PackageKey;
 import app.offline.Page;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.mobilebanking.ui.list.PagedListPage;
 import gridmodel.DividerItem;
@@ -160,7 +160,7 @@ public final class InstallmentLoanPage extends PagedListPage
 				else
 				{
 					Date dt0 = ((SecondaryRecord) detailType.getRow(i - 1)).getStartDate();
-					if (!DateUtils2.isSameDay(dt, dt0))
+					if (!DateUtils.isSameDay(dt, dt0))
 					{
 						headerVisible = true;
 					}

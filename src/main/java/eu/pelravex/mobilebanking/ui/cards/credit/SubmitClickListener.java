@@ -6,7 +6,7 @@ import accountmodel.Account;
 import app.config2.TimeoutSettings;
 import app.resources.StringIds;
 import app.util.DateFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
@@ -51,15 +51,15 @@ final class SubmitClickListener implements View.OnClickListener {
                     Date lastUpdated = TimeoutSettings.getInstanceFromCache().getLastUpdated();
                     // The latest allowed date is lastUpdated plus shortTimeout days; e.g. 5 days
                     // from the 1st allows up to the 6th.
-                    Date latestDate = DateUtils2.addDays(lastUpdated, TimeoutSettings.getInstanceFromCache().getShortTimeout());
+                    Date latestDate = DateUtils.addDays(lastUpdated, TimeoutSettings.getInstanceFromCache().getShortTimeout());
                     Date date = this.form.dateItem.getDate();
                     // compareDates returning 1 means later than the limit and -1 means earlier
                     // than lastUpdated; the two bounds themselves are accepted.
-                    if (DateUtils2.compareDates(date, latestDate) == 1) {
+                    if (DateUtils.compareDates(date, latestDate) == 1) {
                         messageDialog = new MessageDialog(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY,
                                 DateFormatter.format(date, app.config4.DateFormatter.getDateFormat()), DateFormatter.format(latestDate, app.config4.DateFormatter.getDateFormat())),
                                 this.form.dateItem);
-                    } else if (DateUtils2.compareDates(date, lastUpdated) == -1) {
+                    } else if (DateUtils.compareDates(date, lastUpdated) == -1) {
                         messageDialog = new MessageDialog(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE,
                                 new String[]{DateFormatter.format(date, app.config4.DateFormatter.getDateFormat())}), this.form.dateItem);
                     }

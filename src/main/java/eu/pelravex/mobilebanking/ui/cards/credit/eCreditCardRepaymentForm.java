@@ -10,7 +10,7 @@ import app.config4.DateFormatter;
 import app.resources.StringIds;
 import app.config2.TimeoutSettings;
 import app.util.AmountFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
@@ -126,17 +126,17 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 			else
 			{
 				Date today = TimeoutSettings.getInstanceFromCache().getLastUpdated();
-				Date lastDate = DateUtils2.addDays(today, TimeoutSettings.getInstanceFromCache().getShortTimeout());
+				Date lastDate = DateUtils.addDays(today, TimeoutSettings.getInstanceFromCache().getShortTimeout());
 				Date chosenDate = form.dateItem.getDate();
 				// Dates are compared by day only, so the last allowed day itself passes. Example:
 				// with a delay of 30, today plus 30 days passes and plus 31 fails.
-				if (DateUtils2.compareDates(chosenDate, lastDate) == 1)
+				if (DateUtils.compareDates(chosenDate, lastDate) == 1)
 				{
 					error = new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY,
 							app.util.DateFormatter.format(chosenDate, DateFormatter.getDateFormat()),
 							app.util.DateFormatter.format(lastDate, DateFormatter.getDateFormat())), form.dateItem);
 				}
-				else if (DateUtils2.compareDates(chosenDate, today) == -1)
+				else if (DateUtils.compareDates(chosenDate, today) == -1)
 				{
 					error = new ValidationError(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]
 					{ app.util.DateFormatter.format(chosenDate, DateFormatter.getDateFormat()) }), form.dateItem);

@@ -6,7 +6,7 @@ import app.offline.PackageKey;
 import app.resources.AttrIds;
 import app.resources.StringIds;
 import app.util.AmountFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 
 import android.content.Context;
@@ -77,7 +77,7 @@ public final class InvestmentHistoryPage extends PagedListPage
             else
             {
                Date startPrevDate = ((ProfileSettings)history.getRow(i - 1)).getStartDate();
-               addGroupItem = !DateUtils2.isSameDay(startDate, startPrevDate);
+               addGroupItem = !DateUtils.isSameDay(startDate, startPrevDate);
             }
             
             if (addGroupItem)

@@ -6,7 +6,7 @@ import contract.ContractRecord;
 import contract.ContractSection;
 import app.offline.Page;
 import app.offline.PackageKey;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import gridmodel.DividerItem;
 import menu.WindowDescription;
 
@@ -52,7 +52,7 @@ public final class LoanHistoryLoader extends PagedListPage {
 				Date d = contractRecord.getStartDate();
 				// a date header starts each new day
 				boolean newSection = (i == 0 ? true
-						: !DateUtils2.isSameDay(d,
+						: !DateUtils.isSameDay(d,
 								((ContractRecord) history
 										.getRow(i - 1))
 										.getStartDate()));

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.stocks.stockcharts;
 
 import app.resources.StringIds;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 
 import java.util.Date;
@@ -53,16 +53,16 @@ public enum CandleInterval
             result = date + ((long) (24 * 60 * 60 * 1000 * 7));
             break;
         case MONTH:
-            result = DateUtils2.addMonths(new Date(date), 1).getTime();
+            result = DateUtils.addMonths(new Date(date), 1).getTime();
             break;
         case THREE_MONTH:
-            result = DateUtils2.addMonths(new Date(date), 3).getTime();
+            result = DateUtils.addMonths(new Date(date), 3).getTime();
             break;
         case SIX_MONTH:
-            result = DateUtils2.addMonths(new Date(date), 6).getTime();
+            result = DateUtils.addMonths(new Date(date), 6).getTime();
             break;
         case YEAR:
-            result = DateUtils2.addMonths(new Date(date), 12).getTime();
+            result = DateUtils.addMonths(new Date(date), 12).getTime();
             break;
         }
         return result;

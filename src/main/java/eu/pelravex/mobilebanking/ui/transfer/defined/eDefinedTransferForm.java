@@ -7,7 +7,7 @@ import app.config2.TimeoutSettings;
 import app.payments.TransferItem;
 import app.resources.StringIds;
 import app.util.DateFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 
 import accountmodel.Account;
@@ -250,17 +250,17 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 			Date defDate = TimeoutSettings.getInstanceFromCache().getLastUpdated();
 			// The latest allowed date is the base date plus the short timeout in days; for example
 			// a base date of the 10th with a timeout of 30 gives the 9th of the next month.
-			Date maxDate = DateUtils2.addDays(defDate,
+			Date maxDate = DateUtils.addDays(defDate,
 					TimeoutSettings.getInstanceFromCache().getShortTimeout());
 
 			// A date after maxDate, or one before the base date, is rejected; both bounds are
 			// inclusive.
-			if (DateUtils2.compareDates(transferDate, maxDate) == 1) {
+			if (DateUtils.compareDates(transferDate, maxDate) == 1) {
 				msgd = new MessageDialog(ResourceHelper.getFormattedString(
 						StringIds.IDS_MSG_WRONG_DATE_RANGE,
 						DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat()), 
 						DateFormatter.format(maxDate, app.config4.DateFormatter.getDateFormat())),dateField);
-			}else if(DateUtils2.compareDates(transferDate,defDate)==-1){
+			}else if(DateUtils.compareDates(transferDate,defDate)==-1){
 				msgd = new MessageDialog(ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]{DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat())}),dateField);
 			}
 		}

@@ -1,7 +1,7 @@
 package eu.pelravex.mobilebanking.ui.transfer.internal;
 
 import app.util.DateFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
@@ -191,9 +191,9 @@ public class eInternalTransferForm extends eMobileBankingForm
 		Date lastUpdate = settings.getLastUpdated();
 		// Latest allowed date = last update + short timeout. For example, a last update on the 1st
 		// plus a 30-day timeout allows dates up to the 31st.
-		Date newDate = DateUtils2.addDays(lastUpdate, TimeoutSettings.getInstanceFromCache().getShortTimeout());
+		Date newDate = DateUtils.addDays(lastUpdate, TimeoutSettings.getInstanceFromCache().getShortTimeout());
 		Date transferDate = dateItem.getDate();
-		if (DateUtils2.compareDates(transferDate, newDate) == 1)
+		if (DateUtils.compareDates(transferDate, newDate) == 1)
 		{
 			String message = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY,
 					DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat()),
@@ -202,7 +202,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 
 		}
 		// A date earlier than the last update is rejected; a date equal to it passes.
-		if (DateUtils2.compareDates(transferDate, lastUpdate) == -1)
+		if (DateUtils.compareDates(transferDate, lastUpdate) == -1)
 		{
 			String message = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]{DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat())});
 			return new MessageDialog(message, dateItem);

@@ -42,7 +42,7 @@ import app.resources.StringIds;
 import app.config2.TimeoutSettings;
 
 import app.util.DateFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
 
@@ -182,12 +182,12 @@ public class eOneOffTransferForm extends eMobileBankingForm {
          // The date must fall between the last-update date and that date plus getShortTimeout
          // days. For example, with a value of 30, a date 31 days ahead is rejected.
          Date actualDate = TimeoutSettings.getInstanceFromCache().getLastUpdated();
-         Date maxDate = DateUtils2.addDays(actualDate, TimeoutSettings.getInstanceFromCache().getShortTimeout());
+         Date maxDate = DateUtils.addDays(actualDate, TimeoutSettings.getInstanceFromCache().getShortTimeout());
          Date transferDate = this.dateItem.getDate();
-         if (DateUtils2.compareDates(transferDate, maxDate) == 1) {
+         if (DateUtils.compareDates(transferDate, maxDate) == 1) {
             String tempMsg = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_AFTER_TRANSFER_DELAY, DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat()), DateFormatter.format(maxDate, app.config4.DateFormatter.getDateFormat()));
             msg = new MessageDialog(tempMsg, dateItem);
-         } else if (DateUtils2.compareDates(transferDate, actualDate) == -1) {
+         } else if (DateUtils.compareDates(transferDate, actualDate) == -1) {
             String tempMsg = ResourceHelper.getFormattedString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE, new String[]{DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat())});
             msg = new MessageDialog(tempMsg, dateItem);
          } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config2.TimeoutSettings;
 import app.resources.StringIds;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.DateFormatter;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -62,19 +62,19 @@ final class ExecuteButtonListener implements View.OnClickListener
          // The latest allowed date is the cached last-updated date plus the short timeout. For
          // example, if the last update is day D and the short timeout is 30, any date after D+30
          // is rejected.
-         final Date todayDate = DateUtils2.addDays(TimeoutSettings.getInstanceFromCache().getLastUpdated(),
+         final Date todayDate = DateUtils.addDays(TimeoutSettings.getInstanceFromCache().getLastUpdated(),
             TimeoutSettings.getInstanceFromCache().getShortTimeout());
 
          // compare returning 1 means the transfer date is after the limit. Returning -1 against
          // new Date() means the date is before now.
-         if (DateUtils2.compare(transferDate, todayDate) == 1)
+         if (DateUtils.compare(transferDate, todayDate) == 1)
          {
             final String msg = ResourceHelper.getFormattedString(StringIds.IDS_MSG_WRONG_DATE_RANGE,
                DateFormatter.format(transferDate, app.config4.DateFormatter.getDateFormat()),
                DateFormatter.format(todayDate, app.config4.DateFormatter.getDateFormat()));
             dialog = new MessageDialog(msg, form.dateItem);
          }
-         else if (DateUtils2.compare(transferDate, new Date()) == -1)
+         else if (DateUtils.compare(transferDate, new Date()) == -1)
          {
             final String msg = ResourceHelper.getString(StringIds.IDS_MSG_DATE_BEFORE_ACTUAL_DATE);
             dialog = new MessageDialog(msg, form.dateItem);

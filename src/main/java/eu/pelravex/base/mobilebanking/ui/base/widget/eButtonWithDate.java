@@ -1,6 +1,6 @@
 package eu.pelravex.base.mobilebanking.ui.base.widget;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -82,13 +82,13 @@ public class eButtonWithDate extends Button {
 			case EDateOnly:
 				return !(startDate == null && currentDate == null)
 								&& ((startDate == null ^ currentDate == null)
-								|| (DateUtils2.compareDates(currentDate, startDate) != 0));
+								|| (DateUtils.compareDates(currentDate, startDate) != 0));
 			case ETimeOnly:
 				// The != form of the xor test gives the same result as the == form used for
 				// EDateOnly.
 				return !(startDate == null && currentDate == null)
 								&& ((startDate != null ^ currentDate != null)
-								|| (DateUtils2.compareTimes(currentDate, startDate) != 0));
+								|| (DateUtils.compareTimes(currentDate, startDate) != 0));
 			default:
 				return false;
 		}

@@ -7,7 +7,7 @@ import app.deposit.PositionRecord;
 import app.offline.Page;
 import app.offline.PackageKey;
 import app.products.ProductType;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public final class ForexHistoryListController extends PagedListPage {
 				item = (PositionRecord) this.items5.getRow(i);
 				itemDate = item.getUpdated();
 				// a date divider opens every new day
-				if (i == 0 ? true : !DateUtils2.isSameDay(itemDate, ((PositionRecord) this.items5.getRow(i - 1)).getUpdated())) {
+				if (i == 0 ? true : !DateUtils.isSameDay(itemDate, ((PositionRecord) this.items5.getRow(i - 1)).getUpdated())) {
 					DividerItem divider = new DividerItem(context, null);
 					text_date = DateFormatter.getDateFormat().format(itemDate);
 					divider.setText(text_date);

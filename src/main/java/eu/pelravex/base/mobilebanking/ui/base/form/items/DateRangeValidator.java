@@ -1,6 +1,6 @@
 package eu.pelravex.base.mobilebanking.ui.base.form.items;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
 
@@ -25,7 +25,7 @@ final class DateRangeValidator implements DateValidator
 
 		if (date != null)
         {
-	        if ((item.minDate != null) && (DateUtils2.compare(date, item.minDate) == -1))
+	        if ((item.minDate != null) && (DateUtils.compare(date, item.minDate) == -1))
 	        {
 	            String args[] = { item.getLabel(), TimeItem.formatDate(item.minDate) };
 
@@ -36,7 +36,7 @@ final class DateRangeValidator implements DateValidator
 	        }
 	        // The max check runs after the min check, so when both fail the max message is
 	        // returned.
-	        if ((item.maxDate != null) && (DateUtils2.compare(date, item.maxDate) == 1))
+	        if ((item.maxDate != null) && (DateUtils.compare(date, item.maxDate) == 1))
 	        {
 	            String args[] = { item.getLabel(), TimeItem.formatDate(item.maxDate) };
 

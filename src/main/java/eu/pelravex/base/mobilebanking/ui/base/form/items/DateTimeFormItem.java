@@ -13,7 +13,7 @@ import app.resources.StringIds;
 import app.resources.ViewIds;
 
 import app.util.DateFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
@@ -95,13 +95,13 @@ public final class DateTimeFormItem extends FormItem implements DatePickerDialog
      */
     private boolean validateDate(Date date, boolean update) {
         if(minDate != null) {
-	        if(DateUtils2.compareDates(date, minDate) == -1) {
+	        if(DateUtils.compareDates(date, minDate) == -1) {
 	        	showErrorDialog(ResourceHelper.getFormattedString(StringIds.IDS_ITEM_DATE_MIN_DATE, getLabel(), formatDate(minDate)), date, update);
 	        	return false;
 	        }
         }
         if(maxDate != null) {
-	        if(DateUtils2.compareDates(date, maxDate) == 1) {
+	        if(DateUtils.compareDates(date, maxDate) == 1) {
 	        	showErrorDialog(ResourceHelper.getFormattedString(StringIds.IDS_ITEM_DATE_MAX_DATE, getLabel(), formatDate(maxDate)), date, update);
 	        	return false;
 	        }

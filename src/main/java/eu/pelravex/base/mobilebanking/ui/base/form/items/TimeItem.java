@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import app.util.DateFormatter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ResourceHelper;
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
 import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
@@ -258,7 +258,7 @@ public class TimeItem extends FormItem implements TimePickerDialog.OnTimeSetList
 
 		// Min is checked before max; only one error dialog is shown, and Retry reopens the picker
 		// at the rejected time.
-		if ((minDate != null) && (DateUtils2.compare(newDate, minDate) == -1))
+		if ((minDate != null) && (DateUtils.compare(newDate, minDate) == -1))
 		{
 			String args[] = { getLabel(), formatDate(minDate) };
 
@@ -269,7 +269,7 @@ public class TimeItem extends FormItem implements TimePickerDialog.OnTimeSetList
 			isValid = false;
 		}
 
-		else if ((maxDate != null) && (DateUtils2.compare(newDate, maxDate) == 1))
+		else if ((maxDate != null) && (DateUtils.compare(newDate, maxDate) == 1))
 		{
 			String args[] = { getLabel(), formatDate(maxDate) };
 

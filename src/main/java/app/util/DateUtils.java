@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * Date arithmetic and comparisons. The compare methods return -1, 0 or 1.
  */
-public final class DateUtils2 {
+public final class DateUtils {
 
 	public static boolean isSameDay(Date first, Date second) {
 		return compareDates(first, second) == 0;
