@@ -9,7 +9,7 @@ import app.util.ResourceHelper;
  * Uwagi:<br>
  * - sprawdza czy wybrano pozycje wewnatrz kontrolki<br>
  */
-public final class RequiredSpinnerValidator implements ItemValidator2 {
+public final class RequiredSpinnerValidator implements ItemValidator {
 	final SpinnerFormItem owner;
 
 	public RequiredSpinnerValidator(SpinnerFormItem owner) {

@@ -187,7 +187,7 @@ public final class SpinnerFormItem extends FormItem {
 		MessageDialog state = null;
 		if (items != null) {
 			for (Iterator iterator = items.iterator(); iterator.hasNext();) {
-				ItemValidator2 validator = (ItemValidator2) iterator.next();
+				ItemValidator validator = (ItemValidator) iterator.next();
 				MessageDialog newState = validator.validate();
 				if (newState != null) {
 					if (newState.getCode() == 0) {
