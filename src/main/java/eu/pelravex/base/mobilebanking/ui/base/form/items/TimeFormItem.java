@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import eu.pelravex.base.mobilebanking.ui.base.ActivityContext;
-import eu.pelravex.base.mobilebanking.ui.base.form.items.timepicker.TimePickerDialog2;
+import eu.pelravex.base.mobilebanking.ui.base.form.items.timepicker.TimeWithSecondsPickerDialog;
 import eu.pelravex.base.mobilebanking.ui.base.widget.EditTextWithTime;
 
 import java.util.Calendar;
@@ -18,7 +18,7 @@ import java.util.GregorianCalendar;
  */
 public final class TimeFormItem extends TimeItem {
 	EditTextWithTime timeField;
-	TimePickerDialog2 dialog;
+	TimeWithSecondsPickerDialog dialog;
 
 	public TimeFormItem(ActivityContext host, String label, int id) {
 		this(host, label, id, LayoutIds.item_time_with_seconds);
@@ -35,7 +35,7 @@ public final class TimeFormItem extends TimeItem {
 			int hour = calendar.get(Calendar.HOUR_OF_DAY);
 			int minute = calendar.get(Calendar.MINUTE);
 			int second = calendar.get(Calendar.SECOND);
-			item.dialog = new TimePickerDialog2(item.host.getContext(), new TimePickerCallback(item, calendar),
+			item.dialog = new TimeWithSecondsPickerDialog(item.host.getContext(), new TimePickerCallback(item, calendar),
 					hour, minute, second);
 			// The item is registered as the dismiss listener so it learns when the picker closes.
 			item.dialog.setOnDismissListener(item);

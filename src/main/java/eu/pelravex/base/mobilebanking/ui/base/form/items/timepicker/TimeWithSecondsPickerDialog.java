@@ -22,7 +22,7 @@ import java.util.Calendar;
  * A titleless alert dialog whose title still shows the live time with seconds. The Done button
  * reports hour, minute and second to the callback.
  */
-public final class TimePickerDialog2 extends AlertDialog implements DialogInterface.OnClickListener, OnTimeChangedListener {
+public final class TimeWithSecondsPickerDialog extends AlertDialog implements DialogInterface.OnClickListener, OnTimeChangedListener {
 	private final Calendar calendar;
 	private final DateFormat timeFormat;
 	private final TimePicker timePicker;
@@ -31,11 +31,11 @@ public final class TimePickerDialog2 extends AlertDialog implements DialogInterf
 	int minute;
 	int second;
 
-	public TimePickerDialog2(Context context, TimeSelectionListener callBack, int hour, int minute, int second) {
+	public TimeWithSecondsPickerDialog(Context context, TimeSelectionListener callBack, int hour, int minute, int second) {
 		this(context, callBack, hour, minute, second, (byte)0);
 	}
 
-	private TimePickerDialog2(Context context, TimeSelectionListener callBack, int hour, int minute, int second,
+	private TimeWithSecondsPickerDialog(Context context, TimeSelectionListener callBack, int hour, int minute, int second,
 			byte dummy) {
 		super(context);
 		// This has to be requested before the dialog's content is created.
