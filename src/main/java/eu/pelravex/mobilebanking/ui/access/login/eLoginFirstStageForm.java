@@ -184,7 +184,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             if (!capabilities.hasCapability(Feature.LoginAlphanumeric)) {
                 loginItem.getEditText().setRawInputType(InputType.TYPE_CLASS_PHONE);
                 loginItem.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
-                loginItem.addFilter(new DigitsOnlyFilter2(this));
+                loginItem.addFilter(new FirstStageDigitsOnlyFilter(this));
             }
 
             // Login is capped at 15 characters.

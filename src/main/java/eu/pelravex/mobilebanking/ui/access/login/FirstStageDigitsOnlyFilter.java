@@ -6,10 +6,10 @@ import android.text.Spanned;
 /**
  * Input filter that checks only the first character of each inserted chunk.
  */
-final class DigitsOnlyFilter2 implements InputFilter {
+final class FirstStageDigitsOnlyFilter implements InputFilter {
 	final eLoginFirstStageForm form;
 
-	DigitsOnlyFilter2 (eLoginFirstStageForm form) {
+	FirstStageDigitsOnlyFilter (eLoginFirstStageForm form) {
 		this.form = form;
 	}
 
