@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Like EnterKeyListener2, but proceeds only when the login button is enabled.
+ * Like FirstStageEnterKeyListener, but proceeds only when the login button is enabled.
  */
 final class EnabledEnterKeyListener2 implements View.OnKeyListener {
     final eLoginFirstStageForm form;

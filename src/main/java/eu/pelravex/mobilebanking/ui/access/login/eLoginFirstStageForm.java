@@ -310,7 +310,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             }
 
             EditText loginEditText = loginItem.getEditText();
-            loginEditText.setOnKeyListener(new EnterKeyListener2(this));
+            loginEditText.setOnKeyListener(new FirstStageEnterKeyListener(this));
             // Enter is handled by the key listener, not by the editor action.
             loginEditText.setImeOptions(EditorInfo.IME_ACTION_NONE);
         }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Submits the login on a hardware confirm key, without checking whether the button is enabled.
  */
-final class EnterKeyListener2 implements View.OnKeyListener {
+final class FirstStageEnterKeyListener implements View.OnKeyListener {
     final eLoginFirstStageForm form;
 
-    EnterKeyListener2(eLoginFirstStageForm form) {
+    FirstStageEnterKeyListener(eLoginFirstStageForm form) {
         this.form = form;
     }
 
