@@ -323,7 +323,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
     }
 
     private void attachEnterKeyListener(EditText editText) {
-        editText.setOnKeyListener(new EnabledEnterKeyListener2(this));
+        editText.setOnKeyListener(new FirstStageEnabledEnterKeyListener(this));
     }
 
     /**

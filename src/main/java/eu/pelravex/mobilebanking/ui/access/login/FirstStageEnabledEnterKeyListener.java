@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Like FirstStageEnterKeyListener, but proceeds only when the login button is enabled.
  */
-final class EnabledEnterKeyListener2 implements View.OnKeyListener {
+final class FirstStageEnabledEnterKeyListener implements View.OnKeyListener {
     final eLoginFirstStageForm form;
 
-    EnabledEnterKeyListener2(eLoginFirstStageForm form) {
+    FirstStageEnabledEnterKeyListener(eLoginFirstStageForm form) {
         this.form = form;
     }
 
