@@ -25,7 +25,7 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
 	public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		// 6 is the IME "done" action
 		if(actionId == 6) {
-			// The remember logic mirrors RememberLoginClickListener2 but runs only when
+			// The remember logic mirrors FirstStageRememberLoginClickListener but runs only when
 			// rememberEnabled is set.
 			if(this.rememberEnabled) {
 				if(form.getLoginController().getActiveFlags().hasCapability(Feature.RememberLoginEnteredByUser)) {

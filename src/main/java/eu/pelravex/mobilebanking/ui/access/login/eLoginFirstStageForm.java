@@ -288,7 +288,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
 
         //buttons
         nextButton = addButton(ResourceHelper.getString(StringIds.IDS_LOGIN_BTN_NEXT), new FormActionClickListener(this));
-        loginButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_LOGIN_BUTTON_LABEL), new RememberLoginClickListener2(this));
+        loginButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_LOGIN_BUTTON_LABEL), new FirstStageRememberLoginClickListener(this));
 
         // ComplexActivity starts on the "next" step. Buttons and password stay inert until the
         // login passes the length checks.

@@ -9,10 +9,10 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 /**
  * Click handler that can remember the entered login before proceeding.
  */
-final class RememberLoginClickListener2 implements View.OnClickListener {
+final class FirstStageRememberLoginClickListener implements View.OnClickListener {
     final eLoginFirstStageForm form;
 
-    RememberLoginClickListener2(eLoginFirstStageForm form) {
+    FirstStageRememberLoginClickListener(eLoginFirstStageForm form) {
         this.form = form;
     }
 
