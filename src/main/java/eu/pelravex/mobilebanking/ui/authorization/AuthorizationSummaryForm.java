@@ -296,7 +296,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     addDetailItems(paramPanelFormItem);
     addSummaryRows(paramPanelFormItem);
 
-    this.cancelButton = addButton(getString(StringIds.IDS_ABOUT_SOFTKEY_CANCEL), new CancelClickListener2(this));
+    this.cancelButton = addButton(getString(StringIds.IDS_ABOUT_SOFTKEY_CANCEL), new OutsideAuthCancelClickListener(this));
 
     scheduleTimer(0);
   }

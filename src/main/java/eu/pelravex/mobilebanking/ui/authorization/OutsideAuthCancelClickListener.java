@@ -6,12 +6,12 @@ import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
 import eu.pelravex.base.mobilebanking.ui.base.FinishWindowMessage;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 
-final class CancelClickListener2
+final class OutsideAuthCancelClickListener
   implements View.OnClickListener
 {
   final AuthorizationSummaryForm form;
 
-  CancelClickListener2(AuthorizationSummaryForm paramAuthorizationSummaryForm)
+  OutsideAuthCancelClickListener(AuthorizationSummaryForm paramAuthorizationSummaryForm)
   {
     this.form = paramAuthorizationSummaryForm;
   }
