@@ -10,10 +10,10 @@ import eu.pelravex.base.system.exceptions.ErrorReporter;
  * Closes the authorization window with the cancel reason; the banking form must be an
  * AuthorizationController, else the cast fails and is reported.
  */
-final class CancelClickListener3 implements View.OnClickListener {
+final class DeclarationCancelClickListener implements View.OnClickListener {
     final AuthorizationSummaryForm owner;
 
-    CancelClickListener3(AuthorizationSummaryForm form) {
+    DeclarationCancelClickListener(AuthorizationSummaryForm form) {
         this.owner = form;
     }
 
