@@ -490,7 +490,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     case DECLARATION:
       localInputField = this.authorization.getAuthInput();
       localObject.addItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), localInputField.getLabel(), this.nextItemId++));
-      this.okButton = addButton(ResourceHelper.getContextString(getActivity(), StringIds.IDS_ABOUT_SOFTKEY_OK), new OkClickListener2(this));
+      this.okButton = addButton(ResourceHelper.getContextString(getActivity(), StringIds.IDS_ABOUT_SOFTKEY_OK), new DeclarationOkClickListener(this));
       this.cancelButton = addButton(getString(StringIds.IDS_ABOUT_SOFTKEY_CANCEL), new DeclarationCancelClickListener(this));
       break;
     case REGULATION:

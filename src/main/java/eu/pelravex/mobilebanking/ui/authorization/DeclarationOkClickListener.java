@@ -7,10 +7,10 @@ import eu.pelravex.base.system.exceptions.ErrorReporter;
 /**
  * Submits the fixed PIN value "1", reporting any failure under code 20.
  */
-final class OkClickListener2 implements View.OnClickListener {
+final class DeclarationOkClickListener implements View.OnClickListener {
     final AuthorizationSummaryForm owner;
 
-    OkClickListener2(AuthorizationSummaryForm form) {
+    DeclarationOkClickListener(AuthorizationSummaryForm form) {
         this.owner = form;
     }
 
