@@ -507,7 +507,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
       break;
     case SELF_TOKEN:
       localInputField = this.authorization.getAuthInput();
-      this.okButton = addButton(getOkButtonText(), new ConfirmClickListener2(this));
+      this.okButton = addButton(getOkButtonText(), new SelfTokenConfirmClickListener(this));
       addDetailItems(localObject);
       addSummaryRows(localObject);
       eMobileBankingApp.getModules().get(PinConfig.configName);

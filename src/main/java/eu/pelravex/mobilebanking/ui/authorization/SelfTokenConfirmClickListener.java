@@ -11,12 +11,12 @@ import eu.pelravex.base.mobilebanking.ui.base.MessageDialog;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
-final class ConfirmClickListener2
+final class SelfTokenConfirmClickListener
   implements View.OnClickListener
 {
   final AuthorizationSummaryForm form;
 
-  ConfirmClickListener2(AuthorizationSummaryForm paramAuthorizationSummaryForm)
+  SelfTokenConfirmClickListener(AuthorizationSummaryForm paramAuthorizationSummaryForm)
   {
     this.form = paramAuthorizationSummaryForm;
   }
