@@ -389,7 +389,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 			{
 				InputField authInput = null;
 				authInput = authOperation.getAuthInput();
-				okButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_OK), new ConfirmClickListener3(this, authInput));
+				okButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_OK), new TextInputConfirmClickListener(this, authInput));
 				addOperationItems(panel);
 				
 				addDetailItems(panel);

@@ -13,9 +13,9 @@ import eu.pelravex.mobilebanking.system.eMobileBankingApp;
  * Confirm button: skips input entirely when the field is optional, otherwise behaves like
  * Continue.
  */
-final class ConfirmClickListener3 implements View.OnClickListener {
+final class TextInputConfirmClickListener implements View.OnClickListener {
 
-    ConfirmClickListener3(eSummaryDialogForm eSummaryDialogForm, InputField field) {
+    TextInputConfirmClickListener(eSummaryDialogForm eSummaryDialogForm, InputField field) {
         form = eSummaryDialogForm;
         validator = field;
     }
