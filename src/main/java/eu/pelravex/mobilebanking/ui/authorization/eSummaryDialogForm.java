@@ -282,13 +282,13 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 			eMobileBankingApp.getModules().get(PinConfig.configName);
 			PinConfig.isPinEnabled();
 			
-			DigitsOnlyFilter2 filter = null;
+			CodeDigitsOnlyFilter filter = null;
 			if (input.getInputMode() == InputMode.NUMERIC)
 			{
 				// The variation bits are OR-ed with the input class. Numeric mode also gets a
 				// digits-only filter.
 				inputType = inputType | InputType.TYPE_CLASS_NUMBER;
-				filter = new DigitsOnlyFilter2(this);
+				filter = new CodeDigitsOnlyFilter(this);
 			}
 			else
 			{

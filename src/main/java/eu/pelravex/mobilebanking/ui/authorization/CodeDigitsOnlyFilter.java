@@ -9,9 +9,9 @@ import app.resources.StringIds;
 /**
  * Input filter that keeps only digits and shows a toast for each rejected character.
  */
-final class DigitsOnlyFilter2 implements InputFilter {
+final class CodeDigitsOnlyFilter implements InputFilter {
 
-    DigitsOnlyFilter2(eSummaryDialogForm eSummaryDialogForm) {
+    CodeDigitsOnlyFilter(eSummaryDialogForm eSummaryDialogForm) {
         form = eSummaryDialogForm;
     }
 
