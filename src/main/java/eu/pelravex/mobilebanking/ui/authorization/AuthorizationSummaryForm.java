@@ -134,7 +134,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
   public final void onCountdownTick(int paramInt1, int paramInt2, AuthDataItem paramAuthDataItem)
   {
     if (getActivity() != null)
-      getActivity().runOnUiThread(new ProgressUpdater2(this, paramInt1, paramInt2, paramAuthDataItem));
+      getActivity().runOnUiThread(new AuthProgressUpdater(this, paramInt1, paramInt2, paramAuthDataItem));
   }
 
   /**

@@ -7,13 +7,13 @@ import app.authorization.AuthDataItem;
 import app.resources.AttrIds;
 import app.util.ResourceHelper;
 
-final class ProgressUpdater2 implements Runnable {
+final class AuthProgressUpdater implements Runnable {
     final AuthorizationSummaryForm owner;
     final int elapsedSeconds;
     final int totalSeconds;
     final AuthDataItem item;
 
-    ProgressUpdater2(AuthorizationSummaryForm form, int elapsed, int total, AuthDataItem item) {
+    AuthProgressUpdater(AuthorizationSummaryForm form, int elapsed, int total, AuthDataItem item) {
         this.owner = form;
         this.elapsedSeconds = elapsed;
         this.totalSeconds = total;
