@@ -132,7 +132,7 @@ public final class AuthorizationForm
     final Registry registry = Registry.getInstance();
 
     this.submitButton = this.host.createButton(ResourceHelper.getContextString(this.host.getContext(), StringIds.IDS_OK),
-        new SubmitClickListener2(this));
+        new CredentialsSubmitClickListener(this));
 
     // The "LA" entry is required. Its absence throws, and SneakyThrows rethrows it unchecked.
     LoginGroup loginAssist = (LoginGroup) registry.find("LA");

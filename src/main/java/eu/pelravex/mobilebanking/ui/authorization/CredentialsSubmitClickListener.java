@@ -9,10 +9,10 @@ import eu.pelravex.base.system.exceptions.ErrorReporter;
  * Collects whichever credential fields exist into one dictionary; a missing field simply leaves
  * its key out.
  */
-final class SubmitClickListener2 implements View.OnClickListener {
+final class CredentialsSubmitClickListener implements View.OnClickListener {
     final AuthorizationForm formState;
 
-    SubmitClickListener2(AuthorizationForm form) {
+    CredentialsSubmitClickListener(AuthorizationForm form) {
         this.formState = form;
     }
 
