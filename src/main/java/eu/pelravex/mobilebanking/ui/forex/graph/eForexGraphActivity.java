@@ -172,7 +172,7 @@ public class eForexGraphActivity extends eBankingActivity {
 	                builder.setTitle(StringIds.IDS_FOREX_GRAPH_CHOOSE_PAIR_CHOOSEFORM_TITLE);
 	                // A stored selection past the end of the filtered list is shown as no
 	                // selection (-1).
-	                builder.setSingleChoiceItems(pairs, model.getSelectedPair()<pairs.length?model.getSelectedPair():-1, new PairChoiceListener2(this, model, pairs)).setNegativeButton(StringIds.IDS_CANCEL, new RefreshClickListener(this));
+	                builder.setSingleChoiceItems(pairs, model.getSelectedPair()<pairs.length?model.getSelectedPair():-1, new ActivityPairChoiceListener(this, model, pairs)).setNegativeButton(StringIds.IDS_CANCEL, new RefreshClickListener(this));
 	                // Unless restored, the dialog cannot be dismissed with Back, so the user must
 	                // pick a pair or press Cancel.
 	                if (! getModel().isRestored()) {

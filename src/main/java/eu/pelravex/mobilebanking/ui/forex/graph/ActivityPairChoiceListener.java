@@ -7,12 +7,12 @@ import android.content.DialogInterface;
 /**
  * Stores the chosen index and label in the model, updates the title and reloads data.
  */
-final class PairChoiceListener2 implements android.content.DialogInterface.OnClickListener {
+final class ActivityPairChoiceListener implements android.content.DialogInterface.OnClickListener {
     final ForexGraphModel model;
     final String[] pairs;
     final eForexGraphActivity activity;
 	
-	PairChoiceListener2(eForexGraphActivity activity, ForexGraphModel model, String[] pairs) {
+	ActivityPairChoiceListener(eForexGraphActivity activity, ForexGraphModel model, String[] pairs) {
 		this.activity = activity;
 		this.model = model;
 		this.pairs = pairs;			
