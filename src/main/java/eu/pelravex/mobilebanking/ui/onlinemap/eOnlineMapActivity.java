@@ -361,7 +361,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
             this.actionBar.setMiddleClickListener(new ModeClickListener(this));
             this.actionBar.setLeftImage(ResourceHelper.getThemeResourceId(this, AttrIds.ic_map_bar_centermap));
             this.actionBar.setLeftVisibility(View.VISIBLE);
-            this.actionBar.setLeftClickListener(new MyLocationClickListener2(this));
+            this.actionBar.setLeftClickListener(new MyLocationClickListener(this));
             break;
          case CUSTOM_BAR:
             this.findViewById(ViewIds.map_top_menu_layout).setVisibility(View.VISIBLE);
