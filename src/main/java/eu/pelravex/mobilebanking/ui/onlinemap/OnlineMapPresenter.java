@@ -40,7 +40,7 @@ import java.util.List;
  * Presenter for the online map: holds the markers of the visible region, the list of nearby points
  * and the search filters both requests are built from.
  */
-public final class OnlineMapPresenter extends OnlineMapPresenter2 {
+public final class OnlineMapPresenter extends OnlineMapPresenterBase {
 	private List mapObjects;
 	private List listObjects;
 	private boolean reloadRequested;

@@ -4,9 +4,9 @@ package eu.pelravex.mobilebanking.ui.onlinemap;
  * Posted to the UI handler so that draining and message delivery happen on the activity's thread.
  */
 final class PendingDrainTask implements Runnable {
-	final OnlineMapPresenter2 owner;
+	final OnlineMapPresenterBase owner;
 
-	PendingDrainTask(final OnlineMapPresenter2 owner) {
+	PendingDrainTask(final OnlineMapPresenterBase owner) {
 		super();
 		this.owner = owner;
 	}

@@ -32,7 +32,7 @@ import eu.pelravex.base.system.eWindowManager.WindowLauncherBuilder;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
 
 /**
- * Map activity attached to an OnlineMapPresenter2: the presenter is found by the id that it put
+ * Map activity attached to an OnlineMapPresenterBase: the presenter is found by the id that it put
  * into the intent, and its messages arrive through receiveMessage on the UI thread. The options
  * menu is the action bar's, as in the other windows.
  */
@@ -41,7 +41,7 @@ public abstract class eMapBaseActivity extends MapActivity implements ActivityCo
    public eActionBar actionBar = null;
    private Handler handler;
    private Dialog dialog;
-   private OnlineMapPresenter2 presenter;
+   private OnlineMapPresenterBase presenter;
    private Integer controllerId;
    private ActionBarSherlock sherlock;
 
@@ -67,7 +67,7 @@ public abstract class eMapBaseActivity extends MapActivity implements ActivityCo
       return this.sherlock;
    }
 
-   public final OnlineMapPresenter2 getPresenter()
+   public final OnlineMapPresenterBase getPresenter()
    {
       return this.presenter;
    }
@@ -212,7 +212,7 @@ public abstract class eMapBaseActivity extends MapActivity implements ActivityCo
       {
          this.handler = new Handler();
          this.controllerId = (Integer) this.getIntent().getSerializableExtra("eu.pelravex.mobilebanking.ui.onlinemap:Controller");
-         this.presenter = (OnlineMapPresenter2) ControllerHolder.getInstance().getController(this.controllerId);
+         this.presenter = (OnlineMapPresenterBase) ControllerHolder.getInstance().getController(this.controllerId);
          this.initView();
          // Attaching delivers the messages queued before this view existed.
          this.presenter.attachActivity(this);

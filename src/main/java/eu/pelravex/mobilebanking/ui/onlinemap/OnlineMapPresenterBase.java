@@ -33,7 +33,7 @@ import java.util.LinkedList;
  * Base controller for map screens. Window messages are queued until a map
  * activity is attached and then delivered on its UI thread.
  */
-public abstract class OnlineMapPresenter2 implements WindowController, ActionHandler, ResultListener {
+public abstract class OnlineMapPresenterBase implements WindowController, ActionHandler, ResultListener {
 
 	/**
 	 * Helper static instance counter
@@ -52,7 +52,7 @@ public abstract class OnlineMapPresenter2 implements WindowController, ActionHan
 	/**
 	 * Creates new controller.
 	 */
-	public OnlineMapPresenter2() {
+	public OnlineMapPresenterBase() {
 		super();
 		this.active = true;
 		this.pendingEvents = new LinkedList();
