@@ -13,9 +13,9 @@ import simplelist.ListEntry;
  * Added only when full settings are available.
  */
 final class AboutAppItem extends ConfigCondition {
-	final SettingsForm2 settings;
+	final SettingsListProvider settings;
 
-	AboutAppItem(SettingsForm2 settings, Object param) {
+	AboutAppItem(SettingsListProvider settings, Object param) {
 		super(param);
 		this.settings = settings;
 	}

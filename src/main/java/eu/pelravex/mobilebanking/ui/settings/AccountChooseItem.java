@@ -14,9 +14,9 @@ import simplelist.ListEntry;
  * Shown only for profile description "2"; the null check on the profile comes first.
  */
 final class AccountChooseItem extends ConfigCondition {
-	final SettingsForm2 settings;
+	final SettingsListProvider settings;
 
-	AccountChooseItem(SettingsForm2 settings, Object param) {
+	AccountChooseItem(SettingsListProvider settings, Object param) {
 		super(param);
 		this.settings = settings;
 	}

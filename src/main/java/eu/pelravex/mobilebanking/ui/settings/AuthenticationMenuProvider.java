@@ -10,10 +10,10 @@ import simplelist.ListEntry;
  * Adds the authentication-method entry with no icon. It is unconditional.
  */
 final class AuthenticationMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	AuthenticationMenuProvider(SettingsForm2 form, Object arg) {
+	AuthenticationMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

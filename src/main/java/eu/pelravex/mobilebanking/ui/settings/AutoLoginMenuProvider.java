@@ -14,10 +14,10 @@ import simplelist.ListEntry;
  * Adds the auto-login entry only when logged on and an active auto-login record exists.
  */
 final class AutoLoginMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	AutoLoginMenuProvider(SettingsForm2 form, Object arg) {
+	AutoLoginMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

@@ -12,10 +12,10 @@ import simplelist.ListEntry;
  * record state.
  */
 final class AutoLoginWindowMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	AutoLoginWindowMenuProvider(SettingsForm2 form, Object arg) {
+	AutoLoginWindowMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

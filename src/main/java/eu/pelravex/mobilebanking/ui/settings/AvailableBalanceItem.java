@@ -18,9 +18,9 @@ import simplelist.ListEntry;
  * neither "1" nor "2".
  */
 final class AvailableBalanceItem extends ConfigCondition {
-	final SettingsForm2 settings;
+	final SettingsListProvider settings;
 
-	AvailableBalanceItem(SettingsForm2 settings, Object param) {
+	AvailableBalanceItem(SettingsListProvider settings, Object param) {
 		super(param);
 		this.settings = settings;
 	}

@@ -9,9 +9,9 @@ import app.resources.StringIds;
 
 final class BlockPinAction extends ConfigCondition {
 
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
-	BlockPinAction(SettingsForm2 form, Object id) {
+	BlockPinAction(SettingsListProvider form, Object id) {
 		super(id);
 		this.form = form;
 	}

@@ -5,9 +5,9 @@ import app.config4.ConfigCondition;
 
 final class ChangePasswordAction extends ConfigCondition {
 
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
-	ChangePasswordAction(SettingsForm2 form, Object id) {
+	ChangePasswordAction(SettingsListProvider form, Object id) {
 		super(id);
 		this.form = form;
 	}

@@ -12,10 +12,10 @@ import simplelist.ListEntry;
  * one returns false when the entry is not added.
  */
 final class ConditionalMainMenuLayoutProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	ConditionalMainMenuLayoutProvider(SettingsForm2 form, Object arg) {
+	ConditionalMainMenuLayoutProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

@@ -12,9 +12,9 @@ import simplelist.ListEntry;
  * Adds the correspondence data entry to the settings list, and only while the user is logged on.
  */
 final class CorrespondenceDataItem extends ConfigCondition {
-    final SettingsForm2 settings;
+    final SettingsListProvider settings;
 
-    CorrespondenceDataItem(SettingsForm2 settings, Object param) {
+    CorrespondenceDataItem(SettingsListProvider settings, Object param) {
         super(param);
         this.settings = settings;
     }

@@ -12,10 +12,10 @@ import simplelist.ListEntry;
  * true.
  */
 final class DeactivateMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	DeactivateMenuProvider(SettingsForm2 form, Object arg) {
+	DeactivateMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

@@ -9,9 +9,9 @@ import app.resources.StringIds;
 
 final class DefaultAccountAction extends ConfigCondition {
 
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
-	DefaultAccountAction(SettingsForm2 form, Object id) {
+	DefaultAccountAction(SettingsListProvider form, Object id) {
 		super(id);
 		this.form = form;
 	}

@@ -13,10 +13,10 @@ import simplelist.ListEntry;
  * Adds the change-default-profile entry only when logged on with more than one profile.
  */
 final class DefaultProfileMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	DefaultProfileMenuProvider(SettingsForm2 form, Object arg) {
+	DefaultProfileMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

@@ -12,9 +12,9 @@ import simplelist.ListEntry;
  * The language entry is added regardless of login state.
  */
 final class LanguageItem extends ConfigCondition {
-    final SettingsForm2 settings;
+    final SettingsListProvider settings;
 
-    LanguageItem(SettingsForm2 settings, Object param) {
+    LanguageItem(SettingsListProvider settings, Object param) {
         super(param);
         this.settings = settings;
     }

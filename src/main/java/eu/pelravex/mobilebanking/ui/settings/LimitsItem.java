@@ -12,9 +12,9 @@ import simplelist.ListEntry;
  * Adds the limits entry to the settings list, and only while the user is logged on.
  */
 final class LimitsItem extends ConfigCondition {
-    final SettingsForm2 settings;
+    final SettingsListProvider settings;
 
-    LimitsItem(SettingsForm2 settings, Object param) {
+    LimitsItem(SettingsListProvider settings, Object param) {
         super(param);
         this.settings = settings;
     }

@@ -14,10 +14,10 @@ import simplelist.ListEntry;
  * profile.
  */
 final class LogoutMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	LogoutMenuProvider(SettingsForm2 form, Object arg) {
+	LogoutMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

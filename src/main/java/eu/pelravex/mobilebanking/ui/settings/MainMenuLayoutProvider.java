@@ -12,10 +12,10 @@ import simplelist.ListEntry;
  * window by id.
  */
 final class MainMenuLayoutProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	MainMenuLayoutProvider(SettingsForm2 form, Object arg) {
+	MainMenuLayoutProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

@@ -13,9 +13,9 @@ import simplelist.ListEntry;
  * alone is enough.
  */
 final class ObservedAccountsItem extends ConfigCondition {
-	final SettingsForm2 settings;
+	final SettingsListProvider settings;
 
-	ObservedAccountsItem(SettingsForm2 settings, Object param) {
+	ObservedAccountsItem(SettingsListProvider settings, Object param) {
 		super(param);
 		this.settings = settings;
 	}

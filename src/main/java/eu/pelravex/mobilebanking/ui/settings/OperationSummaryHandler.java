@@ -18,10 +18,10 @@ import eu.pelravex.mobilebanking.ui.authorization.AuthorizationMode;
  * Handles authorization for the settings post operation and resets the app once it succeeds.
  */
 final class OperationSummaryHandler extends AuthPostHandler {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	OperationSummaryHandler(SettingsForm2 form, WindowController wc) {
+	OperationSummaryHandler(SettingsListProvider form, WindowController wc) {
 		super(wc);
 		this.form = form;
 	}

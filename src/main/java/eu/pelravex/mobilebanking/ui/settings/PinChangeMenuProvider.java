@@ -11,10 +11,10 @@ import simplelist.ListEntry;
  * && binds tighter than ||, so a default profile alone is enough to add the PIN change entry.
  */
 final class PinChangeMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	PinChangeMenuProvider(SettingsForm2 form, Object arg) {
+	PinChangeMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

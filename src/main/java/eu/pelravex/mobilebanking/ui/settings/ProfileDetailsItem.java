@@ -17,11 +17,11 @@ import simplelist.ListEntry;
  * follows the profile's description.
  */
 final class ProfileDetailsItem extends ConfigCondition {
-	final SettingsForm2 settings;
+	final SettingsListProvider settings;
 	final boolean visible;
 	final RecordEntry profile;
 
-	ProfileDetailsItem(SettingsForm2 settings, Object param, boolean visible,
+	ProfileDetailsItem(SettingsListProvider settings, Object param, boolean visible,
 			RecordEntry profile) {
 		super(param);
 		this.settings = settings;

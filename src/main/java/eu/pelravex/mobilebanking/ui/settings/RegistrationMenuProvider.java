@@ -11,10 +11,10 @@ import simplelist.ListEntry;
  * Always adds the registration entry. It has no try/catch, so a bad args[0] throws to the caller.
  */
 final class RegistrationMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	RegistrationMenuProvider(SettingsForm2 form, Object arg) {
+	RegistrationMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

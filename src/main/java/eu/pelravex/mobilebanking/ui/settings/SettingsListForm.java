@@ -7,19 +7,19 @@ import simplelist.SimpleListController;
 import simplelist.StaticListProvider;
 
 /**
- * List screen whose entries and controller both come from SettingsForm2.
+ * List screen whose entries and controller both come from SettingsListProvider.
  */
 public class SettingsListForm extends SimpleListController {
 
 	@Override
 	protected final StaticListProvider getProvider() {
 		// A new provider is built on each call, so the menu reflects the state at that moment.
-		return new SettingsForm2();
+		return new SettingsListProvider();
 	}
 
 	@Override
 	protected final BaseController createController(Bundle state) {
-		return new SettingsForm2();
+		return new SettingsListProvider();
 	}
 
 	@Override

@@ -11,10 +11,10 @@ import simplelist.ListEntry;
  * Always adds the tell-a-friend entry. Nothing is caught here.
  */
 final class TellFriendMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	TellFriendMenuProvider(SettingsForm2 form, Object arg) {
+	TellFriendMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

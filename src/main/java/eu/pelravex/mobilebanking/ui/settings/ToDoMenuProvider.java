@@ -11,10 +11,10 @@ import simplelist.ListEntry;
  * Adds the to-do entry with window id -3990 and also an action.
  */
 final class ToDoMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	ToDoMenuProvider(SettingsForm2 form, Object arg) {
+	ToDoMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

@@ -12,9 +12,9 @@ import simplelist.ListEntry;
  * Adds the transaction limit entry to the settings list, and only while the user is logged on.
  */
 final class TransactionLimitItem extends ConfigCondition {
-    final SettingsForm2 settings;
+    final SettingsListProvider settings;
 
-    TransactionLimitItem(SettingsForm2 settings, Object param) {
+    TransactionLimitItem(SettingsListProvider settings, Object param) {
         super(param);
         this.settings = settings;
     }

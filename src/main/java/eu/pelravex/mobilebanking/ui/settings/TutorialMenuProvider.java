@@ -10,10 +10,10 @@ import simplelist.ListEntry;
  * Adds the tutorial entry with no icon (-1) and always returns true.
  */
 final class TutorialMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	TutorialMenuProvider(SettingsForm2 form, Object arg) {
+	TutorialMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

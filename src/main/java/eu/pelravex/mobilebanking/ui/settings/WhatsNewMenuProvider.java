@@ -11,10 +11,10 @@ import simplelist.ListEntry;
  * Always adds the what's-new entry and returns true. A bad args[0] is not caught.
  */
 final class WhatsNewMenuProvider extends ConfigCondition {
-	final SettingsForm2 form;
+	final SettingsListProvider form;
 
 
-	WhatsNewMenuProvider(SettingsForm2 form, Object arg) {
+	WhatsNewMenuProvider(SettingsListProvider form, Object arg) {
 		super(arg);
 		this.form = form;
 	}

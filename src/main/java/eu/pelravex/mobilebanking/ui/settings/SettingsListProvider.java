@@ -25,7 +25,7 @@ import app.util.ResourceHelper;
 /**
  * Window for changing application settings. Its entries are built from the features listed in the settings module config.
  */
-public final class SettingsForm2 extends StaticListProvider {
+public final class SettingsListProvider extends StaticListProvider {
 
 	/**
 	 * Registered setting entries, looked up by {@link FeatureItem}.
@@ -42,7 +42,7 @@ public final class SettingsForm2 extends StaticListProvider {
 	/**
 	 * Configures the menu based on current state.
 	 */
-	public SettingsForm2() {
+	public SettingsListProvider() {
 		// Every entry registered here is shown only if the settings module config lists its
 		// feature.
 		menu = new ConditionRegistry();
