@@ -19,7 +19,7 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import eu.pelravex.ui.Drawable2;
+import eu.pelravex.ui.Drawable;
 import eu.pelravex.ui.eCircleConfigXml;
 
 /**
@@ -109,7 +109,7 @@ public final class CircleMenuItemFactory {
 			if (selected) {
 				Bitmap temp = BitmapFactory.decodeResource(context
 						.getResources(),
-						Drawable2.circle_item_pressed_7);
+						Drawable.circle_item_pressed_7);
 				this.itemBitmap = Bitmap.createScaledBitmap(temp,
 						(int) itemWidth, (int) innerRadius, true);
 
@@ -120,7 +120,7 @@ public final class CircleMenuItemFactory {
 			} else if (!item.isActive()) {
 				Bitmap temp = BitmapFactory.decodeResource(
 						context.getResources(),
-						Drawable2.circle_item_inactive_7);
+						Drawable.circle_item_inactive_7);
 				this.itemBitmap = Bitmap.createScaledBitmap(temp,
 						(int) itemWidth, (int) innerRadius, true);
 				button = itemBitmap;
@@ -130,7 +130,7 @@ public final class CircleMenuItemFactory {
 			} else {
 				Bitmap temp = BitmapFactory.decodeResource(context
 						.getResources(),
-						Drawable2.circle_item_active_7);
+						Drawable.circle_item_active_7);
 				this.itemBitmap = Bitmap.createScaledBitmap(temp,
 						(int) itemWidth, (int) innerRadius, true);
 				button = itemBitmap;
@@ -196,7 +196,7 @@ public final class CircleMenuItemFactory {
 			paint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
 			// Add noise
 			Bitmap noise = BitmapFactory.decodeResource(context.getResources(),
-					Drawable2.noise);
+					Drawable.noise);
 			BitmapShader noiseShader = new BitmapShader(noise, Shader.TileMode.REPEAT,
 					Shader.TileMode.REPEAT);
 			blurP.setShader(noiseShader);

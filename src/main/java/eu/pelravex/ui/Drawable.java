@@ -4,7 +4,7 @@ package eu.pelravex.ui;
  * These ids are non-final, so they are not compile-time constants and every use reads the field
  * when it runs.
  */
-public final class Drawable2 {
+public final class Drawable {
   public static int angle=0x7f020077;
   public static int back=0x7f02007b;
   public static int background=0x7f02007c;
