@@ -19,6 +19,6 @@ public final class MenuItemType extends FilterableList
 	@Override
 	protected final Action createRow()
 	{
-		return new MenuItem2();
+		return new MenuItem();
 	}
 }

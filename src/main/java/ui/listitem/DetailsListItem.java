@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import gridmodel.DoubleLineItem;
-import menu.MenuItem2;
+import menu.MenuItem;
 import eu.pelravex.mobilebanking.R;
 
 public final class DetailsListItem extends DoubleLineItem
@@ -21,7 +21,7 @@ public final class DetailsListItem extends DoubleLineItem
 	private int subtitleColor = -15900;
 	private int orientation2 = LinearLayout.VERTICAL;
 
-	public DetailsListItem(Context context, MenuItem2 menuItem)
+	public DetailsListItem(Context context, MenuItem menuItem)
 	{
 		this(context, menuItem, (byte) 0);
 	}
@@ -110,7 +110,7 @@ public final class DetailsListItem extends DoubleLineItem
 	/**
 	 * The byte parameter only separates this private constructor from the public one.
 	 */
-	private DetailsListItem(Context context, MenuItem2 menuItem, byte dummy)
+	private DetailsListItem(Context context, MenuItem menuItem, byte dummy)
 	{
 		super(context, menuItem);
 	}

@@ -14,7 +14,7 @@ import eu.pelravex.mobilebanking.ui.choiceobject.ChoiceObjectItem;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 import eu.pelravex.mobilebanking.ui.list.DefaultListItemFactory;
 import gridmodel.BaseListItem;
-import menu.MenuItem2;
+import menu.MenuItem;
 import eu.pelravex.mobilebanking.R;
 
 public final class ListItemFactory extends DefaultListItemFactory
@@ -27,9 +27,9 @@ public final class ListItemFactory extends DefaultListItemFactory
 		switch (type)
 		{
 		case DYNAMIC_DETAILS:
-			// The cache must hold a MenuItem2 under this key; its label and target fill the two
+			// The cache must hold a MenuItem under this key; its label and target fill the two
 			// lines.
-			MenuItem2 menuItem = (MenuItem2) cache.get(DynamicDetailsKeys.key);
+			MenuItem menuItem = (MenuItem) cache.get(DynamicDetailsKeys.key);
 			DetailsListItem listItem = new DetailsListItem(context, menuItem);
 			listItem.setFirstLine(menuItem.getLabel());
 			listItem.setSecondLine(menuItem.getTarget());

@@ -15,7 +15,7 @@ import coupon.CouponDetail;
 import eu.pelravex.mobilebanking.ui.choiceobject.ChoiceObjectItem;
 import gridmodel.BaseListItem;
 import gridmodel.DoubleLineItem;
-import menu.MenuItem2;
+import menu.MenuItem;
 
 /**
  * Default ListItemFactory
@@ -40,9 +40,9 @@ public class DefaultListItemFactory implements DetailsViewFactory {
         }
             break;
         case DYNAMIC_DETAILS: {
-            MenuItem2 chosenMenuItem = (MenuItem2) cache.get(DynamicDetailsKeys.key);
+            MenuItem chosenMenuItem = (MenuItem) cache.get(DynamicDetailsKeys.key);
             DoubleLineItem item = new DoubleLineItem(ctxt, chosenMenuItem);
-            // The cache must hold a MenuItem2 under this key, or this line throws a
+            // The cache must hold a MenuItem under this key, or this line throws a
             // NullPointerException.
             item.setFirstLine(chosenMenuItem.getLabel());
             item.setSecondLine(chosenMenuItem.getTarget());

@@ -3,7 +3,7 @@ package menu;
 import app.offline.SlotArray;
 import app.resources.DataRecord;
 
-public final class MenuItem2 extends DataRecord
+public final class MenuItem extends DataRecord
 {
 	private String label;
 	private String target;
