@@ -10,7 +10,7 @@ import eu.pelravex.mobilebanking.ui.access.activationwithtoken.ClientIdActivatio
 import eu.pelravex.mobilebanking.ui.access.activationwithtoken.PinChoosingForm;
 import eu.pelravex.mobilebanking.ui.access.login.LoginScreen;
 import eu.pelravex.mobilebanking.ui.augmented.AugmentedActivity;
-import eu.pelravex.mobilebanking.ui.augmented.AugmentedActivity2;
+import eu.pelravex.mobilebanking.ui.augmented.AugmentedFragment;
 import eu.pelravex.mobilebanking.ui.cards.credit.CardRepaymentForm;
 import eu.pelravex.mobilebanking.ui.cards.credit.InstallmentLoanView;
 import eu.pelravex.mobilebanking.ui.cards.credit.rejected.CreditCardRejectedTransactionDetailsFragment;
@@ -125,7 +125,7 @@ public class LauncherRouteConfig extends ConfigBase {
         navigator.register(new WindowLauncher(Integer.valueOf(247), eSingleFragmentBankingActivity.class, Window247Fragment.class));
         // The augmented screens use their own host activity. This exact registration appears again
         // further down with the same id and classes.
-        navigator.register(new WindowLauncher(Integer.valueOf(-3985), AugmentedActivity.class, AugmentedActivity2.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-3985), AugmentedActivity.class, AugmentedFragment.class));
         // ProfileListActivity is reachable under two ids, -3 and -57. Changing its host means
         // updating both lines.
         navigator.register(new WindowLauncher(Integer.valueOf(-3), eSingleFragmentBankingActivity.class, ProfileListActivity.class));
@@ -133,7 +133,7 @@ public class LauncherRouteConfig extends ConfigBase {
         navigator.register(new WindowLauncher(Integer.valueOf(-5), eSingleFragmentBankingActivity.class, ChangePasswordActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-154), eSingleFragmentBankingActivity.class, PinChoosingForm.class));
         // Repeats the -3985 registration above, with identical arguments.
-        navigator.register(new WindowLauncher(Integer.valueOf(-3985), AugmentedActivity.class, AugmentedActivity2.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(-3985), AugmentedActivity.class, AugmentedFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(27), eSingleFragmentBankingActivity.class, DefinedTransferListScreen.class));
         navigator.register(new WindowLauncher(Integer.valueOf(211), eSingleFragmentBankingActivity.class, JalnoMexListWindow.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-3999), eSingleFragmentBankingActivity.class, SettingsForm.class));

@@ -11,7 +11,7 @@ final class AugmentedLocationListener implements LocationListener {
 	/**
 	 * Holds the owning fragment and writes its lastLocation directly.
 	 */
-	final AugmentedActivity2 activity;
+	final AugmentedFragment activity;
 
 	/**
 	 * Position last sent to the presenter.
@@ -24,7 +24,7 @@ final class AugmentedLocationListener implements LocationListener {
 	 * @param activity
 	 *            activity
 	 */
-	AugmentedLocationListener(AugmentedActivity2 activity) {
+	AugmentedLocationListener(AugmentedFragment activity) {
 		this.activity = activity;
 
 	}

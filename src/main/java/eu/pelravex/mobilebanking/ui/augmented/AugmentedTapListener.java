@@ -8,15 +8,15 @@ import android.view.View;
  * Listener dotyku
  */
 final class AugmentedTapListener extends GestureDetector.SimpleOnGestureListener {
-	final AugmentedActivity2 activity;
+	final AugmentedFragment activity;
 
 	/**
 	 * Konstruktor
 	 * 
 	 * @param activity
-	 *            {@link AugmentedActivity2}
+	 *            {@link AugmentedFragment}
 	 */
-	AugmentedTapListener(AugmentedActivity2 activity) {
+	AugmentedTapListener(AugmentedFragment activity) {
 		this.activity = activity;
 	}
 

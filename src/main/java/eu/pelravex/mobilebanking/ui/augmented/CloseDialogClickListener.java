@@ -12,10 +12,10 @@ final class CloseDialogClickListener implements DialogInterface.OnClickListener 
 	/**
 	 * Holds the fragment to close when the user confirms the message.
 	 */
-	final AugmentedActivity2 activity;
+	final AugmentedFragment activity;
 
     ///Konstruktor
-    CloseDialogClickListener(AugmentedActivity2 activity) {
+    CloseDialogClickListener(AugmentedFragment activity) {
         this.activity = activity;
     }
 

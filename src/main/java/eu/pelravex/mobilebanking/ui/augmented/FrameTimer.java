@@ -9,15 +9,15 @@ final class FrameTimer {
 	private float accumulator;
 	private float frameSeconds;
 	private long elapsedMillis;
-	final AugmentedActivity2 activity;
+	final AugmentedFragment activity;
 
 	/**
 	 * Konstruktor
 	 * 
 	 * @param activity
-	 *            {@link AugmentedActivity2}
+	 *            {@link AugmentedFragment}
 	 */
-	public FrameTimer(AugmentedActivity2 activity) {
+	public FrameTimer(AugmentedFragment activity) {
 		this.activity = activity;
 		this.smoothingFactor = 0.01f;
 		this.accumulator = 0.0f;

@@ -14,10 +14,10 @@ final class InfoClickListener implements View.OnClickListener {
 	/**
 	 * Holds the owning fragment that launches the detail window.
 	 */
-	final AugmentedActivity2 activity;
+	final AugmentedFragment activity;
 
     ///Konstruktor
-    InfoClickListener(AugmentedActivity2 activity) {
+    InfoClickListener(AugmentedFragment activity) {
         this.activity = activity;
     }
 

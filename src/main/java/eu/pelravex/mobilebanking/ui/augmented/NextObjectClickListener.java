@@ -9,7 +9,7 @@ final class NextObjectClickListener implements View.OnClickListener {
 	/**
 	 * Holds the owning fragment, whose selection and info lines it changes.
 	 */
-	final AugmentedActivity2 activity;
+	final AugmentedFragment activity;
 
 	/**
 	 * Konstruktor
@@ -17,7 +17,7 @@ final class NextObjectClickListener implements View.OnClickListener {
 	 * @param activity
 	 *            activity
 	 */
-	NextObjectClickListener(AugmentedActivity2 activity) {
+	NextObjectClickListener(AugmentedFragment activity) {
 		this.activity = activity;
 	}
 

@@ -45,7 +45,7 @@ import java.util.ListIterator;
  * Activity wyswietlajaca obraz z kamery z naniesionymi obiektami z mapy
  */
 @SuppressWarnings({ "unchecked", "deprecation" })
-public class AugmentedActivity2 extends BankingFragment implements SensorEventListener, View.OnTouchListener{
+public class AugmentedFragment extends BankingFragment implements SensorEventListener, View.OnTouchListener{
 	
 	ImageButton rightArrowButton;
 	ImageButton leftArrowButton;
