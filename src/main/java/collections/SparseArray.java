@@ -13,7 +13,7 @@ package collections;
  * keys in ascending order, or the values corresponding to the keys in ascending
  * order in the case of <code>valueAt(int)</code>.</p>
  */
-public final class SparseArray2 {
+public final class SparseArray {
     /**
      * The Object stored for keys that have been removed.
      */
@@ -38,7 +38,7 @@ public final class SparseArray2 {
     /**
      * Creates a new SparseArray containing no mappings.
      */
-    public SparseArray2(){
+    public SparseArray(){
         this((byte)0);
     }
 
@@ -46,7 +46,7 @@ public final class SparseArray2 {
      * Creates a new SparseArray containing no mappings, with a default
      * initial capacity.  The parameter is not used.
      */
-    private SparseArray2(byte garbage){
+    private SparseArray(byte garbage){
         // idealCapacity(10) works out to 13: 4*10 = 40, the first 2^i - 12 at or above 40 is 52,
         // and 52 / 4 = 13.
         int initialCapacity = 10;
