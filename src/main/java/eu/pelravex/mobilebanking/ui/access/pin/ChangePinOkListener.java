@@ -41,7 +41,7 @@ final class ChangePinOkListener implements View.OnClickListener {
 					PinConfig.isPinEnabled();
 					// The raw char arrays are passed on so the controller can copy them and later
 					// wipe its copies.
-					this.form.findFormService().submitPin(this.form.oldPinField.getChars(), this.form.newPinField.getChars());
+					this.form.getChangePinController().submitPin(this.form.oldPinField.getChars(), this.form.newPinField.getChars());
 				}
 			}
 			else {

@@ -30,7 +30,7 @@ public class eChangePINForm extends eMobileBankingForm {
 	/**
 	 * Throws ClassCastException if the backing form is not a ChangePinController.
 	 */
-	public final ChangePinController findFormService() {
+	public final ChangePinController getChangePinController() {
 		return (ChangePinController)getBankingForm();
 	}
 
