@@ -15,7 +15,7 @@ final class ActivationOkClickListener implements View.OnClickListener {
 		try {
 			MessageDialog errorMsg = form.validateInput();
 			if (errorMsg == null) {
-				form.findFormService().sendInitRequest(form.clientIdField.getValue());
+				form.getActivationController().sendInitRequest(form.clientIdField.getValue());
 			} else {
 				errorMsg.show(form);
 			}

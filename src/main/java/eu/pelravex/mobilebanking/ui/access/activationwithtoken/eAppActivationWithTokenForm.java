@@ -31,7 +31,7 @@ public class eAppActivationWithTokenForm extends eMobileBankingForm {
 	public eAppActivationWithTokenForm() {
 	}
 
-	public final ActivationWithTokenActivity findFormService() {
+	public final ActivationWithTokenActivity getActivationController() {
 		return ((ActivationWithTokenActivity) getBankingForm());
 	}
 
