@@ -18,7 +18,7 @@ final class FormAcceptClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     try {
       int type = ((RestrictionReason) form.reasonItem.getCheckedTag()).getCode();
-      CreditCardRestrictionModel service = form.findFormService();
+      CreditCardRestrictionModel service = form.getRestrictionModel();
       service.restrictCard(service.getCardId(), type, service.getCardType());
     } catch (Exception ex) {
       // Reported as error 150, the same code the fragment listener uses.

@@ -65,7 +65,7 @@ public class eCreditCardRestrictedForm extends eMobileBankingForm {
     }
   }
 
-  public final CreditCardRestrictionModel findFormService() {
+  public final CreditCardRestrictionModel getRestrictionModel() {
     return (CreditCardRestrictionModel) getBankingForm();
   }
 }
