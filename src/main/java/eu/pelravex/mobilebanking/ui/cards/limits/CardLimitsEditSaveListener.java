@@ -18,7 +18,7 @@ final class CardLimitsEditSaveListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		MessageDialog messageDialog = this.form.validateLimits();
 		if (messageDialog == null) {
-			this.form.findFormService();
+			this.form.submitLimits();
 		} else {
 			messageDialog.show(this.form);
 		}

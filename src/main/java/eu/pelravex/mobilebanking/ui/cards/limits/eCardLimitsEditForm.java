@@ -121,7 +121,7 @@ public class eCardLimitsEditForm extends eMobileBankingForm {
    * Formats each value with the decimals its count uses, e.g. 150.5 becomes "150.50" for count 0,
    * then submits with the change flags.
    */
-  protected final void findFormService() {
+  protected final void submitLimits() {
 	String[] newValues = new String[limitItems.size()];
 	for (int i = 0; i < newValues.length; i++) {
 		if (limitInfos.get(i).getCount() == 0) {
