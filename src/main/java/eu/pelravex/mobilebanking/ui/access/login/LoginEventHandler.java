@@ -53,7 +53,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 			if(context instanceof eLoginFirstStageForm) {
 				final eLoginFirstStageForm form = (eLoginFirstStageForm)context;
 				form.setPasswordFocusable(true);
-				form.findFormService();
+				form.requestFocus();
 			} else if(context instanceof LoginScreen) {
 				final LoginScreen screen = (LoginScreen)context;
 				screen.setLoginFieldFocusable(true);

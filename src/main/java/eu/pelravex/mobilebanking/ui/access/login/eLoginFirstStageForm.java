@@ -395,7 +395,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
 
     }
 
-    public final void findFormService() {
+    public final void requestFocus() {
         if (loginItem != null) {
             loginItem.refresh();
         } else if (passwordItem != null) {
