@@ -17,8 +17,8 @@ final class SourceAccountSelectedListener implements android.widget.AdapterView.
    @Override
    public final void onItemSelected(AdapterView adapter, View view, int position, long id) {
       try {
-         if (this.form.findFormService() != null) {
-            this.form.amountItem.showWarning(this.form.findFormService().getCurrencyCode());
+         if (this.form.getSelectedAccount() != null) {
+            this.form.amountItem.showWarning(this.form.getSelectedAccount().getCurrencyCode());
             this.form.updateTransferDate();
          }
       } catch (Exception e) {

@@ -22,7 +22,7 @@ final class SubmitClickListener implements android.view.View.OnClickListener {
          MessageDialog validate = this.form.validateInput();
          if (validate == null) {
             OneOffTransferController transferAccountForm = (OneOffTransferController)this.form.getBankingForm();
-            String account = this.form.findFormService().getTitle();
+            String account = this.form.getSelectedAccount().getTitle();
             String receiverAccountNumber = this.form.receiverAccountItem.getValue();
             String receiverName = this.form.receiverNameItem.getValue();
             // optionalItem is never created in initialize, so the address falls back to an empty

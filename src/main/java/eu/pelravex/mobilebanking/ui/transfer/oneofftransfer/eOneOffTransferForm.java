@@ -92,7 +92,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
     * cached last-update date and locked.
     */
    final void updateTransferDate() {
-      Account selectedAccount = this.findFormService();
+      Account selectedAccount = this.getSelectedAccount();
       if (selectedAccount != null) {
          if (selectedAccount.hasFlag((byte)8)) {
             this.dateItem.setEnabled(true);
@@ -131,7 +131,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
     * The source account comes from the controller when an account key exists, and from the spinner
     * otherwise. It may be null if nothing is selected.
     */
-   public final Account findFormService() {
+   public final Account getSelectedAccount() {
       Account selectedAccount;
       if (((OneOffTransferController)this.getBankingForm()).hasAccountKey()) {
          selectedAccount = ((OneOffTransferController)this.getBankingForm()).getSelectedAccount();
@@ -144,10 +144,10 @@ public class eOneOffTransferForm extends eMobileBankingForm {
 
    /**
     * Checks run in a fixed order and only the first failure is reported; null means the input is
-    * valid. Assumes findFormService returns an account.
+    * valid. Assumes getSelectedAccount returns an account.
     */
    protected final MessageDialog validateInput() {
-      String selectedAccountNumber = this.findFormService().getTitle().replaceAll(" ", "");
+      String selectedAccountNumber = this.getSelectedAccount().getTitle().replaceAll(" ", "");
       String receiverAccountNumber = this.receiverAccountItem.getValue();
       String title = this.subjectItem.getValue();
       String receiverName = this.receiverNameItem.getValue();
@@ -216,8 +216,8 @@ public class eOneOffTransferForm extends eMobileBankingForm {
          if (store.getAccountStore() != null) {
             if (preQAccount != null) {
                this.selectedAccountItem.setLabel(preQAccount.describe());
-               if (this.findFormService() != null) {
-                  this.amountItem.showWarning(this.findFormService().getCurrencyCode());
+               if (this.getSelectedAccount() != null) {
+                  this.amountItem.showWarning(this.getSelectedAccount().getCurrencyCode());
                }
             } else if (allAccounts != null && allAccounts.length > 0) {
                Account[] accounts = allAccounts;
@@ -230,8 +230,8 @@ public class eOneOffTransferForm extends eMobileBankingForm {
                   this.sourceAccountItem.getAdapter().add(item);
                }
 
-               if (this.findFormService() != null) {
-                  this.amountItem.showWarning(this.findFormService().getCurrencyCode());
+               if (this.getSelectedAccount() != null) {
+                  this.amountItem.showWarning(this.getSelectedAccount().getCurrencyCode());
                }
             } else {
                // With no source accounts at all, the dialog's cancel closes the controller.
@@ -239,7 +239,7 @@ public class eOneOffTransferForm extends eMobileBankingForm {
             }
          }
       } else {
-         Account preQAccount = this.findFormService();
+         Account preQAccount = this.getSelectedAccount();
          if (preQAccount != null) {
             this.selectedAccountItem.setLabel(preQAccount.describe());
             this.amountItem.showWarning(preQAccount.getCurrencyCode());
