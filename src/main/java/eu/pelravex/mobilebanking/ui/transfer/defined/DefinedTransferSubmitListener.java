@@ -21,7 +21,7 @@ final class DefinedTransferSubmitListener implements View.OnClickListener {
     {
         MessageDialog msg = form.validate();
         if (msg == null) {
-            String toSign = form.findFormService().getTitle();
+            String toSign = form.getSourceAccount().getTitle();
             DefinedTransferFormController c = (DefinedTransferFormController)form.getBankingForm();
             c.execute(form.amountField.getDoubleValue(), form.getTransferDate(), form.subjectField.getValue(), toSign);
         } else {

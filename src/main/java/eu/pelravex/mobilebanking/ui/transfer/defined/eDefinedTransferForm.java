@@ -205,7 +205,7 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 		executeButton = this.addButton(this.getString(StringIds.IDS_DEF_TRANSFER_EDIT_EXECUTE_MENU_LABEL), lis);
 	}
 
-	protected final Account findFormService() {
+	protected final Account getSourceAccount() {
 		eMobileBankingApp.getConfiguration();
 		return (Account)fromAccountField.getSelectedItemValue();
 	}
@@ -215,7 +215,7 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 	 * Assumes an account is selected.
 	 */
 	protected final Date getTransferDate() {
-		if (findFormService().hasFlag((byte) 8)){
+		if (getSourceAccount().hasFlag((byte) 8)){
 		    return dateField.getDate();
 		}
 		else{
@@ -243,7 +243,7 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 			msgd = new MessageDialog(ResourceHelper.getContextString(this, StringIds.IDS_MSG_AMOUNT_NO_POSITIVE), amountField);
 		} else if (amount > TimeoutSettings.getInstanceFromCache().getRatio()) {
 			msgd = new MessageDialog(ResourceHelper.getContextString(this, StringIds.IDS_AMOUNT_GREATER_MAX_AMOUNT), amountField);
-		} else if (findFormService() == null) {
+		} else if (getSourceAccount() == null) {
 			msgd = new MessageDialog(ResourceHelper.getContextString(this, StringIds.IDS_CORP_VISIBLE_ACC_MUST_SELECT_ONE), amountField);
 		} else {
 			Date transferDate = this.getTransferDate();
