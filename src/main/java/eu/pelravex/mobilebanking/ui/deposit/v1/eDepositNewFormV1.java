@@ -160,7 +160,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 		addButtonView(createButton);
 	}
 
-	protected final Account findFormService() {
+	protected final Account getSelectedAccount() {
 		Account selectedValue = (Account) accountField.getSelectedItemValue();
 		return selectedValue;
 	}
@@ -172,7 +172,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 
 	public final void updateAmountCurrency() {
 		// Update amount currency
-		Account service = findFormService();
+		Account service = getSelectedAccount();
 		if (service != null) {
 			String currency = service.getCurrencyCode();
 			amountField.showWarning(currency);
@@ -190,7 +190,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 			offerField.clear();
 
 			// filter offers
-			Account source = findFormService();
+			Account source = getSelectedAccount();
 			List<OfferItem> filteredOffers = new ArrayList<OfferItem>();
 			for (OfferItem item : offers) {
 				if (source != null && source.getNickname().equalsIgnoreCase(item.getTitle())) {
@@ -334,7 +334,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 		boolean retVal = false;
 		if (item.getItemId() == 201) {
 			try {
-				Account service = findFormService();
+				Account service = getSelectedAccount();
 				// Throws when no account is selected, and the error is reported under code 171.
 				final String param2 = service.getCurrencyCode();
 
