@@ -17,7 +17,7 @@ final class DestAccountSelectListener implements AdapterView.OnItemSelectedListe
   @Override
   public final void onItemSelected(AdapterView<?> av, View view,
                                    int position, long itemID) {
-    if (form.findFormService() != null) {
+    if (form.getSourceAccount() != null) {
       form.refreshDestinations();
       form.updateAmountLabel();
     }

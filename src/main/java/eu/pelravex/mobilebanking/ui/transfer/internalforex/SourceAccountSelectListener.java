@@ -21,7 +21,7 @@ final class SourceAccountSelectListener implements AdapterView.OnItemSelectedLis
                                    int position, long itemID) {
     try {
       // Does nothing while no source account is selected.
-      if (form.findFormService() != null) {
+      if (form.getSourceAccount() != null) {
         form.refreshDestinations();
         form.updateAmountLabel();
       }

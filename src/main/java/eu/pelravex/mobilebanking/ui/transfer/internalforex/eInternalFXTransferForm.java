@@ -53,7 +53,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
                 label = destObj.getNickname();
             }
         } else {
-            BalanceItem sourceObj = findFormService();
+            BalanceItem sourceObj = getSourceAccount();
 
             if (sourceObj != null) {
                 label = sourceObj.getNickname();
@@ -78,7 +78,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
         sourceItem.addItem(new LabeledValue(eMobileBankingApp.getInstance().getNavigationHandler().formatLabel(sourceAcnt).toString(), sourceAcnt));
     }
 
-    public final BalanceItem findFormService() {
+    public final BalanceItem getSourceAccount() {
         return (BalanceItem)sourceAccount.getSelectedValue();
     }
 
@@ -89,7 +89,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
      */
     public final void refreshDestinations() {
         if (accountService != null) {
-            BalanceItem selectedSourceAccount = findFormService();
+            BalanceItem selectedSourceAccount = getSourceAccount();
             creditedAccount.clearItems();
 
             if (destAccounts != null && destAccounts.size() > 0) {
@@ -124,7 +124,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
      * The cast assumes the owning banking form is an InternalFxTransferLauncherForm.
      */
     protected final void submitTransfer() {
-        BalanceItem sourceObj = findFormService();
+        BalanceItem sourceObj = getSourceAccount();
         BalanceItem destObj = (BalanceItem) creditedAccount.getSelectedValue();
         AmountDirection direction = (AmountDirection) amountTypeItem.getCheckedTag();
         double amount = amountItem.getDoubleValue();
@@ -188,7 +188,7 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
                     addAccountItem(sourceAccount, sourceAcnt);
                 }
 
-                if (findFormService() != null)
+                if (getSourceAccount() != null)
                     updateAmountLabel();
             }
 
