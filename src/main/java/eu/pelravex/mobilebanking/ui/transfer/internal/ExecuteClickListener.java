@@ -30,7 +30,7 @@ final class ExecuteClickListener implements View.OnClickListener
 			MessageDialog message = form.validateTransfer();
 			if(message == null)
 			{
-				BalanceItem source = form.findFormService();
+				BalanceItem source = form.getSourceAccount();
 				// The selected destination value is a BalanceItem placed there by addAccountItem.
 				BalanceItem destination = (BalanceItem)form.destinationItem.getSelectedItemValue();
 				((InternalTransferData)form.getBankingForm()).submitTransfer(source, destination, form.amountItem.getDoubleValue(), form.subjectItem.getValue(), form.dateItem.getDate());

@@ -35,7 +35,7 @@ final class SourceAccountSelectedListener implements AdapterView.OnItemSelectedL
 	{
 		try
 		{
-			BalanceItem src = form.findFormService();
+			BalanceItem src = form.getSourceAccount();
 	    	// With no source there is nothing to base the date or the destinations on, so the form
 	    	// is left as it is.
 	    	if(src != null)

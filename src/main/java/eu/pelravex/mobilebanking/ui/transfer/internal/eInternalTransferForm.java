@@ -60,7 +60,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 	 * A source fixed by the card or account parameter takes precedence over the spinner. The
 	 * spinner is used only when no such parameter exists, and then this may return null.
 	 */
-	public BalanceItem findFormService()
+	public BalanceItem getSourceAccount()
 	{
 		if(((InternalTransferData)getBankingForm()).hasSourceAccount())
 		{
@@ -71,7 +71,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 
 	protected void refreshAmount()
 	{
-		amountItem.showWarning(findFormService().getNickname());
+		amountItem.showWarning(getSourceAccount().getNickname());
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 		InternalTransferData data = (InternalTransferData)getBankingForm();
 		if(data.getAccounts() != null)
 		{
-			BalanceItem source = findFormService();
+			BalanceItem source = getSourceAccount();
 
 			//vycistim destination
 			destinationItem.clear();
@@ -319,9 +319,9 @@ public class eInternalTransferForm extends eMobileBankingForm
 	        			}
 	        			CharSequence name = eMobileBankingApp.getInstance().getNavigationHandler().formatLabel(sourceAccount);
 	        			sourceInfoItem.setValue(name);
-	        			if(findFormService() != null)
+	        			if(getSourceAccount() != null)
 	        			{
-	        				amountItem.showWarning(findFormService().getNickname());
+	        				amountItem.showWarning(getSourceAccount().getNickname());
 	        			}
 	        		}
 	        		else if(sourceAccounts != null && sourceAccounts.size() > 0)
@@ -332,9 +332,9 @@ public class eInternalTransferForm extends eMobileBankingForm
 	        				BalanceItem account = (BalanceItem)iter.next();
 	        				addAccountItem(sourceItem, account);
 	        			}
-	        			if(findFormService() != null)
+	        			if(getSourceAccount() != null)
 	        			{
-	        				amountItem.showWarning(findFormService().getNickname());
+	        				amountItem.showWarning(getSourceAccount().getNickname());
 	        			}
 	        		}
 	        	}
@@ -347,10 +347,10 @@ public class eInternalTransferForm extends eMobileBankingForm
 	        	}	        	
 	        }
 	        refreshDestinations();
-	        BalanceItem source = findFormService();
+	        BalanceItem source = getSourceAccount();
 	        if(source != null)
 	    	{
-				amountItem.showWarning(findFormService().getNickname());
+				amountItem.showWarning(getSourceAccount().getNickname());
 	    		if(source.hasFlag((byte) 8))
 	    		{
 	    			dateItem.setEnabled(true);
