@@ -22,13 +22,13 @@ final class DepositSubmitClickListener implements View.OnClickListener {
       MessageDialog dialog = eDepositNewFormV2.validateAmount(form);
       if (dialog == null) {
         // Offer code "1" puts the ranges text into the interest item before submitting.
-        if (form.findFormService().offer.getCode().equals("1")) {
+        if (form.getFormState().offer.getCode().equals("1")) {
           form.interestItem.setValue(form.rangesItem.toString());
         }
         double amount = form.amountItem.getDoubleValue();
         Account account = form.getAccount();
         Renewability renewability = form.getRenewalType();
-        form.findFormService().submitDeposit(amount, account.getTitle(), renewability);
+        form.getFormState().submitDeposit(amount, account.getTitle(), renewability);
       } else {
         dialog.show(form);
       }

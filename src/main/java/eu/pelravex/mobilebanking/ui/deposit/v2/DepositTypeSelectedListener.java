@@ -18,7 +18,7 @@ final class DepositTypeSelectedListener implements AdapterView.OnItemSelectedLis
   @Override
   public final void onItemSelected(AdapterView parent, View view, int position, long id) {
     try {
-      form.findFormService().selectedIndex = position;
+      form.getFormState().selectedIndex = position;
       form.updateFromAccountCurrency();
     } catch (Exception e) {
       e.printStackTrace();

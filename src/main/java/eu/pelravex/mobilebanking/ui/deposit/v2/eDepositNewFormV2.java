@@ -90,7 +90,7 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 	}
 
 	/** Form state service. */
-	final public DepositFormState findFormService() {
+	final public DepositFormState getFormState() {
 		return (DepositFormState) getBankingForm();
 	}
 
@@ -349,7 +349,7 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 		typeItem = new LabelFormItem(this,  getString(StringIds.IDS_NEW_DEPOSIT_TYPE_ITEM_LABEL), null, this.formStyle.next());
 		panelFormItem.addItem(typeItem);
 
-		if ( findFormService().isRenewableChoice()){
+		if ( getFormState().isRenewableChoice()){
 			renewalItem.setVisibility(View.VISIBLE);
 			typeItem.setVisibility(View.GONE);
 		} else {
