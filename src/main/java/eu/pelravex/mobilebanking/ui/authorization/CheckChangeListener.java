@@ -13,7 +13,7 @@ final class CheckChangeListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        form.findFormService();
+        form.updateButtonState();
     }
 
     final eSummaryDialogForm form;

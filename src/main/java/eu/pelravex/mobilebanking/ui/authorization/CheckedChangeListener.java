@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.authorization;
 import android.widget.CompoundButton;
 
 /**
- * Any checkbox change triggers findFormService on the form, whatever the new state.
+ * Any checkbox change triggers updateButtonState on the form, whatever the new state.
  */
 final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -17,6 +17,6 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
   @Override
   public final void onCheckedChanged(final CompoundButton button, final boolean state)
   {
-    this.whoLocksMe.findFormService();
+    this.whoLocksMe.updateButtonState();
   }
 }

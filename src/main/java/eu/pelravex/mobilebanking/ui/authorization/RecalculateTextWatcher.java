@@ -14,7 +14,7 @@ final class RecalculateTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        form.findFormService();
+        form.updateButtonState();
     }
 
     @Override

@@ -322,7 +322,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 	 * Enables OK only when the declaration is checked or absent, and the code length is in range
 	 * or there is no code field.
 	 */
-	public final void findFormService()
+	public final void updateButtonState()
 	{
 		InputField input = authOperation.getAuthInput();
 		boolean declarationChecked = (declarationCheckBox != null) ? declarationCheckBox.isChecked() : true;
@@ -467,7 +467,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 			}
 		}
 		// Runs last so the OK state reflects the items just created.
-		findFormService();
+		updateButtonState();
 	}
 	
 	@Override
