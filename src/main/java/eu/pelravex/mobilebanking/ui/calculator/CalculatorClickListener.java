@@ -19,7 +19,7 @@ final class CalculatorClickListener implements View.OnClickListener {
             // is sent.
             MessageDialog info = this.form.validateInput();
             if (info == null) {
-                this.form.findFormService();
+                this.form.submitCalculation();
             } else {
                 info.show(this.form);
             }

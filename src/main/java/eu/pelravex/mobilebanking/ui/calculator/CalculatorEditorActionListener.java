@@ -16,7 +16,7 @@ final class CalculatorEditorActionListener implements TextView.OnEditorActionLis
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        this.form.findFormService();
+        this.form.submitCalculation();
         // Returning true consumes the action so the default keyboard behaviour does not run.
         return true;
     }

@@ -123,7 +123,7 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
      * Sends the amount, the category codes of both currencies and the selected rate source; the
      * answer arrives through CurrencyCalculatorResponseHandler.
      */
-    protected final void findFormService() {
+    protected final void submitCalculation() {
         double value = this.amount.getDoubleValue();
         String fromCurrency = ((CashFlowRecord) this.amountCurrency.getSelectedItemValue()).getCategory();
         String toCurrency = ((CashFlowRecord) this.resultCurrency.getSelectedItemValue()).getCategory();
