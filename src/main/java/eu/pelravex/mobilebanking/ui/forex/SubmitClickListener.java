@@ -22,7 +22,7 @@ final class SubmitClickListener implements View.OnClickListener {
 			MessageDialog md = f.validateAmount();
 			if (md == null) {
 				((ForexTransactionPresenter) f.getBankingForm()).stopCountdown();
-				f.findFormService();
+				f.submitTransaction();
 			} else {
 				md.show(f);
 			}

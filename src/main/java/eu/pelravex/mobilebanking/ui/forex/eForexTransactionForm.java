@@ -173,7 +173,7 @@ public class eForexTransactionForm extends eMobileBankingForm {
 	 * purchase account title is optional and stays "" when the spinner is empty; the sale account
 	 * and the date must be selected, or the casts fail.
 	 */
-	protected final void findFormService() {
+	protected final void submitTransaction() {
 		String caccode = "";
 		double amount;
 		if (((ForexTransactionPresenter) getBankingForm()).getParameters().getPairRates() == OrderSide.Buy) {
