@@ -29,7 +29,7 @@ final class LoyaltyNextListener implements View.OnClickListener {
           .setIndex(this.dialog.index);
       ((LoyaltyMessageModel) this.dialog.getBankingForm())
           .selectMessage(((MessageRecord) this.dialog.messages.get(this.dialog.index)).getSecondaryKey());
-      this.dialog.findFormService();
+      this.dialog.showMessage();
       LayoutAnimationController aniController = AnimationUtils.loadLayoutAnimation(this.dialog, AnimationIds.layout_translate_right);
       this.dialog.container.setLayoutAnimation(aniController);
       this.dialog.container.startLayoutAnimation();

@@ -45,7 +45,7 @@ public class eLoyaltyMessageDialog extends eMobileBankingForm {
    * Refreshes only the counter, title and subtitle after a navigation step; the web content is not
    * reloaded.
    */
-  protected final void findFormService() {
+  protected final void showMessage() {
     String title = ((LoyaltyMessageModel) getBankingForm()).getTitle();
     String subtitle = ((LoyaltyMessageModel) getBankingForm()).getSubtitle();
     
