@@ -23,7 +23,7 @@ final class PermissionDialogListener implements DialogInterface.OnClickListener
       case DialogInterface.BUTTON_POSITIVE:
       {
         eMobileBankingApp.getSession().setLocationAllowed(true);
-        form.findFormService();
+        form.searchNearMe();
       }
 
       default:

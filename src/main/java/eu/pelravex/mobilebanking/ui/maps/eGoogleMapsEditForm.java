@@ -46,7 +46,7 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
    * Reads the checkboxes and opens the map in mode 1, near the current location. Checkboxes hidden
    * by the configuration stay null and count as unchecked.
    */
-  final void findFormService()
+  final void searchNearMe()
   {
     boolean showBranches = false;
     boolean showCashMachines = false;
@@ -248,13 +248,13 @@ public class eGoogleMapsEditForm extends eMobileBankingForm implements View.OnCl
       boolean locationPermission = eMobileBankingApp.getSession().isLocationAllowed();
       if ( !startView )
       {
-        findFormService();
+        searchNearMe();
       }
       else
       {
         if ( startView && locationPermission )
         {
-          findFormService();
+          searchNearMe();
         }
         else
         {
