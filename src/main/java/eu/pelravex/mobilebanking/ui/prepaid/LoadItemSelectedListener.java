@@ -17,7 +17,7 @@ final class LoadItemSelectedListener implements AdapterView.OnItemSelectedListen
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         // Runs on every selection, including the first one the spinner reports after items are
         // added.
-        this.form.findFormService();
+        this.form.updateAmount();
     }
 
     @Override

@@ -236,7 +236,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 				Boolean.valueOf(form.authPrepaidCheckbox.isChecked()));
 	}
 
-	public final void findFormService() {
+	public final void updateAmount() {
 		PayloadRecord selected = (PayloadRecord) this.loadItemField.getSelectedItemValue();
 		if (selected != null) {
 			// The load item's fee is put in as the amount.
@@ -292,7 +292,7 @@ public class ePrepaidForm extends eMobileBankingForm {
 					}
 				}
 				// Sets the amount from whichever load item the refilled spinner now holds.
-				this.findFormService();
+				this.updateAmount();
 			} else {
 				this.loadItemField.setVisibility(View.GONE);
 				this.loadItemLabel.setVisibility(View.VISIBLE);
@@ -438,7 +438,7 @@ public class ePrepaidForm extends eMobileBankingForm {
                 this.formBuilder.next());
 		basePanel.addItem(this.loadItemField);
 		// Attached after the item is added; changes to the load item fill in the amount through
-		// findFormService.
+		// updateAmount.
 		this.loadItemField.setItemSelectedListener(new LoadItemSelectedListener(this));
         this.loadItemLabel = new TextFormItem(this,
                 ResourceHelper.getContextString(this, StringIds.IDS_PREPAID_EDIT_LOAD_ITEM_LABEL), "",
