@@ -77,7 +77,7 @@ final class EditSubmitClickListener implements View.OnClickListener
 
       if (dialog == null)
       {
-         form.findFormService().executeTransfer(form.receiverNameItem.getValue(), now, form.subjectItem.getValue(),
+         form.getDetailForm().executeTransfer(form.receiverNameItem.getValue(), now, form.subjectItem.getValue(),
             form.dateItem.getDate());
       }
       else

@@ -63,7 +63,7 @@ public class QueuedTransferEditFragment extends BankingFragmentBase
       return -24;
    }
 
-   public final QueuedTransferDetailForm findFormService()
+   public final QueuedTransferDetailForm getDetailForm()
    {
       return (QueuedTransferDetailForm) getBankingForm();
    }
@@ -76,7 +76,7 @@ public class QueuedTransferEditFragment extends BankingFragmentBase
 
       // As in eQueuedTransferEditForm, the editable fields are filled only on first build or after
       // communication, so user edits survive other rebuilds.
-      final QueuedTransferDetailForm form = findFormService();
+      final QueuedTransferDetailForm form = getDetailForm();
       final TransferSummary transferSummary = form.getTransfer();
       if (transferSummary != null)
       {
@@ -134,7 +134,7 @@ public class QueuedTransferEditFragment extends BankingFragmentBase
    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater)
    {
       // The cancel entry needs both the settings flag and capability 23 on a loaded transfer.
-      final TransferSummary transfer = findFormService().getTransfer();
+      final TransferSummary transfer = getDetailForm().getTransfer();
       if (transfer != null && eMobileBankingApp.getConfiguration().getStorageConfig().hasFlag(SettingsKind.KIND_FIRST)
          && transfer.hasFlag((byte) 23))
       {
@@ -149,7 +149,7 @@ public class QueuedTransferEditFragment extends BankingFragmentBase
    {
       if (item.getItemId() == cancelMenuId)
       {
-         findFormService().deleteTransfer();
+         getDetailForm().deleteTransfer();
          return true;
       }
       return super.onOptionsItemSelected(item);
