@@ -85,7 +85,7 @@ final class ExecuteButtonListener implements View.OnClickListener
       {
          // The amount is read again from the field instead of reusing the value already stored in
          // now.
-         form.findFormService().executeTransfer(form.receiverNameItem.getValue(), form.amountItem.getDoubleValue(), form.subjectItem.getValue(),
+         form.getDetailForm().executeTransfer(form.receiverNameItem.getValue(), form.amountItem.getDoubleValue(), form.subjectItem.getValue(),
             form.dateItem.getDate());
       }
       else

@@ -60,7 +60,7 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
       // The labels and the amount warning are refreshed on every state change. The editable fields
       // are filled only on first build or after communication, so user edits survive other
       // rebuilds.
-      final QueuedTransferDetailForm form = findFormService();
+      final QueuedTransferDetailForm form = getDetailForm();
       final TransferSummary transferSummary = form.getTransfer();
       // With no transfer loaded, or no account resolved yet, the form keeps the blank values set
       // in onViewRefresh.
@@ -89,8 +89,8 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
       // The cancel entry needs both the settings flag and capability 23 on the transfer.
       // A menu built before the transfer loads has no cancel entry.
       if (eMobileBankingApp.getConfiguration().getStorageConfig().hasFlag(SettingsKind.KIND_FIRST)
-         && this.findFormService().getTransfer() != null
-         && this.findFormService().getTransfer().hasFlag((byte) 23))
+         && this.getDetailForm().getTransfer() != null
+         && this.getDetailForm().getTransfer().hasFlag((byte) 23))
       {
          // The icon is set right after adding, because menu.add returns the item to decorate.
          MenuItem item = menu.add(Menu.FIRST, cancelMenuId, Menu.NONE, StringIds.IDS_CANCEL );
@@ -101,7 +101,7 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
       return true;
    }
 
-   public final QueuedTransferDetailForm findFormService()
+   public final QueuedTransferDetailForm getDetailForm()
    {
       return (QueuedTransferDetailForm) getBankingForm();
    }
@@ -119,7 +119,7 @@ public class eQueuedTransferEditForm extends eMobileBankingForm
       {
          case cancelMenuId :
             {
-               findFormService().deleteTransfer();
+               getDetailForm().deleteTransfer();
                result = true;
                break;
             }
