@@ -45,7 +45,7 @@ public class AccountSelectionFragment extends TransactionsHistoryFragment {
 		if (((AccountHistoryFragment) getController()).getAccountNumber() != null) {
 			headerLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(2130903169,
 					null);
-			findMessageReceiver().addView(headerLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			getTopControlBar().addView(headerLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 	}
 

@@ -48,8 +48,8 @@ public class CurrentOrdersFragment extends PagedListActivity {
         // załadowanie accountbara
         accountBar = new AccountBar(getActivity());
         // The container is emptied first so repeated builds leave exactly one account bar.
-        findMessageReceiver().removeAllViews();
-        findMessageReceiver().addView(accountBar);
+        getTopControlBar().removeAllViews();
+        getTopControlBar().addView(accountBar);
 
         // bindowanie accountbara
         if (accountBar != null) {

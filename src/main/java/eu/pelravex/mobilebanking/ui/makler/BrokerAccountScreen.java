@@ -17,8 +17,8 @@ public abstract class BrokerAccountScreen extends PagedListActivity {
       super.buildContent(reason);
       this.accountBar = new AccountBar(this.getActivity());
       // Existing children are removed so rebuilding never stacks several account bars.
-      this.findMessageReceiver().removeAllViews();
-      this.findMessageReceiver().addView(this.accountBar);
+      this.getTopControlBar().removeAllViews();
+      this.getTopControlBar().addView(this.accountBar);
       if(this.accountBar != null) {
          this.accountBar.setVisibility(View.VISIBLE);
          this.accountBar.setAccount(this.updateContentState().getHelperData());

@@ -75,7 +75,7 @@ public class InstallmentLoanView extends PagedListActivity
 
 		// The header is inflated again on every refresh, so the old one is removed first to avoid
 		// doubles.
-		this.findMessageReceiver().removeAllViews();
+		this.getTopControlBar().removeAllViews();
 
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 
@@ -91,7 +91,7 @@ public class InstallmentLoanView extends PagedListActivity
 		transactionCountView.setText(countText);
 		amountView.setText(amountText);
 
-		this.findMessageReceiver().addView(header,
+		this.getTopControlBar().addView(header,
 				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		// loanForm is first assigned here; receiveMessage, buildContent and the menu handlers read

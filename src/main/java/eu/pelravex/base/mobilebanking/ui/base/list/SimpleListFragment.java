@@ -368,7 +368,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
             outState.putSerializable("selectedObject", selectedObject);
     }
 
-    public final RelativeLayout findMessageReceiver() {
+    public final RelativeLayout getTopControlBar() {
         return (RelativeLayout) findView(ViewIds.simple_list_top_control_bar);
     }
 
