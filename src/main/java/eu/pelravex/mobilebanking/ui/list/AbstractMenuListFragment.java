@@ -142,7 +142,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
     }
 
     protected Button addConfirmButton(String value, final View.OnClickListener listener) {
-	LinearLayout buttonContainer = ensureSubActionBar();
+	LinearLayout buttonContainer = getBottomControlBar();
 	// Inflated with the container as parent but not attached, so the button gets the container's
 	// layout params, which are reused when adding.
 	Button button = (Button) getActivity().getLayoutInflater().inflate(LayoutIds.pelravex_item_confirm_button, buttonContainer,

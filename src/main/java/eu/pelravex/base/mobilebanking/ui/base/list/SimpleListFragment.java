@@ -372,7 +372,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
         return (RelativeLayout) findView(ViewIds.simple_list_top_control_bar);
     }
 
-    public final LinearLayout ensureSubActionBar() {
+    public final LinearLayout getBottomControlBar() {
         return (LinearLayout) findView(ViewIds.simple_list_bottom_control_bar);
     }
 
