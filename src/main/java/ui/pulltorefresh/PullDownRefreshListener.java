@@ -27,7 +27,7 @@ public final class PullDownRefreshListener implements PullToRefreshBase.OnRefres
 			controller.setEnabled(true);
 			pullToRefreshBase.setRefreshing();
 			// Reloads the current content state from the start of the paged list.
-			listScreen.updateContentState().reloadFirstPage();
+			listScreen.getListScreen().reloadFirstPage();
 		}
 		catch (Exception e)
 		{
@@ -38,7 +38,7 @@ public final class PullDownRefreshListener implements PullToRefreshBase.OnRefres
 	@Override
 	public final void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase)
 	{
-		MenuRecord currentMenuRecord = listScreen.updateContentState().getPage();
+		MenuRecord currentMenuRecord = listScreen.getListScreen().getPage();
 		// Another page is loaded only while the current record is flagged.
 		if (currentMenuRecord != null && currentMenuRecord.isFlagged())
 		{
@@ -46,7 +46,7 @@ public final class PullDownRefreshListener implements PullToRefreshBase.OnRefres
 			{
 				controller.setEnabled(true);
 				pullToRefreshBase.setRefreshing(true);
-				listScreen.updateContentState().changePage(1);
+				listScreen.getListScreen().changePage(1);
 				// Return keeps the refresh open until bindRow sees the communication finish.
 				return;
 			}

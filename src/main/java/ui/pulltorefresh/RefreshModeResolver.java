@@ -13,7 +13,7 @@ public final class RefreshModeResolver
 		boolean hasNext = false;
 		if (listScreen instanceof PagedListActivity)
 		{
-			MenuRecord currentRecord = ((PagedListActivity) listScreen).updateContentState().getPage();
+			MenuRecord currentRecord = ((PagedListActivity) listScreen).getListScreen().getPage();
 			// A null record counts as having no next page.
 			hasNext = currentRecord != null && currentRecord.isFlagged();
 		}

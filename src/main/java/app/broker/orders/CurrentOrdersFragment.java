@@ -55,10 +55,10 @@ public class CurrentOrdersFragment extends PagedListActivity {
         if (accountBar != null) {
             accountBar.setVisibility(View.VISIBLE);
 
-            // updateContentState() is called twice: once to supply the account data and once as
+            // getListScreen() is called twice: once to supply the account data and once as
             // the listener.
-            accountBar.setAccount(updateContentState().getHelperData());
-            accountBar.bindListener(updateContentState());
+            accountBar.setAccount(getListScreen().getHelperData());
+            accountBar.bindListener(getListScreen());
         }
 
         // The title is applied last, after the container has been rebuilt.

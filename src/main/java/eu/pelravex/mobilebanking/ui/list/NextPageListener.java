@@ -21,7 +21,7 @@ final class NextPageListener implements View.OnClickListener
    {
       try
       {
-         PagedListPage content = activity.updateContentState();
+         PagedListPage content = activity.getListScreen();
          content.changePage(1);
          activity.getListView().setSelectionFromTop(0, 0);
          activity.getListView().setSelectionAfterHeaderView();

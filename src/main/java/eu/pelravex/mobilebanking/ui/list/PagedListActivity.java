@@ -42,7 +42,7 @@ public abstract class PagedListActivity extends AbstractMenuListFragment
    
    private TextView pageLabel;
    
-   public final PagedListPage updateContentState()
+   public final PagedListPage getListScreen()
    {
       return (PagedListPage)super.getActiveController();
    }

@@ -21,7 +21,7 @@ final class PreviousPageListener implements View.OnClickListener
    {
       try
       {
-         PagedListPage content = activity.updateContentState();
+         PagedListPage content = activity.getListScreen();
          content.changePage(-1);
          activity.getListView().setSelectionFromTop(0, 0);
          

@@ -21,8 +21,8 @@ public abstract class BrokerAccountScreen extends PagedListActivity {
       this.getTopControlBar().addView(this.accountBar);
       if(this.accountBar != null) {
          this.accountBar.setVisibility(View.VISIBLE);
-         this.accountBar.setAccount(this.updateContentState().getHelperData());
-         this.accountBar.bindListener(this.updateContentState());
+         this.accountBar.setAccount(this.getListScreen().getHelperData());
+         this.accountBar.bindListener(this.getListScreen());
       }
 
    }

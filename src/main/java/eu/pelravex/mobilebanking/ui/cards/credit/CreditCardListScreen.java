@@ -50,7 +50,7 @@ public class CreditCardListScreen extends PagedListActivity
         // back to the empty-list text.
         try
         {
-        	msg = ((CreditCardListForm) updateContentState()).getFirstCardNumber();
+        	msg = ((CreditCardListForm) getListScreen()).getFirstCardNumber();
         }
         catch (Exception e)
         {

@@ -96,7 +96,7 @@ public class InstallmentLoanView extends PagedListActivity
 
 		// loanForm is first assigned here; receiveMessage, buildContent and the menu handlers read
 		// it after this point.
-		loanForm = (InstallmentLoanPage) updateContentState();
+		loanForm = (InstallmentLoanPage) getListScreen();
 
 		loanForm.getController().setFailureHandler(new WizardNextStepListener(this, loanForm));
 	}
@@ -107,7 +107,7 @@ public class InstallmentLoanView extends PagedListActivity
 		super.buildContent(buildReason);
 
 		// With no page info, paging and the show-checked button are hidden.
-		if (!updateContentState().hasPageInfo())
+		if (!getListScreen().hasPageInfo())
 		{
 			findView(ViewIds.simple_list_bottom_control_bar).setVisibility(View.GONE);
 			showCheckedButton.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ final class ShowCheckedClickListener implements View.OnClickListener
 		DelimitedList idsSeparated = new DelimitedList("_", loanView.loanForm.getSelectedIds());
 		request.putValue(new ItemConverter(2), idsSeparated);
 
-		collection.setListenerOnly(loanView.updateContentState().getController());
+		collection.setListenerOnly(loanView.getListScreen().getController());
 		collection.insertItem(request);
 
 		try

@@ -53,7 +53,7 @@ public class CurrencyExchangeRatesHistoryListScreen extends PagedListActivity
 
         // The title needs the selected currency, which the list state takes from its launch
         // arguments.
-        CurrencyExchangeRatesHistoryListState state = (CurrencyExchangeRatesHistoryListState) updateContentState();
+        CurrencyExchangeRatesHistoryListState state = (CurrencyExchangeRatesHistoryListState) getListScreen();
 
         HistoryRecord instance = state.getSelectedCurrency();
 
@@ -86,7 +86,7 @@ public class CurrencyExchangeRatesHistoryListScreen extends PagedListActivity
         {
             try
             {
-                updateContentState().sendMessage( new FinishWindowMessage( CloseReason.Not_Defined ) );
+                getListScreen().sendMessage( new FinishWindowMessage( CloseReason.Not_Defined ) );
             }
             catch( Exception e )
             {

@@ -31,7 +31,7 @@ public class SearchResultListFragment extends PagedListActivity
         // screen.
         if (resultCode == Activity.RESULT_CANCELED)
         {
-            updateContentState().closeWithReason(CloseReason.Cancel_Button_Clicked);
+            getListScreen().closeWithReason(CloseReason.Cancel_Button_Clicked);
         }
         else
             super.onResultReceived(requestCode, resultCode, data);
@@ -59,7 +59,7 @@ public class SearchResultListFragment extends PagedListActivity
     @Override
     public final void onBack()
     {
-       ((SearchResultListModel)updateContentState()).requestSearchResults();
+       ((SearchResultListModel)getListScreen()).requestSearchResults();
     }
     
     @Override
@@ -93,7 +93,7 @@ public class SearchResultListFragment extends PagedListActivity
         if (o instanceof ResultItem)
         {
             String controlId = ((ResultItem) o).getId();
-            String controlList = ((SearchResultListModel)updateContentState()).getControlList();
+            String controlList = ((SearchResultListModel)getListScreen()).getControlList();
             // Without a control list there is nobody to receive the selection, so the click does
             // nothing.
             if (controlList != null)
@@ -109,7 +109,7 @@ public class SearchResultListFragment extends PagedListActivity
                 
                 try
                 {
-                    updateContentState().sendMessage(new FinishWindowMessage(CloseReason.Closed_By_Developer));
+                    getListScreen().sendMessage(new FinishWindowMessage(CloseReason.Closed_By_Developer));
                 }
                 
                 catch (Exception e)
