@@ -52,7 +52,7 @@ extends AbstractSelectableListFragment {
      */
     public static Pair lastWindow;
 
-    private Pair updateContentState() {
+    private Pair getContentState() {
         MobileBankingFragmentActivity boundActivity = (MobileBankingFragmentActivity) getWindowController().getActivityContext().getContext();
         return boundActivity.getContentState();
     }
@@ -191,7 +191,7 @@ extends AbstractSelectableListFragment {
                 SlidingMenuConfig.isSlidingMenuAnimated();
             }
             this.closeSlidingMenu();
-            Pair state = this.updateContentState();
+            Pair state = this.getContentState();
             String lastId = (String)state.first;
             String lastParameter = (String) state.second;
             // Choosing the window and parameter already on screen opens nothing again.
@@ -217,7 +217,7 @@ extends AbstractSelectableListFragment {
             String forwardId = Integer.toString( boundWindow.getActiveWindowId() );
             Fragment forwardWindow = this.getActivity().getSupportFragmentManager().findFragmentByTag( forwardId );
             if (((MainMenuPage)this.getModel()).isMenuFragment( forwardWindow )) {
-                Pair currentState = this.updateContentState();
+                Pair currentState = this.getContentState();
                 // The cast assumes the content state has non-null strings whenever lastWindow is
                 // set.
                 boolean menuStateChanged = (lastWindow != null && (!((String)currentState.first).equals( lastWindow.first ) || !((String)currentState.second).equals( lastWindow.second)));
