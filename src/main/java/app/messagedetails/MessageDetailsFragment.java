@@ -127,7 +127,7 @@ public class MessageDetailsFragment extends BankingFragment
   {
     if (data == null)
     {
-      data = ((MessageDetailsData)ensureSubActionBar());
+      data = ((MessageDetailsData)getBankingController());
 	  MessageDetailsData details = data;  
       Map map = details.getMessageIds();
       Iterator iterator = map.keySet().iterator();

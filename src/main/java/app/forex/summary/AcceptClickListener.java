@@ -16,6 +16,6 @@ final class AcceptClickListener implements View.OnClickListener {
 			fragment.timer.cancel();
 			fragment.timer = null;
 		}
-		((ForexSummaryActivity) fragment.ensureSubActionBar()).submitRequest(fragment.reference);
+		((ForexSummaryActivity) fragment.getBankingController()).submitRequest(fragment.reference);
 	}
 }

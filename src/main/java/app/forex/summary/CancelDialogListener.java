@@ -16,6 +16,6 @@ final class CancelDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		((ForexSummaryActivity) fragment.ensureSubActionBar()).closeWithReason(CloseReason.Cancel_Button_Clicked);
+		((ForexSummaryActivity) fragment.getBankingController()).closeWithReason(CloseReason.Cancel_Button_Clicked);
 	}
 }

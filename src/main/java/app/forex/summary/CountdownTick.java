@@ -18,7 +18,7 @@ final class CountdownTick implements Runnable {
 			task.fragment.remainingTime--;
 			if (task.fragment.remainingTime <= 0) {
 				task.fragment.remainingTime = task.fragment.maxTime;
-				((ForexSummaryActivity) task.fragment.ensureSubActionBar()).submitAcceptance();
+				((ForexSummaryActivity) task.fragment.getBankingController()).submitAcceptance();
 			}
 		}
 

@@ -81,9 +81,9 @@ public class ForexSummaryFragment extends BankingFragment {
 	 */
 	final void onBackOrCancel() {
 		if (autoConfirm) {
-			((ForexSummaryActivity) ensureSubActionBar()).postPendingMessages();
+			((ForexSummaryActivity) getBankingController()).postPendingMessages();
 		} else {
-			((ForexSummaryActivity) ensureSubActionBar()).closeWithReason(CloseReason.Back_Button_Clicked);
+			((ForexSummaryActivity) getBankingController()).closeWithReason(CloseReason.Back_Button_Clicked);
 		}
 	}
 
@@ -95,7 +95,7 @@ public class ForexSummaryFragment extends BankingFragment {
 	@Override
 	protected final void buildContent(BuildReason reason) {
 		// Each block below reads only item 0 of its schema; a null schema skips that block.
-		FormRecord summary = ((ForexSummaryActivity) ensureSubActionBar()).getSummary();
+		FormRecord summary = ((ForexSummaryActivity) getBankingController()).getSummary();
 		if (summary != null) {
 			FormDetailsSchema descriptor = summary.getDetails();
 			if (descriptor != null) {
@@ -253,13 +253,13 @@ public class ForexSummaryFragment extends BankingFragment {
 	 */
 	final void getFragmentOptions() {
 		timedOut = true;
-		FormSettingsSchema settingsDesc = ((ForexSummaryActivity) ensureSubActionBar()).getSummary().getSettings();
+		FormSettingsSchema settingsDesc = ((ForexSummaryActivity) getBankingController()).getSummary().getSettings();
 		if (settingsDesc != null && ((FormSettings) settingsDesc.firstItem()).isLocked())
-			((ForexSummaryActivity) ensureSubActionBar()).submitAcceptance();
+			((ForexSummaryActivity) getBankingController()).submitAcceptance();
 		else {
-			String confirmation = ((FormCode) ((ForexSummaryActivity) ensureSubActionBar()).getSummary().getCode().getRow(0)).getLabel();
+			String confirmation = ((FormCode) ((ForexSummaryActivity) getBankingController()).getSummary().getCode().getRow(0)).getLabel();
 			if (TextUtils.isEmpty(confirmation))
-				((ForexSummaryActivity) ensureSubActionBar()).closeWithReason(CloseReason.Cancel_Button_Clicked);
+				((ForexSummaryActivity) getBankingController()).closeWithReason(CloseReason.Cancel_Button_Clicked);
 			else
 				getNavigator().showYesNo(getString(StringIds.IDS_INFORMATION), confirmation, new CancelDialogListener(this));
 		}

@@ -295,7 +295,7 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 	@Override
 	protected final void buildContent(BuildReason param) {
 		// A null list means the presenter has no data yet; objects keep their current contents.
-		List list  = ((AugmentedPresenter) ensureSubActionBar()).postPendingMessages();
+		List list  = ((AugmentedPresenter) getBankingController()).postPendingMessages();
 		if (list != null)
 		{
 			//przypisz zlokalizowane obiekty z mapy do obiektów lokalizacji
@@ -335,7 +335,7 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 			Intent intent = new Intent();
 			intent.putExtra("MAP_OBJECT_ACTION_TAG", state);
 			setResult(1, intent);
-			ensureSubActionBar().closeWithReason(CloseReason.Close_By_Child_Result);
+			getBankingController().closeWithReason(CloseReason.Close_By_Child_Result);
 		} else{
 			super.onActivityResult(requestCode, resultCode, data);	
 		}
@@ -444,7 +444,7 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 							locationListener);
 				}
 			}
-			AugmentedPresenter sap =(AugmentedPresenter)ensureSubActionBar();
+			AugmentedPresenter sap =(AugmentedPresenter)getBankingController();
 			if(sap != null){
 				List list  = sap.postPendingMessages();
 				if (list != null)

@@ -35,7 +35,7 @@ final class AugmentedLocationListener implements LocationListener {
 		// more than 50 m since the last position sent, which limits data requests; the display is
 		// still updated on every fix.
 		if (sentLocation == null || sentLocation.distanceTo(location) > 50) {
-			((AugmentedPresenter) activity.ensureSubActionBar())
+			((AugmentedPresenter) activity.getBankingController())
 					.saveCoordinates(location.getLongitude(), location
 							.getLatitude());
 			sentLocation = location;

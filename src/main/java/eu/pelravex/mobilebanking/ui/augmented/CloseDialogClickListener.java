@@ -22,6 +22,6 @@ final class CloseDialogClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 		// Closes the whole screen, because without a camera there is nothing to show.
-		activity.ensureSubActionBar().closeWithReason(CloseReason.Closed_From_Message);
+		activity.getBankingController().closeWithReason(CloseReason.Closed_From_Message);
 }
 }

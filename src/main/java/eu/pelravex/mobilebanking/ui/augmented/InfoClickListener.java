@@ -33,7 +33,7 @@ final class InfoClickListener implements View.OnClickListener {
 			// is passed to ErrorReporter.
 			b.withObject("PARAMETR", (Object) activity.selectedObject.getListener()
 					.getId());
-			activity.ensureSubActionBar().launchWindow(b);
+			activity.getBankingController().launchWindow(b);
 		} 
         catch (Exception e) 
         {

@@ -100,7 +100,7 @@ public abstract class BankingFragment extends BaseFragment implements WindowList
 
     @Override
     public final BaseController getController() {
-        return this.ensureSubActionBar();
+        return this.getBankingController();
     }
 
     @Override
@@ -119,13 +119,13 @@ public abstract class BankingFragment extends BaseFragment implements WindowList
                     // Both the Ok and Abort results close this window with Close_By_Child_Result.
                     if (cresult.compareTo("eu.pelravex.CloseResultOk") == 0) {
                         try {
-                            this.ensureSubActionBar().sendMessage(new FinishWindowMessage(CloseReason.Close_By_Child_Result));
+                            this.getBankingController().sendMessage(new FinishWindowMessage(CloseReason.Close_By_Child_Result));
                         } catch (Exception e) {
                             ErrorReporter.showError(e, 5727);
                         }
                     } else if (cresult.compareTo("eu.pelravex.CloseResultAbort") == 0) {
                         try {
-                            this.ensureSubActionBar().sendMessage(new FinishWindowMessage(CloseReason.Close_By_Child_Result));
+                            this.getBankingController().sendMessage(new FinishWindowMessage(CloseReason.Close_By_Child_Result));
                         } catch (Exception e) {
                             ErrorReporter.showError(e, 5728);
                         }
@@ -141,7 +141,7 @@ public abstract class BankingFragment extends BaseFragment implements WindowList
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        BankingController controller = this.ensureSubActionBar();
+        BankingController controller = this.getBankingController();
         if (controller != null) {
             ArrayList actions = controller.getItems();
             String title;
@@ -192,7 +192,7 @@ public abstract class BankingFragment extends BaseFragment implements WindowList
                     WindowLauncherBuilder window = eWindowManager.newBuilder(-151);
                     window.withObject("PARAMETR", (Object) Integer.toString(this.getWindowId()));
                     window.withObject("TITLE", (Object) "TODO");
-                    this.ensureSubActionBar().launchWindowForResult(window, 530);
+                    this.getBankingController().launchWindowForResult(window, 530);
                     // Returns true only on a successful launch; if it fails, the id lookup below
                     // still runs.
                     return true;
@@ -205,7 +205,7 @@ public abstract class BankingFragment extends BaseFragment implements WindowList
             LoginParams loginParams = (LoginParams) this.menuActions.get(id);
             if (loginParams != null) {
                 try {
-                    ActionDispatcher.performAction(loginParams.buildCredentials(), this.ensureSubActionBar());
+                    ActionDispatcher.performAction(loginParams.buildCredentials(), this.getBankingController());
                 } catch (Exception e) {
                     ErrorReporter.showError(e, 5220);
                 }
@@ -231,12 +231,12 @@ public abstract class BankingFragment extends BaseFragment implements WindowList
      * Narrows the base controller to BankingController; a different controller type makes the cast
      * fail.
      */
-    public final synchronized BankingController ensureSubActionBar() {
+    public final synchronized BankingController getBankingController() {
         return (BankingController) super.getController();
     }
 
     @Override
     public final WindowController getWindowController() {
-        return this.ensureSubActionBar();
+        return this.getBankingController();
     }
 }

@@ -109,7 +109,7 @@ public class eForexRapidFormActivity extends MobileBankingFragmentActivity
                 // Null when the form layout was shown straight from the cache.
                 if (formFragment != null)
                 {
-                    BankingController presenter = formFragment.ensureSubActionBar();
+                    BankingController presenter = formFragment.getBankingController();
                     try
                     {
                         presenter.getStateManager().setRunning(false);

@@ -28,7 +28,7 @@ public abstract class TilesFragment extends BaseTilesFragment
 		// Old tiles are removed first, so each build shows the current list and does not append to
 		// the previous one.
 		findMessageReceiver();
-		TilesHostActivity subActionBar = (TilesHostActivity) ensureSubActionBar();
+		TilesHostActivity subActionBar = (TilesHostActivity) getBankingController();
 		List<ItemData> products = subActionBar.postPendingMessages();
 		if (products == null)
 			return;
