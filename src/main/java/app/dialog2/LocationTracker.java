@@ -100,7 +100,7 @@ public final class LocationTracker
 
 			if ( !this.host.needsRefresh )
 			{
-				this.host.getFragmentOptions().invalidateMap();
+				this.host.getMapController().invalidateMap();
 
 			}
 

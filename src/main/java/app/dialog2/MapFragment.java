@@ -67,7 +67,7 @@ public class MapFragment extends BankingFragment {
 		return routeController;
 	}
 
-	public final MapPresenter getFragmentOptions() {
+	public final MapPresenter getMapController() {
 		return mapController;
 	}
 

@@ -51,7 +51,7 @@ public final class RouteOverlay
 
     public RouteOverlay(MapFragment frag) {
         this.host = frag;
-        this.mapPresenter = frag.getFragmentOptions();
+        this.mapPresenter = frag.getMapController();
     }
 
     private PolylineOptions createLineOptions(int color, float width) {
