@@ -580,7 +580,7 @@ public class MapFragment extends BankingFragment {
 		searchEdit.setHint(R.string.IDS_MAPS_ENTER_ADDRESS);
 		searchButton = (Button) findView(R.id.map_search_button_ok);
 		searchButton.setOnClickListener(new SearchClickListener(this));
-		findMessageReceiver();
+		initDrawer();
 		mapController.showPin();
 		mapController.getMap().a(true);
 		mapController.setPositionListener(new MapClickListener(this));
@@ -636,7 +636,7 @@ public class MapFragment extends BankingFragment {
 	/**
 	 * Sets up the sliding drawer with the object list.
 	 */
-	protected void findMessageReceiver() {
+	protected void initDrawer() {
 		// The adapter is kept across view rebuilds. The list, listeners and drawer are wired only
 		// in sliding-drawer mode, and the drawer is hidden otherwise.
 		if (listAdapter == null) {

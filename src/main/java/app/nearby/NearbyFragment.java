@@ -5,9 +5,9 @@ import app.dialog2.MapFragment;
 public class NearbyFragment extends MapFragment {
 
 	@Override
-	protected final void findMessageReceiver() {
+	protected final void initDrawer() {
 		// The adapter must be set before the superclass call, which may use listAdapter.
 		listAdapter = new DistanceAdapter(getActivity());
-		super.findMessageReceiver();
+		super.initDrawer();
 	}
 }
