@@ -36,7 +36,7 @@ final class ForexStatusCallback extends AuthPostHandler {
 		switch (response.getHandler().getStatusCode()) {
 			case 10: {
 				try {
-					((ForexSummaryFragment) owner.getActivityContext()).findMessageReceiver();
+					((ForexSummaryFragment) owner.getActivityContext()).resetStartTime();
 					if (response.getStore().containsKey(new PackageKey("SF"))) {
 						owner.summary = (FormRecord) response.getStore().getPackageByKey(new PackageKey("SF"));
 						// Code 20 is sent only when a fresh "SF" summary arrived.

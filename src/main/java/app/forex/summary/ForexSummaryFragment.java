@@ -181,7 +181,7 @@ public class ForexSummaryFragment extends BankingFragment {
 		setShowsDialog(false);
 		// Defaults to auto-confirm until buildContent reads the settings.
 		autoConfirm = true;
-		// Countdown measures from fragment creation; findMessageReceiver resets this.
+		// Countdown measures from fragment creation; resetStartTime resets this.
 		startTime = System.currentTimeMillis();
 	}
 
@@ -243,7 +243,7 @@ public class ForexSummaryFragment extends BankingFragment {
 		outState.putLong("START_TIME", startTime);
 	}
 
-	public final void findMessageReceiver() {
+	public final void resetStartTime() {
 		startTime = System.currentTimeMillis();
 	}
 
