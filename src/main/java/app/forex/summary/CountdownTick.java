@@ -35,7 +35,7 @@ final class CountdownTick implements Runnable {
 				task.fragment.timer.cancel();
 				task.fragment.timer = null;
 			}
-			task.fragment.getFragmentOptions();
+			task.fragment.onTimeout();
 		} else {
 			task.fragment.progressBar.setProgress((int) diff);
 			// e.g. maxTime 60 and diff 42 show 18 seconds left.

@@ -251,7 +251,7 @@ public class ForexSummaryFragment extends BankingFragment {
 	 * Runs at timeout: locked settings submit acceptance; otherwise an empty label closes as
 	 * cancelled and a non-empty one is shown in a confirm dialog.
 	 */
-	final void getFragmentOptions() {
+	final void onTimeout() {
 		timedOut = true;
 		FormSettingsSchema settingsDesc = ((ForexSummaryActivity) getBankingController()).getSummary().getSettings();
 		if (settingsDesc != null && ((FormSettings) settingsDesc.firstItem()).isLocked())
