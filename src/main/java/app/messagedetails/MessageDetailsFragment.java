@@ -93,7 +93,7 @@ public class MessageDetailsFragment extends BankingFragment
         rightButton.setVisibility(4);
       }
       counterText = ((TextView)findView(ViewIds.message_base_details_textview));
-      findMessageReceiver();
+      updateCounter();
       leftButton.setOnClickListener(new PreviousClickListener(this));
       rightButton.setOnClickListener(new NextClickListener(this));
     }
@@ -113,7 +113,7 @@ public class MessageDetailsFragment extends BankingFragment
     return container;
   }
 
-  protected void findMessageReceiver()
+  protected void updateCounter()
   {
     // Shows a 1-based counter, e.g. position 0 of 3 shows "1 / 3".
     counterText.setText(position + 1 + " / " + getCount());
@@ -157,7 +157,7 @@ public class MessageDetailsFragment extends BankingFragment
   protected final void refresh()
   {
     // Only the counter and layout are redrawn; the WebView content is not reloaded here.
-    findMessageReceiver();
+    updateCounter();
     contentLayout.postInvalidate();
   }
 }

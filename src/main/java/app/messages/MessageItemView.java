@@ -30,7 +30,7 @@ public class MessageItemView extends MessageDetailsFragment {
 		}
 	}
 	@Override
-	protected final void findMessageReceiver() {
+	protected final void updateCounter() {
 		// Position is zero based and shown one based, e.g. position 0 of 5 reads (1/5).
 		counterText.setText("(" + (position+1) + "/" + getCount() + ")");
 	}
