@@ -53,7 +53,7 @@ public class MessageDetailsFragment extends BankingFragment
   String getCurrentMessageId()
   {
     // Looks the id up by the Integer position, so messageIds must be keyed by 0 to count-1.
-    return (String)getFragmentOptions().getMessageIds().get(position);
+    return (String)getMessageData().getMessageIds().get(position);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class MessageDetailsFragment extends BankingFragment
   protected void buildContent(BuildReason buildReason)
   {
     setTitleText(ResourceHelper.getString(StringIds.IDS_MESSAGE_DETAILS_WINDOW_TITLE));
-    String str = getFragmentOptions().postPendingMessages();
+    String str = getMessageData().postPendingMessages();
     if (str != null)
     {
       // With a null base URL the page loads with no origin, and "About:blank" is the history URL.
@@ -123,7 +123,7 @@ public class MessageDetailsFragment extends BankingFragment
    * Lazily caches the controller. On first use it sets position to the key whose id equals the
    * parameter id, or 0 if no id matches.
    */
-  protected final MessageDetailsData getFragmentOptions()
+  protected final MessageDetailsData getMessageData()
   {
     if (data == null)
     {
@@ -151,7 +151,7 @@ public class MessageDetailsFragment extends BankingFragment
 
   protected final int getCount()
   {
-    return getFragmentOptions().getMessageIds().size();
+    return getMessageData().getMessageIds().size();
   }
 
   protected final void refresh()

@@ -24,7 +24,7 @@ final class NextClickListener
   {
     // getCount must not be 0, or the modulo throws ArithmeticException.
     owner.position = ((owner.position + 1) % owner.getCount());
-    owner.getFragmentOptions().setParameterId(owner.getCurrentMessageId());
+    owner.getMessageData().setParameterId(owner.getCurrentMessageId());
     owner.refresh();
     LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(owner.getActivity(), AnimationIds.layout_translate_right);
     owner.contentLayout.setLayoutAnimation(controller);

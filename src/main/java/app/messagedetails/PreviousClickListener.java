@@ -26,7 +26,7 @@ final class PreviousClickListener
     if (owner.position < 0)
       owner.position = (owner.getCount() - 1);
     // The new id is passed to the controller before refresh, so the counter and the id agree.
-    owner.getFragmentOptions().setParameterId(owner.getCurrentMessageId());
+    owner.getMessageData().setParameterId(owner.getCurrentMessageId());
     owner.refresh();
     LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(owner.getActivity(), AnimationIds.layout_translate_left);
     owner.contentLayout.setLayoutAnimation(controller);
