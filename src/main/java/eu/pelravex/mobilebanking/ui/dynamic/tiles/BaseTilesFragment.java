@@ -58,7 +58,7 @@ public abstract class BaseTilesFragment extends BankingFragment
 	}
 
 
-	public final void findMessageReceiver()
+	public final void clearTiles()
 	{
 		tilesView.removeAllViews();
 	}

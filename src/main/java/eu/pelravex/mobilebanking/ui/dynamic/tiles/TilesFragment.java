@@ -27,7 +27,7 @@ public abstract class TilesFragment extends BaseTilesFragment
 		super.buildContent(buildReason);
 		// Old tiles are removed first, so each build shows the current list and does not append to
 		// the previous one.
-		findMessageReceiver();
+		clearTiles();
 		TilesHostActivity subActionBar = (TilesHostActivity) getBankingController();
 		List<ItemData> products = subActionBar.postPendingMessages();
 		if (products == null)
