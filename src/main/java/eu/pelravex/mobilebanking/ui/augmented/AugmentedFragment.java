@@ -263,7 +263,7 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 	/*
 	 * Otworzenie kamery
 	 */
-	private Camera findMessageReceiver() {
+	private Camera openCamera() {
 		Camera cam = null;
 		try {
 			// A null return here means there is no camera, so the overlay and radar are hidden and
@@ -411,7 +411,7 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 		cameraPreview = new CameraPreview(getActivity());
 		cameraContainer.addView(cameraPreview);
 		// Open camera
-		camera = findMessageReceiver();
+		camera = openCamera();
 		isLaunchingAction = false;
 		if (camera != null) {
 			displayRotation = getActivity().getWindowManager()
