@@ -3,7 +3,7 @@ package eu.pelravex.mobilebanking.ui.authorization;
 import android.widget.CompoundButton;
 
 /**
- * Any toggle of the checkbox, on or off, reruns the form's lookup.
+ * Any toggle of the checkbox, on or off, updates the OK button's state.
  */
 final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 

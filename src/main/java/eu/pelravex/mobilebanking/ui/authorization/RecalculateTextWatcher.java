@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Recomputes the form after every edit; the before and on-change callbacks are deliberately empty.
+ * Updates the OK button's state after every edit; the before and on-change callbacks are
+ * deliberately empty.
  */
 final class RecalculateTextWatcher implements TextWatcher {
 

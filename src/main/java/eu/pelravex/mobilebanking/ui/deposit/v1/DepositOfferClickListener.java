@@ -39,11 +39,11 @@ final class DepositOfferClickListener implements View.OnClickListener
 				// the offer id sent to createDeposit.
 				OfferTier tier = OfferTier.findTierFor(form.getModel().getRates(offer), amount);
 
-				Account formService = form.getSelectedAccount();
+				Account account = form.getSelectedAccount();
 
 				// The spinners must hold RenewalMode and PayoutMode values, or these casts throw
 				// and the catch reports error 602.
-				form.getModel().createDeposit(tier.getName(), amount, formService.getTitle(), (RenewalMode) form.typeField.getCheckedTag(), (PayoutMode) form.interestField.getCheckedTag());
+				form.getModel().createDeposit(tier.getName(), amount, account.getTitle(), (RenewalMode) form.typeField.getCheckedTag(), (PayoutMode) form.interestField.getCheckedTag());
 			}
 			else
 				dialog.show(form);

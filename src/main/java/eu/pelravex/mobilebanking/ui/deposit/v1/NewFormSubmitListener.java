@@ -38,10 +38,10 @@ final class NewFormSubmitListener implements View.OnClickListener
 				// sent as the offer id.
 				OfferTier tier = OfferTier.findTierFor(form.getModel().getRates(offer), amount);
 
-				Account formService = form.getSelectedAccount();
+				Account account = form.getSelectedAccount();
 				// The spinner items must be RenewalMode and PayoutMode values; a failed cast is
 				// reported as error 602.
-				form.getModel().createDeposit(tier.getName(), amount, formService.getTitle(), (RenewalMode) form.typeField.getCheckedTag(),
+				form.getModel().createDeposit(tier.getName(), amount, account.getTitle(), (RenewalMode) form.typeField.getCheckedTag(),
 					(PayoutMode) form.interestField.getCheckedTag());
 			}
 			else

@@ -172,9 +172,9 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 
 	public final void updateAmountCurrency() {
 		// Update amount currency
-		Account service = getSelectedAccount();
-		if (service != null) {
-			String currency = service.getCurrencyCode();
+		Account account = getSelectedAccount();
+		if (account != null) {
+			String currency = account.getCurrencyCode();
 			amountField.showWarning(currency);
 		}
 	}
@@ -334,9 +334,9 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 		boolean retVal = false;
 		if (item.getItemId() == 201) {
 			try {
-				Account service = getSelectedAccount();
+				Account account = getSelectedAccount();
 				// Throws when no account is selected, and the error is reported under code 171.
-				final String param2 = service.getCurrencyCode();
+				final String param2 = account.getCurrencyCode();
 
 				DepositOfferListForm controller = new DepositOfferListForm(param2);
 				controller.disable();

@@ -18,8 +18,8 @@ final class FormAcceptClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     try {
       int type = ((RestrictionReason) form.reasonItem.getCheckedTag()).getCode();
-      CreditCardRestrictionModel service = form.getRestrictionModel();
-      service.restrictCard(service.getCardId(), type, service.getCardType());
+      CreditCardRestrictionModel model = form.getRestrictionModel();
+      model.restrictCard(model.getCardId(), type, model.getCardType());
     } catch (Exception ex) {
       // Reported as error 150, the same code the fragment listener uses.
       ErrorReporter.showError(ex, 150);
