@@ -318,14 +318,14 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
             addItem(newBlock);
             currentBlock = newBlock;
         }
-        currentBlock.removeItem(formItem.getItem());
+        currentBlock.addItem(formItem.getItem());
         if (externalAction != null)
         {
             PostButton actionDesc = new PostButton(externalAction, this, pageArgs.next());
             ActionClickListener actionListener = new ActionClickListener(this, actionDesc);
             actionDesc.getButton().setOnClickListener(actionListener);
             formItem.setConfig(actionDesc);
-            currentBlock.removeItem(actionDesc.getButton());
+            currentBlock.addItem(actionDesc.getButton());
         }
     }
 
@@ -375,7 +375,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
             index1 = 1;
             index2 = 2;
             BaseFormItem majorControl = (BaseFormItem) elements.get(0);
-            currentBlock.removeItem(majorControl.getItem());
+            currentBlock.addItem(majorControl.getItem());
         }
         BaseFormItem minor = (BaseFormItem) elements.get(index1);
         BaseFormItem replacement = (BaseFormItem) elements.get(index2);

@@ -101,14 +101,14 @@ final public class LabeledPanel extends FormItem implements FormItemContainer{
   }
 
   @Override
-  public void removeItem(FormItem item) {
+  public void addItem(FormItem item) {
     if(!enabled3)
       item.setEnabled(false);
 
     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     View itemRootView = item.getRootView();
-    // Adds the item as a new full-width row at the bottom; despite the name nothing is removed.
+    // Adds the item as a new full-width row at the bottom.
     container.addView(itemRootView, lp);
 
     items.add(item);

@@ -59,23 +59,23 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
       oldPassword.setTransformation(PasswordTransformationMethod.getInstance());
       oldPassword.getEditText().setRawInputType(passwdInputType1);
       oldPassword.setInputType(passwdInputType1);
-      // Appends the field, then a divider; removeItem adds to the form.
-      form.removeItem(oldPassword);
-      form.removeItem(new DividerItem(this));
+      // Appends the field, then a divider.
+      form.addItem(oldPassword);
+      form.addItem(new DividerItem(this));
     }
 
     newPassword = new TextFormItem(this, ResourceHelper.getString(IDS_CHANGE_PASSWORD_NEW_PASS_LABEL), "", 2);
     newPassword.getEditText().setRawInputType(passwdInputType1);
     newPassword.setInputType(passwdInputType1);
     newPassword.setTransformation(PasswordTransformationMethod.getInstance());
-    form.removeItem(newPassword);
-    form.removeItem(new DividerItem(this));
+    form.addItem(newPassword);
+    form.addItem(new DividerItem(this));
 
     repeatPassword = new TextFormItem(this, ResourceHelper.getString(IDS_CHANGE_PASSWORD_NEW_REP_PASS_LABEL), "", 3);
     repeatPassword.getEditText().setRawInputType(passwdInputType1);
     repeatPassword.setInputType(passwdInputType1);
     repeatPassword.setTransformation(PasswordTransformationMethod.getInstance());
-    form.removeItem(repeatPassword);
+    form.addItem(repeatPassword);
 
     addItem(form);
     // This button is immediately replaced by the one addButton returns; onClick compares against

@@ -91,21 +91,21 @@ public class eActivationActivity extends eActivityForm implements ActivityCallba
         null, 1);
     // Numeric keyboard only, so the id field accepts digits.
     idField.setInputType(InputType.TYPE_CLASS_NUMBER);
-    form.removeItem(idField);
+    form.addItem(idField);
 
     passwordField = new TextFormItem(
         this,
         ResourceHelper.getString(IDS_ACTIVATION_PASSWORD_ITEM_LABEL),
         null, 2);
     passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-    form.removeItem(passwordField);
+    form.addItem(passwordField);
 
     phoneField = new TextFormItem(
         this,
         ResourceHelper.getString(IDS_ACTIVATION_PHONE_NO_ITEM_LABEL),
         "+48", 3);
     phoneField.setInputType(InputType.TYPE_CLASS_PHONE);
-    form.removeItem(phoneField);
+    form.addItem(phoneField);
 
     // Replaced at once by the button addButton returns.
     activateButton = new Button(this);

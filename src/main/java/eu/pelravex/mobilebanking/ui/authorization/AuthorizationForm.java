@@ -149,8 +149,8 @@ public final class AuthorizationForm
     {
       String appId = eMobileBankingApp.getSession().getPrimaryCredentialSuffix();
       this.appIdField = new LabelFormItem(this.host, "APP ID", appId, 101);
-      form.removeItem(this.appIdField);
-      form.removeItem(new DividerItem(this.host));
+      form.addItem(this.appIdField);
+      form.addItem(new DividerItem(this.host));
     }
     if (capabilities.hasCapability(Feature.LoginVisible)) // login
     {
@@ -207,7 +207,7 @@ public final class AuthorizationForm
       this.loginField.getValueView().setTextColor(ResourceHelper.getThemeColor(this.host.getContext(), AttrIds.maskview_toptext_color));
       if (capabilities.hasCapability(Feature.LoginVisible))
       {
-        form.removeItem(this.loginField);
+        form.addItem(this.loginField);
       }
 
       bindEnterKey(this.loginField.getEditText());
@@ -319,11 +319,11 @@ public final class AuthorizationForm
         bindEnterKey(((TextFormItem) this.passwordField).getEditText());
       }
 
-      form.removeItem(this.passwordField);
+      form.addItem(this.passwordField);
       this.passwordField.setEnabled(true);
 
     }
-    form.removeItem(new DividerItem(this.host));
+    form.addItem(new DividerItem(this.host));
 
     if (this.hasLogin)
     {

@@ -163,7 +163,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 						panel.addView(div.createView(), innerLp);
 					}
 				}
-				panel.removeItem(new LabelFormItem(this, item.getKey(), item.toString(), nextItemId++));
+				panel.addItem(new LabelFormItem(this, item.getKey(), item.toString(), nextItemId++));
 			}
 	}
 	
@@ -177,7 +177,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 		{
 			declarationCheckBox = new CheckBoxFormItem(this, authInput.getPattern(), false, nextItemId++);
 			declarationCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this));
-			panel.removeItem(declarationCheckBox);
+			panel.addItem(declarationCheckBox);
 		}
 	}
 	
@@ -198,10 +198,10 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 						LinkFormItem link = new LinkFormItem(this, item.getUrl(), nextItemId++);
 						link.getLinkView().setTag(item);
 						link.setOnClickListener(linkListener);
-						panel.removeItem(link);
+						panel.addItem(link);
 						break;
 					case DISCLAIMER:
-						panel.removeItem(new LabelFormItem(this, "", item.getTitle(), nextItemId++));
+						panel.addItem(new LabelFormItem(this, "", item.getTitle(), nextItemId++));
 						break;
 					case COUNTER:
 						{
@@ -302,7 +302,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 			}
 			codeInput.getEditText().setRawInputType(inputType);
 			
-			panel.removeItem(codeInput);
+			panel.addItem(codeInput);
 		}
 	}
 	
@@ -408,7 +408,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 			{
 				InputField authInput;
 				authInput = authOperation.getAuthInput();
-				panel.removeItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), authInput.getLabel(), nextItemId++));
+				panel.addItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), authInput.getLabel(), nextItemId++));
 				okButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_ABOUT_SOFTKEY_OK), new ConfirmClickListener(this));
 				
 				cancelButton = addButton(getString(StringIds.IDS_ABOUT_SOFTKEY_CANCEL), new CancelClickListener(this));
@@ -419,10 +419,10 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 			{
 				InputField authInput;
 				authInput = authOperation.getAuthInput();
-				panel.removeItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), authInput.getLabel(), nextItemId++));
+				panel.addItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), authInput.getLabel(), nextItemId++));
 				declarationCheckBox = new CheckBoxFormItem(this, getString(StringIds.IDS_ABOUT_SOFTKEY_OK), false, nextItemId++);
 				declarationCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
-				panel.removeItem(declarationCheckBox);
+				panel.addItem(declarationCheckBox);
 				okButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_OK), new SubmitClickListener(this));
 				cancelButton = addButton(getString(StringIds.IDS_ABOUT_SOFTKEY_CANCEL), new NotDefinedClickListener(this));
 				
@@ -456,7 +456,7 @@ public class eSummaryDialogForm extends eMobileBankingForm implements OnCountdow
 				String label = authOperation.getAuthInput().getLabel();
 				if (!StringUtils.isNullOrEmpty(label))
 				{
-					panel.removeItem(new LabelFormItem(this, "", label, nextItemId++));
+					panel.addItem(new LabelFormItem(this, "", label, nextItemId++));
 				}
 				addOperationItems(panel);
 				addDetailItems(panel);

@@ -76,12 +76,12 @@ public class eCurrencyCalculatorForm extends eMobileBankingForm {
         addItem(container);
         // Removes the fields from the panel before the list is filled, so a refresh does not show
         // them twice.
-        this.container.removeItem(amountCurrency);
-        this.container.removeItem(resultCurrency);
-        this.container.removeItem(rateProvider);
-        this.container.removeItem(amount);
-        this.container.removeItem(resultAmount);
-        this.container.removeItem(date);
+        this.container.addItem(amountCurrency);
+        this.container.addItem(resultCurrency);
+        this.container.addItem(rateProvider);
+        this.container.addItem(amount);
+        this.container.addItem(resultAmount);
+        this.container.addItem(date);
         this.calculateButton = addButton(ResourceHelper.getString(StringIds.IDS_CURRENCY_CALCULATOR_CALCULATE), null);
         applyRateResponse();
         getBankingForm();

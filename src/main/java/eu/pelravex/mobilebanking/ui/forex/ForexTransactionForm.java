@@ -299,14 +299,14 @@ public class ForexTransactionForm extends BankingFragmentBase {
 
 
         // The items are built above but detached from their sections here.
-        this.rateSection.removeItem(exchangeRateItem);
-        this.amountSection.removeItem(paymentTypeItem);
-        this.amountSection.removeItem( purchaseAmountItem);
-        this.amountSection.removeItem(saleAmountItem);
+        this.rateSection.addItem(exchangeRateItem);
+        this.amountSection.addItem(paymentTypeItem);
+        this.amountSection.addItem( purchaseAmountItem);
+        this.amountSection.addItem(saleAmountItem);
 
-        this.accountSection.removeItem(currencyDateItem);
-        this.accountSection.removeItem(purchaseAccountItem);
-        this.accountSection.removeItem(saleAccountItem);
+        this.accountSection.addItem(currencyDateItem);
+        this.accountSection.addItem(purchaseAccountItem);
+        this.accountSection.addItem(saleAccountItem);
     }
 
     @Override

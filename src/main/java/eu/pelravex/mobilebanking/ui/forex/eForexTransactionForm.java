@@ -459,13 +459,13 @@ public class eForexTransactionForm extends eMobileBankingForm {
 		layout.addView(timerView, params);
 
 		// The items are detached from the panel after they are created.
-		panel.removeItem(rateItem);
-		panel.removeItem(paymentTypeItem);
-		panel.removeItem(purchaseAmountItem);
-		panel.removeItem(saleAmountItem);
-		panel.removeItem(dateItem);
-		panel.removeItem(purchaseAccountItem);
-		panel.removeItem(saleAccountItem);
+		panel.addItem(rateItem);
+		panel.addItem(paymentTypeItem);
+		panel.addItem(purchaseAmountItem);
+		panel.addItem(saleAmountItem);
+		panel.addItem(dateItem);
+		panel.addItem(purchaseAccountItem);
+		panel.addItem(saleAccountItem);
 	}
 
 	@Override

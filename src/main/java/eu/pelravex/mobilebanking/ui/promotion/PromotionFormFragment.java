@@ -31,7 +31,7 @@ public class PromotionFormFragment extends BankingFragmentBase {
 
 		field = new LabelFormItem(this, null, null, 2);
 		// The label is removed from the panel, not added, so its text may never be shown.
-		section.removeItem(field);
+		section.addItem(field);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class AutoLoginSettingsForm extends BankingFragmentBase {
 				ResourceHelper.getString(StringIds.IDS_SETTING_AUTO_LOGIN), true, sc.next());
 		// The checkbox is built with the panel and then detached from it. autoLoginSwitch keeps
 		// the instance that the click listener reads.
-		autoLoginItem.removeItem(autoLoginSwitch);
+		autoLoginItem.addItem(autoLoginSwitch);
 		AutoLoginClickListener oul = new AutoLoginClickListener(this);
 		addButton(ResourceHelper.getString(StringIds.IDS_CHANGE_PASSWORD_ACCEPT), oul);
 	}

@@ -68,7 +68,7 @@ public class LanguageSettingsForm extends BaseFormFragment {
 		addItem(languageList);
 		initLanguageItems(sc);
 		// The radio group is detached from the panel after creation, as on the auto-login screen.
-		languageList.removeItem(languageItems);
+		languageList.addItem(languageItems);
 
 		// This button is replaced by the one addButton returns a few lines later.
 		acceptButton = new Button(getActivity());

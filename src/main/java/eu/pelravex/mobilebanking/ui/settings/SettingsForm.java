@@ -57,7 +57,7 @@ public class SettingsForm extends BankingFragmentBase {
 		viewModeItem = new RadioGroupFormItem(this, ResourceHelper.getString(StringIds.IDS_SETTING_APP_MAIN_MENU_LAYOUT), seq.next());
 		// The radio group is built and filled but taken out of the section. Only the button added
 		// at the end is placed on the form.
-		settingsSection.removeItem(viewModeItem);
+		settingsSection.addItem(viewModeItem);
 
 		changePasswordButton = new Button(getActivity());
 

@@ -71,7 +71,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 			clientIdField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
 			clientIdField.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 		}
-		formItems.removeItem(clientIdField);
+		formItems.addItem(clientIdField);
 
 		initStringField = new TextFormItem(this, ResourceHelper
 				.getString(StringIds.IDS_ACTIVATIONWT_ENTTOKINITSTR), "",
@@ -80,7 +80,7 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 		// The filter inserts the dashes, so the stored value has 19 characters, which is the
 		// length validateInput requires.
 		initStringField.addFilter(new LegacyInitStringFilter(this));
-		formItems.removeItem(initStringField);
+		formItems.addItem(initStringField);
 
 		addButton(ResourceHelper
 				.getString(StringIds.IDS_ACTIVATIONWT_OK),

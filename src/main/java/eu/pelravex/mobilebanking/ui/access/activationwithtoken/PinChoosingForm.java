@@ -73,11 +73,11 @@ public class PinChoosingForm extends BankingFragmentBase {
 		// them together with the text fields.
 		pinKeyboard = getActivationForm().getFirstBuffer();
 		pinField = createPinField(StringIds.IDS_PINCHOOISNG_ENTPIN, tabIndex);
-		formItems.removeItem(pinField);
+		formItems.addItem(pinField);
 		reenterPinKeyboard = getActivationForm().getSecondBuffer();
 		reenterPinField = createPinField(StringIds.IDS_PINCHOOSING_REENTPIN,
 				tabIndex);
-		formItems.removeItem(reenterPinField);
+		formItems.addItem(reenterPinField);
 
 		addButton(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_CLEAR),
 				new PinClearClickListener(this));

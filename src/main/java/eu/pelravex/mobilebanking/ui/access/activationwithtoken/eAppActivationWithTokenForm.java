@@ -85,14 +85,14 @@ public class eAppActivationWithTokenForm extends eMobileBankingForm {
 			clientIdField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
 			clientIdField.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 		}
-		formItems.removeItem(clientIdField);
+		formItems.addItem(clientIdField);
 
 		initStringField = new TextFormItem(this, ResourceHelper
 				.getString(StringIds.IDS_ACTIVATIONWT_ENTTOKINITSTR), "",
 				tabIndex.next());
 		initStringField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
 		initStringField.addFilter(new InitStringInputFilter(this));
-		formItems.removeItem(initStringField);
+		formItems.addItem(initStringField);
 
 		addButton(ResourceHelper
 				.getString(StringIds.IDS_ACTIVATIONWT_OK),

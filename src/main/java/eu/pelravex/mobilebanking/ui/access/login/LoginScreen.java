@@ -255,8 +255,8 @@ public class LoginScreen extends BankingFragmentBase {
 			String appName = session.getPrimaryCredentialSuffix();
 			appIdItem = new LabelFormItem(this, "APP ID", appName, 101);
 
-			formItems.removeItem(appIdItem);
-			formItems.removeItem(new DividerItem(this));
+			formItems.addItem(appIdItem);
+			formItems.addItem(new DividerItem(this));
 
 		}
 
@@ -297,7 +297,7 @@ public class LoginScreen extends BankingFragmentBase {
 							AttrIds.maskview_toptext_color));
 
 			if (capabilities.hasCapability(Feature.LoginVisible)) {
-				formItems.removeItem(loginItem);
+				formItems.addItem(loginItem);
 			}
 
 		}
@@ -391,8 +391,8 @@ public class LoginScreen extends BankingFragmentBase {
 			updateButtonState(((TextFormItem) passwordItem).getValue());
 		}
 
-		formItems.removeItem(passwordItem);
-		formItems.removeItem(new DividerItem(this));
+		formItems.addItem(passwordItem);
+		formItems.addItem(new DividerItem(this));
 		if (controller.getReactivationAvailable()) {
 			reactivateItem = new LinkFormItem(this, "", 100);
 
@@ -405,8 +405,8 @@ public class LoginScreen extends BankingFragmentBase {
 			reactivateItem.setOnLinkClickListener(((LoginController) getBankingForm())
 					.getReactivateClickListener());
 
-			formItems.removeItem(reactivateItem);
-			formItems.removeItem(new DividerItem(this));
+			formItems.addItem(reactivateItem);
+			formItems.addItem(new DividerItem(this));
 		}
 
 		if (capabilities.hasCapability(Feature.MessageIsVisible)) {
@@ -415,7 +415,7 @@ public class LoginScreen extends BankingFragmentBase {
 
 			messageItem = new LabelFormItem(this, null, disclaimerText, 108);
 
-			formItems.removeItem(messageItem);
+			formItems.addItem(messageItem);
 		}
 
 		nextButton = addButton(ResourceHelper

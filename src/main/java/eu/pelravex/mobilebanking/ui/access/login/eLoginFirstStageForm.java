@@ -155,8 +155,8 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             String suffix = eMobileBankingApp.getSession().getPrimaryCredentialSuffix();
             appIdItem = new LabelFormItem(this, "APP ID", suffix, 101);
 
-            itemList.removeItem(appIdItem);
-            itemList.removeItem(new DividerItem(this));
+            itemList.addItem(appIdItem);
+            itemList.addItem(new DividerItem(this));
         }
 
         if (capabilities.hasCapability(Feature.LoginVisible)) {
@@ -193,7 +193,7 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
 
             loginItem.getValueView().setTextColor(ResourceHelper.getThemeColor(this, AttrIds.maskview_toptext_color));
             if (capabilities.hasCapability(Feature.LoginVisible)) {
-                itemList.removeItem(loginItem);
+                itemList.addItem(loginItem);
             }
         }
 
@@ -267,8 +267,8 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             passwordItem = pinItem;
         }
 
-        itemList.removeItem(passwordItem);
-        itemList.removeItem(new DividerItem(this));
+        itemList.addItem(passwordItem);
+        itemList.addItem(new DividerItem(this));
 
         if (getLoginController().getReactivationAvailable()) {
             reactivateItem = new LinkFormItem(this, "", 0x65);
@@ -277,13 +277,13 @@ public class eLoginFirstStageForm extends eMobileBankingForm {
             reactivateItem.setText(type);
             reactivateItem.setIconResource(ResourceHelper.getThemeResourceId(this, AttrIds.ic_login_padlock));
             reactivateItem.setOnLinkClickListener(getLoginController().getReactivateClickListener());
-            itemList.removeItem(reactivateItem);
-            itemList.removeItem(new DividerItem(this));
+            itemList.addItem(reactivateItem);
+            itemList.addItem(new DividerItem(this));
         }
 
         if (capabilities.hasCapability(Feature.MessageIsVisible)) {
             messageItem = new LabelFormItem(this, null, ResourceHelper.getString(StringIds.IDS_LOGON_MESSAGE_DISCLAIMER), 108);
-            itemList.removeItem(messageItem);
+            itemList.addItem(messageItem);
         }
 
         //buttons

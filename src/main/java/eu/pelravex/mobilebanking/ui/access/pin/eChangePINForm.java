@@ -115,17 +115,17 @@ public class eChangePINForm extends eMobileBankingForm {
 		// type.
 		this.oldPinField.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.oldPinField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-		this.layout.removeItem(this.oldPinField);
+		this.layout.addItem(this.oldPinField);
 		this.newPinField = new TextFormItem(this, ResourceHelper.getString(StringIds.IDS_CHANGEPIN_NEWPIN), "", idGenerator.next());
 		this.newPinField.setTransformation((TransformationMethod)new PasswordTransformationMethod());
 		this.newPinField.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.newPinField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-		this.layout.removeItem(this.newPinField);
+		this.layout.addItem(this.newPinField);
 		this.reenterPinField = new TextFormItem(this, ResourceHelper.getString(StringIds.IDS_CHANGEPIN_REENTNEWPIN), "", idGenerator.next());
 		this.reenterPinField.setTransformation((TransformationMethod)new PasswordTransformationMethod());
 		this.reenterPinField.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		this.reenterPinField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-		this.layout.removeItem(this.reenterPinField);
+		this.layout.addItem(this.reenterPinField);
 		this.addButton(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_CLEAR), new ChangePinClearListener(this));
 		this.addButton(ResourceHelper.getString(StringIds.IDS_PINCHOOSING_OK), new ChangePinOkListener(this));
 	}

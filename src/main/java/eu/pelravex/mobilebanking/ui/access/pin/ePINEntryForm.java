@@ -66,7 +66,7 @@ public class ePINEntryForm extends eMobileBankingForm {
 		// Only the raw input type is set here, unlike the change-PIN fields, which also call
 		// setInputType.
 		this.pinField.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-		this.layout.removeItem(this.pinField);
+		this.layout.addItem(this.pinField);
 		// The Button built here is replaced at once by the button that addButton returns.
 		this.okButton = new Button(this);
 		this.okButton = this.addButton(ResourceHelper.getString(StringIds.IDS_MESSAGE_OK), new PinEntryOkListener(this));

@@ -165,26 +165,26 @@ public class CardRepaymentForm extends BankingFragmentBase {
 
         accountItem = new LabelFormItem(this,
                 ResourceHelper.getContextString(this.getActivity(), StringIds.IDS_CARD_REPAYMENT_ACC_REPAY_Account), "", nextItemId++);
-        panel.removeItem(accountItem);
+        panel.addItem(accountItem);
         cardItem = new LabelFormItem(this, ResourceHelper.getContextString(this.getActivity(), StringIds.IDS_CARD_REPAYMENT_CARD_ITEM_LABEL),
                 "", nextItemId++);
-        panel.removeItem(cardItem);
+        panel.addItem(cardItem);
         kindItem = new SpinnerFormItem(this,
                 ResourceHelper.getContextString(this.getActivity(), StringIds.IDS_CARD_REPAYMENT_REP_KIND_ITEM_LABEL), nextItemId++);
-        panel.removeItem(kindItem);
+        panel.addItem(kindItem);
         fromAccountItem = new SpinnerFormItem(this,
                 ResourceHelper.getContextString(this.getActivity(), StringIds.IDS_CARD_REPAYMENT_FROM_ACCOUNT_ITEM_LABEL), nextItemId++);
-        panel.removeItem(fromAccountItem);
+        panel.addItem(fromAccountItem);
 
         // The amount item consumes two ids, so nextItemId advances by two here; it starts at 0.0.
         amountItem = new CurrencyItem(this,
                 ResourceHelper.getContextString(this.getActivity(), StringIds.IDS_CARD_REPAYMENT_AMOUNT_ITEM_LABEL), 0.0, nextItemId++,
                 nextItemId++);
-        panel.removeItem(amountItem);
+        panel.addItem(amountItem);
 
         dateItem = new DateFormItem(this, ResourceHelper.getContextString(this.getActivity(),
                 StringIds.IDS_CREDIT_REPAYMENT_REP_DATE_ITEM_LABEL), new Date(), nextItemId++);
-        panel.removeItem(dateItem);
+        panel.addItem(dateItem);
 
         menuButton = addButton(
                 ResourceHelper.getContextString(this.getActivity(), StringIds.IDS_CARD_REPAYMENT_CARD_REPAY_MENU_LABEL),

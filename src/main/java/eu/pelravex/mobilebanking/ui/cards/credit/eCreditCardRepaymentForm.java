@@ -258,25 +258,25 @@ public class eCreditCardRepaymentForm extends eMobileBankingForm
 		// Each item is removed from the panel right after being created, so it is not kept inside
 		// the panel.
 		accountItem = new LabelFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_ACC_REPAY_Account), "", nextId++);
-		panel.removeItem(accountItem);
+		panel.addItem(accountItem);
 
 		cardItem = new LabelFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_CARD_ITEM_LABEL), "", nextId++);
-		panel.removeItem(cardItem);
+		panel.addItem(cardItem);
 
 		repaymentKind = new SpinnerFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_REP_KIND_ITEM_LABEL), nextId++);
-		panel.removeItem(repaymentKind);
+		panel.addItem(repaymentKind);
 
 		fromAccount = new SpinnerFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_FROM_ACCOUNT_ITEM_LABEL),
 				nextId++);
-		panel.removeItem(fromAccount);
+		panel.addItem(fromAccount);
 
 		amountItem = new CurrencyItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_AMOUNT_ITEM_LABEL), 0.0d, nextId++,
 				nextId++);
-		panel.removeItem(amountItem);
+		panel.addItem(amountItem);
 
 		dateItem = new DateFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_CREDIT_REPAYMENT_REP_DATE_ITEM_LABEL), new Date(),
 				nextId++);
-		panel.removeItem(dateItem);
+		panel.addItem(dateItem);
 
 		menuButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_CARD_REPAYMENT_CARD_REPAY_MENU_LABEL),
 				new RepaymentSubmitListener(this));

@@ -78,7 +78,7 @@ public class CardLimitsFormLegacy extends BankingFragmentBase {
 					
 					mainSection.setVisibility(View.VISIBLE);
 					
-					mainSection.removeItem(cardSection);
+					mainSection.addItem(cardSection);
 		
 					limitInfos = ((CardLimitsDataForm)getBankingForm()).getLimitList();
 					// One flag per limit, in the same order as limitInfos and limitItems, which
@@ -95,7 +95,7 @@ public class CardLimitsFormLegacy extends BankingFragmentBase {
 								.getName(), 0.0, itemIdCounter++,
 								itemIdCounter++));
 						CurrencyItem limitItem = limitItems.get(i);
-						mainSection.removeItem(limitItem);
+						mainSection.addItem(limitItem);
 						limitItem.alignRight();
 						limitItem.setNegativeAllowed(false);
 						// count 0 uses two decimal places, the others none

@@ -65,7 +65,7 @@ public class eCardLimitsEditForm extends eMobileBankingForm {
     						cardSection = new LabelFormItem(this, label, controller.getCardLabel(), itemIdCounter++);
                 mainSection.setVisibility(View.VISIBLE);
                 
-                mainSection.removeItem(cardSection);
+                mainSection.addItem(cardSection);
                 
                 limitInfos = ((CardLimitsDataForm)getBankingForm()).getLimitList();
                 // One flag per limit, in the same order as limitInfos and limitItems, which the
@@ -80,7 +80,7 @@ public class eCardLimitsEditForm extends eMobileBankingForm {
                   // limit gets 3 and 4.
                   limitItems.add(new CurrencyItem(this, limitInfo.getName(), 0.0, itemIdCounter++, itemIdCounter++));
                   CurrencyItem limitItem = limitItems.get(i);
-                  mainSection.removeItem(limitItem);
+                  mainSection.addItem(limitItem);
                   limitItem.alignRight();
                   limitItem.setNegativeAllowed(false);
                   // count 0 uses two decimal places, the others none

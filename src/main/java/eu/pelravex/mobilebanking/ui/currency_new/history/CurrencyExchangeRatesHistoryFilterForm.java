@@ -58,7 +58,7 @@ public class CurrencyExchangeRatesHistoryFilterForm extends BankingFragmentBase
         // The last constructor argument is the item order (2, 3, 4 follow the panel's 1).
         currencyItem = new SpinnerFormItem( this, ResourceHelper.getString( StringIds.IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL ),
                 2 );
-        itemList.removeItem( currencyItem );
+        itemList.addItem( currencyItem );
         currencyItem.setItemSelectedListener( new CurrencyItemSelectionListener( this ) );
 
         long now = new Date().getTime();
@@ -71,10 +71,10 @@ public class CurrencyExchangeRatesHistoryFilterForm extends BankingFragmentBase
 
         dateFromItem = new DateFormItem( this, ResourceHelper.getString( StringIds.IDS_FIND_CURR_ARCHIVE_DATE_FROM_ITEM_LABEL ), dateFrom,
                 3 );
-        itemList.removeItem( dateFromItem );
+        itemList.addItem( dateFromItem );
         dateToItem = new DateFormItem( this, ResourceHelper.getString( StringIds.IDS_FIND_CURR_ARCHIVE_DATE_TO_ITEM_LABEL ), dateTo,
                 4 );
-        itemList.removeItem( dateToItem );
+        itemList.addItem( dateToItem );
 
         applyButton = new Button( getActivity() );
         View.OnClickListener listener = new ApplyFilterClickListener( this );

@@ -99,7 +99,7 @@ public class eCurrencyExchangeRatesHistoryForm extends eMobileBankingForm
 
         this.currencyItem = new SpinnerFormItem( this, ResourceHelper.getString(
                 StringIds.IDS_FIND_CURR_ARCHIVE_CURRENCY_LIST_ITEM_LABEL ), 2 );
-        this.itemList.removeItem( this.currencyItem );
+        this.itemList.addItem( this.currencyItem );
         this.currencyItem.setItemSelectedListener( new FormCurrencySelectionListener( this ) );
 
         long now = new Date().getTime();
@@ -111,10 +111,10 @@ public class eCurrencyExchangeRatesHistoryForm extends eMobileBankingForm
 
         this.dateFromItem = new DateFormItem( this, ResourceHelper.getString(
                 StringIds.IDS_FIND_CURR_ARCHIVE_DATE_FROM_ITEM_LABEL ), dateFrom, 3 );
-        this.itemList.removeItem( this.dateFromItem );
+        this.itemList.addItem( this.dateFromItem );
         this.dateToItem = new DateFormItem( this, ResourceHelper.getString( StringIds.IDS_FIND_CURR_ARCHIVE_DATE_TO_ITEM_LABEL ),
                 dateTo, 4 );
-        this.itemList.removeItem( this.dateToItem );
+        this.itemList.addItem( this.dateToItem );
 
         this.applyButton = new Button( this );
         View.OnClickListener listener = new FormApplyFilterClickListener( this );

@@ -80,32 +80,32 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 		nameField = new LabelFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_NAME_ITEM_LABEL), null, ids.next());
 		// Each field is added to formSection when it is constructed and then removed at once, so
 		// it stays created but is not shown in the panel.
-		formSection.removeItem(nameField);
+		formSection.addItem(nameField);
 
 		// source
 		accountField = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_FROM_ACCOUNT_ITEM_LABEL), ids.next());
 		accountField.setItemSelectedListener(new AccountSpinnerListener(this));
 		accountField.setVisibility(View.GONE);
-		formSection.removeItem(accountField);
+		formSection.addItem(accountField);
 
 		// amount
 		amountField = new CurrencyItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_VALUE_ITEM_LABEL), Double.NaN, ids.next(), ids.next());
-		formSection.removeItem(amountField);
+		formSection.addItem(amountField);
 		amountField.setChangeListener(new ValueChangeListener(this));
 
 		// kind
 		offerField = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_KIND_ITEM_LABEL), ids.next());
-		formSection.removeItem(offerField);
+		formSection.addItem(offerField);
 		offerField.setItemSelectedListener(new KindSpinnerListener(this));
 
 		// interest rate
 		interestRateField = new LabelFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_INTEREST_RATE_ITEM_LABEL), "", ids.next());
-		formSection.removeItem(interestRateField);
+		formSection.addItem(interestRateField);
 
 		// type
 		String label1 = ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_TYPE_ITEM_LABEL);
 		typeField = new RadioGroupFormItem(this, label1, ids.next());
-		formSection.removeItem(typeField);
+		formSection.addItem(typeField);
 
 		// radio buttons RenewalMode
 		typeField.addRadioButton(StringIds.IDS_NEW_DEPOSIT_TYPE_NOTRENEWABLE_OPTION_LABEL, 102, RenewalMode.NotRenewable);
@@ -117,7 +117,7 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 
 		// interest payout
 		interestField = new RadioGroupFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_INTEREST_ITEM_LABEL), ids.next());
-		formSection.removeItem(interestField);
+		formSection.addItem(interestField);
 
 		// radio buttons
 		interestField.addRadioButton(StringIds.IDS_NEW_DEPOSIT_INTEREST_ACCOUNT_OPTION_LABEL, 103, PayoutMode.Account);

@@ -111,30 +111,30 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 		nameField = new LabelFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_NAME_ITEM_LABEL), null, ids.next());
 		// Each field is attached to formSection when it is built and then detached at once, so it
 		// exists but is not shown in the panel.
-		formSection.removeItem(nameField);
+		formSection.addItem(nameField);
 
 		accountField = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_FROM_ACCOUNT_ITEM_LABEL), ids.next());
 		accountField.setItemSelectedListener(new OfferSpinnerListener(this));
 		accountField.setVisibility(View.GONE);
-		formSection.removeItem(accountField);
+		formSection.addItem(accountField);
 
 		// amount
 		amountField = new CurrencyItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_VALUE_ITEM_LABEL), Double.NaN, ids.next(), ids.next());
-		formSection.removeItem(amountField);
+		formSection.addItem(amountField);
 		amountField.setChangeListener(new OfferRefreshListener(this));
 
 		// offers
 		offerField = new SpinnerFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_KIND_ITEM_LABEL), ids.next());
-		formSection.removeItem(offerField);
+		formSection.addItem(offerField);
 		offerField.setItemSelectedListener(new PeriodSpinnerListener(this));
 
 		interestRateField = new LabelFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_INTEREST_RATE_ITEM_LABEL), "", ids.next());
-		formSection.removeItem(interestRateField);
+		formSection.addItem(interestRateField);
 
 		// type
 		String label1 = ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_TYPE_ITEM_LABEL);
 		typeField = new RadioGroupFormItem(this, label1, ids.next());
-		formSection.removeItem(typeField);
+		formSection.addItem(typeField);
 
 		// radio buttons RenewalMode
 		typeField.addRadioButton(StringIds.IDS_NEW_DEPOSIT_TYPE_NOTRENEWABLE_OPTION_LABEL, 102, RenewalMode.NotRenewable);
@@ -144,7 +144,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 		typeField.setSelectionListener(new NewFormRefreshListener(this));
 
 		interestField = new RadioGroupFormItem(this, ResourceHelper.getString(StringIds.IDS_NEW_DEPOSIT_INTEREST_ITEM_LABEL), ids.next());
-		formSection.removeItem(interestField);
+		formSection.addItem(interestField);
 
 		// radio buttons
 		interestField.addRadioButton(StringIds.IDS_NEW_DEPOSIT_INTEREST_ACCOUNT_OPTION_LABEL, 103, PayoutMode.Account);

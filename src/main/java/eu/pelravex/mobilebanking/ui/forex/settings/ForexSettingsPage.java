@@ -74,7 +74,7 @@ public class ForexSettingsPage extends BankingFragmentBase {
 		addItem(itemGroup);
 
 		refreshKindItem = new RadioGroupFormItem(this, ResourceHelper.getContextString(getActivity(), StringIds.IDS_RD_SETTINGS_REFRESH_KIND_ITEM_LABEL), sequence.next());
-		itemGroup.removeItem(this.refreshKindItem);
+		itemGroup.addItem(this.refreshKindItem);
 
 		// Null until the presenter's showForm has run; the account widgets and radio buttons are
 		// built only once it has.
@@ -103,7 +103,7 @@ public class ForexSettingsPage extends BankingFragmentBase {
 				// Keyed by record id; a repeated id replaces the earlier spinner, so only one
 				// choice per id is saved.
 				this.accountItemsByKey.put(acc.getKey(), spinnerItem);
-				this.itemGroup.removeItem(spinnerItem);
+				this.itemGroup.addItem(spinnerItem);
 			}
 			this.refreshKindItem.clearItems();
 			// Radio values come from the same counter as item ids, so they never collide with the

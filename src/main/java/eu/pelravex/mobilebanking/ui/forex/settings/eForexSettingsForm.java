@@ -66,7 +66,7 @@ public class eForexSettingsForm extends eMobileBankingForm {
 		addItem(this.itemGroup);
 
 		this.refreshKindItem = new RadioGroupFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_RD_SETTINGS_REFRESH_KIND_ITEM_LABEL), sequence.next());
-		this.itemGroup.removeItem(this.refreshKindItem);
+		this.itemGroup.addItem(this.refreshKindItem);
 
 		// Null until showForm has loaded the list; without it only the panel and an empty radio
 		// group are built.
@@ -91,7 +91,7 @@ public class eForexSettingsForm extends eMobileBankingForm {
 				}
 				// The click listener walks this map by record id to collect the user's choices.
 				this.accountItemsByKey.put(acc.getKey(), spinnerItem);
-				this.itemGroup.removeItem(spinnerItem);
+				this.itemGroup.addItem(spinnerItem);
 			}
 			// Cleared first so a rebuild does not add the Manual and Automatic buttons twice.
 			this.refreshKindItem.clearItems();

@@ -152,39 +152,39 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 		String label = getString(StringIds.IDS_DEF_TRANSFER_EDIT_NAME_ITEM_LABEL);
 		String value = "";
 		nameField = new LabelFormItem(this, label, value, nextItemId++);
-		form.removeItem(nameField);
+		form.addItem(nameField);
 
 		label = getString(StringIds.IDS_DEF_TRANSFER_EDIT_RECEIVER_ACC_NUM_ITEM_LABEL);
 		value = "";
 		receiverAccountField = new LabelFormItem(this, label, value, nextItemId++);
-		form.removeItem(receiverAccountField);
+		form.addItem(receiverAccountField);
 
 		label = getString(StringIds.IDS_DEF_TRANSFER_EDIT_RECEIVER_NAME_ADDRESS_ITEM_LABEL);
 		value = "";
 		receiverNameField = new LabelFormItem(this, label, value, nextItemId++);
-		form.removeItem(receiverNameField);
+		form.addItem(receiverNameField);
 
 		Date defDate = TimeoutSettings.getInstanceFromCache().getLastUpdated();
 		value = DateFormatter.format(defDate, app.config4.DateFormatter.getDateFormat());
 		label = getString(StringIds.IDS_DEF_TRANSFER_EDIT_TRANSFER_DATE_ITEM_LABEL);
 		transferDateTextField = new LabelFormItem(this, label, value, nextItemId++);
-		form.removeItem(transferDateTextField);
+		form.addItem(transferDateTextField);
 		
 		label = getString(StringIds.IDS_DEF_TRANSFER_EDIT_FROM_ACCOUNT_ITEM_LABEL);
 		this.fromAccountField = new SpinnerFormItem(this, label, nextItemId++);
 		this.fromAccountField.setItemSelectedListener(new DefinedTransferAccountSelectListener(this));
-		accountForm.removeItem(fromAccountField);
+		accountForm.addItem(fromAccountField);
 
 		label = getString(StringIds.IDS_DEF_TRANSFER_EDIT_TRANS_SUBJECT_ITEM_LABEL);
 		value = "";
 		subjectField = new TextFormItem(this, label, value, nextItemId++);
-		accountForm.removeItem(subjectField);
+		accountForm.addItem(subjectField);
 
 		label = getString(StringIds.IDS_DEF_TRANSFER_EDIT_AMOUNT_ITEM_LABEL);
 		// The amount starts as NaN, and allowNaN makes an empty amount detectable in validate.
 		amountField = new CurrencyItem(this, label, Double.NaN, nextItemId++, nextItemId++);
 		amountField.allowNaN();
-		accountForm.removeItem(amountField);
+		accountForm.addItem(amountField);
 
 		eMobileBankingApp.getConfiguration();
 		
@@ -193,7 +193,7 @@ public class eDefinedTransferForm extends eMobileBankingForm {
 		value = DateFormatter.format(defDate, app.config4.DateFormatter.getDateFormat());
 		label = this.getString(StringIds.IDS_DEF_TRANSFER_EDIT_TRANSFER_DATE_ITEM_LABEL);
 		dateField = new DateFormItem(this,label, defDate, nextItemId++, app.config4.DateFormatter.getDateFormat());
-		accountForm.removeItem(dateField);
+		accountForm.addItem(dateField);
 
 		Account a = ((DefinedTransferFormController) this.getBankingForm()).getSourceAccount();
 		if (a != null){

@@ -224,26 +224,26 @@ public class eInternalTransferForm extends eMobileBankingForm
 		if(((InternalTransferData)getBankingForm()).hasSourceAccount())
 		{			
 			sourceInfoItem = new LabelFormItem(this, getString(StringIds.IDS_DEF_TRANSFER_EDIT_FROM_ACCOUNT_ITEM_LABEL), "", nextId++);
-			itemGroup.removeItem(sourceInfoItem);
+			itemGroup.addItem(sourceInfoItem);
 		}
 		else
 		{
 			sourceItem = new SpinnerFormItem(this, getString(StringIds.IDS_DEF_TRANSFER_EDIT_FROM_ACCOUNT_ITEM_LABEL), nextId++);
-			itemGroup.removeItem(sourceItem);
+			itemGroup.addItem(sourceItem);
 			sourceItem.setItemSelectedListener(new SourceAccountSelectedListener(this));
 		}
 		destinationItem = new SpinnerFormItem(this, getString(StringIds.IDS_INTERNAL_TRANS_EDIT_DEST_ACC_NUM_ITEM_LABEL), nextId++);
-		itemGroup.removeItem(destinationItem);
+		itemGroup.addItem(destinationItem);
 		destinationItem.setItemSelectedListener(new DestinationSelectedListener(this));
 		subjectItem = new TextFormItem(this, getString(StringIds.IDS_DEF_TRANSFER_EDIT_TRANS_SUBJECT_ITEM_LABEL), "", nextId++);
-		itemGroup.removeItem(subjectItem);
+		itemGroup.addItem(subjectItem);
 		amountItem = new CurrencyItem(this, getString(StringIds.IDS_DEF_TRANSFER_EDIT_AMOUNT_ITEM_LABEL), 0.0, nextId++, nextId++);
 		amountItem.setItems(new String[]{"0","0"});
-		itemGroup.removeItem(amountItem);
+		itemGroup.addItem(amountItem);
 		amountItem.setItems(new String[]{"a","a","b"});
 		dateItem = new DateFormItem(this, getString(StringIds.IDS_DEF_TRANSFER_EDIT_TRANSFER_DATE_ITEM_LABEL), new Date(), nextId++);
 		eMobileBankingApp.getConfiguration();
-		itemGroup.removeItem(dateItem);
+		itemGroup.addItem(dateItem);
 		ExecuteClickListener listener = new ExecuteClickListener(this);
 		executeButton = addButton(ResourceHelper.getContextString(this, StringIds.IDS_DEF_TRANSFER_EDIT_EXECUTE_MENU_LABEL), listener);
 	}

@@ -248,16 +248,16 @@ public class eInternalFXTransferForm extends eMobileBankingForm {
         itemGroup = new PanelFormItem(this, null, idSource.next());
         this.addItem(itemGroup);
         sourceAccount = new SpinnerFormItem(this, this.getString(IDS_INTERNAL_FX_ACCOUNT_DEBITED), idSource.next());
-        itemGroup.removeItem(sourceAccount);
+        itemGroup.addItem(sourceAccount);
         sourceAccount.setItemSelectedListener(new SourceAccountSelectListener(this));
         creditedAccount = new SpinnerFormItem(this, this.getString(IDS_INTERNAL_FX_ACCOUNT_CREDITED), idSource.next());
-        itemGroup.removeItem(creditedAccount);
+        itemGroup.addItem(creditedAccount);
         creditedAccount.setItemSelectedListener(new DestAccountSelectListener(this));
         amountTypeItem = new RadioGroupFormItem(this, this.getString(IDS_INTERNAL_FX_CHOOSE_AMOUNT_TYPE), idSource.next());
-        itemGroup.removeItem(amountTypeItem);
+        itemGroup.addItem(amountTypeItem);
         amountItem = new CurrencyItem(this, this.getString(IDS_DEF_TRANSFER_EDIT_AMOUNT_ITEM_LABEL), 0.0, idSource.next(), idSource.next(), DisplayMode.Label);
         amountItem.setItems(new String[] { "0", "0" });
-        itemGroup.removeItem(amountItem);
+        itemGroup.addItem(amountItem);
         amountItem.setItems(new String[] { "a", "a", "b" });
         amountTypeItem.setClickListener(new AmountTypeListener(this));
 

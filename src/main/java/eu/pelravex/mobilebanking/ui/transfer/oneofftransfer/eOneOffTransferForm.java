@@ -413,10 +413,10 @@ public class eOneOffTransferForm extends eMobileBankingForm {
       if (((OneOffTransferController)this.getBankingForm()).hasAccountKey()) {
          String selectedAccountLabel = ResourceHelper.getContextString(this, StringIds.IDS_DEF_TRANSFER_EDIT_FROM_ACCOUNT_ITEM_LABEL);
          this.selectedAccountItem = new LabelFormItem(this, selectedAccountLabel, "", this.nextItemId++);
-         container.removeItem(this.selectedAccountItem);
+         container.addItem(this.selectedAccountItem);
       } else {
          this.sourceAccountItem = new SpinnerFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_DEF_TRANSFER_EDIT_FROM_ACCOUNT_ITEM_LABEL), this.nextItemId++);
-         container.removeItem(this.sourceAccountItem);
+         container.addItem(this.sourceAccountItem);
          this.sourceAccountItem.setItemSelectedListener(new SourceAccountSelectedListener(this));
       }
 
@@ -427,40 +427,40 @@ public class eOneOffTransferForm extends eMobileBankingForm {
       this.receiverAccountItem.getEditText().setInputType(4098);
       InputFilterSetup.configure(this.receiverAccountItem);
       this.receiverAccountItem.setOnIconClickListener(new ContactPickClickListener(this));
-      container.removeItem(this.receiverAccountItem);
+      container.addItem(this.receiverAccountItem);
       container = this.itemList;
       this.subjectItem = new TextFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_ONEOFF_TRANS_EDIT_TRANSFER_SUBJECT_ITEM_LABEL), "", this.nextItemId++);
-      container.removeItem(this.subjectItem);
+      container.addItem(this.subjectItem);
       eMobileBankingApp.getConfiguration();
       container = this.itemList;
       this.receiverNameItem = new TextFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_ONEOFF_TRANS_EDIT_RECEIVER_NAME_ADDRESS_ITEM_LABEL), "", this.nextItemId++);
-      container.removeItem(this.receiverNameItem);
+      container.addItem(this.receiverNameItem);
       container = this.itemList;
       // The currency item takes two consecutive ids.
       this.amountItem = new CurrencyItem(this, ResourceHelper.getContextString(this, StringIds.IDS_ONEOFF_TRANS_EDIT_AMOUNT_ITEM_LABEL), 0.0D, this.nextItemId++, this.nextItemId++);
-      container.removeItem(this.amountItem);
+      container.addItem(this.amountItem);
       container = this.itemList;
       this.dateItem = new DateFormItem(this, ResourceHelper.getContextString(this, StringIds.IDS_DEF_TRANSFER_EDIT_TRANSFER_DATE_ITEM_LABEL), new Date(), 7);
       eMobileBankingApp.getConfiguration();
-      container.removeItem(this.dateItem);
+      container.addItem(this.dateItem);
       eMobileBankingApp.getConfiguration();
       container = this.itemList;
       String saveTransferLabel = this.getString(StringIds.IDS_LOCAL_TRNS_EDIT_SaveTransfer);
       this.saveTransferItem = new CheckBoxFormItem(this, saveTransferLabel, false, this.nextItemId++);
       this.saveTransferItem.getCheckBox().setOnCheckedChangeListener(new SaveTransferCheckedListener(this));
-      container.removeItem(this.saveTransferItem);
+      container.addItem(this.saveTransferItem);
       container = this.itemList;
       String transferNameLabel = this.getString(StringIds.IDS_LOCAL_TRNS_EDIT_TransferName);
       this.transferNameItem = new TextFormItem(this, transferNameLabel, "", this.nextItemId++);
       // The name field and the auth checkbox stay hidden (8 = GONE) until "save transfer" is
       // ticked.
       this.transferNameItem.setVisibility(8);
-      container.removeItem(this.transferNameItem);
+      container.addItem(this.transferNameItem);
       container = this.itemList;
       String authTransferLabel = this.getString(StringIds.IDS_LOCAL_TRNS_EDIT_AuthTransfer);
       this.authTransferItem = new CheckBoxFormItem(this, authTransferLabel, false, this.nextItemId++);
       this.authTransferItem.setVisibility(8);
-      container.removeItem(this.authTransferItem);
+      container.addItem(this.authTransferItem);
       SubmitClickListener listener = new SubmitClickListener(this);
       this.executeButton = this.addButton(ResourceHelper.getContextString(this, StringIds.IDS_ONEOFF_TRANS_EDIT_EXECUTE_MENU_LABEL), listener);
    }

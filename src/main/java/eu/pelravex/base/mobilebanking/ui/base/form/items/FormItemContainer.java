@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface FormItemContainer
 {
 	public void replaceItem(FormItem tobeReplacedItem, FormItem newItem);
-	public void removeItem(FormItem tobeRemovedItem);
+	public void addItem(FormItem item);
 	public ArrayList getItems();
 	public void refresh();
 }

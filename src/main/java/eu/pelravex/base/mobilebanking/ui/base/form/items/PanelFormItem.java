@@ -42,15 +42,6 @@ public final class PanelFormItem extends FormItem implements FormItemContainer {
         setLabel(this.label);
     }
 
-    /**
-     * removeItem() actually appends the item, so addItem simply adds it and returns it for
-     * chaining.
-     */
-    public final FormItem addItem(FormItem formItem) {
-        removeItem(formItem);
-        return formItem;
-    }
-
     @Override
     public final ArrayList getItems() {
         return this.items;
@@ -67,11 +58,8 @@ public final class PanelFormItem extends FormItem implements FormItemContainer {
         panelLayout.addView(view, layoutParams);
     }
 
-    /**
-     * Despite its name, this adds the item to the layout and list; nothing is ever removed.
-     */
     @Override
-    public final void removeItem(FormItem formItem) {
+    public final void addItem(FormItem formItem) {
         // An item added to a disabled panel is disabled too, so it matches the panel's state.
         if (!this.enabled2) {
             formItem.setEnabled(false);
