@@ -379,7 +379,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
         }
         BaseFormItem minor = (BaseFormItem) elements.get(index1);
         BaseFormItem replacement = (BaseFormItem) elements.get(index2);
-        currentBlock.replaceItem(minor.getItem(), replacement.getItem());
+        currentBlock.addItemPair(minor.getItem(), replacement.getItem());
         for (int i = 3; i < size; ++i)
         {
             BaseFormItem element = (BaseFormItem) elements.get(i);

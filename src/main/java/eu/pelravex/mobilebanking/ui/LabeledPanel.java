@@ -52,7 +52,7 @@ final public class LabeledPanel extends FormItem implements FormItemContainer{
   }
 
   @Override
-  public void replaceItem(FormItem oldItem, FormItem newItem) {
+  public void addItemPair(FormItem oldItem, FormItem newItem) {
     // Both items are disabled before being attached so a disabled panel never shows an enabled
     // pair.
     if(!enabled3) {

@@ -83,11 +83,10 @@ public final class PanelFormItem extends FormItem implements FormItemContainer {
     }
 
     /**
-     * Places both items side by side in one row with equal weights; despite its name, nothing is
-     * replaced.
+     * Places both items side by side in one row with equal weights.
      */
     @Override
-    public final void replaceItem(FormItem formItem, FormItem formItem2) {
+    public final void addItemPair(FormItem formItem, FormItem formItem2) {
         if (!this.enabled2) {
             formItem.setEnabled(false);
             formItem2.setEnabled(false);
