@@ -32,17 +32,17 @@ public final class GooglePlayServicesRoute extends WindowLauncher {
 
     @Override
     public final void saveState(Bundle bundle) {
-        // The superclass state is written first, so the removal below acts on whatever it has just
-        // set up.
+        // The superclass state is written first, so the fragment class set below replaces whatever
+        // it has just set up.
         super.saveState(bundle);
 
         // 0 means Google Play services are available on the device
         if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(eMobileBankingApp.getInstance().getBaseContext()) == 0) {
             // This check runs on every saveState, so the outcome follows the device's state at
             // that moment, not at construction.
-            removeLauncherClass(servicesAvailableClass);
+            setFragmentClass(servicesAvailableClass);
         } else {
-            removeLauncherClass(servicesMissingClass);
+            setFragmentClass(servicesMissingClass);
         }
     }
 }

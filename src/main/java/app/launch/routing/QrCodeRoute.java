@@ -36,11 +36,11 @@ public final class QrCodeRoute extends WindowLauncher {
         String string = bundle.containsKey("QR_CODE") ? bundle.getString("QR_CODE") : null;
         // A null or empty string counts as no QR code.
         if (StringUtils.isNullOrEmpty(string)) {
-            removeLauncherClass(qrCodeClass);
+            setFragmentClass(qrCodeClass);
         } else {
-            // With a code present, eSingleFragmentBankingActivity is added after defaultClass is
-            // removed. Keep this order so the removal cannot act on the newly added class.
-            removeLauncherClass(defaultClass);
+            // With a code present, defaultClass becomes the fragment class and
+            // eSingleFragmentBankingActivity the activity class.
+            setFragmentClass(defaultClass);
             addLauncherClass(eSingleFragmentBankingActivity.class);
         }
     }

@@ -114,11 +114,7 @@ public class WindowLauncher extends WindowAction implements Serializable {
         saveState(eWindowIntent.getBundle());
     }
 
-    /**
-     * Despite its name, this replaces the screen (fragment) class; it does not remove the launcher
-     * class.
-     */
-    public final void removeLauncherClass(final Class theActivityClass) {
+    public final void setFragmentClass(final Class theActivityClass) {
         definition.setFragmentClass(theActivityClass);
     }
 
