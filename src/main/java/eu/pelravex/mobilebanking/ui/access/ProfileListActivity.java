@@ -34,10 +34,9 @@ import eu.pelravex.mobilebanking.ui.list.AbstractMenuListFragment;
  */
 public class ProfileListActivity extends AbstractMenuListFragment {
   /**
-   * Despite its name this returns nothing and restarts the whole app; the profile check result is
-   * discarded.
+   * The profile check result is discarded.
    */
-  protected static void isSelectable() {
+  protected static void restartApp() {
     ServiceLocator.createService(ProfileConfig.class).isProfileEnabled();
     eMobileBankingApp.getInstance().restart();
   }
