@@ -56,7 +56,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 				form.requestFocus();
 			} else if(context instanceof LoginScreen) {
 				final LoginScreen screen = (LoginScreen)context;
-				screen.setLoginFieldFocusable(true);
+				screen.setPasswordFieldFocusable(true);
 				screen.requestFocus();
 				owner.sendCode(20);
 			}

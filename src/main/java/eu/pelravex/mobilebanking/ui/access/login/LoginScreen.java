@@ -211,10 +211,9 @@ public class LoginScreen extends BankingFragmentBase {
 	}
 
 	/**
-	 * Despite its name, this changes the password editor's focus, not the login editor's. Both
-	 * focus flags are set so the field can be blocked or allowed for touch and keys alike.
+	 * Both focus flags are set so the field can be blocked or allowed for touch and keys alike.
 	 */
-	void setLoginFieldFocusable(boolean focusable) {
+	void setPasswordFieldFocusable(boolean focusable) {
 		EditText passwordEditText = null;
 		if (passwordItem instanceof MaskedLoginFormItem) {
 			passwordEditText = ((MaskedLoginFormItem) passwordItem)
@@ -431,7 +430,7 @@ public class LoginScreen extends BankingFragmentBase {
 			nextButton.setVisibility(View.VISIBLE);
 			loginButton.setVisibility(View.GONE);
 			setButtonsEnabled(false);
-			setLoginFieldFocusable(false);
+			setPasswordFieldFocusable(false);
 		} else {
 			nextButton.setVisibility(View.GONE);
 			loginButton.setVisibility(View.VISIBLE);
@@ -541,7 +540,7 @@ public class LoginScreen extends BankingFragmentBase {
 			loginButton.setVisibility(View.VISIBLE);
 			setButtonsEnabled(false);
 			passwordItem.setVisibility(View.VISIBLE);
-			setLoginFieldFocusable(true);
+			setPasswordFieldFocusable(true);
 			checkPasswordLength(passwordItem.getValue());
 
 			// The refresh is posted so that it runs after the visibility and focus changes are
