@@ -49,8 +49,7 @@ public class InstallmentLoanView extends PagedListActivity
 		switch (m.getMsgType())
 		{
 		case 100:
-			// Despite its name, this call only refreshes the count and total texts.
-			isSelectable();
+			refreshCountAndTotal();
 			if (loanForm.getSelectedCount() > 0)
 			{
 				showCheckedButton.setVisibility(View.VISIBLE);
@@ -123,7 +122,7 @@ public class InstallmentLoanView extends PagedListActivity
 			loanForm.recordSelectedIndex();
 		}
 
-		isSelectable();
+		refreshCountAndTotal();
 	}
 
 	@Override
@@ -159,7 +158,7 @@ public class InstallmentLoanView extends PagedListActivity
 		return new InstallmentLoanPage(args);
 	}
 
-	private void isSelectable()
+	private void refreshCountAndTotal()
 	{
 		int numSelected = loanForm.getSelectedCount();
 		double totalSum = loanForm.getSelectedTotal();
