@@ -36,7 +36,7 @@ public final class DepositOfferForm extends BankingFormBase {
 	protected int selectedOfferIndex = 0;
 	protected int selectedPeriodIndex = 0;
 	protected List offerItems;
-	protected List filteredOffers;
+	protected List filteredAccounts;
 
 	public DepositOfferForm(Bundle arg0) {
 		super(arg0);
@@ -85,8 +85,7 @@ public final class DepositOfferForm extends BankingFormBase {
 				theSet.add(currency);
 		}
 
-		// Only accounts in one of the offers' currencies are kept; despite its name,
-		// filteredOffers holds Account objects.
+		// Only accounts in one of the offers' currencies are kept.
 		ArrayList accounts = new ArrayList();
 
 		int len = accs.length;
@@ -96,7 +95,7 @@ public final class DepositOfferForm extends BankingFormBase {
 				accounts.add(a);
 		}
 
-		filteredOffers = accounts;
+		filteredAccounts = accounts;
 
 	}
 
@@ -116,8 +115,8 @@ public final class DepositOfferForm extends BankingFormBase {
 		eMobileBankingApp.getInstance().getStorage().newDeposit(this.getController(), offerId, amount, currencyCode, type.ordinal(), interest.ordinal());
 	}
 
-	public final List getFilteredOffers() {
-		return filteredOffers;
+	public final List getFilteredAccounts() {
+		return filteredAccounts;
 	}
 
 	public final List getOfferItems() {

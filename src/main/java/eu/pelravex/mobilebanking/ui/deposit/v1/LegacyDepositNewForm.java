@@ -147,7 +147,7 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 			nameField.setVisibility(View.GONE);
 
 			// choose operation accounts and check their number
-			List<Account> accounts = (List<Account>) getModel().getFilteredOffers();
+			List<Account> accounts = (List<Account>) getModel().getFilteredAccounts();
 			// A null or empty account list shows a caution message with request code 2001, and the
 			// account spinner stays hidden.
 			if (accounts == null || accounts.size() == 0) {
