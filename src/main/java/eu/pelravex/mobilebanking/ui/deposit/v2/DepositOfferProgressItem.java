@@ -30,9 +30,9 @@ public final class DepositOfferProgressItem extends FormItem {
   }
 
   /**
-   * Despite its name, this method only sets the separator text used between state and note.
+   * Sets the separator text used between state and note.
    */
-  public final void showWarning(String s) {
+  public final void setSeparator(String s) {
     separator = s;
     if (progressList != null) progressList.setSeparator(separator);
   }

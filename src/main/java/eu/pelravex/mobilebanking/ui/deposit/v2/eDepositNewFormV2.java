@@ -136,7 +136,7 @@ public class eDepositNewFormV2 extends eMobileBankingForm {
 					} else {
 						interestLabel = ResourceHelper.getString(StringIds.IDS_DEPOSIT_CHANGEABLE_INTEREST);
 					}
-					rangesItem.showWarning(interestLabel);
+					rangesItem.setSeparator(interestLabel);
 					rangesItem.setVisibility(View.VISIBLE);
 					rangesItem.setItems(((DepositFormState) getBankingForm()).filterRates(selectedRange));
 					if (mode.equals("APPENDABLE")){
