@@ -19,7 +19,7 @@ public final class TileSize
 	}
 
 
-	public final TileSize minByWidth(TileSize another)
+	public final TileSize maxByWidth(TileSize another)
 	{
 		TileSize min;
 
@@ -49,7 +49,7 @@ public final class TileSize
 	}
 
 
-	public final TileSize minByHeight(TileSize another)
+	public final TileSize maxByHeight(TileSize another)
 	{
 		TileSize min;
 

@@ -240,8 +240,7 @@ public class TilesView extends ViewGroup
 				// would make it infinite.
 				TileSize ts = new TileSize((float) measuredWidth / lp.width, (float) measuredHeight / lp.height);
 
-				// Despite the names, minByWidth and minByHeight keep the larger size.
-				bestTileSize = resizeTo == 2 ? bestTileSize.minByWidth(ts) : resizeTo == 1 ? bestTileSize.minByHeight(ts) : bestTileSize;
+				bestTileSize = resizeTo == 2 ? bestTileSize.maxByWidth(ts) : resizeTo == 1 ? bestTileSize.maxByHeight(ts) : bestTileSize;
 			}
 
 			tileSize = bestTileSize;
