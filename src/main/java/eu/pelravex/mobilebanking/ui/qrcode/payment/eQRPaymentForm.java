@@ -104,9 +104,7 @@ public class eQRPaymentForm extends eMobileBankingForm {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Despite its name, this flag means the camera could be opened and released, not that any
-		// accounts exist.
-		boolean hasAccounts = true;
+		boolean hasCamera = true;
 
 		if (!eMobileBankingApp.getInstance().isActive()) {
 			eMobileBankingApp.getConfiguration();
@@ -119,16 +117,16 @@ public class eQRPaymentForm extends eMobileBankingForm {
 			camera = Camera.open();
 		} catch (Exception exception) {
 			// the camera is held by another application
-			hasAccounts = false;
+			hasCamera = false;
 		}
 
 		if (camera != null) {
 			camera.release();
 		} else {
-			hasAccounts = false;
+			hasCamera = false;
 		}
 
-		if (hasAccounts) {
+		if (hasCamera) {
 			// Package.getPackage returns null unless a class from that package is already loaded;
 			// in that case the form closes without a message.
 			Package pkg = Package.getPackage("net.sourceforge.zbar.android.CameraTest");
