@@ -68,7 +68,7 @@ public final class CheckGroup
       // A group with no sub-groups leaves its owner unchanged.
       if (items.size() > 0)
       {
-         boolean allTheSame = true;
+         boolean allChecked = true;
          boolean allUnchecked = true;
          for (Iterator iterator = items.entrySet().iterator(); iterator.hasNext();)
          {
@@ -81,13 +81,12 @@ public final class CheckGroup
                item.syncSiblings(check);
             }
             ThreeStateCheckboxItem cb = item.owner;
-            // Despite its name, this is true only when every sibling is checked.
-            allTheSame = allTheSame ? cb.isChecked() : false;
+            allChecked = allChecked ? cb.isChecked() : false;
             // True only when no sibling is checked and none is in the second state.
             allUnchecked = allUnchecked ? !cb.isChecked() && !cb.isPartiallyChecked() : false;
          }
          
-         if (allTheSame)
+         if (allChecked)
          {
             this.owner.setChecked(true);
          }
