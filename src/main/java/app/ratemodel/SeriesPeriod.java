@@ -14,14 +14,11 @@ public enum SeriesPeriod
     HALFYEAR(6),
     YEAR(7);
 
-    /**
-     * Despite its name, this holds the code and not a number of days.
-     */
-    public final int days;
+    public final int code;
 
     private SeriesPeriod(int count)
     {
-        days = count;
+        code = count;
     }
 
     /**
