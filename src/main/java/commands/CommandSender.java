@@ -56,10 +56,7 @@ public interface CommandSender
     int fromCurrency, Date dueDate, int onDate, String toCurrency, String fxrId);
 
 
-  /**
-   * The first parameter takes the same listener role as in the other methods despite its name.
-   */
-  void restrictCard(ExtendedResponseListener commandChannel, String card, int value,
+  void restrictCard(ExtendedResponseListener listener, String card, int value,
     int daysCount);
 
 
