@@ -17,20 +17,20 @@ import java.util.ArrayList;
  */
 public final class ListFilter extends FilterableList {
 
-    public static final StringConverter TYPE_KEY = new StringConverter(0);
+    public static final StringConverter LABEL_KEY = new StringConverter(0);
 
-    public static final IntegerConverter TEXT_KEY = new IntegerConverter(1);
+    public static final IntegerConverter TYPE_KEY = new IntegerConverter(1);
 
-    public static final StringConverter LABEL_KEY = new StringConverter(2);
+    public static final StringConverter VALUE_KEY = new StringConverter(2);
 
     public static final StringConverter VISIBLE_KEY = new StringConverter(3);
 
     public ListFilter() {
-        super("VAF", 4, TYPE_KEY);
+        super("VAF", 4, LABEL_KEY);
 
+        setRequiredBy(LABEL_KEY, true);
         setRequiredBy(TYPE_KEY, true);
-        setRequiredBy(TEXT_KEY, true);
-        setRequiredBy(LABEL_KEY, false);
+        setRequiredBy(VALUE_KEY, false);
         setRequiredBy(VISIBLE_KEY, true);
     }
 

@@ -4,8 +4,7 @@ import app.offline.SlotArray;
 import app.resources.DataRecord;
 
 /**
- * getKey returns label, read from the TYPE_KEY column; each field comes from the converter named
- * in readFields, whatever the name suggests.
+ * getKey returns label, read from the LABEL_KEY column.
  */
 public final class ListItem extends DataRecord {
 
@@ -21,11 +20,11 @@ public final class ListItem extends DataRecord {
 
     @Override
     public final void apply(SlotArray slots) {
-        label = (String) readValue(slots, ListFilter.TYPE_KEY, label);
-        // TEXT_KEY is an IntegerConverter, so the cast to Integer matches; a null value would
+        label = (String) readValue(slots, ListFilter.LABEL_KEY, label);
+        // TYPE_KEY is an IntegerConverter, so the cast to Integer matches; a null value would
         // throw during unboxing.
-        type = (Integer) readValue(slots, ListFilter.TEXT_KEY, type);
-        value = (String) readValue(slots, ListFilter.LABEL_KEY, value);
+        type = (Integer) readValue(slots, ListFilter.TYPE_KEY, type);
+        value = (String) readValue(slots, ListFilter.VALUE_KEY, value);
         extra = (String) readValue(slots, ListFilter.VISIBLE_KEY, extra);
     }
 
