@@ -563,7 +563,7 @@ public class MapActivity extends BankingController
 	/**
 	 * Reports whether the localisation warning has been shown.
 	 */
-	public final boolean postPendingMessages()
+	public final boolean isLocalisationWarningShown()
 	{
 		return localisationWarningShown;
 	}

@@ -165,11 +165,11 @@ public class MapFragment extends BankingFragment {
 		if (mapView != null) {
 			mapView.onSaveInstanceState(instanceState);
 		}
-		// The value of postPendingMessages() is kept under this key and read back in
+		// The value of isLocalisationWarningShown() is kept under this key and read back in
 		// onCreateView() as the localisation-warning flag.
 		instanceState.putBoolean(
 				"LOCATION_DIALOG_DISPLAYED",
-				((MapActivity) getController()).postPendingMessages());
+				((MapActivity) getController()).isLocalisationWarningShown());
 		if (instanceState != null && mapController != null) {
 			MapMarker obj = mapController.getPin();
 			MapState state = new MapState(instanceState);
