@@ -48,7 +48,7 @@ public final class ForexSummaryActivity extends BankingController {
 	 * Sends the stored pending request named by the first details item; requires summary with at
 	 * least one details entry.
 	 */
-	public final void postPendingMessages() {
+	public final void cancelFxOrder() {
 		try {
 			getPresenter().setFailureHandler(new ForexOkCallback(this, this));
 			eMobileBankingApp.getInstance().getStorage().cancelFxOrder(getPresenter(), ((FormDetails) summary.getDetails().firstItem()).getName());

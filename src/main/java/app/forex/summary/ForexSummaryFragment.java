@@ -81,7 +81,7 @@ public class ForexSummaryFragment extends BankingFragment {
 	 */
 	final void onBackOrCancel() {
 		if (autoConfirm) {
-			((ForexSummaryActivity) getBankingController()).postPendingMessages();
+			((ForexSummaryActivity) getBankingController()).cancelFxOrder();
 		} else {
 			((ForexSummaryActivity) getBankingController()).closeWithReason(CloseReason.Back_Button_Clicked);
 		}
