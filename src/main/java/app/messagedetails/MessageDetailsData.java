@@ -100,7 +100,7 @@ public final class MessageDetailsData extends BankingController
   /**
    * Returns the HTML taken from the detail record, or null before showForm has run.
    */
-  public final String postPendingMessages()
+  public final String getHtmlContent()
   {
     return htmlContent;
   }

@@ -76,7 +76,7 @@ public class MessageDetailsFragment extends BankingFragment
   protected void buildContent(BuildReason buildReason)
   {
     setTitleText(ResourceHelper.getString(StringIds.IDS_MESSAGE_DETAILS_WINDOW_TITLE));
-    String str = getMessageData().postPendingMessages();
+    String str = getMessageData().getHtmlContent();
     if (str != null)
     {
       // With a null base URL the page loads with no origin, and "About:blank" is the history URL.
