@@ -70,7 +70,7 @@ public final class RecurringTile extends TilesHostActivity {
 	}
 
 	@Override
-	public final List postPendingMessages() {
+	public final List getTileItems() {
 		return entries;
 	}
 

@@ -29,7 +29,7 @@ public abstract class TilesFragment extends BaseTilesFragment
 		// the previous one.
 		clearTiles();
 		TilesHostActivity subActionBar = (TilesHostActivity) getBankingController();
-		List<ItemData> products = subActionBar.postPendingMessages();
+		List<ItemData> products = subActionBar.getTileItems();
 		if (products == null)
 			return;
 		for (ItemData item : products)

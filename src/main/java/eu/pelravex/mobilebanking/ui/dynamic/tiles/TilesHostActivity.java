@@ -17,6 +17,6 @@ public abstract class TilesHostActivity extends BankingController
 	/**
 	 * TilesFragment reads this as a list of ItemData, one tile per item; null means no tiles.
 	 */
-	public abstract List postPendingMessages();
+	public abstract List getTileItems();
 
 }
