@@ -77,7 +77,7 @@ final class ShortcutCheckedHandler implements ShortcutCheckedCallback {
 		{
 			// Rebuilding rebinds every row, which corrects the checkbox the user just changed and
 			// updates parent counts.
-			model.postPendingMessages().applyState(BuildReason.Other);
+			model.getListActivity().applyState(BuildReason.Other);
 		}
 		catch (Exception e)
 		{

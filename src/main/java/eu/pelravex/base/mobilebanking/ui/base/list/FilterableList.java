@@ -107,7 +107,7 @@ public abstract class FilterableList extends BaseController implements Filterabl
 	 * Returns the list activity showing this model
 	 */
 	@Deprecated
-	public final synchronized eActivityList postPendingMessages() {
+	public final synchronized eActivityList getListActivity() {
 		return (eActivityList) getView();
 	}
 
