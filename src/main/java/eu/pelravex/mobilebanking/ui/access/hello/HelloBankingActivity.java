@@ -29,7 +29,7 @@ public final class HelloBankingActivity extends BankingController {
 		getPresenter().setFailureHandler(new LoginWindowCallback(this));
 		stateManager.addFilter(SourceType.SERVER);
 
-		postPendingMessages();
+		requestLogin();
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class HelloBankingActivity extends BankingController {
 	public final void showForm(QueryCollection queris) {
 	}
 
-	protected final void postPendingMessages() {
+	protected final void requestLogin() {
 		LoginType mode = eMobileBankingApp.getConfiguration().getLoginType();
 		try {
 			HelloRequest request = null;

@@ -13,7 +13,7 @@ final class RetryClickListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_NEUTRAL) {
 			dialog.dismiss();
-			owner.postPendingMessages();
+			owner.requestLogin();
 		}
 	}
 }
