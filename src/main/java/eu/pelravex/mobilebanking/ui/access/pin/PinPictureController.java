@@ -35,9 +35,9 @@ public final class PinPictureController extends BankingController {
 	}
 
 	/**
-	 * Despite its name, this only returns the stored picture index.
+	 * Returns the stored picture index.
 	 */
-	public final int postPendingMessages() {
+	public final int getPictureIndex() {
 		return this.pictureIndex;
 	}
 }

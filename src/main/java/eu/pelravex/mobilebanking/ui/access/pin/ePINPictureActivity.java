@@ -26,7 +26,7 @@ public class ePINPictureActivity extends eBankingActivity {
 
 		this.setContentView(LayoutIds.pin_picture_layout);
 
-		this.pictureIndex = ((PinPictureController)getBankingController()).postPendingMessages();
+		this.pictureIndex = ((PinPictureController)getBankingController()).getPictureIndex();
 		// Looks up the theme attribute named pin_picture_ followed by the index, for example
 		// pin_picture_3 for index 3.
 		String picture = "pin_picture_" + this.pictureIndex;
