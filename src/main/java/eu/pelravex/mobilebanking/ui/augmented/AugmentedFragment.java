@@ -295,7 +295,7 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 	@Override
 	protected final void buildContent(BuildReason param) {
 		// A null list means the presenter has no data yet; objects keep their current contents.
-		List list  = ((AugmentedPresenter) getBankingController()).postPendingMessages();
+		List list  = ((AugmentedPresenter) getBankingController()).getMapObjects();
 		if (list != null)
 		{
 			//przypisz zlokalizowane obiekty z mapy do obiektów lokalizacji
@@ -446,7 +446,7 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 			}
 			AugmentedPresenter sap =(AugmentedPresenter)getBankingController();
 			if(sap != null){
-				List list  = sap.postPendingMessages();
+				List list  = sap.getMapObjects();
 				if (list != null)
 				{
 					//przypisz zlokalizowane obiekty z mapy do obiektów lokalizacji

@@ -93,7 +93,7 @@ public final class AugmentedPresenter extends BankingController {
 	 * 
 	 * @return lista punktow
 	 */
-	public final List postPendingMessages() {
+	public final List getMapObjects() {
 		// Returns null until onData has loaded points; callers check for null.
 		return objects;
 	}
