@@ -148,10 +148,10 @@ public class ForexGraphActivity extends BankingFragment {
         chartView.requestFullUpdate();
         ForexGraphModel model = (ForexGraphModel) getController();
         // The chart is drawn at once only when a pair is chosen or the window is restored or
-        // refreshed; queued messages are posted after that.
+        // refreshed; the model is marked refreshed after that.
         if (model.getSelectedPair() != -1 || model.isRestored() || model.isRefreshed()) {
             fillChart();
-            ((ForexGraphModel) ForexGraphActivity.this.getController()).postPendingMessages();
+            ((ForexGraphModel) ForexGraphActivity.this.getController()).markRefreshed();
         }
     }
 

@@ -141,7 +141,7 @@ public final class ForexGraphModel extends BankingController {
 	return stateChanged;
   }
 
-  public final void postPendingMessages() {
+  public final void markRefreshed() {
     refreshed = true;
   }
 

@@ -136,7 +136,7 @@ public class eForexGraphActivity extends eBankingActivity {
         forexGraphModel = getModel();
         // Marks the model as refreshed, so later view refreshes always redraw and the pair
         // dialog's cancel no longer closes the window.
-        forexGraphModel.postPendingMessages();
+        forexGraphModel.markRefreshed();
       }
     }
     
