@@ -142,7 +142,7 @@ public final class StocksNewsFragment extends BankingController {
     ClientSession.getInstance().applyUpdate(collection);
   }
 
-  public final MenuRecord postPendingMessages() {
+  public final MenuRecord getStockInfo() {
     return this.stockInfo;
   }
 

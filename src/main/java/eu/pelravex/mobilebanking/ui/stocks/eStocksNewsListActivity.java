@@ -73,7 +73,7 @@ public class eStocksNewsListActivity extends eStocksBankingActivity
             {
                 // The returned record drives the page label and arrow visibility below; it must
                 // not be null when stock info is present.
-                MenuRecord messageRecord = getNewsController().postPendingMessages();
+                MenuRecord messageRecord = getNewsController().getStockInfo();
 
                 RelativeLayout mobilebanking_page_control_bar_layout = (RelativeLayout) findViewById(ViewIds.mobilebanking_page_control_bar_layout);
                 if (mobilebanking_page_control_bar_layout != null)
