@@ -12,6 +12,6 @@ final class StatisticsRefreshRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ((eStocksStatisticsActivity)this.callback.outer.getActivityContext()).setHeaderTitle(this.callback.outer.postPendingMessages());
+    ((eStocksStatisticsActivity)this.callback.outer.getActivityContext()).setHeaderTitle(this.callback.outer.getStatusText());
   }
 }

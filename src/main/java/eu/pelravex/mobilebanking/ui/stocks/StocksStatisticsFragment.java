@@ -284,7 +284,7 @@ public final class StocksStatisticsFragment extends BankingController {
    * Returns the "data accessed" header text, or "Offline" when offline, while loading, or when the
    * YK data is missing or forced.
    */
-  public final String postPendingMessages() {
+  public final String getStatusText() {
     if ((ConnectionState.isConnected() || ConnectionState.isConnecting()) && this.statisticsData != null && !this.statisticsData.getMeta().isForced() && !this.loading) {
       String text = ResourceHelper.getString(StringIds.IDS_STOCKS_DATA_ACCESSED);
       text = text + " ";

@@ -142,7 +142,7 @@ public class eStocksStatisticsActivity extends eStocksBankingActivity implements
         actionBar.showSubtitle();
 
         // The subtitle is updated on every state change, before the data checks.
-        actionBar.setSubtitle(getStatisticsController().postPendingMessages());
+        actionBar.setSubtitle(getStatisticsController().getStatusText());
 
         if (getStatisticsController().getStatisticsData() != null)
         {
