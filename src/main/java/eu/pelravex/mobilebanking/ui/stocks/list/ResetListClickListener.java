@@ -16,7 +16,7 @@ final class ResetListClickListener implements android.view.View.OnClickListener 
 	public final void onClick(View v) {
 		// The current stock id is stored as the edit list's selection before saving, so the list
 		// reopens on this stock.
-		eStocksEditListActivity.selectedId = activity.getStocksListScreen().postPendingMessages();
+		eStocksEditListActivity.selectedId = activity.getStocksListScreen().getCurrentStockId();
 		activity.getStocksListScreen().saveStockList();
 		// Visibility 8 is View.GONE, which hides the add-to-favourites bar once the stock has been
 		// saved.

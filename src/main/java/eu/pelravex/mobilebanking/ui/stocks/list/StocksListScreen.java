@@ -627,7 +627,7 @@ public final class StocksListScreen extends BankingController implements
 	/**
 	 * Returns the current stock id; it sends nothing.
 	 */
-	public final String postPendingMessages() {
+	public final String getCurrentStockId() {
 		return currentStockId;
 	}
 
