@@ -190,7 +190,7 @@ public final class StocksEditRequest extends BankingController {
 	 * Rebuilds the list from the full collection and discards any earlier search or mode
 	 * filtering. Stays empty until showForm has loaded the collection.
 	 */
-	public void postPendingMessages() {
+	public void resetFilteredStocks() {
 
 		filteredStocks = new ArrayList();
 		if (stockCollection != null) {
@@ -219,7 +219,7 @@ public final class StocksEditRequest extends BankingController {
 
 	/**
 	 * Narrows the current list in place, so repeated calls only narrow it further. Run
-	 * postPendingMessages first to widen it again. An empty or null list is left as is.
+	 * resetFilteredStocks first to widen it again. An empty or null list is left as is.
 	 */
 	public void applyFilter() {
 

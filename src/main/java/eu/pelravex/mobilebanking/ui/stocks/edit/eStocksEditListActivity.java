@@ -138,7 +138,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
         StocksEditRequest request = getPresenter();
         // Filtering is applied before the filtered list is read; a null result leaves the current
         // adapter in place.
-        request.postPendingMessages();
+        request.resetFilteredStocks();
         request.applyFilter();
         List localStocks = request.getFilteredStocks();
         if (localStocks != null) {
