@@ -128,7 +128,7 @@ public final class StocksMessageController extends BankingController {
 	/**
 	 * Returns the selected index, which onStateChanged uses as the gallery's start position.
 	 */
-	public final int postPendingMessages() {
+	public final int getSelectedIndex() {
 		return selectedIndex;
 	}
 

@@ -80,7 +80,7 @@ public class eStocksMessageActivity extends eBankingActivity {
 		adapter.setMessageSource((StocksMessageController) super.getBankingController());
 		messageGallery.setAdapter(adapter);
 		// Starts the gallery on the message chosen when the controller was built.
-		messageGallery.setSelection(((StocksMessageController) super.getBankingController()).postPendingMessages());
+		messageGallery.setSelection(((StocksMessageController) super.getBankingController()).getSelectedIndex());
 		actionBar.setTitle((CharSequence) ((StocksMessageController) super.getBankingController()).getDetailsTitle());
 		actionBar.setRightVisibility(View.GONE);
 
