@@ -104,10 +104,10 @@ public class MapDetailsFragment extends PagedListActivity
 	}
 
 	@Override
-	protected final synchronized void attachTitleBarListener( final boolean force )
+	protected final synchronized void onViewRefresh( final boolean force )
 		throws CodedException
 	{
-		super.attachTitleBarListener( force );
+		super.onViewRefresh( force );
 		this.setTitleRes( StringIds.IDS_MAPS_OBJECT_DETAILS_WINDOW_TITLE );
 
 		// The title bar may be absent. In that case only the title is set and the buttons are

@@ -161,9 +161,9 @@ public class MapFilterActivity extends BankingFragmentBase implements
 	}
 
 	@Override
-	protected final void attachTitleBarListener(boolean attached)
+	protected final void onViewRefresh(boolean attached)
 			throws CodedException {
-		super.attachTitleBarListener(attached);
+		super.onViewRefresh(attached);
 		this.settings = eMobileBankingApp.getConfiguration().getSecurityConfig();
 
 		//Background color

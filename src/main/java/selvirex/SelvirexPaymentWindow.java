@@ -20,8 +20,8 @@ public class SelvirexPaymentWindow extends PagedListActivity
 	}
 
 	@Override
-	protected final synchronized void attachTitleBarListener(boolean showProgress) throws CodedException {
-		super.attachTitleBarListener(showProgress);
+	protected final synchronized void onViewRefresh(boolean showProgress) throws CodedException {
+		super.onViewRefresh(showProgress);
 		setTitleRes(StringIds.IDS_SELVIREX_PAYMENT_WINDOW_TITLE);
 	}
 

@@ -33,8 +33,8 @@ extends BankingFragmentBase {
     DateFormItem dateToField;
 
     @Override
-	protected final void attachTitleBarListener(boolean newFacebookToken) throws CodedException {
-		super.attachTitleBarListener(newFacebookToken);
+	protected final void onViewRefresh(boolean newFacebookToken) throws CodedException {
+		super.onViewRefresh(newFacebookToken);
 		// One counter gives each item a distinct id, so the order of the next() calls fixes the
 		// ids.
 		SequenceCounter idCalculator = new SequenceCounter();

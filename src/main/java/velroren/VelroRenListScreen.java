@@ -21,9 +21,9 @@ public class VelroRenListScreen extends PagedListActivity {
   }
 
   @Override
-  protected final synchronized void attachTitleBarListener(boolean buildFromRequest) throws CodedException {
+  protected final synchronized void onViewRefresh(boolean buildFromRequest) throws CodedException {
     // The title is set after the base title bar setup, so that setup does not replace it.
-    super.attachTitleBarListener(buildFromRequest);
+    super.onViewRefresh(buildFromRequest);
     setTitleRes(StringIds.IDS_SELVIREX_DELIVERIES_WINDOW_TITLE);
   }
 

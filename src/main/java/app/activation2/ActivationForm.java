@@ -64,8 +64,8 @@ public class ActivationForm extends BankingFragmentBase {
     }
 
     @Override
-    protected final void attachTitleBarListener(boolean paramBoolean) throws CodedException {
-        super.attachTitleBarListener(paramBoolean);
+    protected final void onViewRefresh(boolean paramBoolean) throws CodedException {
+        super.onViewRefresh(paramBoolean);
         Capabilities tokenCaps = getPresenter().getAccessSettings().getTokenCapabilities();
         // The main section is placed at index 100 unless a first section already takes that slot,
         // in which case it moves to 101.
@@ -188,7 +188,7 @@ public class ActivationForm extends BankingFragmentBase {
 
     @Override
     protected final BaseController createController(Bundle paramBundle) {
-        // This is set before the presenter is built so that attachTitleBarListener can clear it
+        // This is set before the presenter is built so that onViewRefresh can clear it
         // later.
         initPending = true;
         try {

@@ -31,8 +31,8 @@ public class MessageDialogFragment
      * list order.
      */
     @Override
-    protected void attachTitleBarListener(boolean attached) throws CodedException {
-        super.attachTitleBarListener(attached);
+    protected void onViewRefresh(boolean attached) throws CodedException {
+        super.onViewRefresh(attached);
         ViewGroup content = getBodyContainer();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         //noinspection ConstantConditions

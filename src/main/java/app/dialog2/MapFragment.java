@@ -555,7 +555,7 @@ public class MapFragment extends BankingFragment {
 	}
 
 	@Override
-	protected final void attachTitleBarListener( boolean reload )
+	protected final void onViewRefresh( boolean reload )
 	{
 		setTitleRes(R.string.IDS_MAPS_TITLE);
 		layersButtonImage = (ImageView) ((LinearLayout) findView(R.id.map_layers_button))

@@ -24,7 +24,7 @@ public class OnlineMapActivity
 	private boolean dialogDisplayed;
 
 	@Override
-	protected final void attachTitleBarListener( final boolean force )
+	protected final void onViewRefresh( final boolean force )
 	{
 		this.setTitleRes( StringIds.IDS_MAPS_TITLE );
 	}

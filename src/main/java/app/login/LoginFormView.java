@@ -76,7 +76,7 @@ public class LoginFormView extends BankingFragmentBase {
 	}
 
 	@Override
-	protected final void attachTitleBarListener(boolean state) {
+	protected final void onViewRefresh(boolean state) {
 		getHeaderContainer().removeAllViews();
 		getBodyContainer().removeAllViews();
 		getFooterContainer().removeAllViews();
@@ -179,7 +179,7 @@ public class LoginFormView extends BankingFragmentBase {
 
 	@Override
 	protected final void buildContent(BuildReason buildReason) {
-		// Before init nothing changes here; the layout from attachTitleBarListener remains.
+		// Before init nothing changes here; the layout from onViewRefresh remains.
 		if (((LoginForm) this.getBankingForm()).isLoginInit()) {
 			this.pinField.setVisibility(0);
 			if (!eMobileBankingApp.getSettings().isDemoMode()) {

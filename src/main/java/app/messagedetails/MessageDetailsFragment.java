@@ -57,10 +57,10 @@ public class MessageDetailsFragment extends BankingFragment
   }
 
   @Override
-  protected final void attachTitleBarListener(boolean visible)
+  protected final void onViewRefresh(boolean visible)
     throws CodedException
   {
-    super.attachTitleBarListener(visible);
+    super.onViewRefresh(visible);
     contentLayout = (LinearLayout)findView(ViewIds.message_base_content_webview_layout);
     webView = (WebView)findView(ViewIds.message_base_content_webview);
     bottomBar = (LinearLayout)findView(ViewIds.message_base_bottom_control_bar);

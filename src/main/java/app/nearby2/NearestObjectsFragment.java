@@ -70,9 +70,9 @@ public class NearestObjectsFragment extends AbstractMenuListFragment
 	}
 	
 	@Override
-    protected final synchronized void attachTitleBarListener(boolean smallListener) throws CodedException 
+    protected final synchronized void onViewRefresh(boolean smallListener) throws CodedException 
     {	
-    	super.attachTitleBarListener(smallListener);
+    	super.onViewRefresh(smallListener);
     	
     	setTitleText((CharSequence) getString(StringIds.IDS_NEAREST_OBJECTS_LIST));
     }

@@ -19,7 +19,7 @@ final class CloseClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Reads the form set in attachTitleBarListener; a click before that would throw.
+		// Reads the form set in onViewRefresh; a click before that would throw.
 		fragment.showcaseForm.closeWithReason(CloseReason.Not_Defined);
 	}
 }

@@ -22,9 +22,9 @@ public class ShowcaseFragment extends BankingFragmentBase
 	ShowcaseForm showcaseForm;
 
 	@Override
-	protected final void attachTitleBarListener(boolean immediate) throws CodedException
+	protected final void onViewRefresh(boolean immediate) throws CodedException
 	{		
-		super.attachTitleBarListener(immediate);		
+		super.onViewRefresh(immediate);		
 		// The controller from createController is always a ShowcaseForm, so the cast holds.
 		showcaseForm = (ShowcaseForm)controller;		
 		

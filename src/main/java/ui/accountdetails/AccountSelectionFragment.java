@@ -40,8 +40,8 @@ public class AccountSelectionFragment extends TransactionsHistoryFragment {
 	 * elsewhere.
 	 */
 	@Override
-	protected final synchronized void attachTitleBarListener(boolean c) throws CodedException {
-		super.attachTitleBarListener(c);
+	protected final synchronized void onViewRefresh(boolean c) throws CodedException {
+		super.onViewRefresh(c);
 		if (((AccountHistoryFragment) getController()).getAccountNumber() != null) {
 			headerLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(2130903169,
 					null);

@@ -39,8 +39,8 @@ public class EmptyAccountListFragment extends eAccountListFragment {
      * spans the full width and wraps its height.
      */
     @Override
-    protected final void attachTitleBarListener(boolean c) throws CodedException {
-	super.attachTitleBarListener(c);
+    protected final void onViewRefresh(boolean c) throws CodedException {
+	super.onViewRefresh(c);
 	LinearLayout layout = (LinearLayout) findView(ViewIds.simple_list_bottom_control_bar);
 	layout.removeAllViews();
 	// Inflated with a null parent, so the layout params are supplied here when adding.

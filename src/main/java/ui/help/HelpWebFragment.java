@@ -20,7 +20,7 @@ public class HelpWebFragment extends HelpFormDescriptor
 	WebView webView;
 
 	@Override
-	protected final void attachTitleBarListener(boolean fillingData)
+	protected final void onViewRefresh(boolean fillingData)
 	{
 		// webView is assigned here and read in buildContent, so setupView must run first.
 		webView = (WebView) findView(R.id.help_web_content_view);

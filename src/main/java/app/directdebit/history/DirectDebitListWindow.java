@@ -19,8 +19,8 @@ public class DirectDebitListWindow extends PagedListActivity {
 	}
 
 	@Override
-	protected final synchronized void attachTitleBarListener(boolean reattach) throws CodedException {
-		super.attachTitleBarListener(reattach);
+	protected final synchronized void onViewRefresh(boolean reattach) throws CodedException {
+		super.onViewRefresh(reattach);
 		setTitleRes(StringIds.IDS_DIRECT_DEBIT_WINDOW_TITLE);
 	}
 

@@ -559,12 +559,12 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
     }
 
     @Override
-    protected final void attachTitleBarListener(boolean isActive) throws CodedException
+    protected final void onViewRefresh(boolean isActive) throws CodedException
     {
         // The controls are created before buildForm, because buildForm uses controlFactory. A form
         // that was built is then fully bound through selectItem(null).
         System.gc();
-        super.attachTitleBarListener(isActive);
+        super.onViewRefresh(isActive);
         initControls();
         built = buildForm();
         if (built)

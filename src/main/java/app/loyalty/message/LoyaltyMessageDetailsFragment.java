@@ -97,9 +97,9 @@ public class LoyaltyMessageDetailsFragment extends BankingFragmentBase
   }
 
   @Override
-  protected final void attachTitleBarListener(boolean isCloseButtonNeeded) throws CodedException
+  protected final void onViewRefresh(boolean isCloseButtonNeeded) throws CodedException
   {
-    super.attachTitleBarListener(isCloseButtonNeeded);
+    super.onViewRefresh(isCloseButtonNeeded);
 
     // The dialog layout is added to the sub action bar; container2 must exist before showMessage
     // calls postInvalidate.
@@ -125,7 +125,7 @@ public class LoyaltyMessageDetailsFragment extends BankingFragmentBase
     titleView = (TextView) findView(ViewIds.message_dialog_content_label);
     textView = (TextView) findView(ViewIds.message_dialog_content_text);
     webView = (WebView) findView(ViewIds.message_dialog_content_webview);
-    // Needs container2 from attachTitleBarListener, which must have run first.
+    // Needs container2 from onViewRefresh, which must have run first.
     showMessage();
     if (findView(ViewIds.loyalty_msg_details_left_btn) == null)
     {

@@ -13,8 +13,8 @@ import eu.pelravex.mobilebanking.ui.list.PagedListActivity;
 
 public class DefinedRecipientListWindow extends PagedListActivity {
 	@Override
-	protected final synchronized void attachTitleBarListener(boolean reattach) throws CodedException {
-		super.attachTitleBarListener(reattach);
+	protected final synchronized void onViewRefresh(boolean reattach) throws CodedException {
+		super.onViewRefresh(reattach);
 		setTitleRes(StringIds.IDS_DEFINED_RECIPIENT_TITLE);
 	}
 

@@ -37,8 +37,8 @@ public class ChangePasswordActivity extends BankingFragmentBase implements Butto
   private Button acceptButton;
 
   @Override
-  protected final void attachTitleBarListener(boolean attach) throws CodedException {
-    super.attachTitleBarListener(attach); 
+  protected final void onViewRefresh(boolean attach) throws CodedException {
+    super.onViewRefresh(attach); 
 
     // The form is built here, each time the title bar listener is attached.
     PanelFormItem form = new PanelFormItem(this, null, 100);

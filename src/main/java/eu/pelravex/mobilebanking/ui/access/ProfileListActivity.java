@@ -45,8 +45,8 @@ public class ProfileListActivity extends AbstractMenuListFragment {
   
   
   @Override
-  protected final synchronized void attachTitleBarListener(boolean dialogClass) throws CodedException{
-    super.attachTitleBarListener(dialogClass);
+  protected final synchronized void onViewRefresh(boolean dialogClass) throws CodedException{
+    super.onViewRefresh(dialogClass);
     // The profile list module is registered before its enabled flag is read.
     eMobileBankingApp.getModules().get(ProfileListConfig.profileListConfigName);
     

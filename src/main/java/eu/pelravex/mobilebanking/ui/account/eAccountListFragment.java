@@ -151,9 +151,9 @@ public class eAccountListFragment extends AbstractMenuListFragment
 	}
 
 	@Override
-	protected void attachTitleBarListener(boolean result) throws CodedException
+	protected void onViewRefresh(boolean result) throws CodedException
 	{
-		super.attachTitleBarListener( result );
+		super.onViewRefresh( result );
 		LinearLayout layout = (LinearLayout) findView( ViewIds.simple_list_bottom_control_bar );
 		// balance flipper
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -219,7 +219,7 @@ public class eAccountListFragment extends AbstractMenuListFragment
 	@Override
 	public void onCreate( Bundle savedInstanceState )
 	{
-		// Animations are loaded before super.onCreate, since attachTitleBarListener reads
+		// Animations are loaded before super.onCreate, since onViewRefresh reads
 		// slideInLeft and slideOutLeft and may run during creation.
 		slideInLeft = AnimationUtils.loadAnimation( getActivity(), AnimationIds.push_left_in );
 		slideOutLeft = AnimationUtils.loadAnimation( getActivity(), AnimationIds.push_left_out );

@@ -224,10 +224,10 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
   }
 
   @Override
-  protected final void attachTitleBarListener(boolean paramBoolean)
+  protected final void onViewRefresh(boolean paramBoolean)
     throws CodedException
   {
-    super.attachTitleBarListener(paramBoolean);
+    super.onViewRefresh(paramBoolean);
   }
 
   public final Button createButton(String paramString, View.OnClickListener paramOnClickListener) {

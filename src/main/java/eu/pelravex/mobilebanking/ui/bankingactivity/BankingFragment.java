@@ -87,8 +87,8 @@ public abstract class BankingFragment extends BaseFragment implements WindowList
     }
 
     @Override
-    protected void attachTitleBarListener(boolean on) throws CodedException {
-        super.attachTitleBarListener(on);
+    protected void onViewRefresh(boolean on) throws CodedException {
+        super.onViewRefresh(on);
     }
 
     /**

@@ -34,8 +34,8 @@ public class ContactFormView extends BankingFragmentBase implements View.OnClick
 	private View facebookButton;
 
 	@Override
-	protected final void attachTitleBarListener(boolean isTablet) throws CodedException {
-		super.attachTitleBarListener(isTablet);
+	protected final void onViewRefresh(boolean isTablet) throws CodedException {
+		super.onViewRefresh(isTablet);
 		this.setLayout(LayoutIds.contact);
 		LinearLayout ll = (LinearLayout) this.findView(ViewIds.contactLinearlayout);
 		if (background == null) {

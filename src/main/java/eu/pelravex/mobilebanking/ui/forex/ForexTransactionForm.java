@@ -235,8 +235,8 @@ public class ForexTransactionForm extends BankingFragmentBase {
     }
 
     @Override
-    protected final void attachTitleBarListener(boolean result) throws CodedException {
-        super.attachTitleBarListener(result);
+    protected final void onViewRefresh(boolean result) throws CodedException {
+        super.onViewRefresh(result);
         ForexTransactionPresenter presenter = (ForexTransactionPresenter) this.getBankingForm();
         // The trailing numbers are the ids of panels and items, in creation order from 0 to 11.
         this.rateSection = new LabeledPanel(this, null, 0);
@@ -316,7 +316,7 @@ public class ForexTransactionForm extends BankingFragmentBase {
 
     @Override
     protected final void buildContent(BuildReason reason) throws CodedException {
-        // Requires attachTitleBarListener to have created the spinners, because they are cleared
+        // Requires onViewRefresh to have created the spinners, because they are cleared
         // and refilled here.
         super.buildContent(reason);
         setTitleText(ResourceHelper.getString(IDS_FOREX_TRANSACTIONS_AUTO_FORM_TITLE));

@@ -88,8 +88,8 @@ public abstract class BankingFragmentBase extends BaseFormFragment implements Ha
 
 
     @Override
-    protected void attachTitleBarListener(boolean attach) throws CodedException {
-        super.attachTitleBarListener(attach);
+    protected void onViewRefresh(boolean attach) throws CodedException {
+        super.onViewRefresh(attach);
 
         // Visibility follows the title bar: true on attach, false on detach.
         onVisibilityChanged(attach);

@@ -44,9 +44,9 @@ public class GenericDetailsFragment extends AbstractMenuListFragment implements 
     }
 
     @Override
-    protected final synchronized void attachTitleBarListener(boolean refreshing) throws CodedException {
+    protected final synchronized void onViewRefresh(boolean refreshing) throws CodedException {
 
-        super.attachTitleBarListener(refreshing);
+        super.onViewRefresh(refreshing);
 
         getListView().setVisibility(View.INVISIBLE);
 

@@ -206,9 +206,9 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
      * @throws CodedException
      */
     @Override
-    protected synchronized void attachTitleBarListener(boolean showTitleOnCallActivation) throws CodedException {
+    protected synchronized void onViewRefresh(boolean showTitleOnCallActivation) throws CodedException {
 	// The caller's flag is ignored; the title always shows on activation.
-	super.attachTitleBarListener(true);
+	super.onViewRefresh(true);
 	getListView().setVerticalFadingEdgeEnabled(true);
 	final eVoiceSearchView searchFilter = (eVoiceSearchView) findView(ViewIds.simple_list_filter_view);
 	if (searchFilter != null) {

@@ -163,8 +163,8 @@ public class MainMenuFragment extends AbstractSelectableListFragment {
     }
 
     @Override
-    protected final void attachTitleBarListener(boolean add) throws CodedException {
-        super.attachTitleBarListener(add);
+    protected final void onViewRefresh(boolean add) throws CodedException {
+        super.onViewRefresh(add);
         // Both adapters are cleared first so only the view matching the current mode receives one
         // below.
         this.getListView().setAdapter(null);

@@ -22,8 +22,8 @@ public class PromotionFormFragment extends BankingFragmentBase {
 	private LabelFormItem field;
 
 	@Override
-	protected final void attachTitleBarListener(boolean attach) throws CodedException {
-		super.attachTitleBarListener(attach);
+	protected final void onViewRefresh(boolean attach) throws CodedException {
+		super.onViewRefresh(attach);
 		// The panel and label are rebuilt on every call, so field always points at the current
 		// label.
 		section = new PanelFormItem(this, null, 1);

@@ -30,7 +30,7 @@ public final class RapidFormFragment extends BankingFragment
     }
     
     @Override
-    protected final void attachTitleBarListener(boolean force)
+    protected final void onViewRefresh(boolean force)
     {
     }
     

@@ -20,8 +20,8 @@ public class AutoLoginSettingsForm extends BankingFragmentBase {
 	private PanelFormItem autoLoginItem;
 
 	@Override
-	protected final void attachTitleBarListener(boolean open) throws CodedException {
-		super.attachTitleBarListener(open);
+	protected final void onViewRefresh(boolean open) throws CodedException {
+		super.onViewRefresh(open);
 		// One counter for the panel and the checkbox, so their item ids are consecutive.
 		SequenceCounter sc = new SequenceCounter();
 		autoLoginItem = new PanelFormItem(this, null, sc.next());

@@ -59,8 +59,8 @@ public class LanguageSettingsForm extends BaseFormFragment {
 	}
 
 	@Override
-	protected final void attachTitleBarListener(boolean open) throws CodedException {
-		super.attachTitleBarListener(open);
+	protected final void onViewRefresh(boolean open) throws CodedException {
+		super.onViewRefresh(open);
 		// Resets the selection each time the view is rebuilt.
 		selectedIndex = 0;
 		SequenceCounter sc = new SequenceCounter();

@@ -46,8 +46,8 @@ public class SettingsForm extends BankingFragmentBase {
 
 
 	@Override
-	protected final void attachTitleBarListener(boolean attach) throws CodedException {
-		super.attachTitleBarListener(attach);
+	protected final void onViewRefresh(boolean attach) throws CodedException {
+		super.onViewRefresh(attach);
 		// The whole form is rebuilt on each attach, so state from an earlier build is dropped
 		// here.
 		viewState = 0;

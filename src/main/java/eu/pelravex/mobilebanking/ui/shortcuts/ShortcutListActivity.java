@@ -31,10 +31,10 @@ public class ShortcutListActivity
 	}
 
 	@Override
-	protected final void attachTitleBarListener(	boolean initialize )
+	protected final void onViewRefresh(	boolean initialize )
 			throws CodedException
 	{
-		super.attachTitleBarListener(initialize);
+		super.onViewRefresh(initialize);
 		// The OK button is added each time the title bar listener is attached.
 		okButton = addConfirmButton(getString(StringIds.IDS_OK), new ShortcutListOkListener(this));
 	}

@@ -50,8 +50,8 @@ public class SubMenuScreen extends AbstractSelectableListFragment {
     }
     
     @Override
-    protected final void attachTitleBarListener(boolean attach) throws CodedException {
-        super.attachTitleBarListener(attach);
+    protected final void onViewRefresh(boolean attach) throws CodedException {
+        super.onViewRefresh(attach);
     }
     
     @Override

@@ -263,7 +263,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
         }
     }
 
-    protected void attachTitleBarListener(boolean pProgressEnabled) throws CodedException {
+    protected void onViewRefresh(boolean pProgressEnabled) throws CodedException {
         if (getTitleBar() != null) {
             getTitleBar().setRightButtonClickListener(new ActionClickListener(this));
         }
@@ -338,7 +338,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
 
     @Override
     public final void setProgressVisible(boolean enable) throws CodedException {
-        attachTitleBarListener(enable);
+        onViewRefresh(enable);
     }
 
     /**
@@ -404,7 +404,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
             if (hasController()) {
                 getController().setView(this);
             }
-            attachTitleBarListener(false);
+            onViewRefresh(false);
             if (hasController()) {
                 getController().attachView(this);
             }

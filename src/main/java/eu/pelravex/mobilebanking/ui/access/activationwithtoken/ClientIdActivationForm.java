@@ -53,9 +53,9 @@ public class ClientIdActivationForm extends BankingFragmentBase {
 	}
 
 	@Override
-	protected final void attachTitleBarListener(boolean progress)
+	protected final void onViewRefresh(boolean progress)
 			throws CodedException {
-		super.attachTitleBarListener(progress);
+		super.onViewRefresh(progress);
 		SequenceCounter tabIndex = new SequenceCounter();
 
 		formItems = new PanelFormItem(this, null, tabIndex.next());

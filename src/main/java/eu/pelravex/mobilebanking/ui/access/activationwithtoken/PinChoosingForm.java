@@ -60,9 +60,9 @@ public class PinChoosingForm extends BankingFragmentBase {
 	}
 
 	@Override
-	protected final void attachTitleBarListener(boolean progress)
+	protected final void onViewRefresh(boolean progress)
 			throws CodedException {
-		super.attachTitleBarListener(progress);
+		super.onViewRefresh(progress);
 		SequenceCounter tabIndex = new SequenceCounter();
 		eMobileBankingApp.getModules().get(PinConfig.configName);
 		PinConfig.isPinEnabled();

@@ -242,9 +242,9 @@ public class LoginScreen extends BankingFragmentBase {
 	 * the password editor and the buttons to exist.
 	 */
 	@Override
-	protected final void attachTitleBarListener(boolean hasBatchButton)
+	protected final void onViewRefresh(boolean hasBatchButton)
 			throws CodedException {
-		super.attachTitleBarListener(hasBatchButton);
+		super.onViewRefresh(hasBatchButton);
 		LoginController controller = (LoginController) getBankingForm();
 		Capabilities capabilities = controller.getActiveFlags();
 		formItems = new PanelFormItem(this, null, 100);

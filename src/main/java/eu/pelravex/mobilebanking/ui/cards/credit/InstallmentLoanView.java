@@ -68,9 +68,9 @@ public class InstallmentLoanView extends PagedListActivity
 	}
 
 	@Override
-	protected final synchronized void attachTitleBarListener(boolean background) throws CodedException
+	protected final synchronized void onViewRefresh(boolean background) throws CodedException
 	{
-		super.attachTitleBarListener(background);
+		super.onViewRefresh(background);
 
 		// The header is inflated again on every refresh, so the old one is removed first to avoid
 		// doubles.

@@ -38,8 +38,8 @@ public class CardLimitsFormLegacy extends BankingFragmentBase {
 	private boolean initialized = false;
 
 	@Override
-	protected final void attachTitleBarListener(boolean value) throws CodedException {
-		super.attachTitleBarListener(value);
+	protected final void onViewRefresh(boolean value) throws CodedException {
+		super.onViewRefresh(value);
 		// Item ids restart at 1 on each attach, so ids stay unique only within one build of the
 		// form.
 		itemIdCounter = 1;

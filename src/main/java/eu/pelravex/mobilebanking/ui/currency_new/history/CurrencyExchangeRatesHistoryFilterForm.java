@@ -48,9 +48,9 @@ public class CurrencyExchangeRatesHistoryFilterForm extends BankingFragmentBase
     private Button applyButton;
 
     @Override
-    protected final void attachTitleBarListener( boolean pendingUpdate ) throws CodedException
+    protected final void onViewRefresh( boolean pendingUpdate ) throws CodedException
     {
-        super.attachTitleBarListener( pendingUpdate );
+        super.onViewRefresh( pendingUpdate );
 
         itemList = new PanelFormItem( this, null, 1 );
         addItem( itemList );

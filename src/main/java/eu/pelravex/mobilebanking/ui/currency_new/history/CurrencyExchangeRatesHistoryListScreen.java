@@ -35,9 +35,9 @@ public class CurrencyExchangeRatesHistoryListScreen extends PagedListActivity
     }
 
     @Override
-    protected final void attachTitleBarListener( boolean pendingUpdate ) throws CodedException
+    protected final void onViewRefresh( boolean pendingUpdate ) throws CodedException
     {
-        super.attachTitleBarListener( pendingUpdate );
+        super.onViewRefresh( pendingUpdate );
     }
 
     @Override

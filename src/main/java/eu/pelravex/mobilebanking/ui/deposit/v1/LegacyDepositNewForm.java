@@ -67,8 +67,8 @@ public class LegacyDepositNewForm extends BankingFragmentBase {
 
 	/** Creates a form */
 	@Override
-	protected final void attachTitleBarListener(boolean rebuild) throws CodedException {
-		super.attachTitleBarListener(rebuild);
+	protected final void onViewRefresh(boolean rebuild) throws CodedException {
+		super.onViewRefresh(rebuild);
 		// Ids are handed out in the order the fields are created, so reordering the fields changes
 		// every id after the moved one.
 		SequenceCounter ids = new SequenceCounter();

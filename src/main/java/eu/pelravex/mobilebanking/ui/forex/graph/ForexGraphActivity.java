@@ -140,8 +140,8 @@ public class ForexGraphActivity extends BankingFragment {
     }
 
     @Override
-    protected final void attachTitleBarListener(boolean attached) throws CodedException {
-        super.attachTitleBarListener(attached);
+    protected final void onViewRefresh(boolean attached) throws CodedException {
+        super.onViewRefresh(attached);
         setLayout(LayoutIds.mobilebanking_forex_graph);
         chartView = (eChartDateDoubleView) findView(ViewIds.mobilebanking_forex_graph);
         chartView.setAxis(new ForexGraphFormatter());

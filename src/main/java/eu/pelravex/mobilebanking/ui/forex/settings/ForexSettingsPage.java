@@ -49,8 +49,8 @@ public class ForexSettingsPage extends BankingFragmentBase {
 	}
 
 	@Override
-	protected final void attachTitleBarListener(boolean isNewTitleBar) throws CodedException {
-		super.attachTitleBarListener(isNewTitleBar);
+	protected final void onViewRefresh(boolean isNewTitleBar) throws CodedException {
+		super.onViewRefresh(isNewTitleBar);
 		saveButton = new Button(getActivity());
 		saveButton.setText(ResourceHelper.getContextString(getActivity(), StringIds.IDS_SAVE_SOFTKEY_OK));
 		// The listener reads refreshKindItem and accountItemsByKey directly, so buildContent must

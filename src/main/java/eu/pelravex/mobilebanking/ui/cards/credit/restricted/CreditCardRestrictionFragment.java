@@ -43,8 +43,8 @@ public class CreditCardRestrictionFragment extends BankingFragmentBase {
   }
 
   @Override
-  protected final void attachTitleBarListener(boolean attach) throws CodedException {
-    super.attachTitleBarListener(attach);
+  protected final void onViewRefresh(boolean attach) throws CodedException {
+    super.onViewRefresh(attach);
     // Item ids come from a fresh counter on every refresh, so each one depends on the order of
     // next() calls below.
     SequenceCounter counterWrapper = new SequenceCounter();
