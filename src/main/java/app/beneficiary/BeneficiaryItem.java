@@ -51,7 +51,7 @@ public final class BeneficiaryItem extends BaseListItem
 	 * Opens window 251 with the beneficiary's title for a transfer, expecting a result under
 	 * request code 6146.
 	 */
-	private void applyBackground()
+	private void openExecuteWindow()
 	{
     eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(251);
     launcher.withObject("PARAMETR", "EMB_BenefTran_Execute");
@@ -101,7 +101,7 @@ public final class BeneficiaryItem extends BaseListItem
 		// A tap acts only when flag 36 is set, which is the same flag that gates menu item 1001.
 		if (item.hasFlag((byte) 36))
 		{
-			applyBackground();
+			openExecuteWindow();
 		}
 	}
 
@@ -111,7 +111,7 @@ public final class BeneficiaryItem extends BaseListItem
 		switch (arg0.getItemId())
 		{
 			case 1001:
-				applyBackground();
+				openExecuteWindow();
 				break;
 
 			case 1002:
