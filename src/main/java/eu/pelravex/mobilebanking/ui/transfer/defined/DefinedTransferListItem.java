@@ -108,7 +108,7 @@ final public class DefinedTransferListItem extends BaseListItem
 			activateTransfer();		
 		}
     	else if (transfer.hasFlag((byte) 36))
-			applyBackground();
+			openExecuteWindow();
 
 	}
 
@@ -127,7 +127,7 @@ final public class DefinedTransferListItem extends BaseListItem
 			}
 			// Same action as a tap on a row flagged 36 without flag 3.
 			case 1001:
-				applyBackground();
+				openExecuteWindow();
 				break;
 			case 1002:
 			{
@@ -168,7 +168,7 @@ final public class DefinedTransferListItem extends BaseListItem
     /**
      * Opens the same window as edit, but with the execute parameter and request code 5017.
      */
-    private void applyBackground()
+    private void openExecuteWindow()
     {    	
 		eMobileBankingApp.getConfiguration();
 
