@@ -87,7 +87,7 @@ public final class JalnoMexListItem extends BaseListItem
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		applyBackground();
+		openDetails();
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public final class JalnoMexListItem extends BaseListItem
 
 		switch (item.getItemId()) {
 			case 700:
-				applyBackground();
+				openDetails();
 				break;
 			case 701:
 				// Uses orderId, the customer name, whereas edit and renew use the order number.
@@ -166,7 +166,7 @@ public final class JalnoMexListItem extends BaseListItem
 		eMobileBankingApp.getInstance().getStorage().executeObjectAction(controller.getController(), command, ProductType.GENERAL_ORDERS, params);
 	}
 
-	private void applyBackground() {
+	private void openDetails() {
 		// Without permission for action 1 a caution message is shown instead of the details
 		// window.
 		if (order.hasFlag((byte) 1)) {
