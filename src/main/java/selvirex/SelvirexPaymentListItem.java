@@ -108,7 +108,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// A tap opens details only when action 1 is allowed; otherwise it does nothing.
 		if (payment.hasFlag((byte) 1)) {
-			applyBackground();
+			openDetails();
 		}
 	}
 
@@ -116,7 +116,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 	public final boolean onContextItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case EDIT:
-				applyBackground();
+				openDetails();
 				break;
 			case ACCEPT:
 				launchAction("EMB_SELVIREX_PAYMENT_ACCEPT");
@@ -149,7 +149,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 		controller.launchWindowForResult(builder, 1721);
 	}
 
-	private void applyBackground() {
+	private void openDetails() {
 		// Details open in window -167, keyed by payment id and the product type ordinal.
 		eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
 		builder.withString("PARAMETR", payment.getKey());
