@@ -70,7 +70,7 @@ public final class EInvoiceItem extends BaseListItem {
   public void onItemClick(AdapterView parent, View view, int position, long id) {
     // A tap opens details only for records with flag 1, matching the context menu.
     if (invoice.hasFlag((byte) 1)) {
-      applyBackground();
+      openDetails();
     }
   }
 
@@ -88,7 +88,7 @@ public final class EInvoiceItem extends BaseListItem {
       parentList.launchWindow(builder);
       break;
     case 201:
-      applyBackground();
+      openDetails();
       break;
     case 202:
       builder = eWindowManager.newBuilder(240);
@@ -117,7 +117,7 @@ public final class EInvoiceItem extends BaseListItem {
     return LayoutIds.invoice_list_item;
   }
 
-  private void applyBackground() {
+  private void openDetails() {
     eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
     builder.withString("PARAMETR", invoice.getKey());
     // The item type is passed as an ordinal, so reordering ProductType changes the value sent.
