@@ -102,7 +102,7 @@ public final class VelroRenItem extends BaseListItem {
   public void onItemClick(AdapterView parent, View view, int position, long id) {
     // A tap opens details only when the details entry would also appear in the menu.
     if (delivery.hasFlag((byte) 1)) {
-      applyBackground();
+      openDetails();
     }
   }
 
@@ -110,7 +110,7 @@ public final class VelroRenItem extends BaseListItem {
   public boolean onContextItemSelected(MenuItem item) {
     switch (item.getItemId()) {
     case 100: {
-      applyBackground();
+      openDetails();
       break;
     }
     case 101: {
@@ -149,7 +149,7 @@ public final class VelroRenItem extends BaseListItem {
     parentList.launchWindowForResult(builder, 1721);
   }
 
-  private void applyBackground() {
+  private void openDetails() {
     eWindowManager.WindowLauncherBuilder builder = eWindowManager.newBuilder(-167);
     builder.withString("PARAMETR", delivery.getKey());
     // The item type is sent as an ordinal, so reordering ProductType changes the value; details
