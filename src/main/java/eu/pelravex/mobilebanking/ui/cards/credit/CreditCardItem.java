@@ -282,7 +282,7 @@ public class CreditCardItem extends BaseListItem {
         break;
       // Last case; no break is needed.
       case 231:
-        applyBackground();
+        openRestriction();
     }
 
 
@@ -335,7 +335,7 @@ public class CreditCardItem extends BaseListItem {
     }
   }
 
-  protected void applyBackground() {
+  protected void openRestriction() {
     if (card.hasFlag((byte) 4)) {
       eWindowManager.WindowLauncherBuilder builder = eWindowManager
           .newBuilder(-103);
