@@ -14,7 +14,7 @@ final class MessageDeleteListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // -1 is DialogInterface.BUTTON_POSITIVE; any other button leaves the message in place.
         if (which == -1) {
-            this.listItem.applyBackground();
+            this.listItem.deleteMessage();
         }
     }
 }

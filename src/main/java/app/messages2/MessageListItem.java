@@ -180,7 +180,7 @@ public class MessageListItem extends BaseListItem {
         return result;
     }
 
-    protected final void applyBackground() {
+    protected final void deleteMessage() {
         // Deletes only this record's id through storage, in the context of the list's owner
         // activity.
         eMobileBankingApp.getInstance().getStorage().executeObjectAction(this.messageList.getController(),
