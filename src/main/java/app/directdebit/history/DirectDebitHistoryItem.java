@@ -133,7 +133,7 @@ public final class DirectDebitHistoryItem extends BaseListItem {
 		return true;
 	}
 
-	public final ViewVisibility applyBackground() {
+	public final ViewVisibility getDividers() {
 		return dividers;
 	}
 }

@@ -68,8 +68,8 @@ public final class DirectDebitHistoryList extends PagedListPage {
 				DirectDebitHistoryItem listItem = new DirectDebitHistoryItem(this, item);
 				// The top divider is hidden on rows that follow a date divider. The bottom divider
 				// is shown only on the very last row.
-				listItem.applyBackground().setPrimaryVisible(!shouldDisplayDivider);
-				listItem.applyBackground().setSecondaryVisible(ix == last);
+				listItem.getDividers().setPrimaryVisible(!shouldDisplayDivider);
+				listItem.getDividers().setSecondaryVisible(ix == last);
 				target.add(listItem);
 			}
 		}
