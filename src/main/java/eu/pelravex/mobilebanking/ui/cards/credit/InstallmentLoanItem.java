@@ -107,7 +107,7 @@ public final class InstallmentLoanItem extends BaseListItem
 		this.checked = isChecked;
 	}
 
-	public final ViewVisibility applyBackground()
+	public final ViewVisibility getDividers()
 	{
 		return dividers;
 	}

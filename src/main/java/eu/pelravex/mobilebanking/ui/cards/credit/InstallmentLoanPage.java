@@ -182,8 +182,8 @@ public final class InstallmentLoanPage extends PagedListPage
 				listItem.setChecked(selectedIds.contains(item.getSecondaryKey()));
 				// A row under a date header hides its top divider; only the last row shows the
 				// bottom divider.
-				listItem.applyBackground().setPrimaryVisible(!headerVisible);
-				listItem.applyBackground().setSecondaryVisible(i == last);
+				listItem.getDividers().setPrimaryVisible(!headerVisible);
+				listItem.getDividers().setSecondaryVisible(i == last);
 				items.add(listItem);
 			}
 		}
