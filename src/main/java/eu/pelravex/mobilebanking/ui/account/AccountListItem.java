@@ -301,7 +301,7 @@ public class AccountListItem extends BaseListItem {
 	/**
 	 * True only when both hasHistory and hasDetails are set.
 	 */
-	protected final boolean applyBackground() {
+	protected final boolean hasHistoryAndDetails() {
 		return hasHistory && hasDetails;
 	}
 

@@ -82,7 +82,7 @@ public final class CorporateAccountItem extends AccountListItem {
 
         // When this is true, actions are grouped into labelled submenus; otherwise they go
         // straight into the context menu.
-        boolean advanced = applyBackground();
+        boolean advanced = hasHistoryAndDetails();
 
         boolean hasHistory = account.hasFlag((byte) 2);
         boolean feature10 = account.hasFlag((byte) 10);
