@@ -64,7 +64,7 @@ public final class ListItemFactory extends DefaultListItemFactory
 			choiceItem.setDescColor((ResourceHelper.getThemeColor(context, R.attr.mbThemeListSubtitleColor)));
 			// Choice items reuse the same theme title and subtitle colors as the details items.
 			choiceItem.alignTextStart();
-			choiceItem.applyBackground();
+			choiceItem.hideDescription();
 			item = choiceItem;
 			break;
 		default:

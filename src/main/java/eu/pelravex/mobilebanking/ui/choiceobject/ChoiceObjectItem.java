@@ -86,7 +86,7 @@ public final class ChoiceObjectItem extends BaseListItem {
 		this.textColor = color;
 	}
 	
-	public void applyBackground() {
+	public void hideDescription() {
 		descVisibility = View.GONE;
 	}
 	
