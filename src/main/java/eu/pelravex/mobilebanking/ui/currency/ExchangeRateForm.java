@@ -109,7 +109,7 @@ public final class ExchangeRateForm extends BaseMobileBankingList
             // as first.
             if (i == 0)
             {
-                item.applyBackground();
+                item.showTopMask();
             }
             else if (i == gridSize - 1)
             {

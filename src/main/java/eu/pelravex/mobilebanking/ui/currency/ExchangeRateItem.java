@@ -99,7 +99,7 @@ public final class ExchangeRateItem extends BaseListItem
     /**
      * Sets the mask flag; the view changes only if it is already inflated.
      */
-    public final void applyBackground()
+    public final void showTopMask()
     {
         topMaskVisible = true;
 
