@@ -55,7 +55,7 @@ public final class AccountListPresenter extends AccountSummaryList {
 		    baddge = new AccountTitleListItem(getContext());
 		    baddge.setPrimaryText(account.getCode());
 		    baddge.setSecondaryText(account.getDisplayName());
-		    baddge.applyBackground();
+		    baddge.showSecondaryText();
 		    list.add(baddge);
 		}
 		item = new AccountContextMenuItem(this, account, account.getBranch());

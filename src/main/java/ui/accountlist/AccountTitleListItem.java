@@ -10,7 +10,7 @@ import gridmodel.BaseListItem;
 
 /**
  * List row that heads a group of accounts, showing a primary text and a right-hand secondary text
- * that stays hidden until applyBackground is called.
+ * that stays hidden until showSecondaryText is called.
  */
 public final class AccountTitleListItem extends BaseListItem {
 
@@ -48,10 +48,9 @@ public final class AccountTitleListItem extends BaseListItem {
     }
 
     /**
-     * Only switches the right-hand text to visible; it does not touch the background despite the
-     * name.
+     * Only switches the right-hand text to visible.
      */
-    public final void applyBackground() {
+    public final void showSecondaryText() {
 	this.rightVisibility = View.VISIBLE;
     }
 
