@@ -41,7 +41,7 @@ public final class ContactItem extends BaseListItem
     }
 
     @Override
-    protected void getHandler()
+    protected void bindViews()
     {
         // A new ViewHelper is made on every bind.
         helper = new ViewHelper(context);

@@ -49,7 +49,7 @@ public final class EInvoiceItem extends BaseListItem {
   }
 
   @Override
-  protected void getHandler() {
+  protected void bindViews() {
     ViewHelper.setTextById(itemView, ViewIds.invoice_creditor, creditor);
     ViewHelper.setTextById(itemView, ViewIds.invoice_amount, amount);
     ViewHelper.setTextById(itemView, ViewIds.invoice_payment_deadline, paymentDeadline);

@@ -20,7 +20,7 @@ import java.io.Serializable;
 import services.ServiceLocator;
 
 /**
- * Base for list rows. It inflates or binds a view, fills it through getHandler, then applies the
+ * Base for list rows. It inflates or binds a view, fills it through bindViews, then applies the
  * background. newBuilder tells whether the row matches a filter query.
  */
 public abstract class BaseListItem implements ItemMenuListener {
@@ -83,16 +83,16 @@ public abstract class BaseListItem implements ItemMenuListener {
 	}
 
 	/**
-	 * Binds this row's data to a recycled view. getHandler must run before applyBackground.
+	 * Binds this row's data to a recycled view. bindViews must run before applyBackground.
 	 */
 	public View attachView(View view) {
 		itemView = view;
-		getHandler();
+		bindViews();
 		applyBackground();
 		return itemView;
 	}
 
-	protected abstract void getHandler();
+	protected abstract void bindViews();
 
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 	}
@@ -130,7 +130,7 @@ public abstract class BaseListItem implements ItemMenuListener {
 			contextMenu.enableContextMenu(context);
 		}
 
-		getHandler();
+		bindViews();
 		applyBackground();
 		return itemView;
 	}

@@ -26,7 +26,7 @@ public class DividerItem extends BaseListItem {
 	}
 
 	@Override
-	protected void getHandler() {
+	protected void bindViews() {
 		String textLcl = this.text;
 		final TextView textView = (TextView) itemView.findViewById(ViewIds.sh_pelravex_divider_list_item_text);
 		textView.setText(textLcl);

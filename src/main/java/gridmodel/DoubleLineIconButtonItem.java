@@ -28,7 +28,7 @@ public class DoubleLineIconButtonItem extends BaseListItem {
 	}
 
 	@Override
-	protected void getHandler() {
+	protected void bindViews() {
 		String titleLcl = this.title;
 		final TextView titleTextView = (TextView) itemView.findViewById(ViewIds.double_line_icon_text_button_list_item_text);
 		titleTextView.setText(titleLcl);

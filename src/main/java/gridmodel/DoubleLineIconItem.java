@@ -25,7 +25,7 @@ public final class DoubleLineIconItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		View.OnClickListener clickListenerLcl = this.clickListener;
 		final ImageView icon = (ImageView) itemView.findViewById(ViewIds.pelravex_double_line_text_icon_list_item_image);
 		// A null listener here clears any listener left on a recycled view.

@@ -38,7 +38,7 @@ public class DoubleLineItem extends BaseListItem {
 	}
 
 	@Override
-	protected void getHandler() {
+	protected void bindViews() {
 		String firstLineLcl = this.firstLine;
 		TextView textViewFirst = (TextView) itemView.findViewById(ViewIds.pelravex_double_line_text_list_item_first_line);
 		if (firstLineLcl != null) {

@@ -66,7 +66,7 @@ public final class ExchangeHistoryItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		applyDate(this.date);
 		setPurchase(this.purchase);
 		setSell(this.sell);

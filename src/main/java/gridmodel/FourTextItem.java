@@ -22,7 +22,7 @@ public final class FourTextItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		// Null fields clear their views. Set the fields through the setters before the view is
 		// created or bound, because binding only copies them into the views.
 		String text1Lcl = this.text1;

@@ -40,7 +40,7 @@ public class IconTextItem extends BaseListItem {
 	}
 
 	@Override
-	protected void getHandler() {
+	protected void bindViews() {
 		String titleLcl = this.title;
 
 		final TextView textView = (TextView) itemView.findViewById(ViewIds.double_line_icon_text_list_item_text);

@@ -49,7 +49,7 @@ public final class IconTextListItem extends BaseListItem
    }
 
    @Override
-   protected final void getHandler()
+   protected final void bindViews()
    {
       CharSequence currentText = text;
       TextView textView1 = (TextView) itemView.findViewById(ViewIds.triple_line_icon_text_list_item_text);

@@ -23,7 +23,7 @@ public final class ImageItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		final ImageView img = (ImageView) itemView.findViewById(ViewIds.pelravex_simple_list_item_image_view);
 		// The image view is forced visible on every bind, so a recycled row hidden elsewhere shows
 		// again.

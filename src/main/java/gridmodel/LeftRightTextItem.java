@@ -22,7 +22,7 @@ public final class LeftRightTextItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		String topLeftLcl = this.topLeft;
 		final TextView textView1 = (TextView) itemView.findViewById(ViewIds.pelravex_double_line_left_and_right_text_list_item_topline_left);
 		textView1.setText(topLeftLcl);

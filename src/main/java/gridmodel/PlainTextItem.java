@@ -20,7 +20,7 @@ public final class PlainTextItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		// A null text clears the view, since the null check is left to TextView.
 		String textLcl = this.text;
 		final TextView textView = (TextView) itemView.findViewById(ViewIds.sh_pelravex_divider_centered_list_item_text);

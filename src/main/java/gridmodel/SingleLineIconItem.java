@@ -26,7 +26,7 @@ public final class SingleLineIconItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		String textLcl = this.text;
 		final TextView textView = (TextView) itemView.findViewById(ViewIds.single_line_icon_text_list_item_text);
 		textView.setText(textLcl);

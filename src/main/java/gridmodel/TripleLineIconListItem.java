@@ -58,7 +58,7 @@ public class TripleLineIconListItem extends BaseListItem
    }
 
    @Override
-   protected void getHandler()
+   protected void bindViews()
    {
 	   setTextOrHide(leftText, (TextView) itemView
          .findViewById(ViewIds.triple_line_icon_text_list_item_topline_left));
@@ -157,7 +157,7 @@ public class TripleLineIconListItem extends BaseListItem
    }
    
    /**
-    * Sets the icon that getHandler resolves through the theme.
+    * Sets the icon that bindViews resolves through the theme.
     */
    public final void setIcon(int iconRes)
    {

@@ -63,7 +63,7 @@ public final class JalnoMexListItem extends BaseListItem
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		ViewHelper.setTextById(itemView, ViewIds.general_order_amount, amountText);
 		ViewHelper.setTextById(itemView, ViewIds.general_order_currency, currency);
 		ViewHelper.setTextById(itemView, ViewIds.general_order_operation_type, operationType);

@@ -26,7 +26,7 @@ public final class SearchResultItem extends BaseListItem {
     }
 
     @Override
-	protected final void getHandler() {
+	protected final void bindViews() {
         helper.setIconByKey(instrument.getReference(), -1, this.itemView, ViewIds.search_result_instrument_list_item_img);
         ViewHelper.setTextById(this.itemView, ViewIds.search_result_instrument_list_item_name, instrument.getOwner());
         ViewHelper.setTextById(this.itemView, ViewIds.search_result_instrument_list_item_description, instrument.getIssuer());

@@ -78,7 +78,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		helper.setIcon(AttrIds.ic_dynamic_list_invpayico, itemView, ViewIds.payment_list_item_image);
 		ViewHelper.setTextById(itemView, ViewIds.payment_list_item_provider, provider);
 		ViewHelper.setTextById(itemView, ViewIds.payment_list_item_name, payeeName);

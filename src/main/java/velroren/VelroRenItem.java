@@ -73,7 +73,7 @@ public final class VelroRenItem extends BaseListItem {
   }
 
   @Override
-  protected void getHandler() {
+  protected void bindViews() {
     helper.setIcon(AttrIds.ic_dynamic_list_invshipico, itemView, ViewIds.delivery_list_item_image);
     ViewHelper.setTextById(itemView, ViewIds.delivery_list_item_provider, provider);
     ViewHelper.setTextById(itemView, ViewIds.delivery_list_item_name, name);

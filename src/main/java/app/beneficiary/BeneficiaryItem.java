@@ -61,7 +61,7 @@ public final class BeneficiaryItem extends BaseListItem
 	}
 
 	@Override
-	protected final void getHandler()
+	protected final void bindViews()
 	{
     ViewHelper.setTextById(itemView, R.id.secondaryText, title);
     ViewHelper.setTextById(itemView, R.id.tertiaryText, subtitle);

@@ -76,7 +76,7 @@ public final class DepositListItem extends BaseListItem {
   }
 
   @Override
-  protected void getHandler() {
+  protected void bindViews() {
 	  helper.setIconByName("ic_dynamic_list_depico", itemView, ViewIds.deposit_icon);
 	  ViewHelper.setTextById(itemView, ViewIds.deposit_name, titleText);
 	  ViewHelper.setTextById(itemView, ViewIds.deposit_description, summary);

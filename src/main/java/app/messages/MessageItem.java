@@ -31,7 +31,7 @@ public final class MessageItem extends MessageListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		ViewHelper.setTextById(itemView, R.id.eMessages_itemTitle, subject);
 		ViewHelper.setTextById(itemView, R.id.eMessages_itemDate, dateText);
 		PaymentDirection direction = record.getDirection();

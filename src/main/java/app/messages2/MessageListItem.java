@@ -100,7 +100,7 @@ public class MessageListItem extends BaseListItem {
     }
 
     @Override
-    protected void getHandler() {
+    protected void bindViews() {
         setTextOrHide(this.dateText, (TextView) this.itemView.findViewById(ViewIds.message_date));
         setTextOrHide(this.subject, (TextView) this.itemView.findViewById(ViewIds.message_subject));
         String sender = this.sender;

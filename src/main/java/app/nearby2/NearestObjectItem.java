@@ -45,7 +45,7 @@ public final class NearestObjectItem extends BaseListItem {
     //------------------------------------------------------------------------------------
     
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         
         NearestObjectViewHolder holder = new NearestObjectViewHolder();
         holder.iconImage =

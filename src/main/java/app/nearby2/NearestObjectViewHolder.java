@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 /**
  * Holds the six views of a nearest-object row; the fields are set only in
- * NearestObjectItem.getHandler.
+ * NearestObjectItem.bindViews.
  */
 public final class NearestObjectViewHolder {
     

@@ -49,7 +49,7 @@ public final class OfferListItem extends BaseListItem {
      * Binds the text and image to the row; an image id of 0 hides the image.
      */
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         String text = this.text;
         ((TextView) this.itemView.findViewById(ViewIds.offer_for_you_list_item_text)).setText(text);
 

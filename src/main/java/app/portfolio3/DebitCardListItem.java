@@ -76,7 +76,7 @@ public final class DebitCardListItem extends BaseListItem
   }
   
   @Override
-  protected final void getHandler()
+  protected final void bindViews()
   {
     this.helper.setIconWithFallback(this.productId, AttrIds.ic_credit_card_list_item_ico, this.itemView, ViewIds.portfolio_debit_card_icon);
     ViewHelper viewHelper = this.helper;

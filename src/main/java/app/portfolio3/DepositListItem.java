@@ -40,7 +40,7 @@ public final class DepositListItem extends DoubleLineIconButtonItem
   }
   
   @Override
-  protected final void getHandler()
+  protected final void bindViews()
   {
     setTitle(this.title);
     setDescription(this.balanceText);
@@ -60,7 +60,7 @@ public final class DepositListItem extends DoubleLineIconButtonItem
     {
       setIconRes(iconRes);
     }
-    super.getHandler();
+    super.bindViews();
   }
   
   @Override

@@ -49,7 +49,7 @@ public final class QrCodeListItem extends BaseListItem
   }
   
   @Override
-  protected final void getHandler()
+  protected final void bindViews()
   {
     ViewHelper.setTextById(this.itemView, ViewIds.grcode_text, this.qrCode.getText());
   }

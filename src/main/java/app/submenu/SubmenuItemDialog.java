@@ -19,11 +19,11 @@ public final class SubmenuItemDialog extends StartDialogItem
 	}
 
   @Override
-  protected final void getHandler()
+  protected final void bindViews()
   {
-    super.getHandler();
+    super.bindViews();
 
-    // Runs after super.getHandler so that it acts on views the base class has already bound.
+    // Runs after super.bindViews so that it acts on views the base class has already bound.
 
     tracker.applySecondary(itemView);
   }

@@ -21,7 +21,7 @@ import model.session.SessionRecord;
 
 /**
  * One history row. Display values and the amount color are worked out once, in the constructor, so
- * getHandler only binds them.
+ * bindViews only binds them.
  */
 public final class ZenneLioItem extends BaseListItem
 {
@@ -69,7 +69,7 @@ public final class ZenneLioItem extends BaseListItem
   }
 
   @Override
-  protected final void getHandler()
+  protected final void bindViews()
   {
     helper.setIcon(iconRes, itemView, ViewIds.broker_security_history_operation_img);
 

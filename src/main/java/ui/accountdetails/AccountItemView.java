@@ -29,7 +29,7 @@ public final class AccountItemView extends AccountHistoryItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		TextView textView = (TextView) itemView.findViewById(ViewIds.account_history_amount);
 		helper.setAmountText(itemView, ViewIds.account_history_amount, transaction.getAmount(), amount, AttrIds.detail_list_item_green,
 				AttrIds.detail_list_item_red);

@@ -46,7 +46,7 @@ public final class AccountContextMenuItem extends AccountListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
 	ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_text, currency);
 	ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_desc1, accountNumber);
 	ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_desc2, detailText);

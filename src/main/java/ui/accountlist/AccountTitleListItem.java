@@ -23,7 +23,7 @@ public final class AccountTitleListItem extends BaseListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
 	((TextView) itemView.findViewById(ViewIds.sh_pelravex_divider_list_item_text)).setText(primaryText);
 	((TextView) itemView.findViewById(ViewIds.sh_pelravex_divider_list_item_text_right)).setText(secondaryText);
 	((TextView) itemView.findViewById(ViewIds.sh_pelravex_divider_list_item_text_right)).setVisibility(rightVisibility);

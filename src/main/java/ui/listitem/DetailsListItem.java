@@ -27,7 +27,7 @@ public final class DetailsListItem extends DoubleLineItem
 	}
 
 	@Override
-	protected final void getHandler()
+	protected final void bindViews()
 	{
 		String firstLine = this.firstLine;
 		TextView firstLineTextView = (TextView) itemView.findViewById(R.id.TitleTextView);

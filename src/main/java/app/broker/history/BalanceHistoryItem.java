@@ -41,7 +41,7 @@ public final class BalanceHistoryItem extends BaseListItem
 	}
 
 	@Override
-	protected final void getHandler()
+	protected final void bindViews()
 	{
 		ViewHelper.setTextById(itemView, ViewIds.broker_account_history_list_item_name, name);
 		int icon;

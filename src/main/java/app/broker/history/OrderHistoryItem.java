@@ -21,7 +21,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * One order row; all text is built in the constructor and only bound to views in getHandler.
+ * One order row; all text is built in the constructor and only bound to views in bindViews.
  */
 public final class OrderHistoryItem extends BaseListItem
 {
@@ -108,7 +108,7 @@ public final class OrderHistoryItem extends BaseListItem
 	}
 
 	@Override
-	protected final void getHandler()
+	protected final void bindViews()
 	{
 		helper.setIcon(AttrIds.ic_dynamic_list_gpwindexico, itemView,
 				ViewIds.broker_orders_history_list_item_img);

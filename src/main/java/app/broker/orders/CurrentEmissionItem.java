@@ -105,7 +105,7 @@ public final class CurrentEmissionItem extends BaseListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         // uzupełnienie pozycji danymi
         new ViewHelper(context).setIcon(AttrIds.ic_dynamic_list_gpwindexico, itemView, ViewIds.broker_current_emission_image);
         ViewHelper.setTextById(itemView, ViewIds.broker_current_emission_name, order.getCode());

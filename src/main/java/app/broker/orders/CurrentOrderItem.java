@@ -158,7 +158,7 @@ public final class CurrentOrderItem extends BaseListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         // uzupełnienie pozycji danymi
         helper.setIconByKey(imageUrl, AttrIds.ic_dynamic_list_gpwindexico, itemView, ViewIds.broker_current_order_image);
         ViewHelper.setTextById(itemView, ViewIds.broker_current_order_name, order.getCode());

@@ -63,7 +63,7 @@ public final class DirectDebitHistoryItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		helper.setIcon(AttrIds.ic_dynamic_list_paymentorderhistoryico, itemView, ViewIds.direct_debit_history_list_item_image);
 		ViewHelper.setTextById(itemView, ViewIds.direct_debit_history_list_item_name, historyItem.getDiscount());
 		ViewHelper.setTextById(itemView, ViewIds.direct_debit_history_list_item_amount, amountText);

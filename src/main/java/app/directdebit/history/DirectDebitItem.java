@@ -83,7 +83,7 @@ public final class DirectDebitItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		helper.setIcon(AttrIds.ic_dynamic_list_paymentorderico, itemView, ViewIds.direct_debit_list_item_image);
 		ViewHelper.setTextById(itemView, ViewIds.direct_debit_list_item_linked_account, item.getCurrency());
 		ViewHelper.setTextById(itemView, ViewIds.direct_debit_list_item_creditor, creditorText);

@@ -131,7 +131,7 @@ public final class LoanListItem extends BaseListItem
   }
 
   @Override
-  protected final void getHandler()
+  protected final void bindViews()
   {
     helper = new ViewHelper(context);
 

@@ -61,7 +61,7 @@ public final class LoyaltyMessageItem extends BaseListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         ViewHelper.setTextById(itemView, ViewIds.loyalty_message_item_title, title);
         ViewHelper.setTextById(itemView, ViewIds.loyalty_message_item_content, content);
     }

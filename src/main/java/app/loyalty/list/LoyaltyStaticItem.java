@@ -40,7 +40,7 @@ public final class LoyaltyStaticItem extends BaseListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         helper.setIconByName(imageUrl, itemView, ViewIds.loyalty_static_image);
         ViewHelper.setTextById(itemView, ViewIds.loyalty_static_text, text);
         ViewHelper.setTextById(itemView, ViewIds.loyalty_static_desc, description);

@@ -43,7 +43,7 @@ public final class DefinedRecipientItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		ViewHelper.setTextById(itemView, ViewIds.defined_recipient_name, recipientName);
 		ViewHelper.setTextById(itemView, ViewIds.defined_recipient_owner, recipientOwner);
 		ViewHelper.setTextById(itemView, ViewIds.defined_recipient_bank_name, bankName);

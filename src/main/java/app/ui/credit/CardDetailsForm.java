@@ -28,7 +28,7 @@ public final class CardDetailsForm extends CreditCardItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         this.helper.setTextById(this.itemView, 2131296562, this.cardNumberLabel);
         this.helper.setTextById(this.itemView, R.id.widget11, this.amountLabel);
         this.helper.setTextById(this.itemView, R.id.widget2, this.cardHolderLabel);

@@ -19,8 +19,8 @@ public final class CheckRowItem extends DividerItem {
     }
 
     @Override
-    protected final void getHandler() {
-        super.getHandler();
+    protected final void bindViews() {
+        super.bindViews();
 
         ImageView imageViewById = (ImageView) this.itemView.findViewById(R.id.widget0);
         imageViewById.setVisibility(this.visible ? 0 : 8);

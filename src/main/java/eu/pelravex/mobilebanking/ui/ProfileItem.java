@@ -40,7 +40,7 @@ public class ProfileItem extends BaseListItem {
 	}
 
 	@Override
-	protected void getHandler() {
+	protected void bindViews() {
 		ViewHelper.setTextById(itemView, ViewIds.profile_name, profile.getKey());
 		ViewHelper.setTextById(itemView, ViewIds.profile_description, profile.getName());
 		ImageView image = (ImageView) itemView.findViewById(ViewIds.profile_image);

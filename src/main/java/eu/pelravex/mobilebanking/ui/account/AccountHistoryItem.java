@@ -60,7 +60,7 @@ public class AccountHistoryItem extends BaseListItem
 	}
 
 	@Override
-	protected void getHandler( )
+	protected void bindViews( )
 	{
 		helper.setIcon( iconResId, itemView, ViewIds.account_history_icon );
 

@@ -114,7 +114,7 @@ public class AccountListItem extends BaseListItem {
 	}
 
 	@Override
-	protected void getHandler() {
+	protected void bindViews() {
 		ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_text, title);
 		ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_desc1, availableFundsText);
 		ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_desc2, detailText);

@@ -42,7 +42,7 @@ public final class CardBlockedTransactionItem extends BaseListItem
   }
   
   @Override
-  protected final void getHandler ()
+  protected final void bindViews ()
   {
     ViewHelper.setTextById (itemView, ViewIds.card_blocked_transaction_date, this.date);
     ViewHelper.setTextById (itemView, ViewIds.card_blocked_transaction_amount, this.amount);

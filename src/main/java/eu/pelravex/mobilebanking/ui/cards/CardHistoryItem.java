@@ -61,7 +61,7 @@ public final class CardHistoryItem extends BaseListItem
   }
   
   @Override
-  protected final void getHandler ()
+  protected final void bindViews ()
   {
     helper.setIcon (imageResource, itemView, ViewIds.card_history_image);
     helper.setAmountText (itemView, ViewIds.card_history_amount, this.amount, formattedAmount, AttrIds.detail_list_item_green, AttrIds.detail_list_item_red);

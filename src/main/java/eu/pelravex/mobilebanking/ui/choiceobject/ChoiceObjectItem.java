@@ -39,7 +39,7 @@ public final class ChoiceObjectItem extends BaseListItem {
 	}
 
 	@Override
-	protected void getHandler() {
+	protected void bindViews() {
 		TextView tv;
 		tv = (TextView) itemView.findViewById(ViewIds.mobilebanking_choice_object_item_text);
 		if (StringUtils.isNullOrEmpty(item.getDescription()) == false) {

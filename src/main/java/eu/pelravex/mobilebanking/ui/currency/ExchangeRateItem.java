@@ -53,7 +53,7 @@ public final class ExchangeRateItem extends BaseListItem
     }
 
     @Override
-    protected final void getHandler()
+    protected final void bindViews()
     {
         ViewHelper
                 .setTextById(itemView, ViewIds.pelravex_exchange_rate_list_item_currency_name, name);

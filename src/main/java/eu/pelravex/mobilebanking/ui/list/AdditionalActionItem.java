@@ -24,7 +24,7 @@ public final class AdditionalActionItem extends BaseListItem
    }
    
    @Override
-   protected final void getHandler()
+   protected final void bindViews()
    {
       // -1 is passed as the fallback icon attribute when no icon matches the key.
       helper.setIconByKey(action.getAppId(), -1, itemView, ViewIds.additional_action_image);

@@ -51,7 +51,7 @@ public final class DynamicMenuItem extends BaseListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         // The fallback key gives the row an icon when the primary key has none.
         helper.setIconByKeys(menuItem.getIcon(),
                 menuItem.getFallbackIconKey(),

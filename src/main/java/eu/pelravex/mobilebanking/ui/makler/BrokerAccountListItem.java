@@ -23,8 +23,8 @@ public final class BrokerAccountListItem extends IconTextItem {
    }
 
    @Override
-   protected final void getHandler() {
-      super.getHandler();
+   protected final void bindViews() {
+      super.bindViews();
       // The description line is forced bold after the parent has bound the item view.
       TextView descriptionView = (TextView)this.itemView.findViewById(ViewIds.double_line_icon_text_list_item_desc);
       descriptionView.setTypeface(null, Typeface.BOLD);

@@ -39,7 +39,7 @@ public final class NetBalanceItem extends BaseListItem {
    }
 
    @Override
-   protected final void getHandler() {
+   protected final void bindViews() {
       ViewHelper.setTextById(this.itemView, ViewIds.net_balance_item_name, this.name);
       ViewHelper.setTextById(this.itemView, ViewIds.net_balance_item_available, this.available);
       ViewHelper.setTextById(this.itemView, ViewIds.net_balance_item_booking, this.booking);

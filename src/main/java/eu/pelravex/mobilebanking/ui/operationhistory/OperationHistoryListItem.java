@@ -73,7 +73,7 @@ public final class OperationHistoryListItem extends BaseListItem {
      * data itself.
      */
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_topline_left, topLeftText);
         ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_topline_center, topCenterText);
         ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_topline_right, topRightText);

@@ -79,15 +79,15 @@ public final class OrdersBasketListItem extends TripleLineIconListItem {
 					+ ": "
 					+ DateFormatter.format(date, dateFormat);
 		} else {
-			// With no close date the date text is empty, so getHandler leaves the 5th line
+			// With no close date the date text is empty, so bindViews leaves the 5th line
 			// untouched.
 			dateText = "";
 		}
 	}
 
 	@Override
-	protected final void getHandler() {
-		super.getHandler();
+	protected final void bindViews() {
+		super.bindViews();
 
 		// The checkbox is shown only in selection mode, but its checked state is set either way.
 		if (selectionMode) {

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Forwards checkbox changes of a {@link ShortcutListItem} to its
  * {@link ShortcutCheckedCallback}.
  * 
- * @see ShortcutListItem#getHandler()
+ * @see ShortcutListItem#bindViews()
  */
 final class ShortcutCheckListener implements CompoundButton.OnCheckedChangeListener {
     /** Item that created this listener */

@@ -65,7 +65,7 @@ public final class ShortcutListItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler()
+	protected final void bindViews()
 	{
 		((TextView) itemView.findViewById(ViewIds.shortcut_edit_checked_text_view_edit_checked_text_view_count))
 				.setText(countText);

@@ -35,7 +35,7 @@ public class StartDialogItem extends BaseListItem {
     }
 
     @Override
-    protected void getHandler() {
+    protected void bindViews() {
 	ViewHelper.setTextById(itemView, ViewIds.double_line_icon_text_list_item_text, title);
 	ViewHelper.setTextById(itemView, ViewIds.double_line_icon_text_list_item_desc, description);
 	int icon;

@@ -40,7 +40,7 @@ public final class BlockedTransactionListItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		ViewHelper.setTextById(itemView, ViewIds.blocked_transaction_date, date);
 		// amount is already a String, so this passes the same text or "null" when it is null.
 		ViewHelper.setTextById(itemView, ViewIds.blocked_transaction_amount, String.valueOf(amount));

@@ -24,9 +24,9 @@ public final class FinancialInstrumentItem extends TripleLineIconListItem
     }
 
     @Override
-    protected final void getHandler()
+    protected final void bindViews()
     {
-        // Fields are set before super.getHandler() so the base class renders the values filled in
+        // Fields are set before super.bindViews() so the base class renders the values filled in
         // here.
         setLeftText(this.item.getBranchCode());
         double balance = item.getBalance();
@@ -64,6 +64,6 @@ public final class FinancialInstrumentItem extends TripleLineIconListItem
         }
         setBottomText(null);
         setMiddleText(item.getAccountName());
-        super.getHandler();
+        super.bindViews();
     }
 }

@@ -91,7 +91,7 @@ public class CreditCardItem extends BaseListItem {
   }
 
   @Override
-  protected void getHandler() {
+  protected void bindViews() {
     // Without an image key the icon comes from the card's last statement; otherwise the key is
     // lowercased before loading.
     if (StringUtils.isNullOrEmpty(imageKey)) {

@@ -64,7 +64,7 @@ public final class InstallmentLoanItem extends BaseListItem
 	}
 
 	@Override
-	protected final void getHandler()
+	protected final void bindViews()
 	{
 		ViewHelper.setTextById(itemView, ViewIds.installment_loan_list_item_operation, operation);
 		this.helper.setAmountText(itemView, ViewIds.installment_loan_list_item_amount, this.amount, amountText, AttrIds.green, AttrIds.red);

@@ -39,7 +39,7 @@ public final class CorporateAccountItem extends AccountListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         String currencyCode = account.getCurrencyCode();
         // For example, code "123" in "EUR" gives the title "123 (EUR)".
         title2 = account.getCode() + " (" + currencyCode + ")";

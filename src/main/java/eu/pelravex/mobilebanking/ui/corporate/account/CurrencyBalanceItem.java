@@ -41,7 +41,7 @@ public final class CurrencyBalanceItem extends BaseListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         helper.setTextById(itemView, ViewIds.balance_currency_amount_currency, currency);
         helper.setTextById(itemView, ViewIds.balance_currency_amount_booking_balance, bookingBalanceText);
         helper.setTextById(itemView, ViewIds.balance_currency_amount_avaialble_balance, availableBalanceText);

@@ -34,7 +34,7 @@ final public class DepositOfferListItem extends BaseListItem {
 	}
 
 	@Override
-	 final protected void getHandler() {
+	 final protected void bindViews() {
 		helper = new ViewHelper(context);
 
 		ViewHelper.setTextById(itemView, ViewIds.deposit_offer_name_v2, name);

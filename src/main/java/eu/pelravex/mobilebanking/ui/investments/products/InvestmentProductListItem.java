@@ -81,7 +81,7 @@ public final class InvestmentProductListItem extends BaseListItem
    }
    
    @Override
-   protected final void getHandler()
+   protected final void bindViews()
    {
       ViewHelper helper = new ViewHelper(context3);
       helper.setIconByKey("walico", AttrIds.ic_dynamic_list_walico, itemView, ViewIds.investment_product_image);

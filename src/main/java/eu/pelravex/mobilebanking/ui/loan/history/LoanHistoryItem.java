@@ -59,7 +59,7 @@ public final class LoanHistoryItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		helper = new ViewHelper(context);
 		helper.setIcon(iconRes, itemView, ViewIds.loan_history_icon);
 		helper.setTextById(itemView, ViewIds.loan_history_operation_type,

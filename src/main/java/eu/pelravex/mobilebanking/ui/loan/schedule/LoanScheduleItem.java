@@ -33,7 +33,7 @@ public final class LoanScheduleItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		ViewHelper.setTextById(itemView, ViewIds.loan_schedule_payment_date, paymentDate);
 		ViewHelper.setTextById(itemView, ViewIds.loan_schedule_next_installment_amount, instalment);
 		ViewHelper.setTextById(itemView, ViewIds.loan_schedule_currency, currency);

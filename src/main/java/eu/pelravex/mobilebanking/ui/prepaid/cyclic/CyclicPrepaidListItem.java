@@ -60,7 +60,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
         host.launchWindowForResult( localbuilder, 104480 );
     }
 
-    protected final void getHandler()
+    protected final void bindViews()
     {
         setViewText( ViewIds.cyclic_prepaid_list_item_name, item.getOwner() + " " + item.getNumber() );
         // The balance must not be null, or doubleValue throws while binding the row.

@@ -80,7 +80,7 @@ public final class DefinePrepaidListItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		helper = new ViewHelper(context);
 		helper.setIcon(iconRes, itemView, ViewIds.defined_prepaid_list_item_img);
 

@@ -56,7 +56,7 @@ public final class CyclicTransferListItem extends BaseListItem {
 	}
 
 	@Override
-	protected void getHandler() {
+	protected void bindViews() {
 		// Fields are shown under these labels as the record holds them, e.g. the currency value
 		// sits in the name view.
 		setTextById(ViewIds.cyclic_transfer_list_item_name, transfer.getCurrency());

@@ -56,7 +56,7 @@ final public class DefinedTransferListItem extends BaseListItem
 	}
 
     @Override
-	protected void getHandler()
+	protected void bindViews()
     {
 	    ViewHelper.setTextById(itemView, ViewIds.double_line_icon_text_list_item_text, title);
 	    ViewHelper.setTextById(itemView, ViewIds.double_line_icon_text_list_item_desc, description);

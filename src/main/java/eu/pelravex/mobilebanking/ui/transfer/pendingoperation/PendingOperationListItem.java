@@ -64,7 +64,7 @@ public final class PendingOperationListItem extends BaseListItem {
     }
 
     @Override
-    protected final void getHandler() {
+    protected final void bindViews() {
         helper.setIconByName(contractorName, itemView, ViewIds.triple_line_icon_text_list_item_img);
         ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_topline_left, title);
         ViewHelper.setTextById(itemView, ViewIds.triple_line_icon_text_list_item_topline_center, amountText);

@@ -24,7 +24,7 @@ public final class GridItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		// Fills the views of the item with the title and icon taken from the data at construction
 		// time.
 		ViewHelper.setTextById(itemView, ViewIds.grid_item_text, title);		

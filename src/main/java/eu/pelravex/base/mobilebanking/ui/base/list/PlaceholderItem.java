@@ -16,7 +16,7 @@ final class PlaceholderItem extends BaseListItem {
 	}
 
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		// left blank intentionally
 	}
 	

@@ -41,7 +41,7 @@ public final class RejectedTransactionItem extends BaseListItem {
   }
 
   @Override
-  protected final void getHandler() {
+  protected final void bindViews() {
     ViewHelper.setTextById(itemView, ViewIds.credit_card_rejected_transaction_date, this.date);
     ViewHelper.setTextById(itemView, ViewIds.credit_card_rejected_transaction_amount, this.amount);
     ViewHelper.setTextById(itemView, ViewIds.credit_card_rejected_transaction_currency, this.currency);

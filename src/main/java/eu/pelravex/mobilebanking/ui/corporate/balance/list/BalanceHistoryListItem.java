@@ -48,7 +48,7 @@ public final class BalanceHistoryListItem extends BaseListItem
 	}
 
 	@Override
-	protected final void getHandler()
+	protected final void bindViews()
 	{
 		ViewHelper.setTextById(itemView, ViewIds.balance_history_corp_list_item_first_line, firstLine);
 		ViewHelper.setTextById(itemView, ViewIds.balance_history_corp_list_item_second_line, openBalanceText);

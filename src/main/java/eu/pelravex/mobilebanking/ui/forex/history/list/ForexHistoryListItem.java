@@ -71,7 +71,7 @@ public final class ForexHistoryListItem extends BaseListItem {
 	
 	
 	@Override
-	protected final void getHandler() {
+	protected final void bindViews() {
 		ViewHelper.setTextById(this.itemView, ViewIds.forex_history_operation_type, this.operationType);
 		ViewHelper.setTextById(this.itemView, ViewIds.forex_history_amount, this.amount);
 		ViewHelper.setTextById(this.itemView, ViewIds.forex_history_currency, this.currency);

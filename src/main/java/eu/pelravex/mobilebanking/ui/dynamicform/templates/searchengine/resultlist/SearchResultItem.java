@@ -36,7 +36,7 @@ public final class SearchResultItem extends BaseListItem
     }
     
     @Override
-    protected final void getHandler()
+    protected final void bindViews()
     {
         ViewHelper.setTextById(itemView, ViewIds.search_result_first_line, firstLine); 
         ViewHelper.setTextById(itemView, ViewIds.search_result_description, description); 
