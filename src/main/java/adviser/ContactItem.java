@@ -54,7 +54,7 @@ public final class ContactItem extends BaseListItem
     }
 
     @Override
-    public boolean newBuilder(String text)
+    public boolean matchesQuery(String text)
     {
         // Case-insensitive substring match on either line. A null search text or null line throws
         // NullPointerException, so both setters must be called before filtering.

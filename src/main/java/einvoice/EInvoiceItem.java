@@ -107,7 +107,7 @@ public final class EInvoiceItem extends BaseListItem {
   }
 
   @Override
-  public boolean newBuilder(String regex) {
+  public boolean matchesQuery(String regex) {
     // Filtering uses the formatted strings, so the amount matches as displayed with its currency.
     return containsAny(regex, creditor, amount, paymentDeadline, status);
   }

@@ -21,7 +21,7 @@ import services.ServiceLocator;
 
 /**
  * Base for list rows. It inflates or binds a view, fills it through bindViews, then applies the
- * background. newBuilder tells whether the row matches a filter query.
+ * background. matchesQuery tells whether the row matches a filter query.
  */
 public abstract class BaseListItem implements ItemMenuListener {
 
@@ -108,7 +108,7 @@ public abstract class BaseListItem implements ItemMenuListener {
 		return false;
 	}
 
-	public abstract boolean newBuilder(String query);
+	public abstract boolean matchesQuery(String query);
 
 	protected abstract int getLayoutRes();
 

@@ -41,7 +41,7 @@ public class DividerItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		return true;
 	}
 

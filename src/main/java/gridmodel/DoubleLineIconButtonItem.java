@@ -80,7 +80,7 @@ public class DoubleLineIconButtonItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		// A null title or description, which display allows, counts as empty.
 		query = query.toLowerCase();
 		String titleLcl = this.title != null ? this.title.toLowerCase() : "";

@@ -54,7 +54,7 @@ public final class DoubleLineIconItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		// Throws if either line is null; both setters must run before filtering.
 		query = query.toLowerCase();
 		String firstLine = this.firstLine.toLowerCase();

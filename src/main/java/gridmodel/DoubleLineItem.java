@@ -96,7 +96,7 @@ public class DoubleLineItem extends BaseListItem {
 	}
 
 	@Override
-	public boolean newBuilder(String query) {
+	public boolean matchesQuery(String query) {
 		// Throws on a null query; a null line counts as empty.
 		query = query.toLowerCase();
 		String firstLine = this.firstLine != null ? this.firstLine.toLowerCase() : "";

@@ -92,7 +92,7 @@ public final class ExchangeHistoryItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		return true;
 	}
 

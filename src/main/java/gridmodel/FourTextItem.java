@@ -43,7 +43,7 @@ public final class FourTextItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		return true;
 	}
 

@@ -126,7 +126,7 @@ public class IconTextItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		query = query.toLowerCase();
 		String titleLcl = this.title != null ? title.toLowerCase() : "";
 		// A null title or description counts as empty.

@@ -28,7 +28,7 @@ public final class IconTextListItem extends BaseListItem
 
    
    @Override
-   public final boolean newBuilder(String param)
+   public final boolean matchesQuery(String param)
    {
       String lowerCaseFilter = param.toLowerCase();
       // The text and first description must be set before filtering, as they are read without a

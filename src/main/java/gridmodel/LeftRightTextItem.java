@@ -38,7 +38,7 @@ public final class LeftRightTextItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		query = query.toLowerCase();
 		// Null fields are skipped. The row matches when any non-null text contains the lower-cased
 		// query; a null query throws.

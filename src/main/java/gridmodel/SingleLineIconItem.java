@@ -53,7 +53,7 @@ public final class SingleLineIconItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		// Throws if the text or the query is null.
 		query = query.toLowerCase();
 		String titleLcl = this.text.toLowerCase();

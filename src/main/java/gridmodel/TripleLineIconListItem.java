@@ -131,7 +131,7 @@ public class TripleLineIconListItem extends BaseListItem
    }
    
    @Override
-   public boolean newBuilder(String param)
+   public boolean matchesQuery(String param)
    {
       String lowerCaseFilter = param.toLowerCase();
       return (leftText != null && leftText.toLowerCase().contains(lowerCaseFilter))

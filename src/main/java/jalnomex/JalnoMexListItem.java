@@ -151,7 +151,7 @@ public final class JalnoMexListItem extends BaseListItem
 	}
 
 	@Override
-	public final boolean newBuilder(String text) {
+	public final boolean matchesQuery(String text) {
 		return containsAny(text, currency, amountText, operationType, status, orderId);
 	}
 

@@ -33,7 +33,7 @@ public final class SearchResultItem extends BaseListItem {
     }
 
     @Override
-    public final boolean newBuilder( String filter ) {
+    public final boolean matchesQuery( String filter ) {
         // Always true, so filtering never hides a result.
         return true;
     }

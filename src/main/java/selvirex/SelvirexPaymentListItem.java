@@ -130,7 +130,7 @@ public final class SelvirexPaymentListItem extends BaseListItem
 	}
 
 	@Override
-	public final boolean newBuilder(String text) {
+	public final boolean matchesQuery(String text) {
 		// Filtering covers the cached text fields; the formatted amount and date are not searched.
 		return containsAny(text, provider, payeeName, currency, title, status);
 	}

@@ -129,7 +129,7 @@ public final class VelroRenItem extends BaseListItem {
   }
 
   @Override
-  public boolean newBuilder(String regex) {
+  public boolean matchesQuery(String regex) {
     // The filter checks raw counts rather than the labelled texts, and skips date and amount.
     return containsAny(regex, provider, name, paymentCount, accountCount, attachmentCount);
   }

@@ -142,7 +142,7 @@ public final class BeneficiaryItem extends BaseListItem
 
 
 	@Override
-	public final boolean newBuilder(String find)
+	public final boolean matchesQuery(String find)
 	{
 		// Search matches on the shown name or reference.
 		return containsAny(find, title, subtitle);

@@ -169,7 +169,7 @@ public final class DepositListItem extends BaseListItem {
     }
 
   @Override
-  public boolean newBuilder(String phrase) {
+  public boolean matchesQuery(String phrase) {
     // Search matches only the title text, the balance and the interest. It does not match the note
     // or the date.
     return containsAny(phrase,titleText,balanceText,interestText);

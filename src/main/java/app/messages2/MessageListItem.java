@@ -188,7 +188,7 @@ public class MessageListItem extends BaseListItem {
     }
 
     @Override
-    public final boolean newBuilder(String pattern) {
+    public final boolean matchesQuery(String pattern) {
         // Filter matches on the date, subject or sender text.
         return containsAny(pattern, this.dateText, this.subject, this.sender);
     }

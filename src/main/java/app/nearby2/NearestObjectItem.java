@@ -97,7 +97,7 @@ public final class NearestObjectItem extends BaseListItem {
     }
     
     @Override
-    public final boolean newBuilder(String name) {
+    public final boolean matchesQuery(String name) {
         
         // The list search matches on name and address only.
         return containsAny(name, item.getName(), item.getAddress());

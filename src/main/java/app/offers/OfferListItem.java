@@ -92,7 +92,7 @@ public final class OfferListItem extends BaseListItem {
      * Case-insensitive substring match; a null text or search throws.
      */
     @Override
-    public final boolean newBuilder(String search) {
+    public final boolean matchesQuery(String search) {
         return this.text.toLowerCase().contains(search.toLowerCase());
     }
 

@@ -240,7 +240,7 @@ public final class DebitCardListItem extends BaseListItem
    * Always false, so this row never matches a filter string.
    */
   @Override
-  public final boolean newBuilder(String filter)
+  public final boolean matchesQuery(String filter)
   {
     return false;
   }

@@ -81,7 +81,7 @@ public final class QrCodeListItem extends BaseListItem
   }
   
   @Override
-  public final boolean newBuilder(String filter)
+  public final boolean matchesQuery(String filter)
   {
     // Matches the filter against the entry text only, not the link.
     return containsAny(filter, this.qrCode.getText());

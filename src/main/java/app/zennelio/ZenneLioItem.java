@@ -98,7 +98,7 @@ public final class ZenneLioItem extends BaseListItem
   }
   
   @Override
-  public final boolean newBuilder(String text)
+  public final boolean matchesQuery(String text)
   {
 	return true;
   }

@@ -115,7 +115,7 @@ public final class AccountContextMenuItem extends AccountListItem {
      * Filter matches against title, amounts, currency and detail text but not the account number.
      */
     @Override
-    public final boolean newBuilder(String query) {
+    public final boolean matchesQuery(String query) {
 	return containsAny(query, title, amount, amountLabel, currency, detailText);
     }
 

@@ -34,7 +34,7 @@ public final class AccountTitleListItem extends BaseListItem {
      * rows under them are filtered.
      */
     @Override
-    public final boolean newBuilder(String query) {
+    public final boolean matchesQuery(String query) {
 	return true;
     }
 

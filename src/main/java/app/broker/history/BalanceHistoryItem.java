@@ -91,7 +91,7 @@ public final class BalanceHistoryItem extends BaseListItem
 
 
 	@Override
-	public final boolean newBuilder(String caller)
+	public final boolean matchesQuery(String caller)
 	{
 		return true;
 	}

@@ -133,7 +133,7 @@ public final class OrderHistoryItem extends BaseListItem
 
 
 	@Override
-	public final boolean newBuilder(String caller)
+	public final boolean matchesQuery(String caller)
 	{
 		return true;
 	}

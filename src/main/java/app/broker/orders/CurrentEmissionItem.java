@@ -151,7 +151,7 @@ public final class CurrentEmissionItem extends BaseListItem {
     }
 
     @Override
-    public final boolean newBuilder(String filter) {
+    public final boolean matchesQuery(String filter) {
         // Emissions are never filtered out.
         return true;
     }

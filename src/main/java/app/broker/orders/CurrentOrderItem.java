@@ -233,7 +233,7 @@ public final class CurrentOrderItem extends BaseListItem {
     }
 
     @Override
-    public final boolean newBuilder(String filter) {
+    public final boolean matchesQuery(String filter) {
         // Orders are never filtered out.
         return true;
     }

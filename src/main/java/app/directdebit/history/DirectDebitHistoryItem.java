@@ -129,7 +129,7 @@ public final class DirectDebitHistoryItem extends BaseListItem {
 	 * Every query matches, so this row is never filtered out by search.
 	 */
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		return true;
 	}
 

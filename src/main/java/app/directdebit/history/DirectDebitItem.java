@@ -128,7 +128,7 @@ public final class DirectDebitItem extends BaseListItem {
 	 * Every query matches, so search never hides a direct debit.
 	 */
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		return true;
 	}
 

@@ -258,7 +258,7 @@ public final class LoanListItem extends BaseListItem
    * null keyword throws.
    */
   @Override
-  public final boolean newBuilder(String keyword)
+  public final boolean matchesQuery(String keyword)
   {
     String lowerCaseKeyWord = keyword.toLowerCase();
 

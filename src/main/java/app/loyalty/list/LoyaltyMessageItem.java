@@ -83,7 +83,7 @@ public final class LoyaltyMessageItem extends BaseListItem {
     }
 
     @Override
-    public final boolean newBuilder(String filter) {
+    public final boolean matchesQuery(String filter) {
         return containsAny(filter, title, content);
     }
 

@@ -72,7 +72,7 @@ public final class LoyaltyStaticItem extends BaseListItem {
     }
 
     @Override
-    public final boolean newBuilder(String filter) {
+    public final boolean matchesQuery(String filter) {
         return containsAny(filter, text, description);
     }
 

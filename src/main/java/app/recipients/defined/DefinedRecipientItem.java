@@ -90,7 +90,7 @@ public final class DefinedRecipientItem extends BaseListItem {
 	 * A search query matches when any of the three displayed texts contains it.
 	 */
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		return containsAny(query, recipientName, recipientOwner, bankName);
 	}
 

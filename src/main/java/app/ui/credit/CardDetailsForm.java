@@ -41,7 +41,7 @@ public final class CardDetailsForm extends CreditCardItem {
     }
 
     @Override
-    public final boolean newBuilder(String str) {
+    public final boolean matchesQuery(String str) {
         // A card matches when the query is in its account name, holder or due date.
         return containsAny(str, this.cardNumberLabel, this.cardHolderLabel, this.amountLabel);
     }

@@ -48,7 +48,7 @@ public class ProfileItem extends BaseListItem {
 	}
 
 	@Override
-	public boolean newBuilder(String query) {
+	public boolean matchesQuery(String query) {
 		return containsAny(query, profile.getKey(), profile.getName());
 	}
 

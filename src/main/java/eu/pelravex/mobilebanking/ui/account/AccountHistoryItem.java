@@ -87,7 +87,7 @@ public class AccountHistoryItem extends BaseListItem
 	}
 
 	@Override
-	public final boolean newBuilder( String normalizedQuery )
+	public final boolean matchesQuery( String normalizedQuery )
 	{
 		// Filtering matches on the formatted amount text, so the query must match digits and
 		// separators as displayed, not the raw number.

@@ -126,7 +126,7 @@ public class AccountListItem extends BaseListItem {
 	 * balance or detail lines.
 	 */
 	@Override
-	public boolean newBuilder(String str) {
+	public boolean matchesQuery(String str) {
 		return containsAny(str, title, amount, amountLabel, currency);
 	}
 

@@ -52,7 +52,7 @@ public final class CardBlockedTransactionItem extends BaseListItem
   }
   
   @Override
-  public final boolean newBuilder (String filterString)
+  public final boolean matchesQuery (String filterString)
   {
     // Search matches the formatted strings shown on the row, so a filter must match the displayed
     // date and amount text, not the raw values.

@@ -83,7 +83,7 @@ public final class CardHistoryItem extends BaseListItem
   }
   
   @Override
-  public final boolean newBuilder (String filterString)
+  public final boolean matchesQuery (String filterString)
   {
     return containsAny (filterString, this.details, this.type, this.formattedAmount, this.currency);
   }

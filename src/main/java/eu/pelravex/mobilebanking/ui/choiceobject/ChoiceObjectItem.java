@@ -76,7 +76,7 @@ public final class ChoiceObjectItem extends BaseListItem {
 	}
 
 	@Override
-	public boolean newBuilder(String builder) {
+	public boolean matchesQuery(String builder) {
 		// Case-insensitive substring match on the description. A null description is treated as empty.
 		String description = item.getDescription() == null ? "" : item.getDescription();
 		return description.toLowerCase().contains(builder.toLowerCase());

@@ -85,7 +85,7 @@ public final class ExchangeRateItem extends BaseListItem
     }
 
     @Override
-    public final boolean newBuilder(String arg0)
+    public final boolean matchesQuery(String arg0)
     {
         return true;
     }

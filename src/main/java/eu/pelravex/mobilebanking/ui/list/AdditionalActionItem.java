@@ -33,7 +33,7 @@ public final class AdditionalActionItem extends BaseListItem
    }
    
    @Override
-   public final boolean newBuilder(String query)
+   public final boolean matchesQuery(String query)
    {
       // Always matches, so filtering never hides these rows.
       return true;

@@ -63,7 +63,7 @@ public final class DynamicMenuItem extends BaseListItem {
     }
 
     @Override
-    public final boolean newBuilder(String filter) {
+    public final boolean matchesQuery(String filter) {
         // Matching ignores case and checks title or description; null fields never match, and an
         // empty filter matches any row with a non-null field.
         filter = filter.toLowerCase();

@@ -46,7 +46,7 @@ public final class NetBalanceItem extends BaseListItem {
    }
 
    @Override
-   public final boolean newBuilder(String text) {
+   public final boolean matchesQuery(String text) {
       return true;
    }
 

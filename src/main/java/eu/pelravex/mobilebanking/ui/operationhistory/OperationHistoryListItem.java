@@ -92,7 +92,7 @@ public final class OperationHistoryListItem extends BaseListItem {
      * Search filter: the row matches when any of its shown texts contains the query.
      */
     @Override
-    public final boolean newBuilder(String p_queryText) {
+    public final boolean matchesQuery(String p_queryText) {
         return containsAny(p_queryText, topLeftText, topCenterText, topRightText, contractor, status, dateText);
     }
 

@@ -122,10 +122,10 @@ public final class OrdersBasketListItem extends TripleLineIconListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String p_queryText) {
+	public final boolean matchesQuery(String p_queryText) {
 		// Checks the base texts first, then status and date case-insensitively, both including
 		// their labels.
-		if (super.newBuilder(p_queryText)) {
+		if (super.matchesQuery(p_queryText)) {
 			return true;
 		} else {
 			p_queryText = p_queryText.toLowerCase();

@@ -169,7 +169,7 @@ public final class ShortcutListItem extends BaseListItem {
 	 * @return true if the text or the subtext contains the string
 	 */
 	@Override
-	public final boolean newBuilder( String newString )
+	public final boolean matchesQuery( String newString )
 	{
 		// Throws if newString or text is null; subtext may be null and then matches only an empty
 		// search.

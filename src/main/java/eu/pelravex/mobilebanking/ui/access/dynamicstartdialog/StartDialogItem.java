@@ -53,7 +53,7 @@ public class StartDialogItem extends BaseListItem {
     }
 
     @Override
-    public boolean newBuilder(String phrase) {
+    public boolean matchesQuery(String phrase) {
 	// The search phrase matches if either the title or the description contains it.
 	return containsAny(phrase, title, description);
     }

@@ -53,7 +53,7 @@ public final class BlockedTransactionListItem extends BaseListItem {
 	 * Search matches on any of the five displayed strings.
 	 */
 	@Override
-	public final boolean newBuilder(String query) {
+	public final boolean matchesQuery(String query) {
 		return containsAny(query, date, amount, currency, operationType, details);
 	}
 }

@@ -290,7 +290,7 @@ public class CreditCardItem extends BaseListItem {
   }
 
   @Override
-  public boolean newBuilder(String filter) {
+  public boolean matchesQuery(String filter) {
     // Filtering matches against the prebuilt title and description text only.
     return containsAny(filter, this.title, this.description);
   }

@@ -95,7 +95,7 @@ public final class InstallmentLoanItem extends BaseListItem
 	}
 
 	@Override
-	public final boolean newBuilder(String query)
+	public final boolean matchesQuery(String query)
 	{
 		return true;
 	}

@@ -145,7 +145,7 @@ public final class CorporateAccountItem extends AccountListItem {
     }
 
     @Override
-    public final boolean newBuilder(String filterString) {
+    public final boolean matchesQuery(String filterString) {
         // Filtering matches on the title and the formatted balances, so the currency code counts
         // as a match too.
         return containsAny(filterString, title2, bookingBalance, availableBalance);

@@ -61,7 +61,7 @@ public final class CurrencyBalanceItem extends BaseListItem {
     }
 
     @Override
-    public final boolean newBuilder(String filterString) {
+    public final boolean matchesQuery(String filterString) {
         // Always false, so currency rows are never matched by a filter string.
         return false;
     }

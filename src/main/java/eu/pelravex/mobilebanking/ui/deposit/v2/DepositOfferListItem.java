@@ -51,7 +51,7 @@ final public class DepositOfferListItem extends BaseListItem {
 	}
 
 	@Override
-	 final public boolean newBuilder(String filter) {
+	 final public boolean matchesQuery(String filter) {
 		// Matching ignores case on both sides and checks each text for null first, so a row with a
 		// missing name can still match on its period or information.
 		final String search = filter.toLowerCase();

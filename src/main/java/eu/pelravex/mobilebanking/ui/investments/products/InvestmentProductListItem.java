@@ -188,7 +188,7 @@ public final class InvestmentProductListItem extends BaseListItem
    }
    
    @Override
-   public final boolean newBuilder(String criterion)
+   public final boolean matchesQuery(String criterion)
    {
       // Always matches, so filtering never hides this row.
       return true;

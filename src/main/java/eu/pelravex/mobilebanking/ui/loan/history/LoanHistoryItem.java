@@ -87,7 +87,7 @@ public final class LoanHistoryItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String string) {
+	public final boolean matchesQuery(String string) {
 		// Search filter: the row matches if any of its displayed texts contains the query.
 		return containsAny(string, amount, currency, operationType,
 				counterparty, description);

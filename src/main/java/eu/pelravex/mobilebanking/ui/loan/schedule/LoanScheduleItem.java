@@ -41,7 +41,7 @@ public final class LoanScheduleItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String string) {
+	public final boolean matchesQuery(String string) {
 		return containsAny(string, paymentDate, instalment, currency, balance);
 	}
 

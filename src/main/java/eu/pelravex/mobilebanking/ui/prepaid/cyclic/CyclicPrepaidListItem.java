@@ -191,7 +191,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
         return flag;
     }
 
-    public final boolean newBuilder( String s )
+    public final boolean matchesQuery( String s )
     {
         // Rows never match a filter, so filtering the list hides every entry.
         return false;

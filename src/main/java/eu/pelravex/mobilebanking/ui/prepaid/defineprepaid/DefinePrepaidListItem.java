@@ -112,7 +112,7 @@ public final class DefinePrepaidListItem extends BaseListItem {
 	}
 
 	@Override
-	public final boolean newBuilder(String filter) {
+	public final boolean matchesQuery(String filter) {
 		// Filtering matches on the same four strings shown in the row, so hidden fields are not
 		// searchable.
 		return containsAny(filter, title, amount, date, description);

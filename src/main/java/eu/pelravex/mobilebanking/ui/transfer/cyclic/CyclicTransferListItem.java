@@ -173,7 +173,7 @@ public final class CyclicTransferListItem extends BaseListItem {
 	 * formatted start date; the first hit wins.
 	 */
 	@Override
-	public boolean newBuilder(String text) {
+	public boolean matchesQuery(String text) {
 		text = text.toLowerCase();
 		boolean matches = false;
 

@@ -195,7 +195,7 @@ final public class DefinedTransferListItem extends BaseListItem
 	 * matches any row with a non-null title or description.
 	 */
 	@Override
-	public boolean newBuilder(final String filter)
+	public boolean matchesQuery(final String filter)
 	{
 			String f = filter.toLowerCase();
 			return (this.title != null && this.title.toLowerCase().contains(f)) ||

@@ -106,7 +106,7 @@ public final class PendingOperationListItem extends BaseListItem {
     }
 
     @Override
-    public final boolean newBuilder(String constraint) {
+    public final boolean matchesQuery(String constraint) {
         // The filter matches against the displayed texts, so placeholder "-" values can match too.
         return containsAny(constraint, amountText, rightText, title, contractor, status, dateText);
     }

@@ -35,7 +35,7 @@ public final class GridItem extends BaseListItem {
 	 * Specifies which fields are searchable
 	 */
 	@Override
-	public final boolean newBuilder(String filterString) {	
+	public final boolean matchesQuery(String filterString) {	
 		// Items are matched by their title only.
 		return containsAny(filterString, title);
 	}

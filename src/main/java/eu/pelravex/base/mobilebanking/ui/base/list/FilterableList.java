@@ -142,7 +142,7 @@ public abstract class FilterableList extends BaseController implements Filterabl
 				if (filtering) {
 					visibleItems.clear();
 					for (BaseListItem baseItem : allItems) {
-						if (baseItem.newBuilder(filterText.toString())) {
+						if (baseItem.matchesQuery(filterText.toString())) {
 							visibleItems.add(baseItem);
 						}
 					}

@@ -27,7 +27,7 @@ final class ListItemFilter extends Filter {
 		// publishResults.
 		List<BaseListItem> visable = new ArrayList<BaseListItem>();
 		for (BaseListItem data : owner.getAllItems()) {
-			if (data.newBuilder(owner.filterText.toString())) {
+			if (data.matchesQuery(owner.filterText.toString())) {
 				visable.add(data);
 				itemCount++;
 			}

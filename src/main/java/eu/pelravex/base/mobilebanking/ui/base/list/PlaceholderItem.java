@@ -21,7 +21,7 @@ final class PlaceholderItem extends BaseListItem {
 	}
 	
 	@Override
-	public final boolean newBuilder(String filterCondition) {
+	public final boolean matchesQuery(String filterCondition) {
 		// Always matches, so placeholders are never removed by filtering.
 		return true;
 	}

@@ -51,7 +51,7 @@ public final class RejectedTransactionItem extends BaseListItem {
   }
 
   @Override
-  public final boolean newBuilder(String filterText) {
+  public final boolean matchesQuery(String filterText) {
     // Case-insensitive substring match on any shown field; null fields never match. A null filter
     // text throws.
     String filterTextLowercase = filterText.toLowerCase();

@@ -75,7 +75,7 @@ public final class BalanceHistoryListItem extends BaseListItem
 	}
 
 	@Override
-	public final boolean newBuilder(String lowerFilter)
+	public final boolean matchesQuery(String lowerFilter)
 	{
 		// lowerFilter is expected lowercase already; each text is lowered before matching.
 		return (firstLine != null && firstLine.toLowerCase().contains(lowerFilter))

@@ -81,7 +81,7 @@ public final class ForexHistoryListItem extends BaseListItem {
 	
 	
 	@Override
-	public final boolean newBuilder(String filter) {
+	public final boolean matchesQuery(String filter) {
 		filter = filter.toLowerCase();
 		return this.operationType != null && this.operationType.toLowerCase().contains(filter) || this.amount != null && this.amount.toLowerCase().contains(filter)
 				|| this.currency != null && this.currency.toLowerCase().contains(filter);

@@ -46,7 +46,7 @@ public final class SearchResultItem extends BaseListItem
      * A filter matches when it appears in either the title or the description.
      */
     @Override
-    public final boolean newBuilder(String filter)
+    public final boolean matchesQuery(String filter)
     {
         return containsAny(filter, firstLine, description);
     }
