@@ -45,7 +45,7 @@ public final class ForexSummaryActivity extends BankingController {
 	}
 
 	/**
-	 * Sends the stored pending request named by the first details item; requires summary with at
+	 * Cancels the FX order named by the first details item; requires summary with at
 	 * least one details entry.
 	 */
 	public final void cancelFxOrder() {

@@ -28,8 +28,8 @@ public abstract class TilesFragment extends BaseTilesFragment
 		// Old tiles are removed first, so each build shows the current list and does not append to
 		// the previous one.
 		clearTiles();
-		TilesHostActivity subActionBar = (TilesHostActivity) getBankingController();
-		List<ItemData> products = subActionBar.getTileItems();
+		TilesHostActivity host = (TilesHostActivity) getBankingController();
+		List<ItemData> products = host.getTileItems();
 		if (products == null)
 			return;
 		for (ItemData item : products)

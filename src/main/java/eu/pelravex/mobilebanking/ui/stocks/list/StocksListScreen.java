@@ -625,7 +625,7 @@ public final class StocksListScreen extends BankingController implements
 	}
 
 	/**
-	 * Returns the current stock id; it sends nothing.
+	 * Returns the current stock id.
 	 */
 	public final String getCurrentStockId() {
 		return currentStockId;
