@@ -164,7 +164,7 @@ final class Bills {
 	}
 
 	/**
-	 * "ZOT" (app.orders.OrderRecord, each field read from the slot after its name's): number, hex
+	 * "ZOT" (app.orders.OrderRecord): number, hex
 	 * id, order name, payer, payer account, receiver, receiver account, amount, currency, operation,
 	 * status, created, executed, app.orders.TransferType, app.orders.OrderStatus, bank code, bank,
 	 * swift, priority, tag, flags (0 listed, 1 details, 21 may be changed, 23 deleted). The version names the list: the orders of that account.

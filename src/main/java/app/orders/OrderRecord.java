@@ -8,8 +8,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * One order row. Field names do not match the schema columns they read: each field is filled from
- * the next column along, e.g. customerName reads PAYER_NAME at index 2.
+ * One order row.
  */
 public final class OrderRecord extends DataRecord implements Serializable {
 
@@ -43,31 +42,31 @@ public final class OrderRecord extends DataRecord implements Serializable {
     @Override
     public final void apply(SlotArray items) {
         // The record key comes straight from slot 1, the hex integer column, cast to String.
-        setKey((String) items.getSlot(OrderSchema.CUSTOMER_NAME.getType()));
+        setKey((String) items.getSlot(OrderSchema.KEY.getType()));
         this.orderNumber = (String) readValue(items, OrderSchema.ORDER_NUMBER, this.orderNumber);
-        this.customerName = (String) readValue(items, OrderSchema.PAYER_NAME, this.customerName);
-        this.payerName = (String) readValue(items, OrderSchema.PAYER_ACCOUNT, this.payerName);
-        this.payerAccount = (String) readValue(items, OrderSchema.RECEIVER_NAME, this.payerAccount);
-        this.receiverName = (String) readValue(items, OrderSchema.RECEIVER_ACCOUNT, this.receiverName);
-        this.receiverAccount = (String) readValue(items, OrderSchema.AMOUNT, this.receiverAccount);
-        // amount reads the Double column at index 7, which the schema names CURRENCY.
-        this.amount = (Double) readValue(items, OrderSchema.CURRENCY, this.amount);
-        this.currency = (String) readValue(items, OrderSchema.PURPOSE, this.currency);
-        this.purpose = (String) readValue(items, OrderSchema.COMMENT, this.purpose);
-        this.comment = (String) readValue(items, OrderSchema.CREATED_AT, this.comment);
-        this.createdAt = (Date) readValue(items, OrderSchema.EXECUTED_AT, this.createdAt);
-        this.executedAt = (Date) readValue(items, OrderSchema.TRANSFER_TYPE, this.executedAt);
-        this.transferType = (TransferType) readValue(items, OrderSchema.STATUS, this.transferType);
-        this.status = (OrderStatus) readValue(items, OrderSchema.BANK_CODE, this.status);
-        this.bankCode = (String) readValue(items, OrderSchema.BANK_NAME, this.bankCode);
-        this.bankName = (String) readValue(items, OrderSchema.SWIFT, this.bankName);
-        this.swift = (String) readValue(items, OrderSchema.PRIORITY, this.swift);
+        this.customerName = (String) readValue(items, OrderSchema.CUSTOMER_NAME, this.customerName);
+        this.payerName = (String) readValue(items, OrderSchema.PAYER_NAME, this.payerName);
+        this.payerAccount = (String) readValue(items, OrderSchema.PAYER_ACCOUNT, this.payerAccount);
+        this.receiverName = (String) readValue(items, OrderSchema.RECEIVER_NAME, this.receiverName);
+        this.receiverAccount = (String) readValue(items, OrderSchema.RECEIVER_ACCOUNT, this.receiverAccount);
+        // amount reads the Double column at index 7.
+        this.amount = (Double) readValue(items, OrderSchema.AMOUNT, this.amount);
+        this.currency = (String) readValue(items, OrderSchema.CURRENCY, this.currency);
+        this.purpose = (String) readValue(items, OrderSchema.PURPOSE, this.purpose);
+        this.comment = (String) readValue(items, OrderSchema.COMMENT, this.comment);
+        this.createdAt = (Date) readValue(items, OrderSchema.CREATED_AT, this.createdAt);
+        this.executedAt = (Date) readValue(items, OrderSchema.EXECUTED_AT, this.executedAt);
+        this.transferType = (TransferType) readValue(items, OrderSchema.TRANSFER_TYPE, this.transferType);
+        this.status = (OrderStatus) readValue(items, OrderSchema.STATUS, this.status);
+        this.bankCode = (String) readValue(items, OrderSchema.BANK_CODE, this.bankCode);
+        this.bankName = (String) readValue(items, OrderSchema.BANK_NAME, this.bankName);
+        this.swift = (String) readValue(items, OrderSchema.SWIFT, this.swift);
         // priority reads the integer column at index 18; the boxed Integer fallback keeps 0 when
         // the slot is absent.
-        this.priority = ((Integer) readValue(items, OrderSchema.TAG, Integer.valueOf(this.priority))).intValue();
+        this.priority = ((Integer) readValue(items, OrderSchema.PRIORITY, Integer.valueOf(this.priority))).intValue();
         // tag reads index 19, the last column; nothing reads index 0's successor pattern beyond
         // that, and archived is never loaded.
-        this.tag = (String) readValue(items, OrderSchema.ARCHIVED, this.tag);
+        this.tag = (String) readValue(items, OrderSchema.TAG, this.tag);
         flags = (LongBitSet) readValue(items, OrderSchema.flagsKey, flags);
     }
 
