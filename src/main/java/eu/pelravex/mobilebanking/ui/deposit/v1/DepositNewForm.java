@@ -33,7 +33,7 @@ public final class DepositNewForm extends BankingFormBase
 	protected int selectedOfferIndex = 0;
 	protected int selectedPeriodIndex = 0;
 	protected List offerItems;
-	protected List filteredOffers;
+	protected List filteredAccounts;
 
     /**
      * A null currency means no currency filter is applied.
@@ -94,8 +94,7 @@ public final class DepositNewForm extends BankingFormBase
                 theSet.add(currency);
 		}
 
-        // Keeps only the accounts whose currency matches an offer; filteredOffers therefore holds
-        // Account objects.
+        // Keeps only the accounts whose currency matches an offer.
         ArrayList accounts = new ArrayList();
 
 		int len = accs.length;
@@ -105,7 +104,7 @@ public final class DepositNewForm extends BankingFormBase
                 accounts.add(a);
 		}
 
-        filteredOffers = accounts;
+        filteredAccounts = accounts;
 	}
 
 	@Override
@@ -128,9 +127,9 @@ public final class DepositNewForm extends BankingFormBase
 		eMobileBankingApp.getInstance().getStorage().newDeposit(this.getController(), offerId, amount, currencyCode, type.ordinal(), interest.ordinal());
 	}
 
-	public final List getFilteredOffers()
+	public final List getFilteredAccounts()
 	{
-		return filteredOffers;
+		return filteredAccounts;
 	}
 
 	public final List getOfferItems()

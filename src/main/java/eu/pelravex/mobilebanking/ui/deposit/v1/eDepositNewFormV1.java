@@ -65,7 +65,7 @@ public class eDepositNewFormV1 extends eMobileBankingForm {
 			nameField.setVisibility(View.GONE);
 
 			// choose operation accounts and check their number
-			List<Account> accounts = (List<Account>) getModel().getFilteredOffers();
+			List<Account> accounts = (List<Account>) getModel().getFilteredAccounts();
 			// With no accounts, request code 2001 shows the caution message and the account
 			// spinner stays hidden.
 			if (accounts == null || accounts.size() == 0) {
