@@ -41,7 +41,7 @@ public final class QrCodeRoute extends WindowLauncher {
             // With a code present, defaultClass becomes the fragment class and
             // eSingleFragmentBankingActivity the activity class.
             setFragmentClass(defaultClass);
-            addLauncherClass(eSingleFragmentBankingActivity.class);
+            setActivityClass(eSingleFragmentBankingActivity.class);
         }
     }
 }

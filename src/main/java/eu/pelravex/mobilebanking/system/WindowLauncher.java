@@ -97,11 +97,11 @@ public class WindowLauncher extends WindowAction implements Serializable {
         return definition.getId();
     }
 
-    public final void addLauncherClass(final Class theLauncherClass) {
+    public final void setActivityClass(final Class theLauncherClass) {
         definition.setActivityClass(theLauncherClass);
     }
 
-    public final Class getActivityClass() {
+    public final Class getFragmentClass() {
         return definition.getFragmentClass();
     }
 
@@ -114,8 +114,8 @@ public class WindowLauncher extends WindowAction implements Serializable {
         saveState(eWindowIntent.getBundle());
     }
 
-    public final void setFragmentClass(final Class theActivityClass) {
-        definition.setFragmentClass(theActivityClass);
+    public final void setFragmentClass(final Class theFragmentClass) {
+        definition.setFragmentClass(theFragmentClass);
     }
 
     public final WindowDefinition getDefinition() {

@@ -94,7 +94,7 @@ public class eForexRapidFormActivity extends MobileBankingFragmentActivity
                 
                 try
                 {
-                    Fragment fragment = (Fragment) launcher.getActivityClass().newInstance();
+                    Fragment fragment = (Fragment) launcher.getFragmentClass().newInstance();
                     fragment.setArguments(getFragmentExtras(226));
                     transaction.replace(ViewIds.rapid_form1, fragment, Integer.toString(226));
                     transaction.commit();
