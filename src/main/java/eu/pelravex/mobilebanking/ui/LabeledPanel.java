@@ -52,12 +52,12 @@ final public class LabeledPanel extends FormItem implements FormItemContainer{
   }
 
   @Override
-  public void addItemPair(FormItem oldItem, FormItem newItem) {
+  public void addItemPair(FormItem firstItem, FormItem secondItem) {
     // Both items are disabled before being attached so a disabled panel never shows an enabled
     // pair.
     if(!enabled3) {
-      oldItem.setEnabled(false);
-      newItem.setEnabled(false);
+      firstItem.setEnabled(false);
+      secondItem.setEnabled(false);
     }
 
     // The row is built on the application context, not the host, so it carries no activity theme.
@@ -70,15 +70,15 @@ final public class LabeledPanel extends FormItem implements FormItemContainer{
     line.setLayoutParams(lineParams);
 
     // Weight 1 on both children splits the row width equally between the two items.
-    oldItem.getRootView().setLayoutParams(new LinearLayout.LayoutParams(
+    firstItem.getRootView().setLayoutParams(new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.FILL_PARENT,
         LinearLayout.LayoutParams.FILL_PARENT, 1));
-    line.addView(oldItem.getRootView());
+    line.addView(firstItem.getRootView());
 
-    newItem.getRootView().setLayoutParams(new LinearLayout.LayoutParams(
+    secondItem.getRootView().setLayoutParams(new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.FILL_PARENT,
         LinearLayout.LayoutParams.FILL_PARENT, 1));
-    line.addView(newItem.getRootView());
+    line.addView(secondItem.getRootView());
 
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -86,8 +86,8 @@ final public class LabeledPanel extends FormItem implements FormItemContainer{
     container.addView(line, params);
     // Both items are tracked so setEnabled reaches them; the pair is stored as two separate
     // entries.
-    items.add(oldItem);
-    items.add(newItem);
+    items.add(firstItem);
+    items.add(secondItem);
   }
 
   @Override
