@@ -21,19 +21,19 @@ public final class TileSize
 
 	public final TileSize maxByWidth(TileSize another)
 	{
-		TileSize min;
+		TileSize max;
 
 		// Ties keep this, so the first of several equal sizes wins.
 		if (width >= another.width)
 		{
-			min = this;
+			max = this;
 		}
 		else
 		{
-			min = another;
+			max = another;
 		}
 
-		return min;
+		return max;
 	}
 
 
@@ -51,18 +51,18 @@ public final class TileSize
 
 	public final TileSize maxByHeight(TileSize another)
 	{
-		TileSize min;
+		TileSize max;
 
 		if (height >= another.height)
 		{
-			min = this;
+			max = this;
 		}
 		else
 		{
-			min = another;
+			max = another;
 		}
 
-		return min;
+		return max;
 	}
 
 
