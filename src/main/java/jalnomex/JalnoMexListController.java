@@ -84,7 +84,7 @@ public final class JalnoMexListController extends PagedListPage
 	}
 
 	@Override
-	public final void sendMessage(Page page) {
+	public final void readPage(Page page) {
 		// The page must be an OrderModule, otherwise the cast throws.
 		OrderModule orderItemsPage = (OrderModule) page;
 		orders = orderItemsPage.getOrderItem();

@@ -322,7 +322,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 	}
 
 	@Override
-	public final void sendMessage(Page page) {
+	public final void readPage(Page page) {
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public final class ParametrizedForm extends PagedListPage {
 	}
 
 	@Override
-	public final void sendMessage(Page loaded) {
+	public final void readPage(Page loaded) {
 		if (loaded instanceof HoldingGroup) {
 			history = ((HoldingGroup) loaded).getHoldingInfo();
 		}

@@ -67,7 +67,7 @@ extends PagedListPage {
     }
 
     @Override
-	public final void sendMessage( Page message ) {
+	public final void readPage( Page message ) {
     }
 
     @Override

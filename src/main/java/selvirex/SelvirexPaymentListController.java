@@ -19,7 +19,7 @@ import product.jp.JpRecord;
 import product.jp.JpSchema;
 
 /**
- * Paged list of JP records; the list is rebuilt from the schema kept by sendMessage.
+ * Paged list of JP records; the list is rebuilt from the schema kept by readPage.
  */
 public final class SelvirexPaymentListController extends PagedListPage
 {
@@ -47,7 +47,7 @@ public final class SelvirexPaymentListController extends PagedListPage
 	}
 
 	@Override
-	public final void sendMessage(Page page) {
+	public final void readPage(Page page) {
 		// A page with no JPL child empties the kept list rather than keeping stale rows; a present
 		// child replaces it outright.
 		JpSchema schema = (JpSchema) page.getChild("JPL");

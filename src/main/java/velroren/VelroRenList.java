@@ -43,7 +43,7 @@ public final class VelroRenList extends PagedListPage {
   }
 
   @Override
-  public void sendMessage(Page result) {
+  public void readPage(Page result) {
     // Each page replaces the held bills rather than appending, so only the latest page's records
     // are shown.
     JsSchema nextPageBills = (JsSchema) result.getChild("JSL");

@@ -50,7 +50,7 @@ public final class DepositListScreen extends PagedListPage{
   }
 
   @Override
-  public void sendMessage(Page page) {
+  public void readPage(Page page) {
     // When the page has no "DPL" child, the list is cleared so that stale deposits are not shown
     // again.
     DepositDescriptor mpr = (DepositDescriptor)page.getChild("DPL");

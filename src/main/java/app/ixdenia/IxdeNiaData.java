@@ -50,7 +50,7 @@ public class IxdeNiaData extends PagedListPage
   @Override
   protected void populate(List list)
   {
-    // Nothing is listed until positions arrive through sendMessage or onData.
+    // Nothing is listed until positions arrive through readPage or onData.
     if (positions != null)
     {
       Context context = getActivityContext().getContext();
@@ -61,7 +61,7 @@ public class IxdeNiaData extends PagedListPage
   }
 
   @Override
-  public final void sendMessage(Page page)
+  public final void readPage(Page page)
   {
     // This ignores the page argument and casts the inherited response field, so that field must
     // hold a PaymentWalletSection.

@@ -62,7 +62,7 @@ public final class OfferListFragment extends PagedListPage {
     }
 
     @Override
-    public final void sendMessage(Page page) {
+    public final void readPage(Page page) {
         // Re-resolves the whole offer set; the page argument is ignored.
         this.offers = (OrderFields) ServiceCalls.resolve(this.offerKey, "OFI");
     }

@@ -84,7 +84,7 @@ public final class ZenneLioData extends BrokerScreenBase
   }	  
   
   @Override
-  public final void sendMessage(Page page)
+  public final void readPage(Page page)
   {
     // Any other page type is ignored, so an earlier list is kept.
     if ((page instanceof SessionGroup))

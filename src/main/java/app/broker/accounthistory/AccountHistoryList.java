@@ -103,7 +103,7 @@ public final class AccountHistoryList extends BrokerScreenBase
 	}
 
 	@Override
-	public final void sendMessage(final Page msg)
+	public final void readPage(final Page msg)
 	{
 		if (msg instanceof InvoiceNode)
 		{
@@ -120,7 +120,7 @@ public final class AccountHistoryList extends BrokerScreenBase
 	@Override
 	public final boolean isSearchEmpty()
 	{
-		// Empty until sendMessage has loaded entries.
+		// Empty until readPage has loaded entries.
 		return entries == null || entries.size() == 0;
 	}
 

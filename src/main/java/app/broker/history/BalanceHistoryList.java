@@ -75,7 +75,7 @@ public final class BalanceHistoryList extends BrokerScreenBase
 	}
 
 	@Override
-	public final void sendMessage(Page msg)
+	public final void readPage(Page msg)
 	{
 		if (msg instanceof InvoiceNode)
 		{

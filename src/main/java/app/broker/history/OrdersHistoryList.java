@@ -71,7 +71,7 @@ public final class OrdersHistoryList extends BrokerScreenBase
 	}
 
 	@Override
-	public final void sendMessage(Page msg)
+	public final void readPage(Page msg)
 	{
 		if (msg instanceof TradeModule)
 		{

@@ -32,7 +32,7 @@ public final class CurrentOrdersList extends PagedListPage {
     public CurrentOrdersList(Bundle parameters) {
         super(parameters);
 
-        // The page request uses the package key "ZB"; sendMessage reads its "ZBD" child.
+        // The page request uses the package key "ZB"; readPage reads its "ZBD" child.
         setRequest(new PackageKey("ZB"));
     }
 
@@ -58,7 +58,7 @@ public final class CurrentOrdersList extends PagedListPage {
     }
 
     @Override
-    public final void sendMessage(Page page) {
+    public final void readPage(Page page) {
         ZeroBasedSchema body = (ZeroBasedSchema) page.getChild("ZBD");
         // A missing "ZBD" child means there are no orders, so the previous contents are cleared
         // rather than kept.

@@ -76,7 +76,7 @@ public final class DirectDebitHistoryList extends PagedListPage {
 	}
 
 	@Override
-	public final void sendMessage(Page page) {
+	public final void readPage(Page page) {
 		// If there is no "OHT" child, the current list is cleared instead of replaced. That clear
 		// assumes items is still a list that can be modified.
 		InvoiceFields groupRoot = (InvoiceFields) page.getChild("OHT");

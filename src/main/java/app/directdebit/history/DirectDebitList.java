@@ -43,7 +43,7 @@ public final class DirectDebitList extends PagedListPage {
 	}
 
 	@Override
-	public final void sendMessage(Page page) {
+	public final void readPage(Page page) {
 		// If there is no "PZL" child, the current items are cleared in place instead of being
 		// replaced.
 		PzDefinition definition = (PzDefinition) page.getChild("PZL");

@@ -62,7 +62,7 @@ public class DefinedRecipientList extends PagedListPage {
 	}
 
 	@Override
-	public final void sendMessage(Page page) {
+	public final void readPage(Page page) {
 
 		// Pages other than PaymentRoot leave the current recipients unchanged. A PaymentRoot is
 		// expected to have a "DRI" child.

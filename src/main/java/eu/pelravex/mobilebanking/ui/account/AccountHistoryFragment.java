@@ -112,7 +112,7 @@ public class AccountHistoryFragment extends PagedListPage
 	}
 
 	@Override
-	public final void sendMessage( Page page )
+	public final void readPage( Page page )
 	{
 		// Pages of any other type are ignored and leave the current transactions in place.
 		if( page instanceof HistoryGroup )

@@ -71,7 +71,7 @@ public final class CardBlockedTransactionListController extends PagedListPage
   @Override
   protected final void populate (List items)
   {
-    // Before sendMessage has run the list is simply empty.
+    // Before readPage has run the list is simply empty.
     if (this.transactions != null)
     {
       int size = this.transactions.size ();
@@ -86,7 +86,7 @@ public final class CardBlockedTransactionListController extends PagedListPage
   }
   
   @Override
-  public final void sendMessage (Page offlineServer)
+  public final void readPage (Page offlineServer)
   {
     // The card is loaded alongside the transactions because item clicks read its title from
     // getCard.

@@ -126,7 +126,7 @@ public final class CardHistoryController extends PagedListPage
   }
   
   @Override
-  public final void sendMessage (Page offlineServer) throws CodedException
+  public final void readPage (Page offlineServer) throws CodedException
   {
     if (!this.ready)
     {

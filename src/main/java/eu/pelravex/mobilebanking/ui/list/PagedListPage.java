@@ -146,7 +146,7 @@ public abstract class PagedListPage extends BaseMobileBankingList
       }
    }
    
-   public abstract void sendMessage(Page loaded) throws CodedException;
+   public abstract void readPage(Page loaded) throws CodedException;
    
    /**
     * Must be called before any load; it resets the key to page "1" and points the loader at it.
@@ -188,7 +188,7 @@ public abstract class PagedListPage extends BaseMobileBankingList
             pageInfo = null;
          }
          // Subclasses get the response even when it is not ready, so they must cope with that.
-         sendMessage(response);
+         readPage(response);
          reload();
       }
    }

@@ -64,7 +64,7 @@ public final class LoyaltyMessageLoader extends PagedListPage {
 	}
 
 	@Override
-	public final void sendMessage(final Page response) {
+	public final void readPage(final Page response) {
 		// The response is not used; the message headers are read from ServiceLocator by product
 		// id.
 		this.view2 = this.getActivityContext();

@@ -81,7 +81,7 @@ public final class LoyaltyProgramLoader extends BaseMobileBankingList {
 		super.showForm(requestBuilder);
 
 		String messDetailFrom = productId;
-		// Card data is read here and not in sendMessage, so populate shows nothing until showForm
+		// Card data is read here and not in readPage, so populate shows nothing until showForm
 		// has run.
 		cardList = ((MessagePanelSection) ClientSession
 				.getInstance().fetch(

@@ -22,7 +22,7 @@ import java.util.List;
 public final class OperationHistoryListPanel extends PagedListPage {
 
     /**
-     * Raw record list from the last InvoiceNode received; it stays null until sendMessage sees
+     * Raw record list from the last InvoiceNode received; it stays null until readPage sees
      * one.
      */
     protected List items;
@@ -39,7 +39,7 @@ public final class OperationHistoryListPanel extends PagedListPage {
     }
 
     /**
-     * Synchronized with sendMessage, so rows are never built while items is being replaced.
+     * Synchronized with readPage, so rows are never built while items is being replaced.
      */
     @Override
     public final synchronized void populate(List p_lstItems) {
@@ -52,7 +52,7 @@ public final class OperationHistoryListPanel extends PagedListPage {
     }
 
     @Override
-    public final synchronized void sendMessage(Page message) {
+    public final synchronized void readPage(Page message) {
         if (message instanceof InvoiceNode) {
             InvoiceNode n = (InvoiceNode) message;
             // Copies the list, so later changes to the node's list do not change the rows built

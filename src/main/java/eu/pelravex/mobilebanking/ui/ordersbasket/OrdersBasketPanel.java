@@ -93,7 +93,7 @@ public final class OrdersBasketPanel extends PagedListPage {
     }
 
     @Override
-    public final void sendMessage(Page p_resultPackage) {
+    public final void readPage(Page p_resultPackage) {
         if (p_resultPackage instanceof BalanceModule) {
             // Keeps the list from the module without copying it, so toggling isActive on records
             // changes this list.

@@ -59,7 +59,7 @@ public final class BlockedTransactionListController extends PagedListPage {
 	}
 
 	/**
-	 * Stays empty until transactions arrive from sendMessage or showForm, and only rows with flag
+	 * Stays empty until transactions arrive from readPage or showForm, and only rows with flag
 	 * 0 become list items.
 	 */
 	@Override
@@ -76,7 +76,7 @@ public final class BlockedTransactionListController extends PagedListPage {
 	}
 
 	@Override
-	public final void sendMessage(Page page) {
+	public final void readPage(Page page) {
 		// Pages of other types are ignored, which keeps the current transactions.
 		if (page instanceof ProfileGroup) {
 			transactions = ((ProfileGroup) page).getBltFields();

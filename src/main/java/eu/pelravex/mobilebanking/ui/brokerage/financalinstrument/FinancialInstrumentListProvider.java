@@ -75,7 +75,7 @@ public final class FinancialInstrumentListProvider extends PagedListPage
     }
 
     @Override
-    public final void sendMessage(Page message)
+    public final void readPage(Page message)
     {
     }
 

@@ -55,7 +55,7 @@ public class CreditCardListForm extends PagedListPage {
     }
 
     @Override
-    public final void sendMessage(Page page) {
+    public final void readPage(Page page) {
         // Keeps only schema items of type 0 from the loaded page.
         this.cards = ((CardSummary) page).getSchema().filterToList((byte) 0);
     }

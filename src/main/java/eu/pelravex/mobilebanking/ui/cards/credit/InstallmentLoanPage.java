@@ -190,7 +190,7 @@ public final class InstallmentLoanPage extends PagedListPage
 	}
 
 	@Override
-	public final void sendMessage(Page newPage)
+	public final void readPage(Page newPage)
 	{
 		if (newPage instanceof SecondaryContainer)
 		{

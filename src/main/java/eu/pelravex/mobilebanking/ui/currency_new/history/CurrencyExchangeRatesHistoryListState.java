@@ -123,7 +123,7 @@ public final class CurrencyExchangeRatesHistoryListState extends PagedListPage
     }
     
     @Override
-    public final void sendMessage( Page result ) throws CodedException
+    public final void readPage( Page result ) throws CodedException
     {
         // Any other page type keeps the earlier schema; if none was ever loaded, the error below
         // is raised.

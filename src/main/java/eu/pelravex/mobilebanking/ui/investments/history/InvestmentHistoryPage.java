@@ -57,7 +57,7 @@ public final class InvestmentHistoryPage extends PagedListPage
    @Override
    protected final void populate(List items)
    {
-      // history stays null until sendMessage runs, so an early populate call adds no rows.
+      // history stays null until readPage runs, so an early populate call adds no rows.
       if (history != null)
       {
          Context context = getActivityContext().getContext();
@@ -104,7 +104,7 @@ public final class InvestmentHistoryPage extends PagedListPage
    }
    
    @Override
-   public final void sendMessage(Page loaded)
+   public final void readPage(Page loaded)
    {
       // Uses the same "IH" key and product id as the constructor, so it reads the package the
       // loader fetched.

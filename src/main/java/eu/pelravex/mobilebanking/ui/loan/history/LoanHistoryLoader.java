@@ -70,7 +70,7 @@ public final class LoanHistoryLoader extends PagedListPage {
 	}
 
 	@Override
-	public final void sendMessage(final Page response) {
+	public final void readPage(final Page response) {
 		// Responses of any other type are ignored and the previous history is kept.
 		if (response instanceof ContractSection) {
 			history = ((ContractSection) response).getContractFields();

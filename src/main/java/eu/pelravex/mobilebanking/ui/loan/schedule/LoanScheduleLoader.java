@@ -43,7 +43,7 @@ public final class LoanScheduleLoader extends PagedListPage {
 	}
 
 	@Override
-	public final void sendMessage(final Page response) {
+	public final void readPage(final Page response) {
 		if (response instanceof LoanScheduleSection) {
 			schedule = ((LoanScheduleSection) response).getScheduleFields();
 		}

@@ -69,7 +69,7 @@ public final class CyclicPrepaidListPage
         }
     }
 
-    public final void sendMessage( Page page )
+    public final void readPage( Page page )
     {
         items = ( (CardProfileGroup)page ).getProfile();
     }

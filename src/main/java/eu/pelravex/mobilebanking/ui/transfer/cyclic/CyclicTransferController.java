@@ -69,7 +69,7 @@ public final class CyclicTransferController extends PagedListPage {
 	/**
 	 * Pages of any other type are ignored, so the previous list stays in place.
 	 */
-	public final void sendMessage(Page q) {
+	public final void readPage(Page q) {
 		if (q instanceof CnProduct) {
 			this.transferList = ((CnProduct) q).getCniSchema();
 		}

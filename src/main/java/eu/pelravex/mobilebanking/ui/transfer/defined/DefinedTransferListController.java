@@ -82,7 +82,7 @@ public final class DefinedTransferListController extends PagedListPage {
 	/**
 	 * Assumes every page is a TransferRoot; any other page type throws ClassCastException.
 	 */
-	public final void sendMessage(Page q) {
+	public final void readPage(Page q) {
 		
 		transferList = ((TransferRoot) q).getFormTransferSection();
 	}

@@ -85,7 +85,7 @@ public final class PendingOperationDynamicList extends PagedListPage {
     }
 
     @Override
-    public final void sendMessage(Page page) {
+    public final void readPage(Page page) {
         // Each page replaces the stored definition instead of appending to it.
         operations = ((PoProduct) page).getPoDefinition();
     }

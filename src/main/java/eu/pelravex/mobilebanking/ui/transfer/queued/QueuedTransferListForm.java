@@ -83,7 +83,7 @@ public final class QueuedTransferListForm extends PagedListPage
    }
 
    @Override
-   public final void sendMessage(Page page)
+   public final void readPage(Page page)
    {
       // This assumes the page delivered for "QT" is always a TransferLookupRoot, so any other page
       // type fails the cast.

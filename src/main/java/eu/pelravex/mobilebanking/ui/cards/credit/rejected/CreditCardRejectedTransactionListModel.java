@@ -51,7 +51,7 @@ public final class CreditCardRejectedTransactionListModel extends PagedListPage 
   @Override
   protected final void populate(List list) {
 
-    // Stays empty until sendMessage has delivered a ReconContainer.
+    // Stays empty until readPage has delivered a ReconContainer.
     if (transactions != null) {
 
       int transactionsCount = transactions.size();
@@ -68,7 +68,7 @@ public final class CreditCardRejectedTransactionListModel extends PagedListPage 
   }
 
   @Override
-  public final void sendMessage(Page message) {
+  public final void readPage(Page message) {
 
     if (message instanceof ReconContainer) {
       ReconContainer container = (ReconContainer) message;

@@ -85,7 +85,7 @@ public final class BalanceHistoryListForm extends PagedListPage
 	}
 
 	@Override
-	public final void sendMessage(Page page)
+	public final void readPage(Page page)
 	{
 		// Assumes every loaded page is a PaymentSection; another type throws ClassCastException.
 		balanceTable = ((PaymentSection)page).getPaymentInfo();

@@ -91,7 +91,7 @@ public final class ForexHistoryListController extends PagedListPage {
 	
 	
 	@Override
-	public final void sendMessage(Page page) {
+	public final void readPage(Page page) {
 		if (page instanceof DepositFeature) {
 			this.items5 = ((DepositFeature) page).getDepositDescriptor();
 		}

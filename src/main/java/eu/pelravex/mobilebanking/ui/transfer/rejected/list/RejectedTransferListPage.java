@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Paged list behind eRejectedTransferList. Its rows are built from the ReturnDetails handed over
- * in sendMessage.
+ * in readPage.
  */
 public final class RejectedTransferListPage extends PagedListPage{
 	
@@ -75,7 +75,7 @@ public final class RejectedTransferListPage extends PagedListPage{
 	}
 	
 	@Override
-	public final void sendMessage(Page page) {
+	public final void readPage(Page page) {
 		// The page must be a TransferReturnRoot; any other Page throws ClassCastException here.
 		TransferReturnRoot t = (TransferReturnRoot)page;
 		transfers = t.getReturnSection();

@@ -161,7 +161,7 @@ public class SearchResultListModel extends PagedListPage
     }
     
     @Override
-    public final void sendMessage(Page modelizedObject)
+    public final void readPage(Page modelizedObject)
     {
         // Pages of any other type are ignored and leave the previous results in place.
         if (modelizedObject instanceof SearchResultPage)
