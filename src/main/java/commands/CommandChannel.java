@@ -38,7 +38,7 @@ public final class CommandChannel implements QueryHolder, ExtendedResponseListen
   }
 
 
-  public final void sendMessage(String id, String content)
+  public final void enqueue(String id, String content)
   {
     enqueue(new PackageKey(id, content));
   }

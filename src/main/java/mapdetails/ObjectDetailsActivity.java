@@ -76,7 +76,7 @@ public class ObjectDetailsActivity extends PagedListPage {
 		// with the item's token.
 		this.objectId = extras.getString("PARAMETR");
 		this.setRequest(new PackageKey("MO", this.objectId));
-		this.loader.sendMessage("MS", (String) null);
+		this.loader.enqueue("MS", (String) null);
 	}
 
 	@Override

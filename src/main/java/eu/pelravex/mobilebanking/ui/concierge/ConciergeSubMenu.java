@@ -27,7 +27,7 @@ public final class ConciergeSubMenu extends SubMenuData {
 		super(clientId, null);
 		((RequestCallback) getController()).setSuccessHandler(new ConciergeSubMenuCallback(this, this));
 		this.clientId = clientId;
-		this.loader.sendMessage("SM", clientId);
+		this.loader.enqueue("SM", clientId);
 	}
 
 	public final void disableAutoOpen() {

@@ -54,7 +54,7 @@ public final class OnlineMapPresenter extends OnlineMapPresenterBase {
 		// Runs before any constructor body, so the data source starts with limit 2 and its "MS"
 		// package already queued.
 		dataSource.getQuery().setProgressTotal(2);
-		dataSource.sendMessage("MS", null);
+		dataSource.enqueue("MS", null);
 	}
 
 	private void focusObject(String key) {
