@@ -53,7 +53,7 @@ public class ProfileListForm extends AbstractMenuScreen {
 		return new Intent(context, eProfileList.class);
 	}
 
-	public final void showMessage(String message, boolean important) {
+	public final void requestProfile(String message, boolean important) {
 		SessionRequests.getInstance().requestProfile(this.getController(), message, important);
 	}
 
