@@ -56,7 +56,7 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
         ((RequestCallback) this.getController()).setSuccessHandler(new MainMenuErrorCallback(this, this));
     }
 
-    private void showMessage(ContactSettingsSection c) {
+    private void showTellFriend(ContactSettingsSection c) {
         // In demo mode a section with no contact gives the tell-a-friend string; otherwise the
         // contact's phone is used.
         String number = eMobileBankingApp.getSettings().isDemoMode() ? (c.isEmpty() ? ResourceHelper.getString(StringIds.IDS_TELL_FRIEND) : ((ContactSettings) c.firstItem()).getPhone()) : ((ContactSettings) c.firstItem()).getPhone();
@@ -76,7 +76,7 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
                 ex.insertItem(key);
                 ClientSession.getInstance().applyUpdate(ex);
             } else {
-                this.showMessage(ServiceLocator.getNotifications("TELL_FRIEND"));
+                this.showTellFriend(ServiceLocator.getNotifications("TELL_FRIEND"));
             }
         } catch (Exception e) {
             ErrorReporter.showError(e, 72);
@@ -137,7 +137,7 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
             PackageKey groupLabel = new PackageKey("NF", "TELL_FRIEND");
             ContactSettingsGroup group = (ContactSettingsGroup) ClientSession.getInstance().fetch(groupLabel);
             ContactSettingsSection section = (ContactSettingsSection) group.getChild("INF");
-            this.showMessage(section);
+            this.showTellFriend(section);
         } else {
             try {
                 MinutesSection profiles = (MinutesSection) ClientSession.getInstance().fetch(new PackageKey("MN"));
