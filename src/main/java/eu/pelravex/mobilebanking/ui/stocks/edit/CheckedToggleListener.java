@@ -16,7 +16,7 @@ final class CheckedToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StocksEditRequest req = activity.getPresenter();
+        StocksEditRequest req = activity.getEditController();
         if (req.getFilterMode() == StocksFilterMode.All) {
             req.setFilterMode(StocksFilterMode.Checked);
             activity.checkedButton.setText(activity.getString(StringIds.IDS_STOCKS_EDIT_ALL));

@@ -25,8 +25,8 @@ final class SearchTextWatcher implements TextWatcher {
 		// Each keystroke stores the text, reruns the filter and rebuilds the view. A null sequence
 		// is ignored.
 		if (sequence != null) {
-			activity.getPresenter().setSearchText(sequence.toString());
-			activity.getPresenter().applyFilter();
+			activity.getEditController().setSearchText(sequence.toString());
+			activity.getEditController().applyFilter();
 			// A failure while rebuilding the view is shown to the user rather than thrown back
 			// into the text-change callback.
 			try {

@@ -21,16 +21,16 @@ final class StockItemClickListener implements AdapterView.OnItemClickListener {
             // Removal matches on an equal Pair of code and row position, so both must equal the
             // values that were added.
             activity.selectedItems.remove(new Pair(code, i));
-            activity.getPresenter().deselectCode(code);
-        } else if (activity.getPresenter().canSelectMore()) {
+            activity.getEditController().deselectCode(code);
+        } else if (activity.getEditController().canSelectMore()) {
             code = activity.adapter.selectItem(i);
             activity.selectedItems.add(new Pair(code, i));
-            activity.getPresenter().selectCode(code);
+            activity.getEditController().selectCode(code);
         } else {
             activity.getNavigator().showMessage(StringIds.IDS_CAUTION, StringIds.IDS_STOCKS_EDIT_MORE_THAN_50);
         }
         // Marked dirty on every click, even when the selection limit blocked the change.
-        activity.getPresenter().markDirty();
+        activity.getEditController().markDirty();
     }
 
     StockItemClickListener(eStocksEditListActivity activity) {

@@ -86,7 +86,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
      */
     final synchronized void storeSearchFilter() {
         AppPreferences prefs = eMobileBankingApp.getSession();
-        String serialized = getPresenter().serializeSelected();
+        String serialized = getEditController().serializeSelected();
         if (serialized == null)
             serialized = "";
         prefs.setStockInstrIds(serialized);
@@ -108,7 +108,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
 
     @Override
     public final void showInformation() {
-        if (getPresenter().isDirty()) {
+        if (getEditController().isDirty()) {
             viewMode = StocksSection.INFORMATION;
             // Dialog id 1234 is the leave-confirmation built in onCreateDialog; viewMode records
             // which section to open if the user confirms.
@@ -121,7 +121,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
         }
     }
 
-    public final StocksEditRequest getPresenter() {
+    public final StocksEditRequest getEditController() {
         return (StocksEditRequest) controller;
     }
 
@@ -135,7 +135,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
 
     @Override
     protected final void onStateChanged(BuildReason buildReason) {
-        StocksEditRequest request = getPresenter();
+        StocksEditRequest request = getEditController();
         // Filtering is applied before the filtered list is read; a null result leaves the current
         // adapter in place.
         request.resetFilteredStocks();
@@ -272,7 +272,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
     protected void onPause() {
         super.onPause();
         // Marks the filter dirty when the chosen default differs from this window's group title.
-        if (!StockFilter.defaultId.equals(getPresenter().getGroupTitle()))
+        if (!StockFilter.defaultId.equals(getEditController().getGroupTitle()))
             StockFilter.filterEnabled = true;
     }
 
@@ -303,7 +303,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
     public final void showList() {
         // The section-switching overrides all share one pattern: ask first when dirty, otherwise
         // save the group title and switch.
-        if (getPresenter().isDirty()) {
+        if (getEditController().isDirty()) {
             viewMode = StocksSection.LIST;
             showDialog(1234);
         } else {
@@ -314,7 +314,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
 
     @Override
     public final void showNews() {
-        if (getPresenter().isDirty()) {
+        if (getEditController().isDirty()) {
             viewMode = StocksSection.NEWS;
             showDialog(1234);
         } else {
@@ -325,7 +325,7 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
 
     @Override
     public final void showStatistics() {
-        if (getPresenter().isDirty()) {
+        if (getEditController().isDirty()) {
             viewMode = StocksSection.STATISTICS;
             showDialog(1234);
         } else {
