@@ -45,7 +45,7 @@ public final class FilterExpandableAdapter extends BaseExpandableListAdapter
     public FilterExpandableAdapter(Context context, List groups)
     {
         this.context = context;
-        this.filterModel = ((eStocksFilterListActivity) context).getPresenter();
+        this.filterModel = ((eStocksFilterListActivity) context).getFilterController();
         int idx = 0;
         this.groupMap = new HashMap();
         this.childIndexMap = new HashMap();

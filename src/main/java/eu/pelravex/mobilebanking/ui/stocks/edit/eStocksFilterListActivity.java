@@ -38,7 +38,7 @@ public class eStocksFilterListActivity extends eStocksBankingActivity {
         activity.getBankingController().closeWithReason(CloseReason.Closed_By_Developer);
     }
 
-    public final StocksFilterRequest getPresenter() {
+    public final StocksFilterRequest getFilterController() {
         return (StocksFilterRequest) getBankingController();
     }
 
@@ -57,7 +57,7 @@ public class eStocksFilterListActivity extends eStocksBankingActivity {
 
     @Override
     protected final void onStateChanged(BuildReason buildReason) {
-        final PageSchema schema = getPresenter().getPageSchema();
+        final PageSchema schema = getFilterController().getPageSchema();
         if (schema != null) {
             List groups = schema.copyItems();
             // A synthetic "all" page is inserted at index 0, which shifts every schema group
