@@ -64,7 +64,7 @@ public final class PendingOperationDynamicList extends PagedListPage {
         return new Intent(context, ePendingOperationList.class);
     }
 
-    public final void openDetails(String serviceGuid) {
+    public final void revokeOperation(String serviceGuid) {
         eMobileBankingApp.getInstance().getStorage().revokeOperation(getController(), ProductType.PENDING_OPERATION,
                 serviceGuid);
     }

@@ -94,10 +94,10 @@ public class ePendingOperationList extends eMobileBankingExtendList {
         boolean result = false;
         switch (item.getItemId()) {
             case 1:
-                // Menu id 1 is labelled with the revoke text but opens details by reference, not
+                // Menu id 1 is labelled with the revoke text and revokes by reference, not
                 // id.
                 String operationId = selectedOperation.getReference();
-                ((PendingOperationDynamicList) getListScreen()).openDetails(operationId);
+                ((PendingOperationDynamicList) getListScreen()).revokeOperation(operationId);
                 result = true;
                 break;
             case 2:
