@@ -25,7 +25,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
             // another type, the cast throws.
             if (currentValue == null || currentValue.getBoolean().booleanValue() != isChecked) {
                 this.owner.valueStore.setValue(new BoolValue(isChecked), this.fieldName, "VALUE");
-                this.owner.context.selectItem(this.fieldName);
+                this.owner.context.refreshFields(this.fieldName);
             }
         }
     }

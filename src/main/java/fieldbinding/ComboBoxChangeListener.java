@@ -39,7 +39,7 @@ final class ComboBoxChangeListener implements ChoiceListener {
 
             if (foundValue) {
                 this.owner.valueStore.setValue(new TextValue(newValue), this.fieldName, "VALUE");
-                this.owner.context.selectItem(this.fieldName);
+                this.owner.context.refreshFields(this.fieldName);
             }
         }
 

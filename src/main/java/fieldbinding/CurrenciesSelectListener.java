@@ -41,7 +41,7 @@ final class CurrenciesSelectListener implements AdapterView.OnItemSelectedListen
 
             if (foundValue) {
                 this.owner.valueStore.setValue(new TextValue(newValue), this.fieldName, "VALUE");
-                this.owner.context.selectItem(this.fieldName);
+                this.owner.context.refreshFields(this.fieldName);
             }
         }
 

@@ -47,7 +47,7 @@ final class DestAccountSelectListener implements AdapterView.OnItemSelectedListe
             if (newValue != null || oldText != null) {
                 if (newValue == null || oldText == null || newValue.compareTo(oldText) != 0) {
                     this.owner.valueStore.setValue(new TextValue(newValue), this.fieldName, "VALUE");
-                    this.owner.context.selectItem(this.fieldName);
+                    this.owner.context.refreshFields(this.fieldName);
                 }
             }
         }

@@ -39,7 +39,7 @@ final class DoubleFieldListener implements ValueListener {
 			owner.valueStore.setValue(new RealValue(
 					dValue), key,
 					"VALUE");
-			owner.context.selectItem(key);
+			owner.context.refreshFields(key);
 		}
 	}
 }

@@ -35,7 +35,7 @@ final class DoubleInputListener implements ValueListener {
 			owner.valueStore.setValue(new RealValue(
 					dValue), key,
 					"VALUE");
-			owner.context.selectItem(key);
+			owner.context.refreshFields(key);
 		}
 	}
 }

@@ -69,7 +69,7 @@ public class FormFieldBuilder {
     protected List fields = new ArrayList();
     /**
      * While true, every change listener created here skips writing to valueStore and skips calling
-     * selectItem.
+     * refreshFields.
      */
     protected boolean suppressListeners = false;
 

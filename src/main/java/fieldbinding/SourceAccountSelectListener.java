@@ -47,7 +47,7 @@ final class SourceAccountSelectListener implements AdapterView.OnItemSelectedLis
             if (newValue != null || existingValue != null) {
                 if (newValue == null || existingValue == null || newValue.compareTo(existingValue) != 0) {
                     this.owner.valueStore.setValue(new TextValue(newValue), this.fieldName, "VALUE");
-                    this.owner.context.selectItem(this.fieldName);
+                    this.owner.context.refreshFields(this.fieldName);
                 }
             }
         }

@@ -35,7 +35,7 @@ final class TextFieldWatcher implements TextWatcher {
 
 			owner.valueStore.setValue(new TextValue(txtValue), key,
 					"VALUE");
-			owner.context.selectItem(key);
+			owner.context.refreshFields(key);
 		}
 	}
 

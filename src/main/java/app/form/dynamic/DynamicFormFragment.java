@@ -449,7 +449,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
                 String newValue = (String) data.get(id);
                 formItem2.setValue(newValue);
             }
-            selectItem(null);
+            refreshFields(null);
         }
         else
         {
@@ -562,14 +562,14 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
     protected final void onViewRefresh(boolean isActive) throws CodedException
     {
         // The controls are created before buildForm, because buildForm uses controlFactory. A form
-        // that was built is then fully bound through selectItem(null).
+        // that was built is then fully bound through refreshFields(null).
         System.gc();
         super.onViewRefresh(isActive);
         initControls();
         built = buildForm();
         if (built)
         {
-            selectItem(null);
+            refreshFields(null);
         }
         ((FormRequestBase) getBankingForm()).setActive(false);
     }
@@ -590,13 +590,13 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
             if (!built)
             {
                 setProgressVisible(false);
-                selectItem(null);
+                refreshFields(null);
                 if (currentBlock != null)
                 {
                     currentBlock.refresh();
                 }
             }
-            selectItem(null);
+            refreshFields(null);
         }
     }
 
@@ -607,7 +607,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
      * the finally block always turns them back on.
      */
     @Override
-    public final void selectItem(String fieldId)
+    public final void refreshFields(String fieldId)
     {
         controlFactory.setSuppressListeners(true);
         

@@ -18,5 +18,5 @@ public interface FormView extends ActivityContext
     /**
      * A null id means refresh every field.
      */
-    void selectItem(String id);
+    void refreshFields(String id);
 }
