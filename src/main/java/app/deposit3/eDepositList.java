@@ -50,6 +50,6 @@ public class eDepositList extends eMobileBankingExtendList {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		getController().showForm(CloseReason.Closed_By_Developer);
+		getController().onWindowClosed(CloseReason.Closed_By_Developer);
 	}
 }

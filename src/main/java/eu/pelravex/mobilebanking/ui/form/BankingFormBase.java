@@ -167,7 +167,7 @@ public abstract class BankingFormBase extends FormController implements ActionHa
     }
 
     @Override
-    public final void showForm(CloseReason closeReason)
+    public final void onWindowClosed(CloseReason closeReason)
     {
     }
 

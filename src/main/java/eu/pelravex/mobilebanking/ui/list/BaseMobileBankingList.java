@@ -71,7 +71,7 @@ public abstract class BaseMobileBankingList extends FilterableList implements Ac
 	}
 
 	@Override
-	public void showForm(CloseReason reason) {
+	public void onWindowClosed(CloseReason reason) {
 
 		// Refreshes on every close reason except these two, so returning without a refresh request
 		// or after the app was killed keeps the current items.

@@ -114,7 +114,7 @@ public abstract class OnlineMapPresenterBase implements WindowController, Action
 	}
 
 	@Override
-	public final void showForm(final CloseReason mode) {
+	public final void onWindowClosed(final CloseReason mode) {
 		// The data source is unregistered on every close except Without_Refresh and
 		// Application_Is_Killed.
 		if (mode != CloseReason.Without_Refresh) {

@@ -91,7 +91,7 @@ public abstract class BaseController implements WindowController {
 	}
 
 	@Override
-	public void showForm(CloseReason closeReason) {
+	public void onWindowClosed(CloseReason closeReason) {
 	}
 
 	@Override

@@ -133,7 +133,7 @@ public abstract class BaseFragment extends SherlockDialogFragment implements Sea
 
     public void onResultReceived(int requestCode, int resultCode, Intent data) {
         if (hasController()) {
-            getController().showForm(CloseReason.Closed_By_Developer);
+            getController().onWindowClosed(CloseReason.Closed_By_Developer);
         }
     }
 

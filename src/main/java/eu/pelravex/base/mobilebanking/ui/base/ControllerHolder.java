@@ -82,7 +82,7 @@ public final class ControllerHolder {
         if (s.size() != 0) {
             int lastIndex = s.size() - 1;
             WindowController top = (WindowController) this.controllers.get(s.toArray()[lastIndex]);
-            top.showForm(reason);
+            top.onWindowClosed(reason);
         }
     }
 

@@ -44,7 +44,7 @@ public final class ControllerStack {
                 // The same controller can sit on the stack more than once. Showing it again right
                 // after popping one of its own copies is skipped.
                 if (currentController != current) {
-                    current.showForm(pCloseReason);
+                    current.onWindowClosed(pCloseReason);
                 }
                 ActivityContext newHost = current.getActivityContext();
                 // A controller with no host leaves the previous host in place, so the host is

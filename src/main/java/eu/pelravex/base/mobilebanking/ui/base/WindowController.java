@@ -11,7 +11,7 @@ public interface WindowController {
 
 	DialogManager getNavigator();
 
-	void showForm(CloseReason closeReason);
+	void onWindowClosed(CloseReason closeReason);
 
 	void sendMessage(WindowMessage message);
 

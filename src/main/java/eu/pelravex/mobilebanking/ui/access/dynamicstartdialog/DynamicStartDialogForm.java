@@ -151,7 +151,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
      * the reason is anything other than Without_Refresh or Application_Is_Killed.
      */
     @Override
-    public final void showForm(CloseReason reason) {
+    public final void onWindowClosed(CloseReason reason) {
         String newVersion = getStartMenuId();
         boolean isStartMenuChanged = !startMenuId.equals(newVersion);
         boolean isClosedBySideBar = reason != CloseReason.Without_Refresh && reason != CloseReason.Application_Is_Killed;
@@ -162,7 +162,7 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
             startKey.setVersion(startMenuId);
             onRefresh(true);
         } else {
-            super.showForm(reason);
+            super.onWindowClosed(reason);
         }
     }
 

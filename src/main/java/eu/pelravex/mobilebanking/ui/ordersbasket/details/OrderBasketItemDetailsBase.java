@@ -39,7 +39,7 @@ final public class OrderBasketItemDetailsBase extends DelegatingDetailsContext {
 	}
 
 	@Override
-	public final void showForm(CloseReason reason) {
+	public final void onWindowClosed(CloseReason reason) {
 		// no specific action required
 	}
 
