@@ -68,9 +68,9 @@ public abstract class BaseListItem implements ItemMenuListener {
 			itemView.setBackgroundResource(resID);
 		}
 		ServiceLocator.createService(ListFacade.class);
-		// Refresh runs on every create or attach while tracking is on.
+		// notifyItemBound runs on every create or attach while tracking is on.
 		if (trackingEnabled) {
-			ListFacade.refresh();
+			ListFacade.notifyItemBound();
 		}
 	}
 

@@ -40,7 +40,7 @@ public class ListFacade extends ConfigBase {
         return true;
     }
 
-    public static boolean refresh() {
+    public static boolean notifyItemBound() {
         return true;
     }
 }
