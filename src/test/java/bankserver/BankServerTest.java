@@ -75,7 +75,7 @@ public class BankServerTest {
 	}
 
 	private QueryContext send(Request request) throws InterruptedException {
-		request.setListener(listener);
+		request.start(listener);
 		QueryContext answer = answers.poll(30, TimeUnit.SECONDS);
 		assertNotNull("no answer to " + request, answer);
 		assertEquals(CompletionStatus.COMPLETE, answer.getStatus());

@@ -109,7 +109,7 @@ public final class SignIn {
 	/** Sends the request through the app's transport and waits for its answer. */
 	public static QueryContext send(Request request) {
 		Answers answers = new Answers();
-		request.setListener(answers);
+		request.start(answers);
 		return answers.next();
 	}
 

@@ -80,13 +80,13 @@ public final class ActivationPresenter extends BankingFormBase {
     public final void sendActivationCode(String id) {
         SessionRequests.getInstance();
         ExtendedResponseListener controller = getController();
-        new ActivationInitRequest(id).setListener(controller);
+        new ActivationInitRequest(id).start(controller);
     }
 
     public final void sendActivationRequest(String login, String password, String phone) {
         SessionRequests.getInstance();
         ExtendedResponseListener controller = getController();
-        new ActivationAuthRequest(login, password, phone).setListener(controller);
+        new ActivationAuthRequest(login, password, phone).start(controller);
     }
 
     @Override

@@ -75,7 +75,7 @@ final class CommunicationController extends AuthPostHandler {
             VendorPaymentType vendorPayment = new VendorPaymentType();
             vendorPayment.setParam(VendorKeys.nameKey, vendorDetail.getName());
             vendorPayment.setParam(VendorKeys.accountKey, vendorDetail.getAccount());
-            vendorPayment.setListener(getCallback());
+            vendorPayment.start(getCallback());
 
           }
       }else if(result.getHandler().getStatusCode() == 13){
@@ -90,7 +90,7 @@ final class CommunicationController extends AuthPostHandler {
 						throw new IllegalStateException(e);
         }
         certificate.setParam(CertificateConstants.VALUE, bytes);
-        certificate.setListener(getCallback());
+        certificate.start(getCallback());
       }else if(result.getHandler().getStatusCode() == 12){
         try{
           FdGroup module = (FdGroup)Registry.getInstance().find("FD");

@@ -116,7 +116,7 @@ public final class PushHandler {
     public final void sendPush(ExtendedResponseListener dispatcher) {
         QueryCollection request = new QueryCollection();
         request.insertItem(pushDataRequest);
-        request.setListener(dispatcher);
+        request.start(dispatcher);
     }
 
     public final boolean handlePush(PackageRegistry registry) {
@@ -144,7 +144,7 @@ public final class PushHandler {
                 // The callback opens the push window only after the profile request completes
                 // successfully.
                 dispatcher.setFailureHandler(new PushCallback(this, activity));
-                pushProfileRequest.setListener(dispatcher);
+                pushProfileRequest.start(dispatcher);
 
             } else {
                 sendPush(dispatcher);

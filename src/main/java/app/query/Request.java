@@ -182,7 +182,7 @@ public abstract class Request {
         this.dataMode = dataMode;
     }
 
-    public final void setListener(ResponseListener listener) {
+    public final void start(ResponseListener listener) {
         this.listener = listener;
         this.start();
     }

@@ -28,7 +28,7 @@ public final class SessionRequests
 
 	public static void logout(ExtendedResponseListener response)
 	{
-		new LogoutRequest().setListener(response);
+		new LogoutRequest().start(response);
 	}
 
 	/**
@@ -38,16 +38,16 @@ public final class SessionRequests
 	public static void loginAuth(ExtendedResponseListener response, String password,
 	                             String ipFlags, String sessionId, boolean isQrLogin, String qrCode, DeviceType deviceType)
 	{
-		new LoginAuthRequest(password, ipFlags, sessionId, isQrLogin, qrCode, deviceType).setListener(response);
+		new LoginAuthRequest(password, ipFlags, sessionId, isQrLogin, qrCode, deviceType).start(response);
 	}
 
 	public static void requestProfile(ExtendedResponseListener response, String deviceId, boolean test)
 	{
-		new ProfileRequest(deviceId, test).setListener(response);
+		new ProfileRequest(deviceId, test).start(response);
 	}
 
 	public static void loginInit(ExtendedResponseListener response, String ipFlags, boolean qrLogin)
 	{
-		new LoginInitRequest(ipFlags, qrLogin).setListener(response);
+		new LoginInitRequest(ipFlags, qrLogin).start(response);
 	}
 }

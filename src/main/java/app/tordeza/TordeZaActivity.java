@@ -31,7 +31,7 @@ public class TordeZaActivity extends DynamicFormFragment {
         PackageKey key = new PackageKey("RS", null, "1", caption, params);
         QueryCollection querys = new QueryCollection();
         querys.insertItem(key);
-        querys.setListener(((TordeZaWindow) getController()).getController());
+        querys.start(((TordeZaWindow) getController()).getController());
       } else {
         dialog.show(this);
       }

@@ -38,7 +38,7 @@ public final class ForexSummaryActivity extends BankingController {
 			ExtendedResponseListener sender = getPresenter();
 			sender.setFailureHandler(new ForexPlainCallback(this, this));
 			// The callback is installed before sending so the reply cannot reach a stale handler.
-			new ConfirmFxRequest(reference).setListener(sender);
+			new ConfirmFxRequest(reference).start(sender);
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 511);
 		}

@@ -55,7 +55,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		HelloRequest hr = new HelloRequest();
 		hr.setParam(HelloKeys.paramKey8, null);
 		hr.setParam(HelloKeys.paramKey9, null);
-		hr.setListener(callback);
+		hr.start(callback);
 	}
 
 	public final void startWithLauncherAndCode(WindowLauncherBuilder launcherBuilder,
@@ -65,7 +65,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		HelloRequest hr = new HelloRequest();
 		hr.setParam(HelloKeys.paramKey8, null);
 		hr.setParam(HelloKeys.paramKey9, null);
-		hr.setListener(callback);
+		hr.start(callback);
 	}
 
 	public final void startWithAccount(LoginInfo param) {
@@ -75,7 +75,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		HelloRequest hr = new HelloRequest();
 		hr.setParam(HelloKeys.paramKey8, null);
 		hr.setParam(HelloKeys.paramKey9, param1);
-		hr.setListener(callback);
+		hr.start(callback);
 	}
 
 	protected final void showOperationSummary(QueryContext response) {

@@ -90,13 +90,13 @@ public class PasswordChangeModel extends BankingFormBase {
 	 * Sends CHANGE_PASS with the old and the new password.
 	 */
 	public final void changePassword(String oldPassword, String newPassword) {
-		new ChangePassRequest(oldPassword, newPassword).setListener(getController());
+		new ChangePassRequest(oldPassword, newPassword).start(getController());
 	}
 
 	/**
 	 * Sends SET_PASS with the new password only.
 	 */
 	public final void changePassword(String newPassword) {
-		new SetPassRequest(newPassword).setListener(getController());
+		new SetPassRequest(newPassword).start(getController());
 	}
 }

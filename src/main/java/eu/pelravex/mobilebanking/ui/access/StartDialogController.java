@@ -100,7 +100,7 @@ public final class StartDialogController extends BankingFormBase implements Prog
 
 	public final void requestLogin() {
 		SessionRequests.getInstance();
-		new HelloRequest((byte) 0).setListener(getController());
+		new HelloRequest((byte) 0).start(getController());
 	}
 
 	public final void cancelDownload() {

@@ -136,13 +136,13 @@ public final class AuthorizationController extends BankingFormBase
   {
     this.refreshState.userConfirmed = false;
     InputField localInputField = this.authorizationData.getAuthInput();
-    new AuthRequest(localInputField.getValue(), paramString, resolveCryptoConfig(), null).setListener(getController());
+    new AuthRequest(localInputField.getValue(), paramString, resolveCryptoConfig(), null).start(getController());
   }
 
   public final void submitOffline(Dictionary paramDictionary) {
     this.refreshState.userConfirmed = false;
     InputField localInputField = this.authorizationData.getAuthInput();
-    new AuthRequest(localInputField.getValue(), null, resolveCryptoConfig(), paramDictionary).setListener(getController());
+    new AuthRequest(localInputField.getValue(), null, resolveCryptoConfig(), paramDictionary).start(getController());
   }
 
   /**

@@ -21,6 +21,6 @@ public class AuthorizationOperation extends RequestCallback
         super(null, new EmptyResultListener());
         this.requestCode = requestCode;
         setFailureHandler(new SummaryWindowLauncher(this, step));
-        new InitAuthRequest(requestCode).setListener(this);
+        new InitAuthRequest(requestCode).start(this);
     }
 }

@@ -66,7 +66,7 @@ public final class ChoiceObjectController extends BaseMobileBankingList {
 	}
 
 	public void selectItem(final String code) {
-		new SetCoRequest(operation.getKey(), code, title).setListener(getController());
+		new SetCoRequest(operation.getKey(), code, title).start(getController());
 	}
 
 	@Override

@@ -27,7 +27,7 @@ final class LanguageChangeDialogListener implements DialogInterface.OnClickListe
 			}
 			// Logs out whichever button result the request gives. The callback then restarts the
 			// application in the new language.
-			new LogoutRequest().setListener(new LanguageChangeCallback(form.getController(),
+			new LogoutRequest().start(new LanguageChangeCallback(form.getController(),
 					(ResultListener) form.getForm()));
 		}
 

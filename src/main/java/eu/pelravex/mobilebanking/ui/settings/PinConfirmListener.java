@@ -29,7 +29,7 @@ final class PinConfirmListener implements android.content.DialogInterface.OnClic
 				String appId = AppIdCache.getAppId();
 				DeactivateTokenRequest request = new DeactivateTokenRequest(
 						appId);
-				request.setListener(resolver);
+				request.start(resolver);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

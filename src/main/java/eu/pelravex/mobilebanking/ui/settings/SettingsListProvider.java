@@ -178,7 +178,7 @@ public final class SettingsListProvider extends StaticListProvider {
 			ExtendedResponseListener query = getController();
 			// The summary handler receives the deactivation response.
 			query.setFailureHandler(new OperationSummaryHandler(this, this));
-			new DeactivateAppRequest().setListener(query);
+			new DeactivateAppRequest().start(query);
 		} catch (final Exception e) {
 			// Failures are reported with code 511 instead of propagating.
 			ErrorReporter.showError(e, 511);

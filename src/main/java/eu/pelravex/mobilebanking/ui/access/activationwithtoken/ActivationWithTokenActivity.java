@@ -56,7 +56,7 @@ public final class ActivationWithTokenActivity extends BankingFormBase implement
 	public final void sendInitRequest(String clientId) {
 		SessionRequests.getInstance();
 		ExtendedResponseListener listener = getController();
-		new TokenInitRequest(clientId).setListener(listener);
+		new TokenInitRequest(clientId).start(listener);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public final class ActivationWithTokenActivity extends BankingFormBase implement
 					String code = progressTask.nextCode();
 					SessionRequests.getInstance();
 					ExtendedResponseListener listener = getController();
-					new TokenAuthRequest(code).setListener(listener);
+					new TokenAuthRequest(code).start(listener);
 					// The flag is cleared only after the auth request has been sent, so the next
 					// OK response opens the PIN window.
 					this.initPending = false;

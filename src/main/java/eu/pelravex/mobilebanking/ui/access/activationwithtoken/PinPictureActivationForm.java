@@ -93,7 +93,7 @@ public final class PinPictureActivationForm extends BankingFormBase {
 	 * ActivationCallback listener.
 	 */
 	public final void requestSetPin() {
-		new SetPinRequest().setListener(getController());
+		new SetPinRequest().start(getController());
 	}
 
 	/**
@@ -103,7 +103,7 @@ public final class PinPictureActivationForm extends BankingFormBase {
 	public final void endActivation() {
 		SessionRequests.getInstance();
 		ExtendedResponseListener ersender = getController();
-		new ActivationEndRequest().setListener(ersender);
+		new ActivationEndRequest().start(ersender);
 	}
 
 	public final PinBuffer getSecondBuffer() {

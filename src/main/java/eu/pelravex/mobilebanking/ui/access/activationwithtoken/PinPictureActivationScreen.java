@@ -136,7 +136,7 @@ public final class PinPictureActivationScreen extends BankingController {
 	public final void startAuth() {
 		SessionRequests.getInstance();
 		ExtendedResponseListener ersender = getPresenter();
-		new ActivationAuthStartRequest().setListener(ersender);
+		new ActivationAuthStartRequest().start(ersender);
 	}
 
 

@@ -58,7 +58,7 @@ public final class HelloBankingActivity extends BankingController {
 				break;
 			}
 
-			request.setListener(getPresenter());
+			request.start(getPresenter());
 		} catch (Exception e) {
 			getNavigator().showMessage("ERROR2", "ERROR2");
 		}

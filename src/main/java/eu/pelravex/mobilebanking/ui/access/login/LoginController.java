@@ -207,7 +207,7 @@ public final class LoginController extends BankingFormBase {
         if (IntUtils.isUnset(windowParameter)) {
             SessionRequests.getInstance();
             ExtendedResponseListener controller = getController();
-            new LoginInitRequest(login, firstLogin, windowParameter).setListener(controller);
+            new LoginInitRequest(login, firstLogin, windowParameter).start(controller);
         } else {
             SessionRequests.getInstance();
             SessionRequests.loginInit(getController(), login, firstLogin);

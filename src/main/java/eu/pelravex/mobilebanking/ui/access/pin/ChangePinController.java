@@ -82,7 +82,7 @@ public final class ChangePinController extends BankingFormBase {
 		SessionRequests.getInstance();
 		ExtendedResponseListener in = this.getController();
 		ChangePinRequest request = new ChangePinRequest(otpCode);
-		request.setListener(in);
+		request.start(in);
 	}
 
 	@Override

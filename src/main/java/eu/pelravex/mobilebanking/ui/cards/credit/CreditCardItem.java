@@ -308,7 +308,7 @@ public class CreditCardItem extends BaseListItem {
     try {
       String[] params = new String[]{cardId};
       PostQuery query = new PostQuery("CARD_ACTV", params);
-      query.setListener(
+      query.start(
           new RequestCallback(context2.getWindowController(), (ResultListener) context2.getWindowController()));
     } catch (Exception e) {
       ErrorReporter.showError(e, 5403);

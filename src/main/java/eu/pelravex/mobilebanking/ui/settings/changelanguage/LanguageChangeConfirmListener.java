@@ -34,7 +34,7 @@ final class LanguageChangeConfirmListener implements
 			if (!languageCode.equals(language)) {
 				LanguageSettings.setLanguageCode(language);
 			}
-			new LogoutRequest().setListener(form.getBankingForm().getController());
+			new LogoutRequest().start(form.getBankingForm().getController());
 			// Logout is sent before the restart, while the form's controller still exists.
 			AppRestarter.restart(form.getContext());
 		}

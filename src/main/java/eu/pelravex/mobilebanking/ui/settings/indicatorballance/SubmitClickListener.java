@@ -27,7 +27,7 @@ import app.resources.StringIds;
                   setIndRequest.setParam(IndicatorBalanceKeys.ACCOUNT, ((Account) form.accountItem.getSelectedItemValue()).getTitle());
                   setIndRequest.setParam(IndicatorBalanceKeys.AMOUNT, form.amountItem.getDoubleValue());
                   // A successful post makes CommunicationCallback close the form.
-                  setIndRequest.setListener(((IndicatorBalanceController) form.getBankingForm()).getController());
+                  setIndRequest.start(((IndicatorBalanceController) form.getBankingForm()).getController());
             }
       }
 }

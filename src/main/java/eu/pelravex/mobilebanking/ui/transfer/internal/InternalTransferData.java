@@ -67,7 +67,7 @@ public final class InternalTransferData extends BankingFormBase
 	public void submitTransfer(final BalanceItem source, final BalanceItem destination, final double amount, final String description, final Date dateTo)
 	{
 		final InternalTransferRequest request = new InternalTransferRequest(source, destination, amount, description, dateTo);
-		request.setListener(this.getController());
+		request.start(this.getController());
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public final class InternalFxTransferLauncherForm extends BankingFormBase {
    */
   public final void sendRequest(BalanceItem source, BalanceItem destination,
                                 AmountDirection mode, double amount) {
-    new InternalFxTransferRequest(source, destination, mode, amount).setListener(getController());
+    new InternalFxTransferRequest(source, destination, mode, amount).start(getController());
   }
 
   @Override

@@ -98,7 +98,7 @@ public final class PendingOperationListItem extends BaseListItem {
                 // Revokes by record id, not reference, and sends the request through the owning
                 // list's controller.
                 request = new RevokeOperationRequest(ProductType.PENDING_OPERATION.ordinal(), operation.getSecondaryKey());
-                request.setListener(list.getController());
+                request.start(list.getController());
                 break;
         }
 
