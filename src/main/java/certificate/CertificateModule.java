@@ -27,7 +27,7 @@ public final class CertificateModule extends AbstractInitializer
 	@Override
 	protected final void onConfigure(PageStore pageStore)
 	{
-		pageStore.setListener(new PackageFactory("CI", CertificateGroup.class));
+		pageStore.register(new PackageFactory("CI", CertificateGroup.class));
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.offline;
 public interface PageStore {
    Page getPage(final String id);
 
-   void setListener(final PackageFactory handler);
+   void register(final PackageFactory handler);
 
    boolean hasPage(final String id);
 }

@@ -73,7 +73,7 @@ public class DanskeApplication extends eMobileBankingApp{
 	@Override
 	protected final void registerEvents(PageStore store) {
 		super.registerEvents(store);
-		store.setListener(new PackageFactory("CB", StartupScreen.class));
+		store.register(new PackageFactory("CB", StartupScreen.class));
 	}
 
 	@Override
