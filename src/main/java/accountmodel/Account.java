@@ -143,11 +143,11 @@ public final class Account extends DataRecord implements BalanceItem {
 		if (paymentSourceValueSource != null) {
 			// Credit cards are matched by their branch code against this account number, and
 			// accounts by their title; every other product type compares as false.
-			if (paymentSourceValueSource.getDetails() == ProductType.CREDIT_CARD) {
+			if (paymentSourceValueSource.getProductType() == ProductType.CREDIT_CARD) {
 				CardDetails card = (CardDetails) paymentSourceValueSource;
 				// This call throws if the card has a null branch code.
 				result = card.getBranchCode().equals(number);
-			} else if (paymentSourceValueSource.getDetails() == ProductType.ACCOUNT) {
+			} else if (paymentSourceValueSource.getProductType() == ProductType.ACCOUNT) {
 				result = paymentSourceValueSource.getTitle().equals(number);
 			}
 		}
@@ -285,10 +285,10 @@ public final class Account extends DataRecord implements BalanceItem {
 	}
 
 	/**
-	 * @see BalanceItem#getDetails()
+	 * @see BalanceItem#getProductType()
 	 */
 	@Override
-	public final ProductType getDetails() {
+	public final ProductType getProductType() {
 		return ProductType.ACCOUNT;
 	}
 	

@@ -99,9 +99,9 @@ public final class CardDetails extends DataRecord implements CardInfo, BalanceIt
   public final boolean isSameAs(BalanceItem other) {
     boolean isSame = false;
     if (other != null) {
-      if (other.getDetails() == ProductType.ACCOUNT) {
+      if (other.getProductType() == ProductType.ACCOUNT) {
         isSame = other.getTitle().equals(branchCode);
-      } else if (other.getDetails() == ProductType.CREDIT_CARD) {
+      } else if (other.getProductType() == ProductType.CREDIT_CARD) {
         isSame = other.getTitle().equals(title);
       }
     }
@@ -206,7 +206,7 @@ public final class CardDetails extends DataRecord implements CardInfo, BalanceIt
    * @return type
    */
   @Override
-  public final ProductType getDetails() {
+  public final ProductType getProductType() {
     return ProductType.CREDIT_CARD;
   }
 

@@ -15,7 +15,7 @@ public abstract interface BalanceItem
 
     public abstract int getCount();
 
-    public abstract ProductType getDetails();
+    public abstract ProductType getProductType();
 
     public abstract double getRate();
 

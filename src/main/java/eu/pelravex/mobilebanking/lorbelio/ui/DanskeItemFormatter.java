@@ -30,7 +30,7 @@ public final class DanskeItemFormatter extends ItemFormatter {
 		strBuild.append(" ");
 		strBuild.append(currencyName);
 		strBuild.append("<br/>");
-		if (item.getDetails() == ProductType.ACCOUNT) {
+		if (item.getProductType() == ProductType.ACCOUNT) {
 			strBuild.append(ResourceHelper.getString(StringIds.IDS_ACC_DETAILS_BALANCE_ITEM_LABEL));
 			strBuild.append(": ");
 			strBuild.append(balance);

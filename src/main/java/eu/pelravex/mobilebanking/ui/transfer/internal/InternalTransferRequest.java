@@ -27,6 +27,6 @@ public final class InternalTransferRequest extends PostQuery
 		setParam(InternalTransferKeys.descriptionKey, description);
 		setParam(InternalTransferKeys.dateKey, dueTo);
 		// The type is sent as an enum ordinal, so reordering the enum changes the value sent.
-		setParam(InternalTransferKeys.typeKey, Integer.valueOf(source.getDetails().ordinal()));
+		setParam(InternalTransferKeys.typeKey, Integer.valueOf(source.getProductType().ordinal()));
 	}
 }

@@ -309,7 +309,7 @@ public class eInternalTransferForm extends eMobileBankingForm
 	        	{
 	        		if(data.hasSourceAccount())
 	        		{
-	        			if(sourceAccount.getDetails() == ProductType.CREDIT_CARD)
+	        			if(sourceAccount.getProductType() == ProductType.CREDIT_CARD)
 	        			{
 	        				sourceInfoItem.setLabel(getString(StringIds.IDS_INTERNAL_TRANS_EDIT_SRC_CARD));
 	        			}
