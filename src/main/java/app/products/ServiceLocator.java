@@ -191,7 +191,7 @@ public final class ServiceLocator {
 	 * 
 	 * @return BS balance group
 	 */
-	public static BalanceGroup getSettings() {
+	public static BalanceGroup getBalanceGroup() {
 		ClientSession clientSession = ClientSession.getInstance();
 		PackageKey pk = new PackageKey("BS");
 		// Unlike the other getters, the fetched package itself is cast to the section type, and

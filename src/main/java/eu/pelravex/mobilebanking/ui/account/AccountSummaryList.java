@@ -95,7 +95,7 @@ public class AccountSummaryList extends BaseMobileBankingList
 			// Any lookup failure is rethrown as an application error with code 591, so the list is
 			// never built from partial data.
 			accounts = accountService.filterToList( (byte) 0 );
-			summaries = ServiceLocator.getSettings();
+			summaries = ServiceLocator.getBalanceGroup();
 		}
 		catch( Exception e )
 		{

@@ -58,7 +58,7 @@ public final class CorporateCurrencyList extends BaseMobileBankingList {
         try {
             // Any failure here is reported again as an app error with code 316, so the caller only
             // ever sees the coded form.
-            currencies = ServiceLocator.getSettings();
+            currencies = ServiceLocator.getBalanceGroup();
         } catch (Exception e) {
             ErrorReporter.rethrowAsAppError(e, 316);
         }
