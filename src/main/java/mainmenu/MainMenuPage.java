@@ -88,19 +88,19 @@ extends AbstractDynamicListFragment {
             	default: 
             		break;
             }
-            // Only a child present in the package replaces items2, so an older list can remain.
+            // Only a child present in the package replaces dataItems, so an older list can remain.
             if (dataSource != null) {
-            	this.items2 = this.dataSource.filterToList( (byte) 25 );
+            	this.dataItems = this.dataSource.filterToList( (byte) 25 );
             }
         }
         ServiceLocator.createService( SlidingMenuConfig.class );
         SlidingMenuConfig.isSlidingMenuEnabled();
-        // items2 must be non-null here, otherwise size() throws.
+        // dataItems must be non-null here, otherwise size() throws.
         if (mainMenu) {
 			boolean recordFound = false;
 			// Only the first ShowWindow entry with flag 26 is opened automatically.
-			for (int i = 0; i < this.items2.size() && !recordFound; ++i) {
-				ItemData menuEntry = (ItemData)this.items2.get( i );
+			for (int i = 0; i < this.dataItems.size() && !recordFound; ++i) {
+				ItemData menuEntry = (ItemData)this.dataItems.get( i );
 				if (!(menuEntry.getAction() == MenuAction.ShowWindow && menuEntry.hasFlag( (byte) 26 ))) continue;
 				String command = menuEntry.getInformationId();
 				String parameter = menuEntry.getParameter();
@@ -161,9 +161,9 @@ extends AbstractDynamicListFragment {
 
     public final List getWindowIds() {
         List result = new ArrayList();
-        if (this.items2 != null) {
-            for ( int i = 0; i < this.items2.size(); ++i ) {
-                ItemData menuEntry = (ItemData) this.items2.get( i );
+        if (this.dataItems != null) {
+            for ( int i = 0; i < this.dataItems.size(); ++i ) {
+                ItemData menuEntry = (ItemData) this.dataItems.get( i );
                 if (menuEntry.getAction() == MenuAction.ShowWindow ||
                 menuEntry.getAction() == MenuAction.Offline) {
                     result.add( menuEntry.getValue() );
@@ -176,8 +176,8 @@ extends AbstractDynamicListFragment {
 
     public final boolean isMenuFragment( Fragment theFragment ) {
         boolean result = false;
-        // items2 must be loaded before this is called, or a NullPointerException is thrown.
-        Iterator menuEntries = this.items2.iterator();
+        // dataItems must be loaded before this is called, or a NullPointerException is thrown.
+        Iterator menuEntries = this.dataItems.iterator();
         while ( menuEntries.hasNext() ) {
             ItemData menuEntry2 = (ItemData) menuEntries.next();
             MenuAction actionCode = menuEntry2.getAction();      

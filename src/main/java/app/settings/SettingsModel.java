@@ -41,7 +41,7 @@ public final class SettingsModel extends MainMenuPresenter {
 	}
 	
 	protected final List getDataItems() {
-		return items2;
+		return dataItems;
 	}
 	
 	@Override
@@ -85,15 +85,15 @@ public final class SettingsModel extends MainMenuPresenter {
 	protected final void populate(List dst) {
 		// Fixed items always come first, even when items is null.
 		selectNewIcon(dst);
-		if (items2 != null) {
-			for (int i=0; i<items2.size(); i++) {
+		if (dataItems != null) {
+			for (int i=0; i<dataItems.size(); i++) {
 				BaseListItem li;
-				switch(((ItemData)items2.get(i)).getAction()) {
+				switch(((ItemData)dataItems.get(i)).getAction()) {
 				case Header:
-					li = createHeaderItem((ItemData)items2.get(i));
+					li = createHeaderItem((ItemData)dataItems.get(i));
 					break;
 				default:
-					li = createItem((ItemData)items2.get(i), i);
+					li = createItem((ItemData)dataItems.get(i), i);
 
 					break;
 				}

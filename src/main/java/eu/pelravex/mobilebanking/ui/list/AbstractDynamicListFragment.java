@@ -22,7 +22,7 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
      * Internal list of collection created for <code>dataSource</code>
      * @see #showForm(QueryCollection)
      */
-    protected List items2;
+    protected List dataItems;
     /**
      * If <code>true</code>, all items from <code>dataSource</code> are displayed. Otherwise displays only items which carry
      * the display tag
@@ -53,11 +53,11 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
 	// The new-item icon is chosen before any rows are added.
 	selectNewIcon(items);
 
-	if (items2 != null) {
-	    // items2 holds only the matches found for tag 25 in showForm, so showAll cannot
+	if (dataItems != null) {
+	    // dataItems holds only the matches found for tag 25 in showForm, so showAll cannot
 	    // bring back items left out there.
-	    for (int n = 0; n < items2.size(); n++) {
-		ItemData data = (ItemData) items2.get(n);
+	    for (int n = 0; n < dataItems.size(); n++) {
+		ItemData data = (ItemData) dataItems.get(n);
 		// 25 is the display tag
 		if (showAll || data.hasFlag((byte) 25)) {
 		    BaseListItem item;
@@ -67,7 +67,7 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
 			item = createHeaderItem(data);
 			break;
 		    default:
-			// The index passed on is the position in items2, not in the rows shown, since filtered
+			// The index passed on is the position in dataItems, not in the rows shown, since filtered
 			// items are skipped.
 			item = createItem(data, n);
 		    }
@@ -83,7 +83,7 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
 	super.showForm(collection);
 	/* Just cache interesting items */
 	if (dataSource != null) {
-	    items2 = dataSource.filterToList((byte) 25);
+	    dataItems = dataSource.filterToList((byte) 25);
 	}
     }
 

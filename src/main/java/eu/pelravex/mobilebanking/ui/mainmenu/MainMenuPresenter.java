@@ -124,7 +124,7 @@ public class MainMenuPresenter extends AbstractDynamicListFragment {
         if (this.dataSource != null) {
             // The data source is filtered with 25 before the base class populates; without a data
             // source the previous items stay.
-            this.items2 = this.dataSource.filterToList((byte) 25);
+            this.dataItems = this.dataSource.filterToList((byte) 25);
         }
 
         super.populate(models);

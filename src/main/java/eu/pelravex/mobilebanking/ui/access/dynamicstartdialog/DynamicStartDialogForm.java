@@ -169,15 +169,15 @@ public class DynamicStartDialogForm extends AbstractDynamicListFragment {
 
     @Override
     protected void populate(List items) {
-        // Only items carrying flag 25 are added. The shared items2 list is read under the
+        // Only items carrying flag 25 are added. The shared dataItems list is read under the
         // ClientSession lock.
         selectNewIcon(items);
 
-        if(items2 != null) {
+        if(dataItems != null) {
             synchronized(ClientSession.getLock()) {
-                int size = items2.size();
+                int size = dataItems.size();
                 for (int i = 0; i < size; i++) {
-                    ItemData itemData = (ItemData) items2.get(i);
+                    ItemData itemData = (ItemData) dataItems.get(i);
                     if (itemData.hasFlag((byte) 25)) {
                         items.add(createDynamicItem(itemData));
                     }

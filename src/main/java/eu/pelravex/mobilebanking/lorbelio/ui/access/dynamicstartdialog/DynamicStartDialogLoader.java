@@ -28,14 +28,14 @@ public final class DynamicStartDialogLoader extends DynamicStartDialogForm
 	protected final void populate(List items)
 	{
 		selectNewIcon(items);
-		if (items2 != null)
+		if (dataItems != null)
 		{
 			synchronized (ClientSession.getLock())
 			{
 				int i = 0;
-				for (int size = items2.size(); i < size; )
+				for (int size = dataItems.size(); i < size; )
 				{
-					items.add(createDynamicItem((ItemData) items2.get(i)));
+					items.add(createDynamicItem((ItemData) dataItems.get(i)));
 					i++;
 				}
 			}
@@ -44,6 +44,6 @@ public final class DynamicStartDialogLoader extends DynamicStartDialogForm
 	
 	public final List getDataItems()
 	{
-		return items2;
+		return dataItems;
 	}
 }
