@@ -8,8 +8,8 @@ import app.config5.XmlWriter;
 import app.crypto4.EldCommLevel;
 
 public abstract class Environment {
-	public static void setInstance(Environment environment2) {
-		instance = environment2;
+	public static void setInstance(Environment environment) {
+		instance = environment;
 	}
 
 	public static Environment getInstance() {
