@@ -61,20 +61,19 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
       try {
          WindowLauncherBuilder builder = eWindowManager.newBuilder(-151);
 
-         int hiddenButton = getWindowId();
+         int windowId = getWindowId();
 
-         // The hidden button number is passed as a string under "PARAMETR".
-         String numberOfHiddenButton = Integer.toString(hiddenButton);
-         builder.withObject("PARAMETR", (Object) numberOfHiddenButton);
+         // The window id is passed as a string under "PARAMETR".
+         String windowIdText = Integer.toString(windowId);
+         builder.withObject("PARAMETR", (Object) windowIdText);
 
          Object title = getTitleText();
          builder.withObject("TITLE", title);
 
          builder.start();
       } catch (Exception e) {
-         int ids = 5457;
          // Any failure while building or starting the window is reported, not thrown.
-         ErrorReporter.showError(e, ids);
+         ErrorReporter.showError(e, 5457);
       }
    }
 
