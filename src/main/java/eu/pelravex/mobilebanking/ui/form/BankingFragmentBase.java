@@ -133,8 +133,7 @@ public abstract class BankingFragmentBase extends BaseFormFragment implements Ha
         }
         catch (Exception e)
         {
-            int ids = 5729;
-            ErrorReporter.showError(e, ids);
+            ErrorReporter.showError(e, 5729);
         }
     }
 
@@ -149,8 +148,7 @@ public abstract class BankingFragmentBase extends BaseFormFragment implements Ha
         }
         catch (Exception e)
         {
-            int ids = 5730;
-            ErrorReporter.showError(e, ids);
+            ErrorReporter.showError(e, 5730);
         }
     }
 
@@ -250,8 +248,7 @@ public abstract class BankingFragmentBase extends BaseFormFragment implements Ha
                     ActionDispatcher.performAction(action, this.getBankingForm());
                  }
               } catch (Exception e) {
-                 int ids = 5222;
-                 ErrorReporter.showError(e, ids);
+                 ErrorReporter.showError(e, 5222);
               }
            }
         }

@@ -216,15 +216,13 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
                try {
                   this.getBankingForm().sendMessage(new FinishWindowMessage(CloseReason.Close_By_Child_Result));
                } catch (Exception e) {
-                  int ids = 5696;
-                  ErrorReporter.showError(e, ids);
+                  ErrorReporter.showError(e, 5696);
                }
             } else if (result.compareTo(abortResult) == 0) {
                try {
                   this.getBankingForm().sendMessage(new FinishWindowMessage(CloseReason.Close_By_Child_Result));
                } catch (Exception e) {
-                  int ids = 5697;
-                  ErrorReporter.showError(e, ids);
+                  ErrorReporter.showError(e, 5697);
                }
             } else if (result.compareTo(cancelResult) == 0) {
             }
@@ -313,8 +311,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
                   ActionDispatcher.performAction(action, this.getBankingForm());
                }
             } catch (Exception e) {
-               int ids = 5222;
-               ErrorReporter.showError(e, ids);
+               ErrorReporter.showError(e, 5222);
             }
          }
       }
