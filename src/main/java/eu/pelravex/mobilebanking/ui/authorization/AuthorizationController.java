@@ -61,9 +61,9 @@ public final class AuthorizationController extends BankingFormBase
    * Order matters: the timer and its listener must exist before the cancellable screen takes them,
    * and the flow must be registered before steps are added to its handlers.
    */
-  public AuthorizationController(Bundle paramBundle)
+  public AuthorizationController(Bundle bundle)
   {
-    super(paramBundle);
+    super(bundle);
     this.transactionTimer = new CountdownAuthorizationHandler();
     this.refreshState = new ConfirmationController(this);
     this.transactionTimer.setFinishListener(this.refreshState);
@@ -83,16 +83,16 @@ public final class AuthorizationController extends BankingFormBase
 
     // Bundle values are cast unchecked; a wrong type under any of these keys throws
     // ClassCastException here, while a missing key yields null.
-    this.summaryDialogType = ((AuthorizationMode)paramBundle.get("SUMMARY_DIALOG_TYPE"));
-    this.authorizationData = new AuthResult((InputField)paramBundle.get("AUTHORIZATION"), (List)paramBundle.get("OPERATION_SUMMARY_TABLE"), (List)paramBundle.get("OPERATION_SUMMARY_HEADERS_TABLE"), (List)paramBundle.get("OPERATION_SUMMARY_OPTIONS_TABLE"), (String[])paramBundle.get("TRANS_DATA"));
+    this.summaryDialogType = ((AuthorizationMode)bundle.get("SUMMARY_DIALOG_TYPE"));
+    this.authorizationData = new AuthResult((InputField)bundle.get("AUTHORIZATION"), (List)bundle.get("OPERATION_SUMMARY_TABLE"), (List)bundle.get("OPERATION_SUMMARY_HEADERS_TABLE"), (List)bundle.get("OPERATION_SUMMARY_OPTIONS_TABLE"), (String[])bundle.get("TRANS_DATA"));
     // Set last so the flow sees the same timer the confirmation listener is attached to.
     this.summaryAnalyser.resultHandler = this.transactionTimer;
   }
 
   @Override
-  public final void showForm(QueryCollection paramStatusEvent)
+  public final void showForm(QueryCollection collection)
   {
-    this.summaryAnalyser.dispatchVirtualStatus(paramStatusEvent);
+    this.summaryAnalyser.dispatchVirtualStatus(collection);
   }
 
   /**
@@ -104,18 +104,18 @@ public final class AuthorizationController extends BankingFormBase
   {
     try
     {
-      Iterator localIterator = this.summaryAnalysers.iterator();
-      while (localIterator.hasNext())
+      Iterator iterator = this.summaryAnalysers.iterator();
+      while (iterator.hasNext())
       {
-        AuthorizationStep localAuthorizationStep = (AuthorizationStep)((Class)localIterator.next()).newInstance();
-        localAuthorizationStep.setAuthorization(this);
+        AuthorizationStep step = (AuthorizationStep)((Class)iterator.next()).newInstance();
+        step.setAuthorization(this);
         AuthorizationStep.canContinue();
-        this.summaryAnalyser.getHandlers().add(localAuthorizationStep);
+        this.summaryAnalyser.getHandlers().add(step);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ErrorReporter.showError(new CodedException(localException, 5400L), 5401);
+      ErrorReporter.showError(new CodedException(e, 5400L), 5401);
     }
   }
 
@@ -132,42 +132,42 @@ public final class AuthorizationController extends BankingFormBase
   /**
    * Clears the user confirmation flag before each request, so a new response must set it again.
    */
-  public final void submitPin(String paramString)
+  public final void submitPin(String code)
   {
     this.refreshState.userConfirmed = false;
-    InputField localInputField = this.authorizationData.getAuthInput();
-    new AuthRequest(localInputField.getValue(), paramString, resolveCryptoConfig(), null).start(getController());
+    InputField input = this.authorizationData.getAuthInput();
+    new AuthRequest(input.getValue(), code, resolveCryptoConfig(), null).start(getController());
   }
 
-  public final void submitOffline(Dictionary paramDictionary) {
+  public final void submitOffline(Dictionary dictionary) {
     this.refreshState.userConfirmed = false;
-    InputField localInputField = this.authorizationData.getAuthInput();
-    new AuthRequest(localInputField.getValue(), null, resolveCryptoConfig(), paramDictionary).start(getController());
+    InputField input = this.authorizationData.getAuthInput();
+    new AuthRequest(input.getValue(), null, resolveCryptoConfig(), dictionary).start(getController());
   }
 
   /**
    * Online, the code is combined with all labels joined in order (e.g. labels "A","B" give "AB").
    * Offline, the entered code is ignored and "1" is sent instead.
    */
-  public final void submitEncryptedPin(char[] paramArrayOfChar)
+  public final void submitEncryptedPin(char[] pin)
   {
     if (!eMobileBankingApp.getSettings().isDemoMode()) {
       String[] arrayOfString = this.authorizationData.getLabels();
-      StringBuffer localStringBuffer = new StringBuffer();
+      StringBuffer buffer = new StringBuffer();
       for (int i = 0; i < arrayOfString.length; i++)
-        localStringBuffer.append(arrayOfString[i]);
+        buffer.append(arrayOfString[i]);
       try
       {
-        submitPin(Token.generateCodeWithData(paramArrayOfChar, localStringBuffer.toString()));
-      } catch (Exception localException) {
-        ErrorReporter.showError(localException, 409);
+        submitPin(Token.generateCodeWithData(pin, buffer.toString()));
+      } catch (Exception e) {
+        ErrorReporter.showError(e, 409);
       }
     } else {
       try
       {
         submitPin("1");
-      } catch (Exception localException) {
-        ErrorReporter.showError(localException, 533);
+      } catch (Exception e) {
+        ErrorReporter.showError(e, 533);
       }
     }
   }
@@ -178,33 +178,33 @@ public final class AuthorizationController extends BankingFormBase
    */
   private ChecksummedBytes resolveCryptoConfig()
   {
-    InputField localInputField = this.authorizationData.getAuthInput();
-    ChecksummedBytes localChecksummedBytes = null;
+    InputField input = this.authorizationData.getAuthInput();
+    ChecksummedBytes crypto = null;
 
-    if (localInputField.getValidator() != null) {
-      localChecksummedBytes = createCrypto(localInputField.getValidator());
+    if (input.getValidator() != null) {
+      crypto = createCrypto(input.getValidator());
     }
 
-    return localChecksummedBytes;
+    return crypto;
   }
 
   /**
    * Returns null if the algorithm is unavailable; the error is reported and the request still goes
    * ahead with null.
    */
-  private static ChecksummedBytes createCrypto(ChecksummedBytes paramChecksummedBytes) {
-    ChecksummedBytes localObject = null;
+  private static ChecksummedBytes createCrypto(ChecksummedBytes validator) {
+    ChecksummedBytes crypto = null;
     try {
       ServiceLocator.getAppConfigService().get("eu.pelravex.mobilebanking.crypto.configuration.CryptoQuerySetttings");
 
-      KeySource localKeySource = CryptoQuerySettings.createCmsModule();
-      paramChecksummedBytes.getData();
-      EncryptionMode localEncryptionMode = EncryptionMode.ENCRYPT;
-      localObject = ChecksummedBytes.wrap(localKeySource.getSecondaryBytes());
-    } catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
-      ErrorReporter.showError(localNoSuchAlgorithmException, 6133);
+      KeySource keySource = CryptoQuerySettings.createCmsModule();
+      validator.getData();
+      EncryptionMode encryptionMode = EncryptionMode.ENCRYPT;
+      crypto = ChecksummedBytes.wrap(keySource.getSecondaryBytes());
+    } catch (NoSuchAlgorithmException e) {
+      ErrorReporter.showError(e, 6133);
     }
-    return localObject;
+    return crypto;
   }
 
   public final AuthResult getAuthorizationData() {
@@ -225,46 +225,46 @@ public final class AuthorizationController extends BankingFormBase
   }
 
   @Override
-  public final Intent createIntent(Context paramContext) {
-    Intent localIntent = new Intent(paramContext, eSummaryDialogForm.class);
-    return localIntent;
+  public final Intent createIntent(Context context) {
+    Intent intent = new Intent(context, eSummaryDialogForm.class);
+    return intent;
   }
 
   /**
    * Cancels the screen's pending work before the countdown starts, so the two do not run at the
    * same time.
    */
-  public final void startTransaction(AuthDataItem paramAuthDataItem) {
+  public final void startTransaction(AuthDataItem authDataItem) {
     ((CancellableScreen)getController()).cancel();
-    this.transactionTimer.bind(paramAuthDataItem);
+    this.transactionTimer.bind(authDataItem);
   }
 
-  public final void setOperationState(OrderState paramOrderState) {
-    this.operationState = paramOrderState;
+  public final void setOperationState(OrderState orderState) {
+    this.operationState = orderState;
   }
 
   /**
    * Appends the step, so it runs after the built-in steps.
    */
-  public final void onResponse(AuthorizationStep paramAuthorizationStep)
+  public final void onResponse(AuthorizationStep step)
   {
-    paramAuthorizationStep.setAuthorization(this);
-    this.summaryAnalyser.getHandlers().add(paramAuthorizationStep);
+    step.setAuthorization(this);
+    this.summaryAnalyser.getHandlers().add(step);
   }
 
   /**
    * Puts the step first, ahead of the built-in steps. A failure to instantiate is only printed and
    * the step is left out.
    */
-  public final void insertAnalyser(Class paramClass)
+  public final void insertAnalyser(Class stepClass)
   {
     try {
-      AuthorizationStep localAuthorizationStep = (AuthorizationStep)paramClass.newInstance();
-      localAuthorizationStep.setAuthorization(this);
-      this.summaryAnalyser.getHandlers().add(0, localAuthorizationStep);
+      AuthorizationStep step = (AuthorizationStep)stepClass.newInstance();
+      step.setAuthorization(this);
+      this.summaryAnalyser.getHandlers().add(0, step);
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 

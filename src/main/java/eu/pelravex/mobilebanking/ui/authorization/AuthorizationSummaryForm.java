@@ -90,15 +90,15 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
    * Masked input starts from 128 before API 11 and from 16 after. NUMERIC then ORs in 2, other
    * modes OR in 1, e.g. a masked numeric field on API 11+ gets 16|2 = 18.
    */
-  protected TextFormItem createCodeItem(AuthResult paramAuthResult, int paramInt)
+  protected TextFormItem createCodeItem(AuthResult authResult, int itemId)
   {
-    InputField localInputField = paramAuthResult.getAuthInput();
-    this.codeInput = new TextFormItem(this, localInputField.getLabel(), "", paramInt);
+    InputField input = authResult.getAuthInput();
+    this.codeInput = new TextFormItem(this, input.getLabel(), "", itemId);
 
     int i = 0;
-    DigitOnlyInputFilter localObject = null;
+    DigitOnlyInputFilter filter = null;
 
-    if (localInputField.isRequiredFlag())
+    if (input.isRequiredFlag())
     {
       if (Build.VERSION.SDK_INT < 11)
         i = 128;
@@ -111,16 +111,16 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     eMobileBankingApp.getModules().get(PinConfig.configName);
     PinConfig.isPinEnabled();
 
-    if (localInputField.getInputMode() == InputMode.NUMERIC) {
+    if (input.getInputMode() == InputMode.NUMERIC) {
       i |= 2;
-      localObject = new DigitOnlyInputFilter(this);
+      filter = new DigitOnlyInputFilter(this);
     } else {
       i |= 1;
     }
 
-    this.codeInput.setMaxLength(localInputField.getMaxLength());
-    if (localObject != null) {
-      this.codeInput.addFilter(localObject);
+    this.codeInput.setMaxLength(input.getMaxLength());
+    if (filter != null) {
+      this.codeInput.addFilter(filter);
     }
     this.codeInput.getEditText().setRawInputType(i);
     return this.codeInput;
@@ -131,10 +131,10 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
    * fragment is detached.
    */
   @Override
-  public final void onCountdownTick(int paramInt1, int paramInt2, AuthDataItem paramAuthDataItem)
+  public final void onCountdownTick(int remainingSeconds, int totalSeconds, AuthDataItem item)
   {
     if (getActivity() != null)
-      getActivity().runOnUiThread(new AuthProgressUpdater(this, paramInt1, paramInt2, paramAuthDataItem));
+      getActivity().runOnUiThread(new AuthProgressUpdater(this, remainingSeconds, totalSeconds, item));
   }
 
   /**
@@ -144,55 +144,55 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
   final MessageDialog getMessageDialog()
   {
     int i = this.codeInput.getValue().length();
-    InputField localInputField = this.authorization.getAuthInput();
-    return i >= localInputField.getMinLength() && i <= localInputField.getMaxLength() ? null
+    InputField input = this.authorization.getAuthInput();
+    return i >= input.getMinLength() && i <= input.getMaxLength() ? null
         : new MessageDialog(ResourceHelper.getString(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), this.codeInput);
   }
 
-  protected final void addOkButton(InputField paramInputField)
+  protected final void addOkButton(InputField authInput)
   {
-    this.okButton = addButton(getOkButtonText(), new AuthConfirmClickListener(this, paramInputField));
+    this.okButton = addButton(getOkButtonText(), new AuthConfirmClickListener(this, authInput));
   }
 
-  protected void addDetailItems(PanelFormItem paramPanelFormItem)
+  protected void addDetailItems(PanelFormItem panel)
   {
-    List localList = this.authorization.getItems();
-    if (localList != null) {
-      int i = localList.size();
+    List items = this.authorization.getItems();
+    if (items != null) {
+      int i = items.size();
       for (int j = 0; j < i; j++) {
-        FieldItem localFieldItem = (FieldItem)localList.get(j);
+        FieldItem item = (FieldItem)items.get(j);
         // A divider header is added only when the field has a value and a handler; the label row
         // is added either way.
-        if (StringUtils.isNotEmpty(localFieldItem.getCachedValue()) && localFieldItem.getHandler() != null) {
-          String localLabel = localFieldItem.getHandler().getName();
-          DividerItem localDividerItem = new DividerItem(getActivity(), localFieldItem);
-          localDividerItem.setText(localLabel);
-          localDividerItem.setBackgroundAttr(AttrIds.generic_details_header_background);
-          LinearLayout.LayoutParams localParams = new LinearLayout.LayoutParams(-1, -2);
-          paramPanelFormItem.addView(localDividerItem.createView(), localParams);
+        if (StringUtils.isNotEmpty(item.getCachedValue()) && item.getHandler() != null) {
+          String title = item.getHandler().getName();
+          DividerItem divider = new DividerItem(getActivity(), item);
+          divider.setText(title);
+          divider.setBackgroundAttr(AttrIds.generic_details_header_background);
+          LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+          panel.addView(divider.createView(), layoutParams);
         }
-        LabelFormItem localLabelFormItem;
-        if (localFieldItem.getType() == FieldType.TEXT_WITH_LINK) {
-          SpannableString localSpannable = new SpannableString(localFieldItem.toString());
+        LabelFormItem labelItem;
+        if (item.getType() == FieldType.TEXT_WITH_LINK) {
+          SpannableString spannable = new SpannableString(item.toString());
           // The underline covers the whole text to mark it as clickable; the tag lets the listener
           // find the field.
-          localSpannable.setSpan(new UnderlineSpan(), 0, localFieldItem.toString().length(), 0);
-          localLabelFormItem = new LabelFormItem(this, localFieldItem.getKey(), localSpannable, this.nextItemId++, LayoutIds.pelravex_item_url_field);
-          localLabelFormItem.getLabelView().setTag(localFieldItem);
-          localLabelFormItem.setOnClickListener(new ItemTagClickListener(this));
+          spannable.setSpan(new UnderlineSpan(), 0, item.toString().length(), 0);
+          labelItem = new LabelFormItem(this, item.getKey(), spannable, this.nextItemId++, LayoutIds.pelravex_item_url_field);
+          labelItem.getLabelView().setTag(item);
+          labelItem.setOnClickListener(new ItemTagClickListener(this));
         } else {
-          localLabelFormItem = new LabelFormItem(this, localFieldItem.getKey(), localFieldItem.toString(), this.nextItemId++);
+          labelItem = new LabelFormItem(this, item.getKey(), item.toString(), this.nextItemId++);
         }
-        paramPanelFormItem.addItem(localLabelFormItem);
+        panel.addItem(labelItem);
       }
     }
   }
 
-  protected void addCodeInput(PanelFormItem paramPanelFormItem, InputField paramInputField)
+  protected void addCodeInput(PanelFormItem panel, InputField authInput)
   {
-    if (paramInputField.isRequired()) {
-      TextFormItem localTextFormItem = createCodeItem(this.authorization, this.nextItemId++);
-      paramPanelFormItem.addItem(localTextFormItem);
+    if (authInput.isRequired()) {
+      TextFormItem codeItem = createCodeItem(this.authorization, this.nextItemId++);
+      panel.addItem(codeItem);
     }
   }
 
@@ -202,36 +202,36 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
    * base class.
    */
   @Override
-  public final void receiveMessage(WindowMessage paramWindowMessage)
+  public final void receiveMessage(WindowMessage message)
   {
-    if (paramWindowMessage.getMsgType() == 999) {
+    if (message.getMsgType() == 999) {
       if (this.codeInput != null) {
-        EditText localEditText = this.codeInput.getEditText();
-        if (localEditText != null) {
-          localEditText.requestFocus();
+        EditText editText = this.codeInput.getEditText();
+        if (editText != null) {
+          editText.requestFocus();
         }
       }
       return;
     }
-    if (paramWindowMessage.getMsgType() == 10) {
-      onButtonClicked(CloseReason.values()[paramWindowMessage.requestCode]);
+    if (message.getMsgType() == 10) {
+      onButtonClicked(CloseReason.values()[message.requestCode]);
     }
-    else if (paramWindowMessage.getMsgType() == 1004) {
-      scheduleTimer(paramWindowMessage.requestCode);
+    else if (message.getMsgType() == 1004) {
+      scheduleTimer(message.requestCode);
       return;
     }
-    super.receiveMessage(paramWindowMessage);
+    super.receiveMessage(message);
   }
 
   @Override
-  protected final void onViewRefresh(boolean paramBoolean)
+  protected final void onViewRefresh(boolean attach)
     throws CodedException
   {
-    super.onViewRefresh(paramBoolean);
+    super.onViewRefresh(attach);
   }
 
-  public final Button createButton(String paramString, View.OnClickListener paramOnClickListener) {
-    return addButton(paramString, paramOnClickListener);
+  public final Button createButton(String text, View.OnClickListener listener) {
+    return addButton(text, listener);
   }
 
   /**
@@ -239,25 +239,25 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
    * appended last.
    */
   @Override
-  protected BaseController createController(Bundle paramBundle)
+  protected BaseController createController(Bundle bundle)
   {
-    AuthorizationController localAuthorizationController = new AuthorizationController(paramBundle);
-    if (paramBundle.containsKey("ADDTIONAL_SUMMARY_ANALYSER")) {
-      if ((paramBundle.get("ADDTIONAL_SUMMARY_ANALYSER") instanceof Class))
-        localAuthorizationController.insertAnalyser((Class)paramBundle.get("ADDTIONAL_SUMMARY_ANALYSER"));
+    AuthorizationController controller = new AuthorizationController(bundle);
+    if (bundle.containsKey("ADDTIONAL_SUMMARY_ANALYSER")) {
+      if ((bundle.get("ADDTIONAL_SUMMARY_ANALYSER") instanceof Class))
+        controller.insertAnalyser((Class)bundle.get("ADDTIONAL_SUMMARY_ANALYSER"));
       else {
-        localAuthorizationController.onResponse((AuthorizationStep)paramBundle.get("ADDTIONAL_SUMMARY_ANALYSER"));
+        controller.onResponse((AuthorizationStep)bundle.get("ADDTIONAL_SUMMARY_ANALYSER"));
       }
     }
-    return localAuthorizationController;
+    return controller;
   }
 
   /**
    * With a minimum length above zero, OK starts disabled until the watcher sees enough input.
    */
-  protected final void configureButtons(InputField paramInputField)
+  protected final void configureButtons(InputField authInput)
   {
-    if ((paramInputField.getMinLength() > 0) && (this.okButton != null)) {
+    if ((authInput.getMinLength() > 0) && (this.okButton != null)) {
       this.okButton.setEnabled(false);
     }
     if (this.codeInput != null)
@@ -267,34 +267,34 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
   /**
    * Items are added in display order: details, summary rows, code input, then the declaration.
    */
-  protected void buildForm(PanelFormItem paramPanelFormItem)
+  protected void buildForm(PanelFormItem panel)
   {
-    InputField localInputField = this.authorization.getAuthInput();
-    addOkButton(localInputField);
+    InputField input = this.authorization.getAuthInput();
+    addOkButton(input);
 
-    addDetailItems(paramPanelFormItem);
-    addSummaryRows(paramPanelFormItem);
+    addDetailItems(panel);
+    addSummaryRows(panel);
     eMobileBankingApp.getModules().get(PinConfig.configName);
     PinConfig.isPinEnabled();
-    addCodeInput(paramPanelFormItem, localInputField);
-    addDeclarationItem(paramPanelFormItem, localInputField);
+    addCodeInput(panel, input);
+    addDeclarationItem(panel, input);
 
-    if (localInputField.isRequired())
-      configureButtons(localInputField);
+    if (input.isRequired())
+      configureButtons(input);
   }
 
   /**
    * For outside authorization, only cancel is offered, and polling starts at once with zero delay.
    */
-  protected void addOutsideAuthItems(PanelFormItem paramPanelFormItem)
+  protected void addOutsideAuthItems(PanelFormItem panel)
   {
     String str = this.authorization.getAuthInput().getLabel();
     if (!StringUtils.isNullOrEmpty(str)) {
-      paramPanelFormItem.addItem(new LabelFormItem(this, "", str, this.nextItemId++));
+      panel.addItem(new LabelFormItem(this, "", str, this.nextItemId++));
     }
 
-    addDetailItems(paramPanelFormItem);
-    addSummaryRows(paramPanelFormItem);
+    addDetailItems(panel);
+    addSummaryRows(panel);
 
     this.cancelButton = addButton(getString(StringIds.IDS_ABOUT_SOFTKEY_CANCEL), new OutsideAuthCancelClickListener(this));
 
@@ -305,77 +305,77 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
    * A result is set only when the window is aborted or in Login mode; other cancels leave the
    * result unset.
    */
-  public void onButtonClicked(CloseReason paramCloseReason)
+  public void onButtonClicked(CloseReason closeReason)
   {
-    Intent localIntent = new Intent();
-    if ((paramCloseReason == CloseReason.Cancel_Button_Clicked) || (paramCloseReason == CloseReason.Back_Button_Clicked)) {
+    Intent data = new Intent();
+    if ((closeReason == CloseReason.Cancel_Button_Clicked) || (closeReason == CloseReason.Back_Button_Clicked)) {
       if (getAuthorizationController().isAborted()) {
-        localIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-        setResult(1000, localIntent);
+        data.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
+        setResult(1000, data);
       }
       else if (getAuthorizationController().getSummaryDialogType() == AuthorizationMode.Login) {
-        localIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultCancel");
-        setResult(1000, localIntent);
+        data.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultCancel");
+        setResult(1000, data);
       }
     }
   }
 
-  protected final void addDeclarationItem(PanelFormItem paramPanelFormItem, InputField paramInputField)
+  protected final void addDeclarationItem(PanelFormItem panel, InputField authInput)
   {
-    if (paramInputField.hasPattern()) {
-      this.declarationItem = new CheckBoxFormItem(this, paramInputField.getPattern(), false, this.nextItemId++);
+    if (authInput.hasPattern()) {
+      this.declarationItem = new CheckBoxFormItem(this, authInput.getPattern(), false, this.nextItemId++);
       this.declarationItem.setOnCheckedChangeListener(new AuthCheckedChangeListener(this));
-      paramPanelFormItem.addItem(this.declarationItem);
+      panel.addItem(this.declarationItem);
     }
   }
 
-  protected final void addSummaryRows(PanelFormItem paramPanelFormItem) {
-    LinkFormItem localLinkFormItem;
-    List localList = this.authorization.getAuthLists();
-    if (localList != null) {
-      ItemActionClickListener localItemActionClickListener = new ItemActionClickListener(this);
-      for (AuthDataItem localAuthDataItem : (List<AuthDataItem>)localList) {
-        switch (localAuthDataItem.getType()) {
+  protected final void addSummaryRows(PanelFormItem panel) {
+    LinkFormItem link;
+    List items = this.authorization.getAuthLists();
+    if (items != null) {
+      ItemActionClickListener linkListener = new ItemActionClickListener(this);
+      for (AuthDataItem item : (List<AuthDataItem>)items) {
+        switch (item.getType()) {
         case DISCLAIMER:
-          paramPanelFormItem.addItem(new LabelFormItem(this, "", localAuthDataItem.getTitle(), this.nextItemId++));
+          panel.addItem(new LabelFormItem(this, "", item.getTitle(), this.nextItemId++));
           break;
         case LINK:
-          localLinkFormItem = new LinkFormItem(this, localAuthDataItem.getUrl(), this.nextItemId++);
-          localLinkFormItem.getLinkView().setTag(localAuthDataItem);
-          localLinkFormItem.setOnClickListener(localItemActionClickListener);
-          paramPanelFormItem.addItem(localLinkFormItem);
+          link = new LinkFormItem(this, item.getUrl(), this.nextItemId++);
+          link.getLinkView().setTag(item);
+          link.setOnClickListener(linkListener);
+          panel.addItem(link);
           break;
         // The timer view is inflated once and reused on rebuild. The title holds the seconds
         // count, so a non-numeric title throws NumberFormatException. The countdown starts only if
         // it is not already running.
         case COUNTER:
-          LinearLayout localLinearLayout = (LinearLayout)getHeaderContainer();
+          LinearLayout header = (LinearLayout)getHeaderContainer();
 
-          View localView = localLinearLayout.findViewById(ViewIds.rdealer_transaction_timer_layout);
-          if (localView == null) {
-            localView = View.inflate(getActivity(), LayoutIds.rdealer_timer_progress_bar, null);
-            localLinearLayout.addView(localView, new LinearLayout.LayoutParams(-1, -2, 1.0F));
+          View progressLayout = header.findViewById(ViewIds.rdealer_transaction_timer_layout);
+          if (progressLayout == null) {
+            progressLayout = View.inflate(getActivity(), LayoutIds.rdealer_timer_progress_bar, null);
+            header.addView(progressLayout, new LinearLayout.LayoutParams(-1, -2, 1.0F));
 
-            this.progressBar = ((ProgressBar)localView.findViewById(ViewIds.rdealer_transaction_timer_progressbar));
-            this.timerText = ((TextView)localView.findViewById(ViewIds.rdealer_transaction_timer_textview));
+            this.progressBar = ((ProgressBar)progressLayout.findViewById(ViewIds.rdealer_transaction_timer_progressbar));
+            this.timerText = ((TextView)progressLayout.findViewById(ViewIds.rdealer_transaction_timer_textview));
             this.progressBar.setProgressDrawable(ResourceHelper.getThemeDrawable(getActivity(), AttrIds.progress_green));
           }
           else {
-            this.progressBar = ((ProgressBar)localView.findViewById(ViewIds.rdealer_transaction_timer_progressbar));
-            this.timerText = ((TextView)localView.findViewById(ViewIds.rdealer_transaction_timer_textview));
+            this.progressBar = ((ProgressBar)progressLayout.findViewById(ViewIds.rdealer_transaction_timer_progressbar));
+            this.timerText = ((TextView)progressLayout.findViewById(ViewIds.rdealer_transaction_timer_textview));
           }
 
           getAuthorizationController().getTransactionTimer().setTickListener(this);
           if (!getAuthorizationController().getTransactionTimer().isRunning()) {
-            int i = Integer.parseInt(localAuthDataItem.getTitle());
-            onCountdownTick(i, i, localAuthDataItem);
-            getAuthorizationController().startTransaction(localAuthDataItem);
+            int i = Integer.parseInt(item.getTitle());
+            onCountdownTick(i, i, item);
+            getAuthorizationController().startTransaction(item);
           }
 
-          if (localAuthDataItem.isSelected())
+          if (item.isSelected())
           {
-            int k = Integer.parseInt(localAuthDataItem.getTitle());
-            onCountdownTick(k, k, localAuthDataItem);
+            int k = Integer.parseInt(item.getTitle());
+            onCountdownTick(k, k, item);
           }
           break;
         default:
@@ -389,11 +389,11 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
    * No polling once the order is Complete. Any pending message is replaced, so at most one is
    * queued.
    */
-  public final void scheduleTimer(int paramInt)
+  public final void scheduleTimer(int delay)
   {
     if ((this.timerHandler != null) && (getAuthorizationController().getOperationState() != OrderState.Complete)) {
       cancelTimer();
-      this.timerHandler.sendEmptyMessageDelayed(1, paramInt);
+      this.timerHandler.sendEmptyMessageDelayed(1, delay);
     }
   }
 
@@ -405,14 +405,14 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
   public final boolean handleBack()
   {
     boolean bool = false;
-    StatusKind localStatusKind = this.authorization.getAuthInput().getKind();
-    Intent localIntent;
-    if ((localStatusKind == StatusKind.SUMMARY) || (localStatusKind == StatusKind.QUESTION))
+    StatusKind statusKind = this.authorization.getAuthInput().getKind();
+    Intent data;
+    if ((statusKind == StatusKind.SUMMARY) || (statusKind == StatusKind.QUESTION))
       bool = true;
     else if (getAuthorizationController().isWindowInProcess()) {
-      localIntent = new Intent();
-      localIntent.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
-      setResult(1000, localIntent);
+      data = new Intent();
+      data.putExtra("eu.pelravex.CloseResult", "eu.pelravex.CloseResultAbort");
+      setResult(1000, data);
       bool = super.handleBack();
     } else {
       bool = super.handleBack();
@@ -435,12 +435,12 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
   public void onResume()
   {
     super.onResume();
-    AuthorizationController localAuthorizationController = getAuthorizationController();
-    if (localAuthorizationController != null) {
-      this.authorization = localAuthorizationController.getAuthorizationData();
-      StatusKind localStatusKind = this.authorization.getAuthInput().getKind();
-      OrderState localOrderState = getAuthorizationController().getOperationState();
-      if ((localStatusKind == StatusKind.OUTSIDE_AUTH) && (localOrderState == OrderState.Waiting))
+    AuthorizationController controller = getAuthorizationController();
+    if (controller != null) {
+      this.authorization = controller.getAuthorizationData();
+      StatusKind statusKind = this.authorization.getAuthInput().getKind();
+      OrderState state = getAuthorizationController().getOperationState();
+      if ((statusKind == StatusKind.OUTSIDE_AUTH) && (state == OrderState.Waiting))
         scheduleTimer(0);
     }
   }
@@ -459,10 +459,10 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
    * Old views are cleared first, because this runs again on every rebuild.
    */
   @Override
-  protected final void buildContent(BuildReason paramBuildReason)
+  protected final void buildContent(BuildReason buildReason)
     throws CodedException
   {
-    super.buildContent(paramBuildReason);
+    super.buildContent(buildReason);
     getHeaderContainer().removeAllViews();
     getFooterContainer().removeAllViews();
     getBodyContainer().removeAllViews();
@@ -470,76 +470,76 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
     this.codeInput = null;
 
     this.authorization = getAuthorizationController().getAuthorizationData();
-    InputField localInputField = this.authorization.getAuthInput();
-    if (!StringUtils.isNullOrEmpty(localInputField.getHint()))
-      setTitleText(localInputField.getHint());
+    InputField input = this.authorization.getAuthInput();
+    if (!StringUtils.isNullOrEmpty(input.getHint()))
+      setTitleText(input.getHint());
     else {
       setTitleRes(StringIds.IDS_SUMMARY_TITLE);
     }
     this.nextItemId = 100;
     this.authorization.getAuthInput();
-    PanelFormItem localObject = new PanelFormItem(this, null, this.nextItemId++);
-    addItem((FormItem)localObject);
+    PanelFormItem panel = new PanelFormItem(this, null, this.nextItemId++);
+    addItem((FormItem)panel);
 
-    switch (localInputField.getKind()) {
+    switch (input.getKind()) {
     case NONE:
     case TEXT_INPUT:
     case SUMMARY:
-      buildForm(localObject);
+      buildForm(panel);
       break;
     case DECLARATION:
-      localInputField = this.authorization.getAuthInput();
-      localObject.addItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), localInputField.getLabel(), this.nextItemId++));
+      input = this.authorization.getAuthInput();
+      panel.addItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), input.getLabel(), this.nextItemId++));
       this.okButton = addButton(ResourceHelper.getContextString(getActivity(), StringIds.IDS_ABOUT_SOFTKEY_OK), new DeclarationOkClickListener(this));
       this.cancelButton = addButton(getString(StringIds.IDS_ABOUT_SOFTKEY_CANCEL), new DeclarationCancelClickListener(this));
       break;
     case REGULATION:
-      localInputField = this.authorization.getAuthInput();
-      localObject.addItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), localInputField.getLabel(), this.nextItemId++));
+      input = this.authorization.getAuthInput();
+      panel.addItem(new LabelFormItem(this, getString(StringIds.IDS_ABOUT_TITLE), input.getLabel(), this.nextItemId++));
 
       this.declarationItem = new CheckBoxFormItem(this, getString(StringIds.IDS_ABOUT_SOFTKEY_OK), false, this.nextItemId++);
 
       this.declarationItem.setOnCheckedChangeListener(new AuthToggleListener(this));
-      localObject.addItem(this.declarationItem);
+      panel.addItem(this.declarationItem);
 
       this.okButton = addButton(getOkButtonText(), new RetryClickListener(this));
       this.cancelButton = addButton(getString(StringIds.IDS_ABOUT_SOFTKEY_CANCEL), new CancelWithDataClickListener(this));
       break;
     case SELF_TOKEN:
-      localInputField = this.authorization.getAuthInput();
+      input = this.authorization.getAuthInput();
       this.okButton = addButton(getOkButtonText(), new SelfTokenConfirmClickListener(this));
-      addDetailItems(localObject);
-      addSummaryRows(localObject);
+      addDetailItems(panel);
+      addSummaryRows(panel);
       eMobileBankingApp.getModules().get(PinConfig.configName);
       PinConfig.isPinEnabled();
-      addCodeInput(localObject, localInputField);
-      addDeclarationItem(localObject, localInputField);
+      addCodeInput(panel, input);
+      addDeclarationItem(panel, input);
 
-      if (localInputField.isRequired())
-        configureButtons(localInputField);
+      if (input.isRequired())
+        configureButtons(input);
       break;
     case OUTSIDE_AUTH:
-      addOutsideAuthItems(localObject);
+      addOutsideAuthItems(panel);
       break;
     // SILENT sends at once with a null code and shows no items.
     case SILENT:
       try {
         getAuthorizationController().submitPin((String)null);
-      } catch (Exception localException2) {
-        ErrorReporter.showError(localException2, 6011);
+      } catch (Exception e) {
+        ErrorReporter.showError(e, 6011);
       }
       break;
     case LOGON:
-      AuthorizationForm localAuthorizationForm = new AuthorizationForm(this);
+      AuthorizationForm authorizationForm = new AuthorizationForm(this);
       try {
-        localAuthorizationForm.buildForm(localObject);
-      } catch (Exception localException1) {
-        ErrorReporter.showError(localException1, 6012);
+        authorizationForm.buildForm(panel);
+      } catch (Exception e) {
+        ErrorReporter.showError(e, 6012);
       }
       break;
     case QUESTION:
-      localInputField = this.authorization.getAuthInput();
-      localObject.addItem(new LabelFormItem(this, null, localInputField.getLabel(), this.nextItemId++));
+      input = this.authorization.getAuthInput();
+      panel.addItem(new LabelFormItem(this, null, input.getLabel(), this.nextItemId++));
       this.okButton = addButton(ResourceHelper.getContextString(getActivity(), StringIds.IDS_YES), new OkClickListener(this));
 
       this.cancelButton = addButton(getString(StringIds.IDS_NO), new NoClickListener(this));
@@ -558,13 +558,13 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
   public final void updateButtonState()
   {
     boolean bool1 = false;
-    InputField localInputField = this.authorization.getAuthInput();
+    InputField input = this.authorization.getAuthInput();
 
     boolean bool2 = this.declarationItem != null ? this.declarationItem.isChecked() : true;
 
     if (this.codeInput != null) {
       int i = this.codeInput.getValue().length();
-      bool1 = (i >= localInputField.getMinLength()) && (i <= localInputField.getMaxLength());
+      bool1 = (i >= input.getMinLength()) && (i <= input.getMaxLength());
     } else {
       bool1 = true;
     }

@@ -9,20 +9,20 @@ final class NoClickListener
 {
   final AuthorizationSummaryForm form;
 
-  NoClickListener(AuthorizationSummaryForm paramAuthorizationSummaryForm)
+  NoClickListener(AuthorizationSummaryForm form)
   {
-    this.form = paramAuthorizationSummaryForm;
+    this.form = form;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // QUESTION answer: "0" is sent as no.
     try
     {
       this.form.getAuthorizationController().submitPin("0");
-    } catch (Exception localException) {
-      ErrorReporter.showError(localException, 6017);
+    } catch (Exception e) {
+      ErrorReporter.showError(e, 6017);
     }
   }
 }

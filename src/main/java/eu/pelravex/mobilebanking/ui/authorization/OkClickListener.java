@@ -9,20 +9,20 @@ final class OkClickListener
 {
   final AuthorizationSummaryForm form;
 
-  OkClickListener(AuthorizationSummaryForm paramAuthorizationSummaryForm)
+  OkClickListener(AuthorizationSummaryForm form)
   {
-    this.form = paramAuthorizationSummaryForm;
+    this.form = form;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // QUESTION answer: "1" is sent as yes.
     try
     {
       this.form.getAuthorizationController().submitPin("1");
-    } catch (Exception localException) {
-      ErrorReporter.showError(localException, 6016);
+    } catch (Exception e) {
+      ErrorReporter.showError(e, 6016);
     }
   }
 }

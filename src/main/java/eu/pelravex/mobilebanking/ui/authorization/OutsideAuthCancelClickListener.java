@@ -11,9 +11,9 @@ final class OutsideAuthCancelClickListener
 {
   final AuthorizationSummaryForm form;
 
-  OutsideAuthCancelClickListener(AuthorizationSummaryForm paramAuthorizationSummaryForm)
+  OutsideAuthCancelClickListener(AuthorizationSummaryForm form)
   {
-    this.form = paramAuthorizationSummaryForm;
+    this.form = form;
   }
 
   /**
@@ -21,13 +21,13 @@ final class OutsideAuthCancelClickListener
    * thrown.
    */
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     try
     {
       ((AuthorizationController)this.form.getBankingForm()).sendMessage(new FinishWindowMessage(CloseReason.Cancel_Button_Clicked));
-    } catch (Exception localException) {
-      ErrorReporter.showError(localException, 5661);
+    } catch (Exception e) {
+      ErrorReporter.showError(e, 5661);
     }
   }
 }

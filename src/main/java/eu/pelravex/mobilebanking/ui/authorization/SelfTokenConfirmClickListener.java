@@ -16,13 +16,13 @@ final class SelfTokenConfirmClickListener
 {
   final AuthorizationSummaryForm form;
 
-  SelfTokenConfirmClickListener(AuthorizationSummaryForm paramAuthorizationSummaryForm)
+  SelfTokenConfirmClickListener(AuthorizationSummaryForm form)
   {
-    this.form = paramAuthorizationSummaryForm;
+    this.form = form;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Checks the length again at click time, e.g. min 4, max 6: 3 or 7 characters show the dialog,
     // 4 to 6 submit the code.
@@ -30,19 +30,19 @@ final class SelfTokenConfirmClickListener
       eMobileBankingApp.getConfiguration();
       // a dialog is only created when the entered code length is out of the allowed range
       int i = this.form.codeInput.getValue().length();
-      InputField localInputField = this.form.authorization.getAuthInput();
-      MessageDialog localMessageDialog = i >= localInputField.getMinLength() ? i <= localInputField.getMaxLength() ? null : new MessageDialog(ResourceHelper.getString(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), this.form.codeInput) : new MessageDialog(ResourceHelper.getString(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), this.form.codeInput);
+      InputField input = this.form.authorization.getAuthInput();
+      MessageDialog dialog = i >= input.getMinLength() ? i <= input.getMaxLength() ? null : new MessageDialog(ResourceHelper.getString(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), this.form.codeInput) : new MessageDialog(ResourceHelper.getString(StringIds.IDS_SUMMARY_INCORRECT_CODE_LENGTH), this.form.codeInput);
 
-      if (localMessageDialog == null) {
+      if (dialog == null) {
         eMobileBankingApp.getModules().get(PinConfig.configName);
         PinConfig.isPinEnabled();
         ((AuthorizationController)this.form.getBankingForm()).submitEncryptedPin(this.form.codeInput.getChars());
       }
       else {
-        localMessageDialog.show(this.form);
+        dialog.show(this.form);
       }
-    } catch (Exception localException2) {
-      ErrorReporter.showError(localException2, 5462);
+    } catch (Exception e) {
+      ErrorReporter.showError(e, 5462);
     }
   }
 }

@@ -12,19 +12,19 @@ final class TimerHandler extends Handler
 {
   final AuthorizationSummaryForm form;
 
-  TimerHandler(AuthorizationSummaryForm paramAuthorizationSummaryForm)
+  TimerHandler(AuthorizationSummaryForm form)
   {
-    this.form = paramAuthorizationSummaryForm;
+    this.form = form;
   }
 
   @Override
-  public final synchronized void handleMessage(Message paramMessage)
+  public final synchronized void handleMessage(Message msg)
   {
     try
     {
       ((AuthorizationController)this.form.getBankingForm()).submitAuthorization();
-    } catch (Exception localException) {
-      ErrorReporter.showError(localException, 5454);
+    } catch (Exception e) {
+      ErrorReporter.showError(e, 5454);
     }
   }
 }
