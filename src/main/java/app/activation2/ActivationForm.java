@@ -64,8 +64,8 @@ public class ActivationForm extends BankingFragmentBase {
     }
 
     @Override
-    protected final void onViewRefresh(boolean paramBoolean) throws CodedException {
-        super.onViewRefresh(paramBoolean);
+    protected final void onViewRefresh(boolean attach) throws CodedException {
+        super.onViewRefresh(attach);
         Capabilities tokenCaps = getPresenter().getAccessSettings().getTokenCapabilities();
         // The main section is placed at index 100 unless a first section already takes that slot,
         // in which case it moves to 101.
@@ -187,12 +187,12 @@ public class ActivationForm extends BankingFragmentBase {
     }
 
     @Override
-    protected final BaseController createController(Bundle paramBundle) {
+    protected final BaseController createController(Bundle bundle) {
         // This is set before the presenter is built so that onViewRefresh can clear it
         // later.
         initPending = true;
         try {
-            return new ActivationPresenter(paramBundle);
+            return new ActivationPresenter(bundle);
         } catch (Exception e) {
             e.printStackTrace();
             // If the presenter fails to build, null is returned, and later calls to getPresenter
@@ -202,8 +202,8 @@ public class ActivationForm extends BankingFragmentBase {
     }
 
     @Override
-    protected final void buildContent(BuildReason paramBuildReason) throws CodedException {
-        super.buildContent(paramBuildReason);
+    protected final void buildContent(BuildReason reason) throws CodedException {
+        super.buildContent(reason);
 
         setTitleRes(StringIds.IDS_ACTIVATION_TITLE);
 

@@ -138,7 +138,7 @@ public final class ActivationPresenter extends BankingFormBase {
     }
     
     @Override
-    public final Intent createIntent(Context paramContext) {
+    public final Intent createIntent(Context context) {
             return null;
     }
 }

@@ -20,11 +20,11 @@ public abstract class UiSettingsDelegateStub extends Binder implements UiSetting
 		if (obj == null) {
 			return null;
 		}
-		IInterface localIInterface = obj
+		IInterface localInterface = obj
 				.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
-		if (localIInterface != null) {
-			if ((localIInterface instanceof UiSettingsDelegate)) {
-				return (UiSettingsDelegate) localIInterface;
+		if (localInterface != null) {
+			if ((localInterface instanceof UiSettingsDelegate)) {
+				return (UiSettingsDelegate) localInterface;
 			}
 		}
 		return new UiSettingsDelegateProxy(obj);

@@ -42,9 +42,9 @@ public class FirstLoginFlow extends AuthorizationStep
 				authorization.launchWindow(eWindowManager.newBuilder(-153));
 				return handled;
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
-				ErrorReporter.showError(localException, 505);
+				ErrorReporter.showError(e, 505);
 			}
 			break;
 		case 0:
@@ -53,9 +53,9 @@ public class FirstLoginFlow extends AuthorizationStep
 			{
 				authorization.launchWindow(eWindowManager.newBuilder(-1));
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
-				ErrorReporter.showError(localException, 562);
+				ErrorReporter.showError(e, 562);
 			}
 			return handled;
 

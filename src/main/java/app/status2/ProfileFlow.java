@@ -72,11 +72,11 @@ public class ProfileFlow extends AuthorizationStep
                         commandChannel.setRunning(false);
                         prepareSession();
                     }
-                    catch (Exception localException1)
+                    catch (Exception e)
                     {
 	                    // Failures here are only printed to the stack trace, and the method still
 	                    // returns true.
-	                    localException1.printStackTrace();
+	                    e.printStackTrace();
                     }
                 }
             }
@@ -126,9 +126,9 @@ public class ProfileFlow extends AuthorizationStep
                     // is reported separately as 5653.
                     authorization.sendMessage(new FinishWindowMessage(CloseReason.After_Communication_Ok_Status));
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
-                    ErrorReporter.showError(localException, 5653);
+                    ErrorReporter.showError(e, 5653);
                 }
 			}
 			catch (Exception e)
