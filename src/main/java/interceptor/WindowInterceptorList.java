@@ -27,10 +27,10 @@ public final class WindowInterceptorList extends LinkedList
     String strId = Integer.toString(intent.getId());
     List possible = new ArrayList();
 
-    Iterator localIterator = iterator();
+    Iterator iterator = iterator();
 
-    while (localIterator.hasNext()) {
-      WindowInterceptor i = (WindowInterceptor)localIterator.next();
+    while (iterator.hasNext()) {
+      WindowInterceptor i = (WindowInterceptor)iterator.next();
 
       if (i.accepts(strId)) {
         possible.add(i);
@@ -51,10 +51,10 @@ public final class WindowInterceptorList extends LinkedList
   public final boolean accepts(String intentId)
   {
     // Stops at the first interceptor that accepts the id.
-    Iterator localIterator = iterator();
+    Iterator iterator = iterator();
 
-    while (localIterator.hasNext()) {
-      WindowInterceptor i = (WindowInterceptor)localIterator.next();
+    while (iterator.hasNext()) {
+      WindowInterceptor i = (WindowInterceptor)iterator.next();
 
       if (i.accepts(intentId)) {
         return true;

@@ -14,9 +14,9 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 	// The selection is saved before the refresh, so the refresh sees the new pairs.
-	ForexPairRatesController localController = list.getPairRatesController();
-	localController.getPairSelection();
-	localController.savePairSelection();
+	ForexPairRatesController controller = list.getPairRatesController();
+	controller.getPairSelection();
+	controller.savePairSelection();
 	try {
 	    list.refresh();
 	} catch (Exception e) {

@@ -140,9 +140,9 @@ public class eStocksEditListActivity extends eStocksBankingActivity {
         // adapter in place.
         request.resetFilteredStocks();
         request.applyFilter();
-        List localStocks = request.getFilteredStocks();
-        if (localStocks != null) {
-            adapter = new StockEditAdapter(this, localStocks);
+        List stocks = request.getFilteredStocks();
+        if (stocks != null) {
+            adapter = new StockEditAdapter(this, stocks);
             listView.setAdapter(adapter);
             // Runs after setAdapter so the rows exist when selection marks are applied.
             request.markSelectedItems();
