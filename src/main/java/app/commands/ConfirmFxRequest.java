@@ -10,6 +10,6 @@ public final class ConfirmFxRequest extends PostQuery
 	public ConfirmFxRequest(String transferId)
 	{
 		super("CONFIRM_FX", 1);
-		setParam(ConfirmFxKeys.paramKey0, transferId);
+		setParam(ConfirmFxKeys.transferIdKey, transferId);
 	}
 }
