@@ -7,8 +7,8 @@ import converters.StringConverter;
  */
 public interface SetCoKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
-	public static final StringConverter paramKey1 = new StringConverter(1);
-	public static final StringConverter paramKey2 = new StringConverter(2);
+	public static final StringConverter operationKey = new StringConverter(0);
+	public static final StringConverter codeKey = new StringConverter(1);
+	public static final StringConverter titleKey = new StringConverter(2);
 	
 }

@@ -10,8 +10,8 @@ public final class SetCoRequest extends PostQuery
 	public SetCoRequest(String data, String signature, String transId)
 	{
 		super("SET_CO", 3);
-		setParam(SetCoKeys.paramKey0, data);
-		setParam(SetCoKeys.paramKey1, signature);
-		setParam(SetCoKeys.paramKey2, transId);
+		setParam(SetCoKeys.operationKey, data);
+		setParam(SetCoKeys.codeKey, signature);
+		setParam(SetCoKeys.titleKey, transId);
 	}
 }
