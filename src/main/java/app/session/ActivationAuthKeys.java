@@ -8,11 +8,11 @@ import converters.StringConverter;
  */
 public interface ActivationAuthKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter loginKey = new StringConverter(0);
 
-	public static final StringConverter paramKey1 = new StringConverter(1);
+	public static final StringConverter passwordKey = new StringConverter(1);
 
-	public static final StringConverter paramKey2 = new StringConverter(2);
+	public static final StringConverter phoneKey = new StringConverter(2);
 
 	public static final StringConverter paramKey3 = new StringConverter(3);
 

@@ -10,8 +10,8 @@ public final class ActivationAuthRequest extends PostQuery
 	public ActivationAuthRequest(String password, String ipFlags, String pki)
 	{
 		super("ACTV_AUTH", 3);
-		setParam(ActivationAuthKeys.paramKey0, password);
-		setParam(ActivationAuthKeys.paramKey1, ipFlags);
-		setParam(ActivationAuthKeys.paramKey2, pki);
+		setParam(ActivationAuthKeys.loginKey, password);
+		setParam(ActivationAuthKeys.passwordKey, ipFlags);
+		setParam(ActivationAuthKeys.phoneKey, pki);
 	}
 }

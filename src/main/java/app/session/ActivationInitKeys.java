@@ -7,5 +7,5 @@ import converters.StringConverter;
  */
 public interface ActivationInitKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter loginKey = new StringConverter(0);
 }

@@ -10,6 +10,6 @@ public final class ActivationInitRequest extends PostQuery
 	public ActivationInitRequest(String termKey)
 	{
 		super("ACTV_INIT", 1);
-		setParam(ActivationInitKeys.paramKey0, termKey);
+		setParam(ActivationInitKeys.loginKey, termKey);
 	}
 }
