@@ -14,13 +14,13 @@ public interface ActivationKeys
 
 	public static final StringConverter paramKey2 = new StringConverter(2);
 
-	public static final StringConverter paramKey3 = new StringConverter(3);
+	public static final StringConverter appVersionKey = new StringConverter(3);
 
-	public static final StringConverter paramKey4 = new StringConverter(4);
+	public static final StringConverter appNameKey = new StringConverter(4);
 
-	public static final StringConverter paramKey5 = new StringConverter(5);
+	public static final StringConverter connectionTypeKey = new StringConverter(5);
 
-	public static final StringConverter paramKey6 = new StringConverter(6);
+	public static final StringConverter modelKey = new StringConverter(6);
 
-	public static final StringConverter paramKey7 = new StringConverter(7);
+	public static final StringConverter pushIdKey = new StringConverter(7);
 }

@@ -25,10 +25,10 @@ public final class ActivationRequest extends PostQuery
 		setParam(ActivationKeys.paramKey0, termKey);
 		setParam(ActivationKeys.paramKey1, additionalData);
 		setParam(ActivationKeys.paramKey2, deviceId);
-		setParam(ActivationKeys.paramKey3, appVersion);
-		setParam(ActivationKeys.paramKey4, configuration);
-		setParam(ActivationKeys.paramKey5, connection);
-		setParam(ActivationKeys.paramKey6, model);
-		setParam(ActivationKeys.paramKey7, pushId);
+		setParam(ActivationKeys.appVersionKey, appVersion);
+		setParam(ActivationKeys.appNameKey, configuration);
+		setParam(ActivationKeys.connectionTypeKey, connection);
+		setParam(ActivationKeys.modelKey, model);
+		setParam(ActivationKeys.pushIdKey, pushId);
 	}
 }
