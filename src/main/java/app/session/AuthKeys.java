@@ -9,11 +9,11 @@ import converters.ValueObjectConverter;
  */
 public interface AuthKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter idKey = new StringConverter(0);
 
-	public static final StringConverter paramKey1 = new StringConverter(1);
+	public static final StringConverter codeKey = new StringConverter(1);
 
-	public static final ValueObjectConverter paramKey2 = new ValueObjectConverter(2);
+	public static final ValueObjectConverter cryptoKey = new ValueObjectConverter(2);
 
-	public static final ObjectConverter paramKey3 = new ObjectConverter(3);
+	public static final ObjectConverter credentialsKey = new ObjectConverter(3);
 }

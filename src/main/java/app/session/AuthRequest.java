@@ -14,10 +14,10 @@ public final class AuthRequest extends PostQuery
 	{
 		super("AUTH", 4);
 
-		setParam(AuthKeys.paramKey0, login);
-		setParam(AuthKeys.paramKey1, password);
-		setParam(AuthKeys.paramKey2, keyPrv);
-		setParam(AuthKeys.paramKey3, wirelessPixelHash);
+		setParam(AuthKeys.idKey, login);
+		setParam(AuthKeys.codeKey, password);
+		setParam(AuthKeys.cryptoKey, keyPrv);
+		setParam(AuthKeys.credentialsKey, wirelessPixelHash);
 
 	}
 }
