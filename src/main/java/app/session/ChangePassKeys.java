@@ -7,7 +7,7 @@ import converters.StringConverter;
  */
 public interface ChangePassKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter oldPasswordKey = new StringConverter(0);
 
-	public static final StringConverter paramKey1 = new StringConverter(1);
+	public static final StringConverter newPasswordKey = new StringConverter(1);
 }

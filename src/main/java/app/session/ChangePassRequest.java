@@ -10,7 +10,7 @@ public final class ChangePassRequest extends PostQuery
 	public ChangePassRequest(String oldPassword, String newPassword)
 	{
 		super("CHANGE_PASS", 2);
-		setParam(ChangePassKeys.paramKey0, oldPassword);
-		setParam(ChangePassKeys.paramKey1, newPassword);
+		setParam(ChangePassKeys.oldPasswordKey, oldPassword);
+		setParam(ChangePassKeys.newPasswordKey, newPassword);
 	}
 }

@@ -10,6 +10,6 @@ public final class ChangePinRequest extends PostQuery
 	public ChangePinRequest(String newPin)
 	{
 		super("CHANGE_PIN", 1);
-		setParam(ChangePinKeys.paramKey0, newPin);
+		setParam(ChangePinKeys.codeKey, newPin);
 	}
 }

@@ -7,5 +7,5 @@ import converters.StringConverter;
  */
 public interface SetPassKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter newPasswordKey = new StringConverter(0);
 }

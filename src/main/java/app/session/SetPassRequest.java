@@ -10,6 +10,6 @@ public final class SetPassRequest extends PostQuery
 	public SetPassRequest(String password)
 	{
 		super("SET_PASS", 1);
-		setParam(SetPassKeys.paramKey0, password);
+		setParam(SetPassKeys.newPasswordKey, password);
 	}
 }
