@@ -14,7 +14,7 @@ public final class DeactivateAppRequest extends PostQuery
 		super("DEACTIVATE_APP", 1);
 		try
 		{
-			setParam(DeactivateAppKeys.paramKey0, AppIdCache.getAppId());
+			setParam(DeactivateAppKeys.appIdKey, AppIdCache.getAppId());
 		}
 		catch (Exception e)
 		{

@@ -7,5 +7,5 @@ import converters.StringConverter;
  */
 public interface DeactivateTokenKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter appIdKey = new StringConverter(0);
 }

@@ -10,6 +10,6 @@ public final class DeactivateTokenRequest extends PostQuery
 	public DeactivateTokenRequest(String tokenId)
 	{
 		super("DEACTIVATE_TOKEN", 1);
-		setParam(DeactivateTokenKeys.paramKey0, tokenId);
+		setParam(DeactivateTokenKeys.appIdKey, tokenId);
 	}
 }
