@@ -48,13 +48,13 @@ public final class HelloRequest extends PostQuery
 		String lastStringResource = eMobileBankingApp.getConfiguration().getBrandName();
 		String producent = Build.MANUFACTURER;
 
-		setParam(HelloKeys.paramKey0, deviceId);
-		setParam(HelloKeys.paramKey1, connectionType);
-		setParam(HelloKeys.paramKey2, version);
-		setParam(HelloKeys.paramKey3, config);
-		setParam(HelloKeys.paramKey4, devModel);
-		setParam(HelloKeys.paramKey5, devRelease);
-		setParam(HelloKeys.paramKey6, lastStringResource);
-		setParam(HelloKeys.paramKey7, producent);
+		setParam(HelloKeys.appIdKey, deviceId);
+		setParam(HelloKeys.connectionTypeKey, connectionType);
+		setParam(HelloKeys.appVersionKey, version);
+		setParam(HelloKeys.appNameKey, config);
+		setParam(HelloKeys.modelKey, devModel);
+		setParam(HelloKeys.osVersionKey, devRelease);
+		setParam(HelloKeys.brandNameKey, lastStringResource);
+		setParam(HelloKeys.manufacturerKey, producent);
 	}
 }

@@ -54,7 +54,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		this.launcherBuilder = launcherBuilder;
 		HelloRequest hr = new HelloRequest();
 		hr.setParam(HelloKeys.paramKey8, null);
-		hr.setParam(HelloKeys.paramKey9, null);
+		hr.setParam(HelloKeys.tokenKey, null);
 		hr.start(callback);
 	}
 
@@ -64,7 +64,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 		this.launchCode = notificationWindowCode;
 		HelloRequest hr = new HelloRequest();
 		hr.setParam(HelloKeys.paramKey8, null);
-		hr.setParam(HelloKeys.paramKey9, null);
+		hr.setParam(HelloKeys.tokenKey, null);
 		hr.start(callback);
 	}
 
@@ -74,7 +74,7 @@ public final class LoginWindowCallback extends AuthPostHandler {
 
 		HelloRequest hr = new HelloRequest();
 		hr.setParam(HelloKeys.paramKey8, null);
-		hr.setParam(HelloKeys.paramKey9, param1);
+		hr.setParam(HelloKeys.tokenKey, param1);
 		hr.start(callback);
 	}
 
