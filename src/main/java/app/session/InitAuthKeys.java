@@ -4,5 +4,5 @@ import converters.StringConverter;
 
 public interface InitAuthKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter requestCodeKey = new StringConverter(0);
 }

@@ -7,6 +7,6 @@ public final class InitAuthRequest extends PostQuery
 	public InitAuthRequest(String versionName)
 	{
 		super("INIT_AUTH", 1);
-		setParam(InitAuthKeys.paramKey0, versionName);
+		setParam(InitAuthKeys.requestCodeKey, versionName);
 	}
 }
