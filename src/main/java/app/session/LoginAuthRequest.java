@@ -13,11 +13,11 @@ public final class LoginAuthRequest extends PostQuery
 	{
 		super("LOGIN_AUTH", 6);
 
-		setParam(LoginAuthKeys.paramKey0, keyPrv);
-		setParam(LoginAuthKeys.paramKey1, deviceId);
+		setParam(LoginAuthKeys.loginKey, keyPrv);
+		setParam(LoginAuthKeys.passwordKey, deviceId);
 		setParam(LoginAuthKeys.paramKey2, wirelessPixelHash);
-		setParam(LoginAuthKeys.paramKey3, isQrLogin);
+		setParam(LoginAuthKeys.firstLoginKey, isQrLogin);
 		setParam(LoginAuthKeys.paramKey4, login);
-		setParam(LoginAuthKeys.paramKey5, deviceType);
+		setParam(LoginAuthKeys.deviceTypeKey, deviceType);
 	}
 }
