@@ -5,13 +5,13 @@ import converters.IntegerConverter;
 import converters.StringConverter;
 
 /**
- * Slot keys for LoginInitRequest; paramKey2 is only filled by the three-argument constructor.
+ * Slot keys for LoginInitRequest; windowKey is only filled by the three-argument constructor.
  */
 public interface LoginInitKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter loginKey = new StringConverter(0);
 
-	public static final BooleanConverter paramKey1 = new BooleanConverter(1);
+	public static final BooleanConverter firstLoginKey = new BooleanConverter(1);
 
-	public static final IntegerConverter paramKey2 = new IntegerConverter(2);
+	public static final IntegerConverter windowKey = new IntegerConverter(2);
 }

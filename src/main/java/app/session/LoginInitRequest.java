@@ -11,8 +11,8 @@ public final class LoginInitRequest extends PostQuery
 	{
 		super("LOGIN_INIT", 2);
 
-		setParam(LoginInitKeys.paramKey0, ipFlags);
-		setParam(LoginInitKeys.paramKey1, qrLogin);
+		setParam(LoginInitKeys.loginKey, ipFlags);
+		setParam(LoginInitKeys.firstLoginKey, qrLogin);
 	}
 
 	/**
@@ -22,8 +22,8 @@ public final class LoginInitRequest extends PostQuery
 	{
 		super("LOGIN_INIT", 3);
 
-		setParam(LoginInitKeys.paramKey0, ipFlags);
-		setParam(LoginInitKeys.paramKey1, qrLogin);
-		setParam(LoginInitKeys.paramKey2, something);
+		setParam(LoginInitKeys.loginKey, ipFlags);
+		setParam(LoginInitKeys.firstLoginKey, qrLogin);
+		setParam(LoginInitKeys.windowKey, something);
 	}
 }
