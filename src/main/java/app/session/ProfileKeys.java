@@ -8,6 +8,6 @@ import converters.StringConverter;
  */
 public interface ProfileKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
-	public static final BooleanConverter paramKey1 = new BooleanConverter(1);
+	public static final StringConverter profileIdKey = new StringConverter(0);
+	public static final BooleanConverter saveAsDefaultKey = new BooleanConverter(1);
 }

@@ -10,7 +10,7 @@ public final class ProfileRequest extends PostQuery
 	public ProfileRequest(String deviceId, boolean test)
 	{
 		super("PROFILE", 2);
-		setParam(ProfileKeys.paramKey0, deviceId);
-		setParam(ProfileKeys.paramKey1, test);
+		setParam(ProfileKeys.profileIdKey, deviceId);
+		setParam(ProfileKeys.saveAsDefaultKey, test);
 	}
 }
