@@ -7,5 +7,5 @@ import converters.StringConverter;
  */
 public interface TokenAuthKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter codeKey = new StringConverter(0);
 }

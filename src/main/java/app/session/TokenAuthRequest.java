@@ -10,6 +10,6 @@ public final class TokenAuthRequest extends PostQuery
 	public TokenAuthRequest(String tokenAuthCode)
 	{
 		super("TOKEN_AUTH", 1);
-		setParam(TokenAuthKeys.paramKey0, tokenAuthCode);
+		setParam(TokenAuthKeys.codeKey, tokenAuthCode);
 	}
 }

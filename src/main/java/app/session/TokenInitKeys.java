@@ -7,5 +7,5 @@ import converters.StringConverter;
  */
 public interface TokenInitKeys
 {
-	public static final StringConverter paramKey0 = new StringConverter(0);
+	public static final StringConverter clientIdKey = new StringConverter(0);
 }

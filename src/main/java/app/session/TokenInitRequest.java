@@ -10,6 +10,6 @@ public final class TokenInitRequest extends PostQuery
 	public TokenInitRequest(String logTypeName)
 	{
 		super("TOKEN_INIT", 1);
-		setParam(TokenInitKeys.paramKey0, logTypeName);
+		setParam(TokenInitKeys.clientIdKey, logTypeName);
 	}
 }
