@@ -37,7 +37,7 @@ public final class CheckbookRequestState extends BankingFormBase
 		super(data);
 		// Declared here so that package "AA" is part of the form's required packages from
 		// construction on.
-		presenter.enqueue(new PackageKey("AA"));
+		commandChannel.enqueue(new PackageKey("AA"));
 	}
 
 	@Override

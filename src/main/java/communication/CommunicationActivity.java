@@ -19,7 +19,7 @@ public final class CommunicationActivity extends FormRequestBase {
 					.get("COMUNICATION_TYPE");
 			// A present but null entry keeps the default source type.
 			if (communicationType != null) {
-				presenter.addFilter(communicationType);
+				commandChannel.addFilter(communicationType);
 			}
 		}
 		getController().setFailureHandler(new CommunicationEventHandler(this, this));

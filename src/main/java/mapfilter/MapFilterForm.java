@@ -64,7 +64,7 @@ public final class MapFilterForm extends BankingFormBase {
 		}
 		QueryCollection quer = new QueryCollection();
 		quer.insertItem(new PackageKey("MS"));
-		quer.setListenerOnly(this.presenter);
+		quer.setListenerOnly(this.commandChannel);
 
 		// A failed refresh is only printed. Categories and services then stay null, and the screen
 		// builds without them.

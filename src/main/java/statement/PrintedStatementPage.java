@@ -37,7 +37,7 @@ extends BankingFormBase {
         super(extras);
         // The "AA" package is queued here so it is requested when the loader runs, before showForm
         // is called.
-        presenter.enqueue(new PackageKey("AA"));
+        commandChannel.enqueue(new PackageKey("AA"));
     }
 
     public final void requestStatement(String accountId, Date dateFrom, Date dateTo) {

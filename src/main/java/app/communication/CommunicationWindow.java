@@ -17,7 +17,7 @@ public final class CommunicationWindow extends AccountSelectActivity {
 		if(bundle.containsKey("COMUNICATION_TYPE")) {
 			SourceType type = (SourceType)bundle.get("COMUNICATION_TYPE");
 			if(type != null)
-				getPresenter().getQuery().setDataMode(type);
+				getCommandChannel().getQuery().setDataMode(type);
 		}
 		
 		getController().setFailureHandler(new CommunicationController(this, this));	

@@ -38,11 +38,11 @@ public class InfoScreen extends MessageDialogForm {
         // unchanged.
         SourceType type = (SourceType) data.getSerializable("COMUNICATION_TYPE");
         if (type != null) {
-            getPresenter().getQuery().setDataMode(type);
+            getCommandChannel().getQuery().setDataMode(type);
         }
         // The package key is built from parameter, so the bundle-bound field has to be filled by
         // the super constructor before this line runs.
-        presenter.enqueue(new PackageKey("NF", parameter));
+        commandChannel.enqueue(new PackageKey("NF", parameter));
         addButton(new ActionButton("OK", new InfoOkListener(this)));
     }
 

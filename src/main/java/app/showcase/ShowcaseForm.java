@@ -30,10 +30,10 @@ public final class ShowcaseForm extends BankingFormBase
 	{
 		super(bundle);
 		// The page list is read from the offline XML package keyed "TU" plus the form parameter.
-		presenter.addFilter(SourceType.XML_OFFLINE);
+		commandChannel.addFilter(SourceType.XML_OFFLINE);
 		
 		PackageKey key = new PackageKey("TU", parameter);		
-		presenter.enqueue(key);
+		commandChannel.enqueue(key);
 	}
 
 	@Override

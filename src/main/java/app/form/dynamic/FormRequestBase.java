@@ -66,7 +66,7 @@ public abstract class FormRequestBase extends BankingFormBase
         {
             formKey.putValue(DynamicForm.formDataKey, qrCode);
         }
-        presenter.enqueue(formKey);
+        commandChannel.enqueue(formKey);
     }
 
     @Override

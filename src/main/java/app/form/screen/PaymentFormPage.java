@@ -13,9 +13,9 @@ public final class PaymentFormPage extends AccountSelectActivity
     public PaymentFormPage(Bundle args)
     {
         super(args);
-        // Registers the package key the base class set up, so the presenter knows which package
+        // Registers the package key the base class set up, so the command channel knows which package
         // this page serves.
-        presenter.enqueue(packageKey);
+        commandChannel.enqueue(packageKey);
     }
 
     @Override

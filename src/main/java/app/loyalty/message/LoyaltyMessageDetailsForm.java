@@ -54,8 +54,8 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
     // Read as soon as the base constructor returns, so messageId must already be injected from the
     // bundle by then.
     selectedId = messageId;
-    presenter.enqueue(new PackageKey("MC", messageId));
-    presenter.enqueue(new PackageKey("MH", secondaryId));
+    commandChannel.enqueue(new PackageKey("MC", messageId));
+    commandChannel.enqueue(new PackageKey("MH", secondaryId));
   }
 
   @Override
@@ -172,9 +172,9 @@ public final class LoyaltyMessageDetailsForm extends BankingFormBase
   public final boolean handleNewBundle(Bundle bundle)
   {
     // Keys are rebuilt from the current fields before the base class applies the new bundle.
-    presenter.clear();
-    presenter.enqueue(new PackageKey("MC", messageId));
-    presenter.enqueue(new PackageKey("MH", secondaryId));
+    commandChannel.clear();
+    commandChannel.enqueue(new PackageKey("MC", messageId));
+    commandChannel.enqueue(new PackageKey("MH", secondaryId));
     super.handleNewBundle(bundle);
     return false;
   }

@@ -63,8 +63,8 @@ public final class ForexTransactionPresenter extends BankingFormBase {
         setController(new ForexTransactionHandler(this, this, this));
         ((RequestCallback) getController()).setFailureHandler(new ForexProcessListener(this, this));
         parameters = (ForexQuote) bundle.get("PARAMETR");
-        presenter.enqueue(new PackageKey("AA"));
-        presenter.enqueue(new PackageKey("TP"));
+        commandChannel.enqueue(new PackageKey("AA"));
+        commandChannel.enqueue(new PackageKey("TP"));
         countdownRunning = false;
     }
 

@@ -41,7 +41,7 @@ public abstract class BankingFormBase extends FormController implements ActionHa
 {
     private ExtendedResponseListener controller;
 
-    protected CommandChannel presenter;
+    protected CommandChannel commandChannel;
 
     protected ActiveChannelHolder commonHelper = new ActiveChannelHolder();
 
@@ -59,10 +59,10 @@ public abstract class BankingFormBase extends FormController implements ActionHa
     public BankingFormBase(Bundle bundle)
     {
         super(bundle);
-        // The controller must exist before the presenter, which is built around it. setController
-        // later replaces only this field and does not rebuild the presenter.
+        // The controller must exist before the command channel, which is built around it. setController
+        // later replaces only this field and does not rebuild the command channel.
         this.controller = new RequestCallback(this, this);
-        this.presenter = new CommandChannel(controller);
+        this.commandChannel = new CommandChannel(controller);
         // Registration is repeated in handleNewBundle for every new bundle.
         ActiveChannelHolder.register();
     }
@@ -99,9 +99,9 @@ public abstract class BankingFormBase extends FormController implements ActionHa
 
     public abstract WindowDescription getWindowDescription();
 
-    public final CommandChannel getPresenter()
+    public final CommandChannel getCommandChannel()
     {
-        return presenter;
+        return commandChannel;
     }
 
     public final ConfigBase getAccount()
@@ -181,12 +181,12 @@ public abstract class BankingFormBase extends FormController implements ActionHa
     {
         try
         {
-            presenter.setRunning(running);
+            commandChannel.setRunning(running);
 
             ClientSession application = ClientSession.getInstance();
 
             // Unregistering from the session rules here pairs with the register call in detach.
-            application.getRules().unregister(presenter);
+            application.getRules().unregister(commandChannel);
 
         }
         catch(Throwable t)
@@ -225,7 +225,7 @@ public abstract class BankingFormBase extends FormController implements ActionHa
     @Override
     public final void onLaunched()
     {
-        // Launch refreshes with running=false, which also unregisters the presenter.
+        // Launch refreshes with running=false, which also unregisters the command channel.
         onRefresh(false);
     }
 
@@ -233,14 +233,14 @@ public abstract class BankingFormBase extends FormController implements ActionHa
     @Override
     public void detach()
     {
-        ClientSession.getInstance().getRules().register(presenter);
+        ClientSession.getInstance().getRules().register(commandChannel);
     }
 
 
     @Override
     public final void open()
     {
-        QueryCollection collection = presenter.getQuery();
+        QueryCollection collection = commandChannel.getQuery();
         // The connectivity check applies only to a non-empty query sourced from the server. Any
         // other query goes straight to the base detach.
         if(!collection.isEmpty() && collection.getDataMode() == SourceType.SERVER)

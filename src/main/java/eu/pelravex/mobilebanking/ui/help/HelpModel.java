@@ -28,7 +28,7 @@ public final class HelpModel extends InfoScreen {
 		final SourceType sourceType = bundle.containsKey("COMUNICATION_TYPE") ? (SourceType) bundle.get("COMUNICATION_TYPE") : ClientSession
 				.getInstance().getMode();
 
-		presenter.addFilter(sourceType);
+		commandChannel.addFilter(sourceType);
 
 	}
 

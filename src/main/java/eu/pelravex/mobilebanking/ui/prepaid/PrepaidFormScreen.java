@@ -38,9 +38,9 @@ public final class PrepaidFormScreen
     {
         // These three packages are registered as required by this screen; the "PL" package is the
         // one read in showForm.
-        presenter.enqueue( new PackageKey( "PL" ) );
-        presenter.enqueue( new PackageKey( "AA" ) );
-        presenter.enqueue( new PackageKey( "KK" ) );
+        commandChannel.enqueue( new PackageKey( "PL" ) );
+        commandChannel.enqueue( new PackageKey( "AA" ) );
+        commandChannel.enqueue( new PackageKey( "KK" ) );
     }
 
     public final Intent createIntent( Context context )

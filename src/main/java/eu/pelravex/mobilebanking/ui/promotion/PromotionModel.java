@@ -30,7 +30,7 @@ public final class PromotionModel extends BankingFormBase {
 		super(savedInstanceState);
 		((RequestCallback) getController()).setFailureHandler(new PromotionCommunicationListener(this, this));
 		// Uses parameter as filled in from the saved state bundle by the annotation.
-		presenter.enqueue(new PackageKey("NF", parameter));
+		commandChannel.enqueue(new PackageKey("NF", parameter));
 	}
 
 	@Deprecated
@@ -39,7 +39,7 @@ public final class PromotionModel extends BankingFormBase {
 		((RequestCallback) getController()).setFailureHandler(new PromotionCommunicationListener(this, this));
 		this.parameter = parameter;
 		// The parameter has to be set before registering, since it is part of the package key.
-		presenter.enqueue(new PackageKey("NF", parameter));
+		commandChannel.enqueue(new PackageKey("NF", parameter));
 	}
 
 	@Override

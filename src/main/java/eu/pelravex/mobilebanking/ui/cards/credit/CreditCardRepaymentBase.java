@@ -49,9 +49,9 @@ public final class CreditCardRepaymentBase extends BankingFormBase
     super(bundle);
     // Both package keys must be registered before data is loaded.
     PackageKey packageKey = new PackageKey("KK");
-    presenter.enqueue(packageKey);
+    commandChannel.enqueue(packageKey);
     packageKey = new PackageKey("AA");
-    presenter.enqueue(packageKey);
+    commandChannel.enqueue(packageKey);
   }
 
   public final List getAccounts() {

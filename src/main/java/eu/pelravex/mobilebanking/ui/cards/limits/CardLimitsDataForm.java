@@ -36,18 +36,18 @@ public final class CardLimitsDataForm extends BankingFormBase
 	public CardLimitsDataForm(Bundle arguments) {
 		super(arguments);
 		cardId = arguments.getString("PARAMETR");
-		presenter.enqueue(new PackageKey("LT", cardId));
-		presenter.enqueue(new PackageKey("KK"));
-		presenter.enqueue(new PackageKey("DC"));
+		commandChannel.enqueue(new PackageKey("LT", cardId));
+		commandChannel.enqueue(new PackageKey("KK"));
+		commandChannel.enqueue(new PackageKey("DC"));
 	}
 
   public CardLimitsDataForm(String cardNumber)
   {
     super();
     this.cardId = cardNumber;
-    presenter.enqueue(new PackageKey("LT", cardId));
-    presenter.enqueue(new PackageKey("KK"));
-    presenter.enqueue(new PackageKey("DC"));
+    commandChannel.enqueue(new PackageKey("LT", cardId));
+    commandChannel.enqueue(new PackageKey("KK"));
+    commandChannel.enqueue(new PackageKey("DC"));
   }
 	
 	@Override

@@ -37,7 +37,7 @@ public final class CurrencyExchangeRatesHistoryFormState extends BankingFormBase
         selectedCurrency = (HistoryRecord) argument.getSerializable( "SELECTED_CURRENCY_INSTANCE_INDEX" );
 
         // Requests the rates package; showForm fills exchangeRates once it arrives.
-        presenter.enqueue( new PackageKey( "ER", null, "0" ) );
+        commandChannel.enqueue( new PackageKey( "ER", null, "0" ) );
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class DepositNewForm extends BankingFormBase
 
         this.currencyCode = currencyCode;
 
-        presenter.enqueue(new PackageKey("AA"));
-		presenter.enqueue(new PackageKey("DO", this.contextId));
+        commandChannel.enqueue(new PackageKey("AA"));
+		commandChannel.enqueue(new PackageKey("DO", this.contextId));
 	}
 
 	@Override

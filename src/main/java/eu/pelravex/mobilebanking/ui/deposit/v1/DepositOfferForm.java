@@ -47,8 +47,8 @@ public final class DepositOfferForm extends BankingFormBase {
 		// An empty currency code means no currency is preselected here.
 		currencyCode = ("");
 
-		presenter.enqueue(new PackageKey("AA"));
-		presenter.enqueue(new PackageKey("DO", contextId));
+		commandChannel.enqueue(new PackageKey("AA"));
+		commandChannel.enqueue(new PackageKey("DO", contextId));
 	}
 
 	@Override

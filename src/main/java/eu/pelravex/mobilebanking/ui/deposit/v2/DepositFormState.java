@@ -122,8 +122,8 @@ final public class DepositFormState extends BankingFormBase {
 		// These package keys are what the form needs before loadData runs; the deposit-offer key
 		// is scoped to the currency, and the same key is used again in loadData to fetch the
 		// rates.
-		presenter.enqueue(new PackageKey("AA"));
-		presenter.enqueue(new PackageKey("DO", currency));
+		commandChannel.enqueue(new PackageKey("AA"));
+		commandChannel.enqueue(new PackageKey("DO", currency));
 
 		ServiceLocator.createService(DepositsConfig.class);
 		DepositsConfig.isEnabled();

@@ -25,8 +25,8 @@ public final class ForexSettingsPresenter extends BankingFormBase {
 	public ForexSettingsPresenter(Bundle bundle) {
 		super(bundle);
 		((RequestCallback) getController()).setFailureHandler(new ForexSettingsPresenterListener(this, this));
-		this.presenter.enqueue(new PackageKey("AA"));
-		this.presenter.enqueue(new PackageKey("TP"));
+		this.commandChannel.enqueue(new PackageKey("AA"));
+		this.commandChannel.enqueue(new PackageKey("TP"));
 	}
 
 	@Override

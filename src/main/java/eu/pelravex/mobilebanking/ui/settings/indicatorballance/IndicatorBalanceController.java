@@ -38,8 +38,8 @@ public final class IndicatorBalanceController extends BankingFormBase {
         ((RequestCallback) getController()).setFailureHandler(new CommunicationCallback(this, this));
 
         // Both keys must be requested here so that onData can find them in the response.
-        presenter.enqueue(stateKey);
-        presenter.enqueue(accountsKey);
+        commandChannel.enqueue(stateKey);
+        commandChannel.enqueue(accountsKey);
     }
 
     @Deprecated

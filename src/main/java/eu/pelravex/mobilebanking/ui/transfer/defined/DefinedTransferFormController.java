@@ -44,8 +44,8 @@ public final class DefinedTransferFormController extends BankingFormBase {
 		if (definedTransferId == null)
 			throw new NullPointerException("eDefinedTransferFormController::aTransferId is null");
 
-		presenter.enqueue(new PackageKey("DT", parameter));
-		presenter.enqueue(new PackageKey("AA"));
+		commandChannel.enqueue(new PackageKey("DT", parameter));
+		commandChannel.enqueue(new PackageKey("AA"));
 	}
 
 	public final Intent createIntent(Context from) {

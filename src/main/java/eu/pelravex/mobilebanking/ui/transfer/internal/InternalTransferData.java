@@ -45,7 +45,7 @@ public final class InternalTransferData extends BankingFormBase
 	{
 		super(bundle);
 		loadAccount(TransferConfig.transferConfigName);
-		presenter.enqueue(new PackageKey("AA"));
+		commandChannel.enqueue(new PackageKey("AA"));
 	}
 
 	public List getDestinationAccounts()

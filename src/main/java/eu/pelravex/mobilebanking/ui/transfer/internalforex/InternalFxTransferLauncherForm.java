@@ -17,7 +17,7 @@ public final class InternalFxTransferLauncherForm extends BankingFormBase {
 
   public InternalFxTransferLauncherForm(String key) {
     loadAccount(TransferConfig.transferConfigName);
-    presenter.enqueue(new PackageKey("AA"));
+    commandChannel.enqueue(new PackageKey("AA"));
     this.key = key;
   }
 

@@ -48,8 +48,8 @@ public final class OneOffTransferController extends BankingFormBase {
    public OneOffTransferController(Bundle bundle) {
       super(bundle);
       loadAccount(TransferConfig.transferConfigName);
-      presenter.enqueue(new PackageKey("AA"));
-      presenter.enqueue(new PackageKey("KK"));
+      commandChannel.enqueue(new PackageKey("AA"));
+      commandChannel.enqueue(new PackageKey("KK"));
    }
 
    @Override

@@ -40,7 +40,7 @@ public final class QueuedTransferDetailForm extends BankingFormBase
    {
       this.transferId = transferId;
       // Registers the "QT" package with the presenter for this form.
-      this.presenter.enqueue(new PackageKey("QT"));
+      this.commandChannel.enqueue(new PackageKey("QT"));
    }
 
    public QueuedTransferDetailForm(Bundle bundle)
@@ -48,7 +48,7 @@ public final class QueuedTransferDetailForm extends BankingFormBase
       super(bundle);
       // The list's edit action passes the transfer key under "PARAMETR".
       this.transferId = bundle.getString("PARAMETR");
-      this.presenter.enqueue(new PackageKey("QT"));
+      this.commandChannel.enqueue(new PackageKey("QT"));
    }
 
    @Override
