@@ -31,8 +31,8 @@ public class GeneralOrderDetailsData extends GenericDetailsContext
 
 	@Override
 	public final String getHeaderText() {
-		// The header is the customer name, or null when the details are not an OrderRecord.
-		return (getDetails() != null && getDetails() instanceof OrderRecord) ? ((OrderRecord) getDetails()).getCustomerName() : null;
+		// The header is the order name, or null when the details are not an OrderRecord.
+		return (getDetails() != null && getDetails() instanceof OrderRecord) ? ((OrderRecord) getDetails()).getOrderName() : null;
 	}
 
 	@Override

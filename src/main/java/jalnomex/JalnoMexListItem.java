@@ -49,16 +49,16 @@ public final class JalnoMexListItem extends BaseListItem
 		super(controller.getContext(), model);
 		this.controller = controller;
 		this.order = model;
-		operationType = model.getPurpose();
+		operationType = model.getOperation();
 		currency = model.getCurrency();
 		// The currency must be known to CurrencyRegistry, since its precision sets the number of
 		// decimals shown.
 		int precision = CurrencyRegistry.getInstance().getCurrency(currency).getDigits();
 		amountText = AmountFormatter.format(model.getAmount().doubleValue(), precision);
-		status = model.getComment();
-		// The customer name is used as the displayed order id and is passed to single-order
+		status = model.getStatusText();
+		// The order name is used as the displayed order id and is passed to single-order
 		// commands and window 211.
-		orderId = model.getCustomerName();
+		orderId = model.getOrderName();
 		orderExtra = model.getTransferType();
 	}
 
@@ -99,7 +99,7 @@ public final class JalnoMexListItem extends BaseListItem
 				openDetails();
 				break;
 			case 701:
-				// Uses orderId, the customer name, whereas edit and renew use the order number.
+				// Uses orderId, the order name, whereas edit and renew use the order number.
 				builder = eWindowManager.newBuilder(211);
 				builder.withString("PARAMETR", this.orderId);
 				controller.launchWindow(builder);
@@ -114,7 +114,7 @@ public final class JalnoMexListItem extends BaseListItem
 				// Delete asks first; GeneralOrderDeleteListener deletes only on the positive
 				// button.
 				controller.getNavigator().showYesNo(context.getString(StringIds.IDS_INFORMATION),
-					context.getString(StringIds.IDS_GENERAL_ORDERS_DELETE_ORDER_MESSAGE, order.getCustomerName()),
+					context.getString(StringIds.IDS_GENERAL_ORDERS_DELETE_ORDER_MESSAGE, order.getOrderName()),
 					new GeneralOrderDeleteListener(this));
 				break;
 			case 704:

@@ -13,15 +13,15 @@ import java.util.Date;
 public final class OrderRecord extends DataRecord implements Serializable {
 
     private String orderNumber;
-    private String customerName;
+    private String orderName;
     private String payerName;
     private String payerAccount;
     private String receiverName;
     private String receiverAccount;
     private Double amount;
     private String currency;
-    private String purpose;
-    private String comment;
+    private String operation;
+    private String statusText;
     private Date createdAt;
     private Date executedAt;
     private TransferType transferType;
@@ -44,7 +44,7 @@ public final class OrderRecord extends DataRecord implements Serializable {
         // The record key comes straight from slot 1, the hex integer column, cast to String.
         setKey((String) items.getSlot(OrderSchema.KEY.getType()));
         this.orderNumber = (String) readValue(items, OrderSchema.ORDER_NUMBER, this.orderNumber);
-        this.customerName = (String) readValue(items, OrderSchema.CUSTOMER_NAME, this.customerName);
+        this.orderName = (String) readValue(items, OrderSchema.ORDER_NAME, this.orderName);
         this.payerName = (String) readValue(items, OrderSchema.PAYER_NAME, this.payerName);
         this.payerAccount = (String) readValue(items, OrderSchema.PAYER_ACCOUNT, this.payerAccount);
         this.receiverName = (String) readValue(items, OrderSchema.RECEIVER_NAME, this.receiverName);
@@ -52,8 +52,8 @@ public final class OrderRecord extends DataRecord implements Serializable {
         // amount reads the Double column at index 7.
         this.amount = (Double) readValue(items, OrderSchema.AMOUNT, this.amount);
         this.currency = (String) readValue(items, OrderSchema.CURRENCY, this.currency);
-        this.purpose = (String) readValue(items, OrderSchema.PURPOSE, this.purpose);
-        this.comment = (String) readValue(items, OrderSchema.COMMENT, this.comment);
+        this.operation = (String) readValue(items, OrderSchema.OPERATION, this.operation);
+        this.statusText = (String) readValue(items, OrderSchema.STATUS_TEXT, this.statusText);
         this.createdAt = (Date) readValue(items, OrderSchema.CREATED_AT, this.createdAt);
         this.executedAt = (Date) readValue(items, OrderSchema.EXECUTED_AT, this.executedAt);
         this.transferType = (TransferType) readValue(items, OrderSchema.TRANSFER_TYPE, this.transferType);
@@ -70,8 +70,8 @@ public final class OrderRecord extends DataRecord implements Serializable {
         flags = (LongBitSet) readValue(items, OrderSchema.flagsKey, flags);
     }
 
-    public final String getCustomerName() {
-        return this.customerName;
+    public final String getOrderName() {
+        return this.orderName;
     }
 
     public final Double getAmount() {
@@ -82,12 +82,12 @@ public final class OrderRecord extends DataRecord implements Serializable {
         return this.currency;
     }
 
-    public final String getPurpose() {
-        return this.purpose;
+    public final String getOperation() {
+        return this.operation;
     }
 
-    public final String getComment() {
-        return this.comment;
+    public final String getStatusText() {
+        return this.statusText;
     }
 
     public final Date getCreatedAt() {

@@ -20,15 +20,15 @@ public final class OrderSchema extends FilterableList {
      * Read by OrderRecord.load as the record key via getType.
      */
     public static final HexIntegerConverter KEY = new HexIntegerConverter(1);
-    public static final StringConverter CUSTOMER_NAME = new StringConverter(2);
+    public static final StringConverter ORDER_NAME = new StringConverter(2);
     public static final StringConverter PAYER_NAME = new StringConverter(3);
     public static final StringConverter PAYER_ACCOUNT = new StringConverter(4);
     public static final StringConverter RECEIVER_NAME = new StringConverter(5);
     public static final StringConverter RECEIVER_ACCOUNT = new StringConverter(6);
     public static final DoubleConverter AMOUNT = new DoubleConverter(7);
     public static final StringConverter CURRENCY = new StringConverter(8);
-    public static final StringConverter PURPOSE = new StringConverter(9);
-    public static final StringConverter COMMENT = new StringConverter(10);
+    public static final StringConverter OPERATION = new StringConverter(9);
+    public static final StringConverter STATUS_TEXT = new StringConverter(10);
     public static final DateConverter CREATED_AT = new DateConverter(11);
     public static final DateConverter EXECUTED_AT = new DateConverter(12);
     public static final EnumConverter TRANSFER_TYPE = new EnumConverter(13, TransferType.class);
@@ -45,15 +45,15 @@ public final class OrderSchema extends FilterableList {
         super("ZOT", 21, ORDER_NUMBER);
         setRequiredBy(ORDER_NUMBER, true);
         setRequiredBy(KEY, true);
-        // CUSTOMER_NAME is not registered as a column, though OrderRecord reads it.
+        // ORDER_NAME is not registered as a column, though OrderRecord reads it.
         setRequiredBy(PAYER_NAME, false);
         setRequiredBy(PAYER_ACCOUNT, false);
         setRequiredBy(RECEIVER_NAME, false);
         setRequiredBy(RECEIVER_ACCOUNT, false);
         setRequiredBy(AMOUNT, false);
         setRequiredBy(CURRENCY, false);
-        setRequiredBy(PURPOSE, true);
-        setRequiredBy(COMMENT, false);
+        setRequiredBy(OPERATION, true);
+        setRequiredBy(STATUS_TEXT, false);
         setRequiredBy(CREATED_AT, false);
         setRequiredBy(EXECUTED_AT, false);
         setRequiredBy(TRANSFER_TYPE, false);
