@@ -14,18 +14,18 @@ import java.io.Serializable;
 
 /**
  * Serializable so a launcher can be stored in a Bundle; its state is the WindowDefinition built
- * from id, launcher class and activity class.
+ * from id, activity class and fragment class.
  */
 public class WindowLauncher extends WindowAction implements Serializable {
     WindowDefinition definition;
 
     public WindowLauncher(
             final Integer theId,
-            final Class theLauncherClass,
-            final Class theActivityClass
+            final Class theActivityClass,
+            final Class theFragmentClass
     ) {
         super(theId);
-        definition = new WindowDefinition(theId, theLauncherClass, theActivityClass);
+        definition = new WindowDefinition(theId, theActivityClass, theFragmentClass);
     }
 
     private void putDefinition(Bundle bundle) {
@@ -97,8 +97,8 @@ public class WindowLauncher extends WindowAction implements Serializable {
         return definition.getId();
     }
 
-    public final void setActivityClass(final Class theLauncherClass) {
-        definition.setActivityClass(theLauncherClass);
+    public final void setActivityClass(final Class theActivityClass) {
+        definition.setActivityClass(theActivityClass);
     }
 
     public final Class getFragmentClass() {
