@@ -39,7 +39,7 @@ public final class PoDefinition extends FilterableList
 		setRequiredBy(accountNumber, false);
 		setRequiredBy(startDate, false);
 		setRequiredBy(endDate, false);
-		setRequiredBy(details, false);
+		setRequiredBy(transferType, false);
 		setRequiredBy(flags, false);
 		
 	}
@@ -67,7 +67,7 @@ public final class PoDefinition extends FilterableList
 	public static final StringConverter accountNumber = new StringConverter(10);
 	public static final DateConverter startDate = new DateConverter(11);
 	public static final DateConverter endDate = new DateConverter(12);
-	public static final EnumConverter details = new EnumConverter(13, TransferType.class);
+	public static final EnumConverter transferType = new EnumConverter(13, TransferType.class);
 	public static final TypedConverter flags = new TypedConverter(14);
 	
 }

@@ -28,7 +28,7 @@ public final class PoRecord extends DataRecord
 	
 	private String reference, currency, productCode, description, note, fundType, bankCode, accountNumber, comment;
 	private Date startDate, endDate;
-	private TransferType details;
+	private TransferType transferType;
 	private LongBitSet flags;
 	/**
 	 * NaN marks a quantity that has not been read yet; it stays NaN until a quantity slot arrives.
@@ -56,8 +56,8 @@ public final class PoRecord extends DataRecord
 		accountNumber = (String)readValue(slots, PoDefinition.accountNumber, accountNumber);
 		startDate = (Date)readValue(slots, PoDefinition.startDate, startDate);
 		endDate = (Date)readValue(slots, PoDefinition.endDate, endDate);
-		// details is decoded to the TransferType enum by slot 13.
-		details = (TransferType)readValue(slots, PoDefinition.details, details);
+		// transferType is decoded to the TransferType enum by slot 13.
+		transferType = (TransferType)readValue(slots, PoDefinition.transferType, transferType);
 		flags = (LongBitSet)readValue(slots, PoDefinition.flags, flags);
 	}
 
@@ -75,6 +75,6 @@ public final class PoRecord extends DataRecord
 	public final String getFundType() { return fundType; }
 	public final String getAccountNumber() { return accountNumber; }
 	public final Date getEndDate() { return endDate; }
-	public final TransferType getDetails() { return details; }
+	public final TransferType getTransferType() { return transferType; }
 	
 }

@@ -46,7 +46,7 @@ public final class PendingOperationListItem extends BaseListItem {
 
         // Chooses the icon from the operation type code, with iconName passed in for the mapper's
         // use.
-        contractorName = TransferIconMapper.getIconName(operation.getDetails(), iconName);
+        contractorName = TransferIconMapper.getIconName(operation.getTransferType(), iconName);
 
         Date endDate = operation.getEndDate();
 
