@@ -444,9 +444,9 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 							locationListener);
 				}
 			}
-			AugmentedPresenter sap =(AugmentedPresenter)getBankingController();
-			if(sap != null){
-				List list  = sap.getMapObjects();
+			AugmentedPresenter presenter =(AugmentedPresenter)getBankingController();
+			if(presenter != null){
+				List list  = presenter.getMapObjects();
 				if (list != null)
 				{
 					//przypisz zlokalizowane obiekty z mapy do obiektów lokalizacji
