@@ -32,13 +32,13 @@ public final class SessionRequests
 	}
 
 	/**
-	 * The arguments go in order into LoginAuthRequest, whose slots are keyPrv, deviceId,
-	 * wirelessPixelHash, isQrLogin, login and deviceType.
+	 * The arguments go in order into LoginAuthRequest, whose slots are login, password,
+	 * wirelessPixelHash, firstLogin, pinMask and deviceType.
 	 */
-	public static void loginAuth(ExtendedResponseListener response, String password,
-	                             String ipFlags, String sessionId, boolean isQrLogin, String qrCode, DeviceType deviceType)
+	public static void loginAuth(ExtendedResponseListener response, String login,
+	                             String password, String sessionId, boolean firstLogin, String pinMask, DeviceType deviceType)
 	{
-		new LoginAuthRequest(password, ipFlags, sessionId, isQrLogin, qrCode, deviceType).start(response);
+		new LoginAuthRequest(login, password, sessionId, firstLogin, pinMask, deviceType).start(response);
 	}
 
 	public static void requestProfile(ExtendedResponseListener response, String deviceId, boolean test)
