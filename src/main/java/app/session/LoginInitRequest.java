@@ -5,25 +5,25 @@ import app.query.PostQuery;
 public final class LoginInitRequest extends PostQuery
 {
 	/**
-	 * Builds LOGIN_INIT with two slots: the IP flags text and the QR login flag.
+	 * Builds LOGIN_INIT with two slots: the login and the first login flag.
 	 */
-	public LoginInitRequest(String ipFlags, boolean qrLogin)
+	public LoginInitRequest(String login, boolean firstLogin)
 	{
 		super("LOGIN_INIT", 2);
 
-		setParam(LoginInitKeys.loginKey, ipFlags);
-		setParam(LoginInitKeys.firstLoginKey, qrLogin);
+		setParam(LoginInitKeys.loginKey, login);
+		setParam(LoginInitKeys.firstLoginKey, firstLogin);
 	}
 
 	/**
 	 * Same request with a third slot holding an integer; the slot count grows to 3.
 	 */
-	public LoginInitRequest(String ipFlags, boolean qrLogin, int something)
+	public LoginInitRequest(String login, boolean firstLogin, int window)
 	{
 		super("LOGIN_INIT", 3);
 
-		setParam(LoginInitKeys.loginKey, ipFlags);
-		setParam(LoginInitKeys.firstLoginKey, qrLogin);
-		setParam(LoginInitKeys.windowKey, something);
+		setParam(LoginInitKeys.loginKey, login);
+		setParam(LoginInitKeys.firstLoginKey, firstLogin);
+		setParam(LoginInitKeys.windowKey, window);
 	}
 }

@@ -46,8 +46,8 @@ public final class SessionRequests
 		new ProfileRequest(deviceId, test).start(response);
 	}
 
-	public static void loginInit(ExtendedResponseListener response, String ipFlags, boolean qrLogin)
+	public static void loginInit(ExtendedResponseListener response, String login, boolean firstLogin)
 	{
-		new LoginInitRequest(ipFlags, qrLogin).start(response);
+		new LoginInitRequest(login, firstLogin).start(response);
 	}
 }
