@@ -5,12 +5,12 @@ import app.query.PostQuery;
 public final class ProfileRequest extends PostQuery
 {
 	/**
-	 * Builds a PROFILE request with the device id and a boolean test flag.
+	 * Builds a PROFILE request with the profile id and a boolean save-as-default flag.
 	 */
-	public ProfileRequest(String deviceId, boolean test)
+	public ProfileRequest(String profileId, boolean saveAsDefault)
 	{
 		super("PROFILE", 2);
-		setParam(ProfileKeys.profileIdKey, deviceId);
-		setParam(ProfileKeys.saveAsDefaultKey, test);
+		setParam(ProfileKeys.profileIdKey, profileId);
+		setParam(ProfileKeys.saveAsDefaultKey, saveAsDefault);
 	}
 }

@@ -41,9 +41,9 @@ public final class SessionRequests
 		new LoginAuthRequest(login, password, sessionId, firstLogin, pinMask, deviceType).start(response);
 	}
 
-	public static void requestProfile(ExtendedResponseListener response, String deviceId, boolean test)
+	public static void requestProfile(ExtendedResponseListener response, String profileId, boolean saveAsDefault)
 	{
-		new ProfileRequest(deviceId, test).start(response);
+		new ProfileRequest(profileId, saveAsDefault).start(response);
 	}
 
 	public static void loginInit(ExtendedResponseListener response, String login, boolean firstLogin)
