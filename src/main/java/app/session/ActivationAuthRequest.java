@@ -5,13 +5,13 @@ import app.query.PostQuery;
 public final class ActivationAuthRequest extends PostQuery
 {
 	/**
-	 * Builds ACTV_AUTH with three slots: password, IP flags, then the pki value.
+	 * Builds ACTV_AUTH with three slots: login, password, then the phone.
 	 */
-	public ActivationAuthRequest(String password, String ipFlags, String pki)
+	public ActivationAuthRequest(String login, String password, String phone)
 	{
 		super("ACTV_AUTH", 3);
-		setParam(ActivationAuthKeys.loginKey, password);
-		setParam(ActivationAuthKeys.passwordKey, ipFlags);
-		setParam(ActivationAuthKeys.phoneKey, pki);
+		setParam(ActivationAuthKeys.loginKey, login);
+		setParam(ActivationAuthKeys.passwordKey, password);
+		setParam(ActivationAuthKeys.phoneKey, phone);
 	}
 }

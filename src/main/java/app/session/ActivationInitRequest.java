@@ -5,11 +5,11 @@ import app.query.PostQuery;
 public final class ActivationInitRequest extends PostQuery
 {
 	/**
-	 * Builds an ACTV_INIT request with the terminal key as its only slot.
+	 * Builds an ACTV_INIT request with the login as its only slot.
 	 */
-	public ActivationInitRequest(String termKey)
+	public ActivationInitRequest(String login)
 	{
 		super("ACTV_INIT", 1);
-		setParam(ActivationInitKeys.loginKey, termKey);
+		setParam(ActivationInitKeys.loginKey, login);
 	}
 }
