@@ -17,7 +17,7 @@ public final class ActivationRequest extends PostQuery
 	{
 		super("APP_ACTV", 8);
 		String appVersion = eMobileBankingApp.getSettings().getAppVersion();
-		String configuration = eMobileBankingApp.getConfiguration().getAppName();
+		String appName = eMobileBankingApp.getConfiguration().getAppName();
 		String connection = ConnectionState.getConnectionType();
 		String model = Build.MODEL;
 		// The push id slot is always sent as an empty string here.
@@ -26,7 +26,7 @@ public final class ActivationRequest extends PostQuery
 		setParam(ActivationKeys.paramKey1, additionalData);
 		setParam(ActivationKeys.paramKey2, deviceId);
 		setParam(ActivationKeys.appVersionKey, appVersion);
-		setParam(ActivationKeys.appNameKey, configuration);
+		setParam(ActivationKeys.appNameKey, appName);
 		setParam(ActivationKeys.connectionTypeKey, connection);
 		setParam(ActivationKeys.modelKey, model);
 		setParam(ActivationKeys.pushIdKey, pushId);

@@ -40,21 +40,21 @@ public final class HelloRequest extends PostQuery
 
 		AppSettings settings = eMobileBankingApp.getSettings();
 		String connectionType = ConnectionState.getConnectionType();
-		String deviceId = AppIdCache.getAppId();
+		String appId = AppIdCache.getAppId();
 		String version = settings.getAppVersion();
-		String config = eMobileBankingApp.getConfiguration().getAppName();
+		String appName = eMobileBankingApp.getConfiguration().getAppName();
 		String devModel = Build.MODEL;
 		String devRelease = Build.VERSION.RELEASE;
-		String lastStringResource = eMobileBankingApp.getConfiguration().getBrandName();
-		String producent = Build.MANUFACTURER;
+		String brandName = eMobileBankingApp.getConfiguration().getBrandName();
+		String manufacturer = Build.MANUFACTURER;
 
-		setParam(HelloKeys.appIdKey, deviceId);
+		setParam(HelloKeys.appIdKey, appId);
 		setParam(HelloKeys.connectionTypeKey, connectionType);
 		setParam(HelloKeys.appVersionKey, version);
-		setParam(HelloKeys.appNameKey, config);
+		setParam(HelloKeys.appNameKey, appName);
 		setParam(HelloKeys.modelKey, devModel);
 		setParam(HelloKeys.osVersionKey, devRelease);
-		setParam(HelloKeys.brandNameKey, lastStringResource);
-		setParam(HelloKeys.manufacturerKey, producent);
+		setParam(HelloKeys.brandNameKey, brandName);
+		setParam(HelloKeys.manufacturerKey, manufacturer);
 	}
 }
