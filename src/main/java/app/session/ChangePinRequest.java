@@ -5,11 +5,11 @@ import app.query.PostQuery;
 public final class ChangePinRequest extends PostQuery
 {
 	/**
-	 * Builds a CHANGE_PIN request with the new PIN as its only slot.
+	 * Builds a CHANGE_PIN request with the code as its only slot.
 	 */
-	public ChangePinRequest(String newPin)
+	public ChangePinRequest(String code)
 	{
 		super("CHANGE_PIN", 1);
-		setParam(ChangePinKeys.codeKey, newPin);
+		setParam(ChangePinKeys.codeKey, code);
 	}
 }

@@ -5,11 +5,11 @@ import app.query.PostQuery;
 public final class DeactivateTokenRequest extends PostQuery
 {
 	/**
-	 * Builds a DEACTIVATE_TOKEN request with the token id as its only slot.
+	 * Builds a DEACTIVATE_TOKEN request with the app id as its only slot.
 	 */
-	public DeactivateTokenRequest(String tokenId)
+	public DeactivateTokenRequest(String appId)
 	{
 		super("DEACTIVATE_TOKEN", 1);
-		setParam(DeactivateTokenKeys.appIdKey, tokenId);
+		setParam(DeactivateTokenKeys.appIdKey, appId);
 	}
 }

@@ -4,9 +4,9 @@ import app.query.PostQuery;
 
 public final class InitAuthRequest extends PostQuery
 {
-	public InitAuthRequest(String versionName)
+	public InitAuthRequest(String requestCode)
 	{
 		super("INIT_AUTH", 1);
-		setParam(InitAuthKeys.requestCodeKey, versionName);
+		setParam(InitAuthKeys.requestCodeKey, requestCode);
 	}
 }

@@ -5,11 +5,11 @@ import app.query.PostQuery;
 public final class TokenInitRequest extends PostQuery
 {
 	/**
-	 * Builds a TOKEN_INIT request with the log type name as its only slot.
+	 * Builds a TOKEN_INIT request with the client id as its only slot.
 	 */
-	public TokenInitRequest(String logTypeName)
+	public TokenInitRequest(String clientId)
 	{
 		super("TOKEN_INIT", 1);
-		setParam(TokenInitKeys.clientIdKey, logTypeName);
+		setParam(TokenInitKeys.clientIdKey, clientId);
 	}
 }
