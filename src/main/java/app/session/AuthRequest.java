@@ -10,14 +10,14 @@ public final class AuthRequest extends PostQuery
 	 * Builds AUTH with four slots: two strings, a value object, then the dictionary as a plain
 	 * object.
 	 */
-	public AuthRequest(String login, String password, ChecksummedBytes keyPrv, Dictionary wirelessPixelHash)
+	public AuthRequest(String operationId, String code, ChecksummedBytes keyPrv, Dictionary dictionary)
 	{
 		super("AUTH", 4);
 
-		setParam(AuthKeys.idKey, login);
-		setParam(AuthKeys.codeKey, password);
+		setParam(AuthKeys.idKey, operationId);
+		setParam(AuthKeys.codeKey, code);
 		setParam(AuthKeys.cryptoKey, keyPrv);
-		setParam(AuthKeys.credentialsKey, wirelessPixelHash);
+		setParam(AuthKeys.credentialsKey, dictionary);
 
 	}
 }
