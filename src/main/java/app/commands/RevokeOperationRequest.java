@@ -5,11 +5,11 @@ import app.query.PostQuery;
 public final class RevokeOperationRequest extends PostQuery
 {
 	/**
-	 * Sends the numeric transfer id as decimal text, followed by the remarks.
+	 * Sends the numeric product type as decimal text, followed by the key.
 	 */
-	public RevokeOperationRequest(int transferId, String remarks)
+	public RevokeOperationRequest(int productType, String key)
 	{
 		super("REVOKE_OPERATION");
-		setParams(Integer.toString(transferId), remarks);
+		setParams(Integer.toString(productType), key);
 	}
 }

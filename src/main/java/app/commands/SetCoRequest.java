@@ -5,13 +5,13 @@ import app.query.PostQuery;
 public final class SetCoRequest extends PostQuery
 {
 	/**
-	 * Builds a SET_CO request with three slots: data, signature, then transaction id.
+	 * Builds a SET_CO request with three slots: data, code, then title.
 	 */
-	public SetCoRequest(String data, String signature, String transId)
+	public SetCoRequest(String data, String code, String title)
 	{
 		super("SET_CO", 3);
 		setParam(SetCoKeys.operationKey, data);
-		setParam(SetCoKeys.codeKey, signature);
-		setParam(SetCoKeys.titleKey, transId);
+		setParam(SetCoKeys.codeKey, code);
+		setParam(SetCoKeys.titleKey, title);
 	}
 }
