@@ -216,7 +216,7 @@ public abstract class BaseController implements WindowController {
 	 * @param closeReason
 	 */
 	public final void closeWithReason(CloseReason closeReason) {
-		WindowMessage msg = new WindowMessage(10);
+		WindowMessage msg = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 		// Decoded by eActivity.receiveMessage() as CloseReason.values()[requestCode].
 		msg.requestCode = closeReason.ordinal();
 		try {

@@ -43,7 +43,7 @@ public class WindowMessage {
      * A message built from a bundle always has type 20, which is MSG_BUILD_CONTENT.
      */
     public WindowMessage(Bundle bundle) {
-        this.msgType = 20;
+        this.msgType = MSG_BUILD_CONTENT;
         this.bundle = bundle;
     }
 

@@ -154,26 +154,26 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 	public void receiveMessage(WindowMessage msg) {
 		try {
 			switch (msg.getMsgType()) {
-			case 0:
+			case WindowMessage.MSG_SHOW_PROGRESS:
 				showProgress();
 				break;
-			case 1:
+			case WindowMessage.MSG_HIDE_PROGRESS:
 				hideProgress();
 				break;
-			case 2:
+			case WindowMessage.MSG_COMMUNICATION_TIMEOUT:
 				hideProgress();
 				Toast.makeText(this, ResourceHelper.getString(StringIds.IDS_COMMUNICATION_CANCEL), Toast.LENGTH_SHORT).show();
 				break;
-			case 3:
+			case WindowMessage.MSG_RESPONSE_ERROR:
 				hideProgress();
 				break;
-			case 20:
+			case WindowMessage.MSG_BUILD_CONTENT:
 				applyState(BuildReason.RalvoNix);
 				break;
-			case 11:
+			case WindowMessage.MSG_SHOW_DIALOG:
 				showDialog(msg.getBundle().getInt("PARAM_DIALOG_ID"));
 				break;
-			case 10:
+			case WindowMessage.MSG_FINISH_ACTIVITY:
 				// requestCode holds a CloseReason ordinal set by BaseController.closeWithReason();
 				// -1 means no reason was given. Reordering CloseReason changes which reason an
 				// ordinal maps to. A finish condition goes to the window below as the result.
@@ -184,7 +184,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 				} else
 					closeWith(CloseReason.values()[msg.requestCode]);
 				break;
-			case 99:
+			case WindowMessage.MSG_LAUNCH_WINDOW:
 				WindowLauncherBuilder mWindowLauncherBuilder = (WindowLauncherBuilder) msg.getBundle().get(
 						"BUNDLE_WINDOW_LAUNCHER");
 				// A requestCode other than -1 starts the window directly, and failures are wrapped

@@ -118,7 +118,7 @@ public abstract class SimpleListFragment extends BaseFragment implements Adapter
         // Types 0 and 1 are dropped while the refresher is active. Otherwise 102 reloads the rows
         // and every other type goes to the base class. The lines below run for every message
         // either way.
-        if( !refresher.isActive() || (msgType != 0 && msgType != 1) )
+        if( !refresher.isActive() || (msgType != WindowMessage.MSG_SHOW_PROGRESS && msgType != WindowMessage.MSG_HIDE_PROGRESS) )
             if( msgType == 102 )
                 reloadItems();
             else
