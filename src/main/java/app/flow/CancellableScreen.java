@@ -61,7 +61,7 @@ public final class CancellableScreen extends RequestCallback {
          // A null context still counts as finished and failed, but no message or error is shown.
          if (context != null) {
             Request request = context.getSource();
-            if (request.isAllowCache()) screen.sendMessage(new WindowMessage(1));
+            if (request.isAllowCache()) screen.sendMessage(new WindowMessage(WindowMessage.MSG_HIDE_PROGRESS));
             if (request.isNotifyEnabled())
                ErrorReporter.showErrorWithFlags(context.getException(),  5515,  0);
             else

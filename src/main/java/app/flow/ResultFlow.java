@@ -125,7 +125,7 @@ public final class ResultFlow extends AuthPostHandler {
          controller = (AuthorizationController)getScreen();
          controller.getAuthorizationData().load(context);
          // Message 20 is sent before 999, after the authorization data has been updated.
-         message = new WindowMessage(20);
+         message = new WindowMessage(WindowMessage.MSG_BUILD_CONTENT);
          getScreen().sendMessage(message);
          message = new WindowMessage(999);
          getScreen().sendMessage(message);

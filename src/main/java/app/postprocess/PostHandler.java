@@ -127,7 +127,7 @@ public abstract class PostHandler {
             case Unauthorized:
                 if (context.getSource().isNotifyEnabled()) {
                     try {
-                        this.screen.sendMessage(new WindowMessage(10));
+                        this.screen.sendMessage(new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY));
                     } catch (Exception e) {
                         ErrorReporter.showError(e, 155);
                     }

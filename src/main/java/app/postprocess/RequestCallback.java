@@ -59,7 +59,7 @@ public class RequestCallback implements ExtendedResponseListener {
         request.setProgressListener(this.connectionConfig);
         // A callback without a screen (AuthorizationOperation) sends no window messages.
         if (request.isAllowCache() && this.screen != null) {
-            WindowMessage message = new WindowMessage(0);
+            WindowMessage message = new WindowMessage(WindowMessage.MSG_SHOW_PROGRESS);
             // The progress total of the request is sent under the QUERY_ID key.
             message.getBundle().putInt("QUERY_ID", request.getProgressTotal());
             this.screen.sendMessage(message);
@@ -81,7 +81,7 @@ public class RequestCallback implements ExtendedResponseListener {
         --this.pendingCount;
         Request request = context.getSource();
         if (request.isAllowCache() && this.screen != null) {
-            WindowMessage message = new WindowMessage(1);
+            WindowMessage message = new WindowMessage(WindowMessage.MSG_HIDE_PROGRESS);
             message.getBundle().putInt("QUERY_ID", request.getProgressTotal());
             this.screen.sendMessage(message);
         }
@@ -152,7 +152,7 @@ public class RequestCallback implements ExtendedResponseListener {
 
             // Sent on every non-UNAVAILABLE success, after the listener has been called.
             if (this.screen != null) {
-                this.screen.sendMessage(new WindowMessage(103));
+                this.screen.sendMessage(new WindowMessage(WindowMessage.MSG_RESULT_RECEIVED));
             }
         }
 
@@ -171,7 +171,7 @@ public class RequestCallback implements ExtendedResponseListener {
         if (context != null) {
             Request request = context.getSource();
             if (request.isAllowCache() && this.screen != null) {
-                this.screen.sendMessage(new WindowMessage(1));
+                this.screen.sendMessage(new WindowMessage(WindowMessage.MSG_HIDE_PROGRESS));
             }
 
             if (request.isNotifyEnabled()) {
@@ -198,11 +198,11 @@ public class RequestCallback implements ExtendedResponseListener {
         // decremented.
         --this.pendingCount;
         if (context.getSource().isAllowCache() && this.screen != null) {
-            this.screen.sendMessage(new WindowMessage(2));
+            this.screen.sendMessage(new WindowMessage(WindowMessage.MSG_COMMUNICATION_TIMEOUT));
         }
 
         if (context.getSource().isNotifyEnabled() && this.screen != null) {
-            WindowMessage message = new WindowMessage(10);
+            WindowMessage message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
             // The close message carries the communication-cancel reason as its request code.
             message.requestCode = CloseReason.Communication_Cancel.ordinal();
             this.screen.sendMessage(message);

@@ -17,7 +17,7 @@ public class WarningPostHandler extends PostHandler {
     protected void onWarning(QueryContext context) {
         if (context.getSource().isNotifyEnabled()) {
             try {
-                this.screen.sendMessage(new WindowMessage(10));
+                this.screen.sendMessage(new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY));
             } catch (Exception e) {
                 // Wrapped unchecked so a send failure reaches the caller of onWarning.
                 throw new RuntimeException(e);

@@ -46,6 +46,6 @@ final class StocksListRequestHandler extends RequestCallback {
 		// message (2).
 		super.pendingCount--;
 		if (context.getSource().isAllowCache())
-			screen.sendMessage(new WindowMessage(2));
+			screen.sendMessage(new WindowMessage(WindowMessage.MSG_COMMUNICATION_TIMEOUT));
 	}
 }
