@@ -44,7 +44,7 @@ public final class ActivationCommunicationListener extends AuthPostHandler {
                 // This flag makes buildContent show the password and the Activate button the next
                 // time message 20 rebuilds the form.
                 presenter.activating = true;
-                WindowMessage message = new WindowMessage(20);
+                WindowMessage message = new WindowMessage(WindowMessage.MSG_BUILD_CONTENT);
                 screen.sendMessage(message);
             } else if (queryContext.matchesName("ACTV_AUTH")) {
                 eMobileBankingApp.getSession().setActivated(true);

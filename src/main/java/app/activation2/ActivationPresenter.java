@@ -95,7 +95,7 @@ public final class ActivationPresenter extends BankingFormBase {
         // every reply either way.
         if (queries.containsItem(new PackageKey("PR"))) {
             try {
-                WindowMessage closeMessage = new WindowMessage(10);
+                WindowMessage closeMessage = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
                 closeMessage.requestCode = CloseReason.After_Communication_Ok_Status.ordinal();
 
                 // The screen is closed with an OK status before the next window is launched.

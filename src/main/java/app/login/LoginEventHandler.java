@@ -68,7 +68,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 		// The cast assumes every request routed here is a PostQuery; any other source throws
 		// ClassCastException.
 		String[] transData = ((PostQuery) context.getSource()).getParams();
-		WindowMessage message = new WindowMessage(10);
+		WindowMessage message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 		WindowLauncherBuilder builder = eWindowManager.newBuilder(-59);
 		builder.withObject("AUTHORIZATION", authorization);
 		builder.withObject("OPERATION_SUMMARY_TABLE", summary);
@@ -118,11 +118,11 @@ public final class LoginEventHandler extends AuthPostHandler {
 				// start begins unactivated.
 				eMobileBankingApp.getSession().setPrimaryCredential("");
 				eMobileBankingApp.getSession().setActivated(false);
-				WindowMessage message = new WindowMessage(10);
+				WindowMessage message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 				form.sendMessage(message);
 				break;
 			case 6:
-				message = new WindowMessage(10);
+				message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 				form.sendMessage(message);
 				break;
 			case 7:
@@ -202,7 +202,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 				// login result handler.
 				if (!form.isFirstLogin) {
 					eMobileBankingApp.getInstance().setActive(true);
-					WindowMessage message = new WindowMessage(10);
+					WindowMessage message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 					message.requestCode = CloseReason.Without_Refresh.ordinal();
 					form.sendMessage(message);
 				} else {

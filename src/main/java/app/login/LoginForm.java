@@ -154,7 +154,7 @@ public final class LoginForm extends BankingFormBase {
 					}
 					// The login window closes in both branches once the next window has been
 					// launched.
-					WindowMessage message = new WindowMessage(10);
+					WindowMessage message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 					message.requestCode = CloseReason.Without_Refresh
 							.ordinal();
 					sendMessage(message);

@@ -15,7 +15,7 @@ final class RefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		WindowMessage message = new WindowMessage(10);
+		WindowMessage message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 		message.requestCode = CloseReason.Without_Refresh.ordinal();
 
 		try {

@@ -33,7 +33,7 @@ final class DeactivateConfirmListener implements DialogInterface.OnClickListener
 			}
 		} else if (btn==DialogInterface.BUTTON_POSITIVE) {
 			try {
-				action.provider.form.sendMessage(new WindowMessage(10));
+				action.provider.form.sendMessage(new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY));
 			} catch (Exception x) {
 				ErrorReporter.showError(x, 5732);
 			}

@@ -20,7 +20,7 @@ final class ActivationHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		// A failure is reported with code 6003. The token status is still read afterwards.
 		try {
-			form.sendMessage(new WindowMessage(3));
+			form.sendMessage(new WindowMessage(WindowMessage.MSG_RESPONSE_ERROR));
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 6003);
 		}

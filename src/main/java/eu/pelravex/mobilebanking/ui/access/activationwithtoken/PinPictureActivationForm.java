@@ -78,7 +78,7 @@ public final class PinPictureActivationForm extends BankingFormBase {
 	 */
 	public final void onPinEntered(final char[] pinChars) {
 
-		sendMessage(new WindowMessage(0));
+		sendMessage(new WindowMessage(WindowMessage.MSG_SHOW_PROGRESS));
 
 		token.resetPin(pinChars);
 	}

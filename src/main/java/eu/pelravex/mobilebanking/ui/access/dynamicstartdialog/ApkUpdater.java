@@ -76,7 +76,7 @@ public final class ApkUpdater {
 			ApkUpdater updater = new ApkUpdater(activity);
 
 			try {
-				updater.activity.sendMessage(new WindowMessage(0));
+				updater.activity.sendMessage(new WindowMessage(WindowMessage.MSG_SHOW_PROGRESS));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -19,7 +19,7 @@ final class DownloadErrorHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		ErrorReporter.showError((CodedException) msg.obj, 430);
 		try {
-			owner.activity.sendMessage(new WindowMessage(1));
+			owner.activity.sendMessage(new WindowMessage(WindowMessage.MSG_HIDE_PROGRESS));
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 274);
 		}

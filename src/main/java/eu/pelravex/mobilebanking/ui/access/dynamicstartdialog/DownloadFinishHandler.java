@@ -17,7 +17,7 @@ final class DownloadFinishHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		try {
-			owner.activity.sendMessage(new WindowMessage(0));
+			owner.activity.sendMessage(new WindowMessage(WindowMessage.MSG_SHOW_PROGRESS));
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 273);
 		}

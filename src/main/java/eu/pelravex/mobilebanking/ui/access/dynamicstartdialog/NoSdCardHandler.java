@@ -20,7 +20,7 @@ final class NoSdCardHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		owner.activity.getNavigator().showMessage(StringIds.IDS_ERROR_FORM_TITLE, StringIds.IDS_NO_SD_CARD_MSG);
 		try {
-			owner.activity.sendMessage(new WindowMessage(1));
+			owner.activity.sendMessage(new WindowMessage(WindowMessage.MSG_HIDE_PROGRESS));
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 275);
 		}

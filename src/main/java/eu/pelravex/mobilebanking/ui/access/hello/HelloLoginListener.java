@@ -31,7 +31,7 @@ public final class HelloLoginListener extends RequestCallback {
 			Request query = context.getSource();
 			screen.sendMessage(new WindowMessage(68765));
 			if (query.isAllowCache()) {
-				screen.sendMessage(new WindowMessage(1));
+				screen.sendMessage(new WindowMessage(WindowMessage.MSG_HIDE_PROGRESS));
 			}
 			ErrorReporter.showErrorWithFlags(context.getException(), 6124, 0);
 		}

@@ -278,7 +278,7 @@ public final class LoginController extends BankingFormBase {
 
                     // Message 10 with Without_Refresh closes this login window after the next
                     // window is launched.
-                    WindowMessage msg = new WindowMessage(10);
+                    WindowMessage msg = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
                     msg.requestCode = CloseReason.Without_Refresh.ordinal();
                     sendMessage(msg);
                 }

@@ -75,7 +75,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 		// window as TRANS_DATA.
 		PostQuery postQ = (PostQuery)event.getSource();
 		String[] dataTrans = postQ.getParams();
-		WindowMessage message = new WindowMessage(10);
+		WindowMessage message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 		eWindowManager.WindowLauncherBuilder launcher = eWindowManager.newBuilder(-59);
 		launcher.withObject("AUTHORIZATION", inputField);
 		launcher.withObject("OPERATION_SUMMARY_TABLE", operationSummaryTable);
@@ -138,11 +138,11 @@ public final class LoginEventHandler extends AuthPostHandler {
 					// closes without touching the session.
 					eMobileBankingApp.getSession().setPrimaryCredential("");
 					eMobileBankingApp.getSession().setActivated(false);
-					message = new WindowMessage(10);
+					message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 					owner.sendMessage(message);
 					return;
 				case 6:
-					message = new WindowMessage(10);
+					message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 					owner.sendMessage(message);
 					return;
 				case 7:
@@ -201,7 +201,7 @@ public final class LoginEventHandler extends AuthPostHandler {
 				// the form controller only when the menu controller does not take the store.
 				if(!owner.firstLogin) {
 					eMobileBankingApp.getInstance().setActive(true);
-					WindowMessage message = new WindowMessage(10);
+					WindowMessage message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 					message.requestCode = CloseReason.Without_Refresh.ordinal();
 					owner.sendMessage(message);
 				} else if(!owner.menuController.handlePush(event.getStore())) {

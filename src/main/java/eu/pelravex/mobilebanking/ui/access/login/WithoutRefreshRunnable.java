@@ -16,7 +16,7 @@ final class WithoutRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WindowMessage m = new WindowMessage(10);
+        WindowMessage m = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
         m.requestCode = CloseReason.Without_Refresh.ordinal();
 
         try {

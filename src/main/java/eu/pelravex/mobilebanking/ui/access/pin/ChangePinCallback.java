@@ -52,7 +52,7 @@ public final class ChangePinCallback extends AuthPostHandler {
 				eMobileBankingApp.getConfiguration();
 			}
 			// The window closes with the OK status in both demo and live mode.
-			WindowMessage message = new WindowMessage(10);
+			WindowMessage message = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 			message.requestCode = CloseReason.After_Communication_Ok_Status.ordinal();
 			this.controller.sendMessage(message);
 		}

@@ -31,7 +31,7 @@ final class ChangePinOkListener implements View.OnClickListener {
 				// In demo mode nothing is sent; the window is closed with a developer close reason
 				// instead.
 				if (eMobileBankingApp.getSettings().isDemoMode()) {
-					WindowMessage wm = new WindowMessage(10);
+					WindowMessage wm = new WindowMessage(WindowMessage.MSG_FINISH_ACTIVITY);
 					wm.requestCode = CloseReason.Closed_By_Developer.ordinal();
 					((ChangePinController)this.form.getBankingForm()).sendMessage(wm);
 				}
