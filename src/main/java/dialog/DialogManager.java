@@ -133,7 +133,7 @@ public final class DialogManager
         ErrorReporter.throwCodedError(1, 115L);
         dialogId = -1;
       }
-      WindowMessage mes = new WindowMessage(11);
+      WindowMessage mes = new WindowMessage(WindowMessage.MSG_SHOW_DIALOG);
       mes.getBundle().putInt("PARAM_DIALOG_ID", dialogId);
       this.messageBus.sendMessage(mes);
     } catch (Exception e) {

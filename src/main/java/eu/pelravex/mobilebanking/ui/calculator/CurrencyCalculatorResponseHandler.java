@@ -33,7 +33,7 @@ public final class CurrencyCalculatorResponseHandler extends AuthPostHandler {
                     this.screen4.rateResponse = line;
                     // Message 20 (state changed) is sent only after rateResponse is set, so the
                     // form reads the new line.
-                    this.screen4.sendMessage(new WindowMessage(20));
+                    this.screen4.sendMessage(new WindowMessage(WindowMessage.MSG_BUILD_CONTENT));
                 }
 
             }

@@ -165,7 +165,7 @@ public abstract class OnlineMapPresenterBase implements WindowController, Action
 	}
 
 	public final void requestReload() {
-		this.sendMessage(new WindowMessage(103));
+		this.sendMessage(new WindowMessage(WindowMessage.MSG_RESULT_RECEIVED));
 	}
 
 	@Override
