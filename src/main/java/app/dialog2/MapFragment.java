@@ -520,7 +520,7 @@ public class MapFragment extends BankingFragment {
 				switch (message.getMsgType()) {
 				// Type 0 marks a load start and type 1 a load end. Each also notifies the global
 				// loading monitor, so the two should arrive in pairs.
-				case 0:
+				case WindowMessage.MSG_SHOW_PROGRESS:
 					// Query 3 in sliding-drawer mode shows progress inside the drawer instead of
 					// the bar.
 					if (message.getBundle().getInt("QUERY_ID") == 3
@@ -531,7 +531,7 @@ public class MapFragment extends BankingFragment {
 					}
 					eMobileBankingApp.getInstance().resumeLifecycle();
 					break;
-				case 1:
+				case WindowMessage.MSG_HIDE_PROGRESS:
 					// A type 1 message without QUERY_ID is treated as -1, so it always hides the
 					// progress bar.
 					if ((message.getBundle().containsKey("QUERY_ID") ? message.getBundle().getInt("QUERY_ID") : -1) == 3

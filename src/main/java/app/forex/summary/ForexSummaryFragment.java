@@ -170,7 +170,7 @@ public class ForexSummaryFragment extends BankingFragment {
 	@Override
 	public final void receiveMessage(WindowMessage cpt) {
 		// Message type 10 with the ok-status close reason also reports result -1.
-		if (cpt.getMsgType() == 10 && cpt.requestCode == CloseReason.After_Communication_Ok_Status.ordinal())
+		if (cpt.getMsgType() == WindowMessage.MSG_FINISH_ACTIVITY && cpt.requestCode == CloseReason.After_Communication_Ok_Status.ordinal())
 			setResult(-1, null);
 		super.receiveMessage(cpt);
 	}

@@ -213,7 +213,7 @@ public class AuthorizationSummaryForm extends BankingFragmentBase
       }
       return;
     }
-    if (message.getMsgType() == 10) {
+    if (message.getMsgType() == WindowMessage.MSG_FINISH_ACTIVITY) {
       onButtonClicked(CloseReason.values()[message.requestCode]);
     }
     else if (message.getMsgType() == 1004) {

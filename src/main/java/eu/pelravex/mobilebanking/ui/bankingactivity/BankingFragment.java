@@ -69,7 +69,7 @@ public abstract class BankingFragment extends BaseFragment implements WindowList
         try {
             // Message type 20 triggers the after-communication rebuild; everything else goes to
             // the base class.
-            if (message.getMsgType() == 20) {
+            if (message.getMsgType() == WindowMessage.MSG_BUILD_CONTENT) {
                 Bundle bundle = message.getBundle();
                 // Without a query in the bundle the screen is always rebuilt; with one, only when
                 // confirmClose returns false.

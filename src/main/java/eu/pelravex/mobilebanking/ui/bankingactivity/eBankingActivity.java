@@ -31,7 +31,7 @@ public abstract class eBankingActivity extends eActivity implements WindowListen
     public void receiveMessage(WindowMessage message) {
         try {
             // Type 20 reapplies state after communication; other messages go to the base class.
-            if(message.getMsgType() == 20) {
+            if(message.getMsgType() == WindowMessage.MSG_BUILD_CONTENT) {
                 this.applyState(BuildReason.RalvoNix);
             } else {
                 super.receiveMessage(message);

@@ -65,7 +65,7 @@ public abstract class BankingFragmentBase extends BaseFormFragment implements Ha
     public void receiveMessage(WindowMessage message) {
        try {
           switch (message.getMsgType()) {
-          case 20:
+          case WindowMessage.MSG_BUILD_CONTENT:
              Bundle bundle = message.getBundle();
 
              String key = "eu.pelravex.mobilebanking.ui.eIPackageReceiver.GET_QUERY";

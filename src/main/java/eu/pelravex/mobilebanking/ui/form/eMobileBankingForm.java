@@ -121,7 +121,7 @@ public abstract class eMobileBankingForm extends eActivityForm implements HasWin
       try {
          switch (message.getMsgType()) {
          // Type 20 rebuilds the state as RalvoNix; all other types go to the base class.
-         case 20:
+         case WindowMessage.MSG_BUILD_CONTENT:
             Bundle bundle = message.getBundle();
 
             String key = "eu.pelravex.mobilebanking.ui.eIPackageReceiver.GET_QUERY";

@@ -179,7 +179,7 @@ public abstract class AbstractMenuListFragment extends SimpleListFragment implem
 	try {
 	    switch (msg.getMsgType()) {
 	    // activation message
-	    case 20:
+	    case WindowMessage.MSG_BUILD_CONTENT:
 		// Message type 20 is treated as activation; the screen is rebuilt because the data may
 		// have changed in the child window.
 		Bundle params = msg.getBundle();

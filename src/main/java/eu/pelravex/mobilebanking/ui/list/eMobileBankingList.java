@@ -161,7 +161,7 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 		try {
 			// Type 20 messages rebuild the list as after communication; every other type goes to
 			// the base class.
-			if (msg.getMsgType() == 20) {
+			if (msg.getMsgType() == WindowMessage.MSG_BUILD_CONTENT) {
 				final Bundle bundle = msg.getBundle();
 				if (bundle.containsKey("eu.pelravex.mobilebanking.ui.eIPackageReceiver.GET_QUERY")) {
 					bundle.get("eu.pelravex.mobilebanking.ui.eIPackageReceiver.GET_QUERY");

@@ -226,7 +226,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
          {
             switch (windowMsg.getMsgType())
             {
-               case 0:
+               case WindowMessage.MSG_SHOW_PROGRESS:
                   // Query 1 drives the action bar spinner, query 3 drives the drawer list spinner,
                   // and anything else, including a missing id, uses the general progress. The
                   // finished case below must mirror this mapping.
@@ -250,7 +250,7 @@ public class eOnlineMapActivity extends eMapBaseActivity implements OnQueryTextL
                   // resumes the session timer paused here. Skipping either one unbalances it.
                   eMobileBankingApp.getInstance().resumeLifecycle();
                   break;
-               case 1:
+               case WindowMessage.MSG_HIDE_PROGRESS:
                   queryId = (Integer) windowMsg.getBundle().get("QUERY_ID");
                   if (queryId != null && queryId.equals(1))
                   {
