@@ -73,10 +73,6 @@ import org.w3c.dom.NodeList;
  */
 public abstract class DynamicFormFragment extends BankingFragmentBase implements FormView
 {
-    /**
-     * setContact passes the literal 1234 rather than this constant, so both must be changed
-     * together.
-     */
     private static final int REQUEST_CODE_CONTACT_SELECT = 1234;
     protected ContactFormFiller contactUseHelper;
     protected FormItemContainer currentBlock;
@@ -555,7 +551,7 @@ public abstract class DynamicFormFragment extends BankingFragmentBase implements
         contactState = contactTarget;
         contactUseHelper.setActions(contactState);
         Intent intent = contactsRepository.createPickIntent();
-        startActivityForResult(intent, 1234);
+        startActivityForResult(intent, REQUEST_CODE_CONTACT_SELECT);
     }
 
     @Override
