@@ -72,7 +72,7 @@ public final class ScreenRegistry extends LauncherRouteConfig {
         navigator.register(new WindowLauncher(Integer.valueOf(-151), DanskeSingleFragmentBankingActivity.class, HelpWebFragment.class));
         navigator.register(new WindowLauncher(Integer.valueOf(194), DanskeSingleFragmentBankingActivity.class, MapFilterActivity.class));
         // -150 and -156 both open the account selection host.
-        navigator.register(new WindowLauncher(Integer.valueOf(-150), DanskeSingleFragmentBankingActivity.class, AccountSelectHost.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(AccountSelectHost.FRAGMENT_ID), DanskeSingleFragmentBankingActivity.class, AccountSelectHost.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-156), DanskeSingleFragmentBankingActivity.class, AccountSelectHost.class));
         navigator.register(new WindowLauncher(Integer.valueOf(189), DanskeSingleFragmentBankingActivity.class, SearchWindow.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-1501), DanskeSingleFragmentBankingActivity.class, SearchResultActivity.class));

@@ -205,9 +205,9 @@ public class LauncherRouteConfig extends ConfigBase {
         navigator.register(new WindowLauncher(Integer.valueOf(285), eSingleFragmentBankingActivity.class, SelvirexPaymentWindow.class));
         navigator.register(new WindowLauncher(Integer.valueOf(267), eSingleFragmentBankingActivity.class, RalvoNixActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(268), eSingleFragmentBankingActivity.class, PaymentFormFragment.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(-170), eSingleFragmentBankingActivity.class, FilterListHost.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(-150), eSingleFragmentBankingActivity.class, AccountSelectHost.class));
-        navigator.register(new WindowLauncher(Integer.valueOf(-156), eSingleFragmentBankingActivity.class, CommunicationHost.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(FilterListHost.FRAGMENT_ID), eSingleFragmentBankingActivity.class, FilterListHost.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(AccountSelectHost.FRAGMENT_ID), eSingleFragmentBankingActivity.class, AccountSelectHost.class));
+        navigator.register(new WindowLauncher(Integer.valueOf(CommunicationHost.FRAGMENT_ID), eSingleFragmentBankingActivity.class, CommunicationHost.class));
         navigator.register(new WindowLauncher(Integer.valueOf(251), eSingleFragmentBankingActivity.class, CommunicationActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(264), eSingleFragmentBankingActivity.class, TordeZaActivity.class));
         navigator.register(new WindowLauncher(Integer.valueOf(-153), eSingleFragmentBankingActivity.class, ClientIdActivationForm.class));
