@@ -35,7 +35,7 @@ public class ForexMenuTest {
 		SignIn.jonas();
 		eForexMenuList menu = Screens.launch(eWindowManager.newBuilder(-123));
 		ListView list = menu.getListView();
-		assertEquals(4, list.getCount());
+		Screens.waitFor("the forex windows", () -> list.getCount() == 4);
 		assertEquals("Currency pair rates", ((ItemData) list.getItemAtPosition(0)).getTitle());
 		assertEquals("Forex settings", ((ItemData) list.getItemAtPosition(3)).getTitle());
 
