@@ -64,8 +64,7 @@ public final class OrderRecord extends DataRecord implements Serializable {
         // priority reads the integer column at index 18; the boxed Integer fallback keeps 0 when
         // the slot is absent.
         this.priority = ((Integer) readValue(items, OrderSchema.PRIORITY, Integer.valueOf(this.priority))).intValue();
-        // tag reads index 19, the last column; nothing reads index 0's successor pattern beyond
-        // that, and archived is never loaded.
+        // tag reads index 19; archived has no column and is never loaded.
         this.tag = (String) readValue(items, OrderSchema.TAG, this.tag);
         flags = (LongBitSet) readValue(items, OrderSchema.flagsKey, flags);
     }

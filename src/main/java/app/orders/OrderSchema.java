@@ -17,7 +17,7 @@ import converters.TypedConverter;
 public final class OrderSchema extends FilterableList {
     public static final StringConverter ORDER_NUMBER = new StringConverter(0);
     /**
-     * Read by OrderRecord.load as the record key via getType.
+     * Read by OrderRecord.apply as the record key via getType.
      */
     public static final HexIntegerConverter KEY = new HexIntegerConverter(1);
     public static final StringConverter ORDER_NAME = new StringConverter(2);
