@@ -25,9 +25,6 @@ public final class CheckRowItem extends DividerItem {
         ImageView imageViewById = (ImageView) this.itemView.findViewById(R.id.widget0);
         imageViewById.setVisibility(this.visible ? 0 : 8);
         imageViewById.setSelected(this.checked);
-        // The checked flag is reset on every bind, so a state set before binding is shown once and
-        // then reads false until toggled again.
-        this.checked = false;
         refreshCheckState();
     }
 
