@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import app.crypto.BytesCipher;
 import app.util.Base64Codec;
 
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+
 /**
  * Thin wrapper over SharedPreferences. Every write is committed synchronously.
  */
@@ -37,11 +40,11 @@ public final class SettingsStorage
     editor.commit();
   }
   
-  public final void putBytes(String key, byte[] valueToEncrypt)
+  public final void putBytes(String key, byte[] valueToEncrypt) throws BadPaddingException, IllegalBlockSizeException
   {
     String valueEncrypted = null;
     if (valueToEncrypt != null) {
-      valueEncrypted = Base64Codec.encode(valueToEncrypt);
+      valueEncrypted = Base64Codec.encode(bytesCipher.encrypt(valueToEncrypt));
     }
     final SharedPreferences.Editor editor = preferences.edit();
     editor.putString(key, valueEncrypted);
