@@ -59,13 +59,13 @@ public final class ForexSummaryActivity extends BankingController {
 	}
 
 	/**
-	 * Submits the stored request, then installs the status callback that reads the result package.
+	 * Installs the status callback that reads the result package, then submits the stored request.
 	 */
 	public final void submitAcceptance() {
 		try {
 			ExtendedResponseListener sender = getPresenter();
-			eMobileBankingApp.getInstance().getStorage().checkFxStatus(sender, ((FormDetails) summary.getDetails().firstItem()).getName());
 			sender.setFailureHandler(new ForexStatusCallback(this, this));
+			eMobileBankingApp.getInstance().getStorage().checkFxStatus(sender, ((FormDetails) summary.getDetails().firstItem()).getName());
 		} catch (Exception e) {
 			ErrorReporter.showError(e, 6145);
 		}
