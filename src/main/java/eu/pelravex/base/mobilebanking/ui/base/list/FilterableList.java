@@ -136,8 +136,10 @@ public abstract class FilterableList extends BaseController implements Filterabl
 			// Without a context the lists are left untouched, but the refresh messages are still
 			// sent.
 			if (getActivityContext() != null) {
-				allItems.clear();
-				populate(allItems);
+				synchronized (allItems) {
+					allItems.clear();
+					populate(allItems);
+				}
 				
 				if (filtering) {
 					visibleItems.clear();

@@ -26,10 +26,13 @@ final class ListItemFilter extends Filter {
 		// Builds a new list on the filtering thread; the shared visible list is only changed in
 		// publishResults.
 		List<BaseListItem> visable = new ArrayList<BaseListItem>();
-		for (BaseListItem data : owner.getAllItems()) {
-			if (data.matchesQuery(owner.filterText.toString())) {
-				visable.add(data);
-				itemCount++;
+		// The reload on the main thread holds the same lock while it clears and refills the items.
+		synchronized (owner.getAllItems()) {
+			for (BaseListItem data : owner.getAllItems()) {
+				if (data.matchesQuery(owner.filterText.toString())) {
+					visable.add(data);
+					itemCount++;
+				}
 			}
 		}
 		FilterResults filterResults = new FilterResults();
