@@ -64,11 +64,11 @@ public class eCardBlockedTransactionList extends eMobileBankingExtendList
   {
     TransferDetails item = (TransferDetails) parent.getItemAtPosition (position);
     String itemId = item.getKey ();
-    // Fails if the controller could not load the card, which the catch below reports.
-    String cardId = ( (CardBlockedTransactionListController) getListScreen ()).getCard ().getTitle ();
-    CardType cardType = ( (CardBlockedTransactionListController) getListScreen ()).getCardType ();
     try
     {
+      // Fails if the controller could not load the card, which the catch below reports.
+      String cardId = ( (CardBlockedTransactionListController) getListScreen ()).getCard ().getTitle ();
+      CardType cardType = ( (CardBlockedTransactionListController) getListScreen ()).getCardType ();
       // Only rows carrying flag 1 open the details screen; the rest do nothing on tap.
       if (item.hasFlag ((byte) 1) )
           eWindowManager.newBuilder (-106)
