@@ -10,7 +10,7 @@ public final class ChartData {
 
     private ArrayList<ChartSeries> series;
     private int currentIndex;
-    private eChartView chart;
+    eChartView chart;
 
     boolean dirty;
 

@@ -36,6 +36,7 @@ public class eChartView extends View {
     public eChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.chartData = new ChartData();
+        this.chartData.chart = this;
         this.paths = new ArrayList<Path>();
         this.config = new ChartConfig(this);
         this.stage = 1;
