@@ -151,16 +151,16 @@ public final class CurrencyRatesScreen extends BankingController {
 				this.selectedRate = (HistoryEntry) this.rateList.getRow(0);
 				this.requestHistory();
 			} else {
-				// With a previous selection, cached history for it under the current source mode
-				// causes a history request. Otherwise the method resets to the first currency and
-				// reads its chart data directly.
+				// A previous selection that is no longer offered gives way to the first currency,
+				// whose cached history under the current source mode is read directly; without it
+				// the history is requested.
+				this.selectedCurrency = (HistoryRecord) this.availableCurrencies.get(0);
+				this.selectedRate = (HistoryEntry) this.rateList.getRow(0);
 				PackageKey historyKey = new PackageKey("EH", this.selectedCurrency.getCodeValue(), new String[] { this.sourceMode.getCode() });
 				if (ClientSession.getInstance().getCache().contains(historyKey)) {
-					this.requestHistory();
-				} else {
-					this.selectedCurrency = (HistoryRecord) this.availableCurrencies.get(0);
-					this.selectedRate = (HistoryEntry) this.rateList.getRow(0);
 					this.loadChartData();
+				} else {
+					this.requestHistory();
 				}
 			}
 		} else {
