@@ -43,9 +43,7 @@ public final class ForexTransactionHandler extends RequestCallback {
 
     @Override
     public final void onFailure(QueryContext context) {
-        // The pending count is lowered here as well as in the base class; the close message is
-        // sent before delegating.
-        pendingCount--;
+        // The base class lowers the pending count; the close message is sent before delegating.
         presenter.sendCode(2);
         try {
             // A failure closes the window with a communication-cancel reason; an error while
