@@ -220,7 +220,7 @@ public class eForexGraphActivity extends eBankingActivity {
         	handledFlag = true;
         	break;
         default:
-        	handledFlag = super.onContextItemSelected (item); // Dispatch to superclass
+        	handledFlag = super.onOptionsItemSelected (item); // Dispatch to superclass
         }
         return handledFlag;
     }
