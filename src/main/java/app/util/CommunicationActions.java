@@ -1,8 +1,6 @@
 package app.util;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,10 +51,5 @@ public final class CommunicationActions {
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_TEXT, text);
 		start(context, Intent.createChooser(intent, null));
-	}
-
-	public static void copyToClipboard(Context context, String text) {
-		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-		clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
 	}
 }

@@ -6,7 +6,7 @@ import app.util.CommunicationActions;
 import app.items.ItemData;
 
 /**
- * Copies the item value with the owner's context, only for the positive button.
+ * Calls the item's number with the owner's context, only for the positive button.
  */
 final class CopyMenuItemClickListener implements DialogInterface.OnClickListener {
 
@@ -23,7 +23,7 @@ final class CopyMenuItemClickListener implements DialogInterface.OnClickListener
 
         if (which == DialogInterface.BUTTON1) {
             String value = item.getValue();
-            CommunicationActions.copyToClipboard(owner.context, value);
+            CommunicationActions.call(owner.context, value);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.util.CommunicationActions;
 import app.items.ItemData;
 
 /**
- * Copies the item's value to the clipboard when the positive button is pressed.
+ * Calls the item's number when the positive button is pressed.
  */
 final class CopyTextClickListener implements DialogInterface.OnClickListener {
 
@@ -22,7 +22,7 @@ final class CopyTextClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON1) {
             String value = item.getValue();
-            CommunicationActions.copyToClipboard(controller.context, value);
+            CommunicationActions.call(controller.context, value);
         }
     }
 }
