@@ -209,7 +209,7 @@ public abstract class eMobileBankingList extends eActivityList implements Contro
 	@Override
 	public void onCloseRequested(final CloseReason target) {
 		if (target == CloseReason.Activity_Without_Controller) {
-			new Intent(this, eSplashScreen.class).putExtra("eu.pelravex.mobilebanking.ui.eSplashScreen.INTENT_ARG_SPLASH_TIME", 0);
+			startActivity(new Intent(this, eSplashScreen.class).putExtra("eu.pelravex.mobilebanking.ui.eSplashScreen.INTENT_ARG_SPLASH_TIME", 0));
 		}
 	}
 
