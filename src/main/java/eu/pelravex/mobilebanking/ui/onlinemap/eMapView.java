@@ -112,7 +112,7 @@ public class eMapView extends MapView
 
    public final void zoomOut()
    {
-      this.setZoomLevel(this.zoomLevel - 1);
+      this.setZoomLevel(this.zoomLevel + 1);
    }
 
    public final void setZoomLevelExact(int zoomLevel)
@@ -124,7 +124,7 @@ public class eMapView extends MapView
 
    public final void zoomIn()
    {
-      this.setZoomLevel(this.zoomLevel + 1);
+      this.setZoomLevel(this.zoomLevel - 1);
    }
 
    public final MapRegion getTrackingListener()
