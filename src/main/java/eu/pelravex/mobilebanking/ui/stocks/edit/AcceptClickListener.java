@@ -18,15 +18,14 @@ final class AcceptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (activity.firstLaunch) {
-            // Cleared before the network check, so going offline on the first tap means later taps
-            // only show the offline dialog.
-            activity.firstLaunch = false;
             if (!ConnectionState.isWifi() && !ConnectionState.isMobile()) {
 
                 activity.showOfflineEditDialog();
 
                 return;
             }
+            // Cleared after the network check, so a tap made offline leaves the next one to save.
+            activity.firstLaunch = false;
 
             activity.storeSearchFilter();
             if (activity.selectedItems.size() != 0)
