@@ -75,7 +75,9 @@ public final  class eCircleView extends ImageView implements CircleMenu {
         this.groupIndex = group;
         this.circleGroup = aGroup;
         // The first call adopts the size stored in the group. Later calls push this view's size
-        // into the group.
+        // into the group. Without a group yet the size stays as it is.
+        if (aGroup==null)
+        	return size;
         if (size==0)
         	size=aGroup.getSelection();
         else 
