@@ -14,6 +14,7 @@ import product.ei.EiRecord;
 import product.ei.EiSchema;
 
 import eu.pelravex.base.system.exceptions.CodedException;
+import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.list.BaseMobileBankingList;
 
 import java.util.List;
@@ -58,10 +59,12 @@ public final class EInvoiceList extends BaseMobileBankingList {
   public void showForm(QueryCollection queryCollection) throws CodedException {
     super.showForm(queryCollection);
     try {
-      // Any failure, including a missing or differently typed "EI" entry, is swallowed and leaves
-      // invoices unchanged.
+      // Any failure, including a missing or differently typed "EI" entry, leaves invoices unchanged
+      // and is reported.
       invoices = ((EiGroup) ClientSession.getInstance().fetch(new PackageKey("EI"))).getRecords();
-    } catch (Exception e) {}
+    } catch (Exception e) {
+      ErrorReporter.rethrowAsAppError(e, 5757);
+    }
   }
 
   @Override
