@@ -33,6 +33,7 @@ import app.resources.ViewIds;
 import eu.pelravex.base.mobilebanking.ui.base.BaseController;
 import eu.pelravex.base.mobilebanking.ui.base.BuildReason;
 import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
+import eu.pelravex.base.system.exceptions.ErrorReporter;
 import eu.pelravex.mobilebanking.ui.bankingactivity.BankingFragment;
 import eu.pelravex.mobilebanking.ui.onlinemap.SearchState;
 
@@ -267,7 +268,7 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 		Camera cam = null;
 		try {
 			// A null return here means there is no camera, so the overlay and radar are hidden and
-			// the user is told; any exception is swallowed and null is returned.
+			// the user is told; a camera that fails to open is reported and null is returned.
 			cam = Camera.open();
 			if(cam==null){
 				overlayView.setVisibility(View.GONE);
@@ -282,6 +283,7 @@ public class AugmentedFragment extends BankingFragment implements SensorEventLis
 
 	    	}
 		} catch (Exception e) {
+			ErrorReporter.showError(e, 5758);
 		}
 		
 		return cam;
