@@ -14,9 +14,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import eu.pelravex.base.system.eWindowManager;
+import eu.pelravex.mobilebanking.ui.eSplashScreen;
+import eu.pelravex.mobilebanking.ui.submenu.eSubMenuList;
 import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
@@ -77,5 +81,14 @@ public class SubmenuTest {
 		Screens.waitFor("the messages", () -> Screens.listOrNull(mailbox) != null && Screens.list(mailbox).getAdapter().getCount() == 3);
 		List<String> rows = Screens.rows(Screens.list(mailbox));
 		assertTrue(rows.toString(), rows.get(0).contains("Card limit"));
+	}
+
+	/** A list window brought back with no controller behind it returns to the splash screen. */
+	@Test
+	public void aListWithoutItsControllerGoesBackToTheSplash() {
+		Activity list = Robolectric.buildActivity(eSubMenuList.class).create().get();
+
+		assertTrue(list.isFinishing());
+		assertEquals(eSplashScreen.class.getName(), Shadows.shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 	}
 }

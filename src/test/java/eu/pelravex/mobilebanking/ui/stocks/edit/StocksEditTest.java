@@ -7,6 +7,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import app.resources.ViewIds;
 import app.stocks.ui.StockEditAdapter;
@@ -86,6 +92,27 @@ public class StocksEditTest {
 		StockScreens.waitForRows(Screens.startNext(), ViewIds.stocks_list_listview, 3);
 		assertEquals("1;" + StockScreens.TELIA + ";" + StockScreens.APRANGA + ";" + StockScreens.IGNITIS,
 				eu.pelravex.mobilebanking.system.eMobileBankingApp.getSession().getStockInstrIds());
+	}
+
+	@Test
+	public void anAcceptRefusedOfflineSavesOnceOnlineAgain() {
+		SignIn.jonas();
+		eStocksEditListActivity edit = openEdit();
+		ListView rows = StockScreens.waitForRows(edit, ViewIds.stocks_edit_list_listview, 6);
+		Screens.tapItem(rows, 1);
+		ConnectivityManager connectivity = (ConnectivityManager) edit.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ShadowConnectivityManager network = Shadows.shadowOf(connectivity);
+		NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		Screens.withText(edit, "OK").performClick();
+		assertEquals(edit.getString(app.resources.StringIds.IDS_STOCK_NO_EDIT_OFFLINE), Screens.message(Screens.dialog()));
+		Screens.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+		network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+		Screens.withText(edit, "OK").performClick();
+		StockScreens.waitForRows(Screens.startNext(), ViewIds.stocks_list_listview, 2);
+		assertEquals(new HashSet<String>(Arrays.asList("1", StockScreens.TELIA, StockScreens.IGNITIS)), new HashSet<String>(
+				Arrays.asList(eu.pelravex.mobilebanking.system.eMobileBankingApp.getSession().getStockInstrIds().split(";"))));
 	}
 
 	private static eStocksEditListActivity openEdit() {
