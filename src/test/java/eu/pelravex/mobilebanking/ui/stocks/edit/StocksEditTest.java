@@ -99,10 +99,10 @@ public class StocksEditTest {
 		SignIn.jonas();
 		eStocksEditListActivity edit = openEdit();
 		ListView rows = StockScreens.waitForRows(edit, ViewIds.stocks_edit_list_listview, 6);
-		Screens.tapItem(rows, 1);
 		ConnectivityManager connectivity = (ConnectivityManager) edit.getSystemService(Context.CONNECTIVITY_SERVICE);
 		ShadowConnectivityManager network = Shadows.shadowOf(connectivity);
 		NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		Screens.tapItem(rows, 1);
 		network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 		Screens.withText(edit, "OK").performClick();
 		assertEquals(edit.getString(app.resources.StringIds.IDS_STOCK_NO_EDIT_OFFLINE), Screens.message(Screens.dialog()));
