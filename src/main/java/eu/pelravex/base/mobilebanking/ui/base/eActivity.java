@@ -652,7 +652,7 @@ abstract public class eActivity extends Activity implements GestureOverlayView.O
 	protected void resetAppIdleTimer() {
 		eMobileBankingApp app = eMobileBankingApp.getInstance();
 		if (app != null)
-			app.setActive(false);
+			app.setLifecycleFlag(false);
 	}
 
 	protected void showProgress() {
