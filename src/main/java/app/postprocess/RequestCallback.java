@@ -15,6 +15,7 @@ import eu.pelravex.base.mobilebanking.ui.base.CloseReason;
 import eu.pelravex.base.mobilebanking.ui.base.WindowController;
 import eu.pelravex.base.mobilebanking.ui.base.WindowMessage;
 import eu.pelravex.base.system.exceptions.ErrorReporter;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 
 import java.util.Collection;
 
@@ -211,6 +212,8 @@ public class RequestCallback implements ExtendedResponseListener {
     }
 
     protected void showConnectionUnavailable() {
-        this.screen.getNavigator().showMessage(StringIds.IDS_ERROR_FORM_TITLE, StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE);
+        // A callback without a screen (AuthorizationOperation) shows it on the window on top.
+        WindowController window = this.screen != null ? this.screen : eMobileBankingApp.getInstance().getMainWindow().peek();
+        window.getNavigator().showMessage(StringIds.IDS_ERROR_FORM_TITLE, StringIds.IDS_INTERNET_CONNECTION_IS_UNAVAILABLE);
     }
 }
