@@ -18,10 +18,8 @@ public final class RangeMarker extends DataRecord {
         endDate=(Date)super.readValue(slots,RangeMarkerSeries.KEY_END_DATE,endDate);
         label=(String)super.readValue(slots,RangeMarkerSeries.KEY_LABEL,label);
         priority=((Integer)super.readValue(slots,RangeMarkerSeries.KEY_PRIORITY,Integer.valueOf(priority))).intValue();
-        // maxValue is read from the KEY_MIN_VALUE column and minValue from the KEY_MAX_VALUE
-        // column.
-        maxValue=((Float)super.readValue(slots,RangeMarkerSeries.KEY_MIN_VALUE,Float.valueOf(maxValue))).floatValue();
-        minValue=((Float)super.readValue(slots,RangeMarkerSeries.KEY_MAX_VALUE,Float.valueOf(minValue))).floatValue();
+        maxValue=((Float)super.readValue(slots,RangeMarkerSeries.KEY_MAX_VALUE,Float.valueOf(maxValue))).floatValue();
+        minValue=((Float)super.readValue(slots,RangeMarkerSeries.KEY_MIN_VALUE,Float.valueOf(minValue))).floatValue();
         threshold=((Float)super.readValue(slots,RangeMarkerSeries.KEY_THRESHOLD,Float.valueOf(threshold))).floatValue();
     }
 
@@ -38,14 +36,14 @@ public final class RangeMarker extends DataRecord {
     }
 
     /**
-     * Returns the value read from the KEY_MAX_VALUE column in load.
+     * Returns the value read from the KEY_MIN_VALUE column in apply.
      */
     public final float getMinValue() {
         return minValue;
     }
 
     /**
-     * Returns the value read from the KEY_MIN_VALUE column in load.
+     * Returns the value read from the KEY_MAX_VALUE column in apply.
      */
     public final float getMaxValue() {
         return maxValue;
