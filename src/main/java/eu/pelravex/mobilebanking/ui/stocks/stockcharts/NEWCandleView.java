@@ -821,19 +821,18 @@ public class NEWCandleView extends View {
 				int min = ChartMath.min(lowIdx, highIdx);
 				int max = ChartMath.max(lowIdx, highIdx);
 				int i;
-				// Min and max cover only the interior slots between the ends and ignore negative
-				// entries.
+				// Min and max cover the selection from end to end and ignore negative entries.
 				if (tickValues != null && tickValues.length > max) {
 					if (tickValues[min] >= 0f) {
 						rangeMin = tickValues[min];
 					} else {
-						for (i = min + 1; i < max; i++) {
+						for (i = min + 1; i <= max; i++) {
 							if (tickValues[i] >= 0f) {
 								rangeMin = tickValues[i];
 							}
 						}
 					}
-					for (i = min + 1; i < max; i++) {
+					for (i = min + 1; i <= max; i++) {
 						if (tickValues[i] >= 0f && tickValues[i] < rangeMin) {
 							rangeMin = tickValues[i];
 						}
@@ -845,7 +844,7 @@ public class NEWCandleView extends View {
 				max = ChartMath.max(lowIdx, highIdx);
 				if (tickValues != null && tickValues.length > max) {
 					rangeMax = tickValues[min];
-					for (i = min + 1; i < max; i++) {
+					for (i = min + 1; i <= max; i++) {
 						if (tickValues[i] >= 0f && tickValues[i] > rangeMax) {
 							rangeMax = tickValues[i];
 						}
