@@ -386,8 +386,10 @@ public class MapActivity extends BankingController
 					"ML", null,
 					"MLI");
 
-			// Unlike loadBranches, this path does not check the table for null.
-			branches = spec.copyItems();
+			if (spec != null)
+			{
+				branches = spec.copyItems();
+			}
 		}
 	}
 
