@@ -33,6 +33,10 @@ final class BuyClickListener implements View.OnClickListener {
 		String currencyType = AmountFormatter.format(row.rate.getMid(),
 			DeviceState.getInstance().getResultCode());
 		TpcSchema schema = row.loadSchema();
+		// loadSchema has already reported a failure to read the schema.
+		if (schema == null) {
+		    return;
+		}
 		double srcAmount = row.views.amountEdit.getValue();
 		TpRecord dst = (TpRecord) schema.findRowByKey(row.pair.getCode());
 		TpRecord src = (TpRecord) schema.findRowByKey(row.pair.getName());

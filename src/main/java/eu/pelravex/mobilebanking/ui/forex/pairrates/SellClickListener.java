@@ -33,6 +33,10 @@ final class SellClickListener implements View.OnClickListener {
 		String currencyType = AmountFormatter.format(row.rate.getQuantity(),
 			DeviceState.getInstance().getResultCode());
 		TpcSchema schema = row.loadSchema();
+		// loadSchema has already reported a failure to read the schema.
+		if (schema == null) {
+		    return;
+		}
 		double dstAmount = row.views.amountEdit.getValue();
 		// For a sell the pair's name picks the destination record and its code the source, the
 		// reverse of the buy listener.
