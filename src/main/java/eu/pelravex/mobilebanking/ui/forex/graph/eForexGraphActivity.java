@@ -216,6 +216,8 @@ public class eForexGraphActivity extends eBankingActivity {
         	handledFlag = true;
         	break;
         case 200:
+        	// The chooser is built again each time, so it lists the pairs loaded since.
+        	removeDialog(201);
         	showDialog(201);
         	handledFlag = true;
         	break;
