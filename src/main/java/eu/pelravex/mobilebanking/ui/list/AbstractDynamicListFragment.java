@@ -54,8 +54,6 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
 	selectNewIcon(items);
 
 	if (dataItems != null) {
-	    // dataItems holds only the matches found for tag 25 in showForm, so showAll cannot
-	    // bring back items left out there.
 	    for (int n = 0; n < dataItems.size(); n++) {
 		ItemData data = (ItemData) dataItems.get(n);
 		// 25 is the display tag
@@ -81,9 +79,9 @@ public abstract class AbstractDynamicListFragment extends BaseMobileBankingList 
     public void showForm(QueryCollection collection) throws CodedException {
 	// The base class handles the result first; the cache is refreshed only after that.
 	super.showForm(collection);
-	/* Just cache interesting items */
+	/* Just cache interesting items, or all of them with showAll */
 	if (dataSource != null) {
-	    dataItems = dataSource.filterToList((byte) 25);
+	    dataItems = showAll ? dataSource.copyItems() : dataSource.filterToList((byte) 25);
 	}
     }
 
