@@ -43,11 +43,13 @@ final class CyclicPrepaidDetails extends DetailsListContext
         {
             menu.add( 1, 300, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_ACTIVATE ) );
         }
-        // Permission 21 enables both modify and suspend here, while the list item's context menu
-        // gates suspend on permission 35.
+        // Suspend needs permission 35, as on the list item's context menu.
         if( item.hasFlag( (byte)21 ) )
         {
             menu.add( 1, 301, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_MODIFY ) );
+        }
+        if( item.hasFlag( (byte)35 ) )
+        {
             menu.add( 1, 302, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_SUSPEND ) );
         }
         if( item.hasFlag( (byte)23 ) )

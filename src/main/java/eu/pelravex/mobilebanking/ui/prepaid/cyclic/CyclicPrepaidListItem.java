@@ -100,7 +100,7 @@ public final class CyclicPrepaidListItem extends BaseListItem
             contextmenu.add( 1, 301, 0,
                              ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_MODIFY ) );
         }
-        // Suspend here needs permission 35, not 21 as on the details menu.
+        // Suspend needs permission 35, as on the details menu.
         if( item.hasFlag( (byte)35 ) )
         {
             contextmenu.add( 1, 302, 0,
