@@ -30,8 +30,7 @@ final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListen
 		if (owner.userItemSelectedListener != null) {
 			owner.userItemSelectedListener.onItemSelected(adapterView, view, itemNo, id);
 		}
-		// The item index is passed to the validators as if it were the amount.
-		owner.state = owner.validate(itemNo);
+		owner.state = owner.validate(owner.value);
 	}
 
 	@Override
