@@ -8,6 +8,7 @@ import java.util.List;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.MotionEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import eu.pelravex.base.system.eWindowManager;
+import eu.pelravex.mobilebanking.system.eMobileBankingApp;
 import testsupport.Screens;
 import testsupport.SignIn;
 import testsupport.TestBank;
@@ -64,6 +66,14 @@ public class CyclicPrepaidTest {
 		assertEquals("The regular top-up Son's phone has been activated.", Screens.message(Screens.dialog()));
 		Screens.dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Screens.waitFor("the top-up active", () -> Screens.rows(Screens.list(topUps)).get(0).contains("Status: Active"));
+	}
+
+	/** A touch on the list only tells the app that its customer is there: the customer stays signed in. */
+	@Test
+	public void aTouchKeepsTheCustomerSignedIn() {
+		Activity topUps = Screens.launch(eWindowManager.newBuilder(180));
+		topUps.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		assertTrue(eMobileBankingApp.getInstance().isActive());
 	}
 
 	@Test

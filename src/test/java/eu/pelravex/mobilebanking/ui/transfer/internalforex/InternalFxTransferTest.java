@@ -7,12 +7,15 @@ import java.util.Map;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.util.AmountFormatter;
 import eu.pelravex.base.system.eWindowManager;
@@ -78,6 +81,16 @@ public class InternalFxTransferTest {
 
 		fill(form, "Everyday", "USD", "3000");
 		assertEquals("Insufficient funds: 2950.75 EUR available.", refusal(form));
+	}
+
+	/** Offline, the bank cannot be asked for the customer's consent: the app says so. */
+	@Test
+	public void offlineTheExchangeSaysThereIsNoConnection() {
+		Activity menu = Screens.open(eWindowManager.newBuilder(178));
+		Shadows.shadowOf((ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		Screens.tapItem(Screens.list(menu), Screens.rows(Screens.list(menu)).indexOf("Currency exchange"));
+		assertEquals("There is no internet connection.", Screens.message(Screens.dialog()));
 	}
 
 	static eInternalFXTransferForm openForm() {
