@@ -43,11 +43,11 @@ final class CyclicPrepaidDetails extends DetailsListContext
         {
             menu.add( 1, 300, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_ACTIVATE ) );
         }
-        // Suspend needs permission 35, as on the list item's context menu.
         if( item.hasFlag( (byte)21 ) )
         {
             menu.add( 1, 301, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_MODIFY ) );
         }
+        // Suspend needs permission 35, as on the list item's context menu.
         if( item.hasFlag( (byte)35 ) )
         {
             menu.add( 1, 302, 0, ResourceHelper.getString( StringIds.IDS_CYCLIC_PREPAID_LIST_MENU_SUSPEND ) );
